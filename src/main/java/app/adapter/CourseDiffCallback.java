@@ -1,0 +1,24 @@
+package app.adapter;
+
+import com.tornevo.core.model.CourseModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Course items count as the same item when their ids match and as unchanged when the whole objects
+ * are equal.
+ */
+public final class CourseDiffCallback extends androidx.recyclerview.widget.q.e {
+    @Override
+    public boolean a(Object oldItem, Object newItem) {
+        // Both objects must be CourseModel; any other type throws ClassCastException.
+        CourseModel oldCourse = (CourseModel) oldItem;
+        CourseModel newCourse = (CourseModel) newItem;
+        return Intrinsics.areEqual(oldCourse.getId(), newCourse.getId());
+    }
+    
+    @Override
+    public boolean b(Object oldItem, Object newItem) {
+        return Intrinsics.areEqual((CourseModel) oldItem, (CourseModel) newItem);
+    }
+}

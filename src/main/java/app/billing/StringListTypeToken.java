@@ -1,0 +1,12 @@
+package app.billing;
+
+import reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Carries the generic List<String> type for JSON parsing, which a plain class literal cannot
+ * express.
+ */
+public final class StringListTypeToken extends TypeToken<List<? extends String>> {
+}

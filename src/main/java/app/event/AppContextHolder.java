@@ -1,0 +1,22 @@
+package app.event;
+
+import android.content.Context;
+
+import java.util.Objects;
+
+import common.Checks;
+
+/**
+ * Holds the application context rather than the given one; a null context or null application
+ * context fails at construction.
+ */
+public final class AppContextHolder {
+    public final Context appContext;
+
+    public AppContextHolder(Context context) {
+        Objects.requireNonNull(context, "null reference");
+        Context applicationContext = context.getApplicationContext();
+        Checks.checkNotNull(applicationContext);
+        appContext = applicationContext;
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.SettingActivity;
+
+import java.util.Objects;
+
+import ra.d_2;
+import vd.CallbackBundle;
+import vd.ResultListeners;
+
+/**
+ * The kind value chooses the target type: 0 expects a SettingActivity, any other value a
+ * ResultListeners.ResultHolder that is also a CallbackBundle.
+ */
+public final class FailureHandler implements d_2 {
+    public final int kind;
+    public final Object target;
+    public FailureHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target=target;
+    }
+    @Override
+    public final void onFailure(Exception e) {
+        switch (this.kind) {
+            case 0:
+                final SettingActivity it = (SettingActivity) this.target;
+                final int classInit = SettingActivity.CLASS_INIT;
+                Objects.requireNonNull(it);
+                Toast.makeText(it, "Fetch Failed", 0).show();
+                break;
+            default:
+                final ResultListeners.ResultHolder holder = (ResultListeners.ResultHolder) this.target;
+                final String message = e.getMessage();
+                // This cast throws ClassCastException if the holder is not a CallbackBundle.
+                final CallbackBundle bundle = (CallbackBundle) holder;
+                // The failure message is passed to the bundle's handler through its executor, so
+                // the handler runs wherever that executor runs it. The message may be null if the
+                // exception has none.
+                bundle.executor.execute(new androidx.lifecycle.c_2(bundle.handler, message, 12));
+                break;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import logging.Logger2;
+import tasks.CompleteListener;
+import tasks.Task;
+
+/**
+ * Clears the stored sign-in flag whenever the sign-out task completes, whether or not it
+ * succeeded.
+ */
+public final class GoogleSignOutCallback implements CompleteListener {
+    public final BaseActivity owner;
+
+    public GoogleSignOutCallback(BaseActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        owner.sharedPreferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
+        Logger2.debug("Google SignOut Success:");
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import com.tornevo.core.activity.MainActivity;
+
+import logging.Logger2;
+import utils.ViewFinder;
+
+public final class MainStartupTask implements Runnable {
+    public final MainActivity activity;
+
+    public final int mode;
+
+    public MainStartupTask(final MainActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                // The fetch is started before the enabled check, so popups are requested even when
+                // they will not be shown.
+                this.activity.popUpViewModel.fetchPopUps(this.activity);
+                if (ViewFinder.isPopUpEnabled()) {
+                    this.activity.showPopUps(this.activity.popUpViewModel.getPopUps());
+                }
+                break;
+            }
+            default: {
+                // Registers the update listeners only when the feature is switched on
+                if (ViewFinder.isUpdateCheckEnabled()) {
+                    try {
+                        // The manager is stored on the activity and kept in a local, so both names
+                        // refer to the same object.
+                        yb.b_2 updateManager = this.activity.updateManager = fj.a_2.j(this.activity);
+                        this.activity.updateListener = new MainUpdateListener(this.activity);
+                        // The info listener is added before the update listener is registered, and
+                        // any exception from setup is only logged, so the activity keeps running
+                        // without update checks.
+                        updateManager.b().c(new MainUpdateInfoListener(this.activity));
+                        this.activity.updateManager.d(this.activity.updateListener);
+                    } catch (Exception e) {
+                        Logger2.log(e.toString());
+                    }
+                }
+                break;
+            }
+        }
+    }
+}

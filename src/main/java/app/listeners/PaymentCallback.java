@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import com.tornevo.core.activity.PDFNotesDynamicActivity;
+import com.tornevo.core.model.PaymentResponse;
+
+import yl.b_2;
+import yl.d_2;
+import yl.x_2;
+
+/**
+ * Callback for a payment request; a successful response does nothing here, and only a failure is
+ * shown to the user.
+ */
+public final class PaymentCallback implements d_2<PaymentResponse> {
+    public final PDFNotesDynamicActivity activity;
+
+    public PaymentCallback(final PDFNotesDynamicActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(final b_2<PaymentResponse> call, final x_2<PaymentResponse> response) {
+
+    }
+
+    @Override
+    public final void onFailure(final b_2<PaymentResponse> call, final Throwable t) {
+        // The toast text is the throwable's message, so a throwable without a message shows an
+        // empty toast.
+        Toast.makeText(this.activity, t.getMessage(), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.widget.RatingBar;
+
+import app.model.UserRating;
+import app.util.NullChecks;
+
+import com.tornevo.core.activity.VideoDoubtPlayerActivity;
+
+/**
+ * Copies the star value from a RatingBar into the shared UserRating on every change.
+ */
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final UserRating userRating;
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+        UserRating userRating = this.userRating;
+        int requestCode = VideoDoubtPlayerActivity.REQUEST_CODE;
+        NullChecks.checkNotNullParameter(userRating, "$userRating");
+        // Casting truncates fractional ratings, so 3.5 stars is stored as 3.
+        userRating.rating = (int) f;
+    }
+
+    public RatingChangeListener(UserRating userRating) {
+        this.userRating = userRating;
+    }
+}

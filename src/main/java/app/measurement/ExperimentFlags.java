@@ -1,0 +1,8 @@
+package app.measurement;
+
+public interface ExperimentFlags {
+    boolean isActive();
+    boolean isDisabled();
+    boolean isEnabled();
+    void refresh();
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+import com.tornevo.core.model.CourseSubCategoryResponse;
+import com.tornevo.core.model.GoogleDriveCourseListResponse;
+
+import java.util.Objects;
+
+public final class CourseListObserver implements Observer {
+    public final BaseCourseFragment target;
+    public final int kind;
+
+    public CourseListObserver(BaseCourseFragment baseCourseFragment, int kind) {
+        this.kind = kind;
+        this.target = baseCourseFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            case 0:
+                CourseCategoryFragment courseCategoryFragment = (CourseCategoryFragment) this.target;
+                CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) obj;
+                int unusedConstant = CourseCategoryFragment.CONSTANT_UNUSED;
+                Objects.requireNonNull(courseCategoryFragment);
+                if (courseSubCategoryResponse != null) {
+                    courseCategoryFragment.showSubCategories(courseSubCategoryResponse);
+                    return;
+                }
+                return;
+            default:
+                CourseTabsFragment courseTabsFragment = (CourseTabsFragment) this.target;
+                GoogleDriveCourseListResponse googleDriveCourseListResponse = (GoogleDriveCourseListResponse) obj;
+                courseTabsFragment.swipeLayout.setRefreshing(false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.callback.ActionDispatcher;
+import app.listeners.LiveDataObserver;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.starwebindia.shubhamclassesapp.R;
+
+/**
+ * Hosts the course tab pager and turns pull-to-refresh on only while the first page is showing.
+ */
+public class CourseTabsFragment extends BaseFragment {
+    public String courseId;
+    public CourseViewModel courseViewModel2;
+    public SwipeRefreshLayout swipeLayout;
+
+    public ViewPager viewPager;
+
+    public static final int defaultPosition = 0;
+
+
+    public CourseTabsFragment() {
+    }
+
+    /**
+     * This value is kept only in a field, so a system-recreated instance made through the
+     * no-argument constructor gets a null courseId.
+     */
+    public CourseTabsFragment(String courseId) {
+        this.courseId = courseId;
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_teacher_course, container, false);
+        //  initializing variables
+
+        viewPager = rootView.findViewById(R.id.subcategory_viewpager);
+        TabLayout tabLayout = rootView.findViewById(R.id.test_series_tabs);
+        swipeLayout = rootView.findViewById(R.id.swipe_layout);
+
+        //  setting up view model
+
+        courseViewModel2 = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+
+        setupViewPager();
+
+        // Captured by the page listener below; with the value 0 it means the first page.
+        int currentPos = defaultPosition;
+
+        new Handler().postDelayed(() -> {
+            throw null;
+        }, 1000);
+
+        //  setting the page changer
+
+        ViewPager.i_2 viewPagerChangeListener = new ViewPager.i_2() {
+            @Override
+            public void c(int position, float positionOffset) {
+
+            }
+
+            @Override
+            public void a(int position) {
+                // pull-to-refresh only on the first page
+                boolean b = (position == currentPos);
+                // The listener can fire when no swipe layout was found, hence the null check.
+                if (swipeLayout != null) {
+                    swipeLayout.setEnabled(b);
+                }
+            }
+
+            @Override
+            public void b(int state) {
+
+            }
+        };
+        // Registered after setupViewPager so the pager already has its pages when events begin.
+        viewPager.b(viewPagerChangeListener);
+
+        swipeLayout.setOnRefreshListener(new ActionDispatcher(this, 17));
+        tabLayout.setupWithViewPager(viewPager);
+        return rootView;
+    }
+
+    @Override
+    public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Observers are tied to the view lifecycle, so they stop when the view is destroyed rather
+        // than when the fragment is.
+        courseViewModel2.getAllGDCourses(false).observe(getViewLifecycleOwner(),  new CourseListObserver(this,1));
+        courseViewModel2.getGDCategory(courseId).observe(getViewLifecycleOwner(),  new LiveDataObserver(this,1));
+    }
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+}

@@ -1,0 +1,202 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.CaAdapter2;
+import app.api.ApiClient;
+import app.callback.ActionDispatcher;
+import app.ui.binding.FolderItemBinding;
+import app.ui2.AppUtils;
+
+import com.tornevo.core.model.CaModel;
+import com.tornevo.core.model.CaResponse;
+import com.starwebindia.shubhamclassesapp.R;
+
+import cm.Logger2;
+import y4.ViewFinder;
+import yl.b_2;
+import yl.d_2;
+import yl.x_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows daily items fetched with the id "-1". It switches between a message text, a no-internet
+ * text and the list depending on network state and the server reply.
+ */
+public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterListener {
+    public ArrayList dailyItems;
+    public FolderItemBinding binding;
+    public String headerText;
+
+    public CaAdapter2 dailyAdapter;
+    /**
+     * Captured in onViewCreated so the response callback can show the session-timeout notice.
+     */
+    public androidx.fragment.app.m_2 activity;
+    public Context context3;
+    public Resources resources;
+
+    public DailyFragment() {
+        this(null);
+    }
+
+    public DailyFragment(String headerText) {
+        super();
+        this.headerText = headerText;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Kept from onAttach until onDetach; onViewCreated and loadDailyItems read it, so they
+        // must run while the fragment is attached.
+        context3 = context;
+    }
+
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflated with no parent, so layout params from the container are not applied.
+        View view = inflater.inflate(R.layout.fragment_blog, null,false);
+        // i always holds the id of the view currently being checked, so the exception below names
+        // the first view that is missing.
+        int i = R.ResourceIds.dailyNoData;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.dailyNoData);
+        if (textView != null) {
+            i = R.ResourceIds.dailyNoInternet;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.dailyNoInternet);
+            if (textView2 != null) {
+                i = R.ResourceIds.daily_rcv;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.ResourceIds.daily_rcv);
+                if (recyclerView != null) {
+                    i = R.ResourceIds.dailyRefresh;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.ResourceIds.dailyRefresh);
+                    if (swipeRefreshLayout != null) {
+                        i = R.ResourceIds.header;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.header);
+                        if (textView3 != null) {
+                            // The root view must be a ConstraintLayout, or this cast throws.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                            binding = new FolderItemBinding(constraintLayout, textView, textView2, recyclerView, swipeRefreshLayout, textView3);
+                            return constraintLayout;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required child views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+
+
+    @Override
+    public void onDetach() {
+        context3 = null;
+        super.onDetach();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        activity = getActivity();
+        // Throws NullPointerException if the fragment is already detached, because context3 is
+        // cleared in onDetach.
+        resources = context3.getResources();
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (!AppUtils.isNullOrEmpty(headerText)) {
+            ((TextView) binding.header).setText(headerText);
+        }
+        // Runs before the adapter is created, so the response callback reads dailyAdapter when the
+        // call completes rather than now.
+        loadDailyItems();
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ActionDispatcher(this, 9));
+        // The adapter is given the list object assigned by loadDailyItems. A refresh replaces that
+        // list, and the adapter keeps pointing at the old one.
+        dailyAdapter = new CaAdapter2(context3, dailyItems, getActivity());
+        dailyAdapter.listener = this;
+    }
+
+    public void loadDailyItems() {
+        // Opens an editor and discards it, so no preference is ever changed.
+        context3.getSharedPreferences("login-check", 0).edit();
+        // An active network counts as online; a null NetworkInfo shows the no-internet text and
+        // skips the request.
+        if (Boolean.valueOf(((ConnectivityManager) requireActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null).booleanValue()) {
+            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
+            binding.messageText.setText(resources.getString(R.string.please_wait_));
+            ((RecyclerView) binding.recyclerView).setVisibility(8);
+            ((TextView) binding.noInternetText).setVisibility(8);
+            binding.messageText.setVisibility(0);
+            // A new list on each load, so items from an earlier load never pile up in it.
+            dailyItems = new ArrayList<>();
+            ApiClient.getInstance().getApi().getCaData("-1").D0(new d_2<CaResponse>() {
+
+                @Override
+                public void onResponse(b_2<CaResponse> call, x_2<CaResponse> response) {
+                    // A successful status with null data is shown as "no data" rather than as an
+                    // error.
+                    if (response.a()) {
+                        if (response.b.getData() != null) {
+                            Logger2.log("Hi : " + response.b.getData());
+                            for (CaModel item : response.b.getData()) {
+                                dailyItems.add(item);
+                            }
+                            ((RecyclerView) binding.recyclerView).setAdapter(dailyAdapter);
+                            dailyAdapter.k();
+                            binding.messageText.setVisibility(8);
+                            ((TextView) binding.noInternetText).setVisibility(8);
+                            ((RecyclerView) binding.recyclerView).setVisibility(0);
+                        } else {
+                            binding.messageText.setText(resources.getString(R.string.no_data_available));
+                            binding.messageText.setVisibility(0);
+                            ((TextView) binding.noInternetText).setVisibility(8);
+                            ((RecyclerView) binding.recyclerView).setVisibility(8);
+                        }
+                    } else if (401 == response.a.y) {
+                        android.support.v4.media.c_2.p(activity, R.string.session_timeout, activity, 0);
+                        onSessionExpired();
+                    } else {
+                        binding.messageText.setText(resources.getString(R.string.no_response_from_server));
+                        binding.messageText.setVisibility(0);
+                        ((TextView) binding.noInternetText).setVisibility(8);
+                        ((RecyclerView) binding.recyclerView).setVisibility(8);
+                    }
+                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                }
+
+                @Override
+                public void onFailure(b_2<CaResponse> call, Throwable t) {
+                    ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+                    // Covers transport failures, which arrive with no HTTP status at all.
+                    binding.messageText.setText(resources.getString(R.string.server_not_responding));
+                    binding.messageText.setVisibility(0);
+                    ((TextView) binding.noInternetText).setVisibility(8);
+                    ((RecyclerView) binding.recyclerView).setVisibility(8);
+                }
+            });
+        } else {
+            ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+            ((TextView) binding.noInternetText).setText(resources.getString(R.string.no_internet_));
+            binding.messageText.setVisibility(8);
+            ((TextView) binding.noInternetText).setVisibility(0);
+            ((RecyclerView) binding.recyclerView).setVisibility(8);
+        }
+    }
+
+}

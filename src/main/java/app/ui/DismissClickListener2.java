@@ -1,0 +1,14 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Closes the coupon fragment's otherDialog when clicked.
+ */
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final CouponFragment dialog;
+    public DismissClickListener2(CouponFragment dialog) { this.dialog = dialog; }
+    @Override public void onClick(View v) {
+        dialog.otherDialog.dismiss();
+    }
+}

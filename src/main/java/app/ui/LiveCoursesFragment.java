@@ -1,0 +1,123 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.activity.k_2;
+import androidx.fragment.app.m_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapter.UpcomingLiveAdapter;
+import app.api.ApiClient;
+
+import com.tornevo.core.model.LiveMyCourseResponse;
+import com.tornevo.core.model.LiveVideoModel;
+import com.starwebindia.shubhamclassesapp.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+import yl.b_2;
+import yl.d_2;
+import yl.x_2;
+
+public class LiveCoursesFragment extends BaseCourseFragment {
+    public static final int INITIAL_STATE = 0;
+    public UpcomingLiveAdapter adapter;
+    public m_2 activity;
+    public String courseId;
+    public List<LiveVideoModel> liveVideos;
+    public RelativeLayout noDataLayout;
+    public LinearLayout noNetworkLayout;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout refreshLayout;
+
+    public final void loadLiveCourses() {
+        if (k_2.d(getContext())) {
+            this.refreshLayout.setRefreshing(true);
+            this.recyclerView.setVisibility(8);
+            this.noNetworkLayout.setVisibility(8);
+            this.noDataLayout.setVisibility(0);
+            HashMap<String, String> hashMap = new HashMap<>();
+            hashMap.put("start", "-1");
+            hashMap.put("courseid", this.courseId);
+            ApiClient.getInstance().getApi().getLiveMyCourses(hashMap).D0(new d_2<LiveMyCourseResponse>() {
+                @Override
+                public void onFailure(b_2<LiveMyCourseResponse> call, Throwable th2) {
+                    LiveCoursesFragment.this.refreshLayout.setRefreshing(false);
+                    LiveCoursesFragment.this.noNetworkLayout.setVisibility(0);
+                    LiveCoursesFragment.this.noDataLayout.setVisibility(8);
+                    LiveCoursesFragment.this.recyclerView.setVisibility(8);
+                }
+
+                @Override
+                public void onResponse(b_2<LiveMyCourseResponse> call, x_2<LiveMyCourseResponse> response) {
+                    if (!response.a()) {
+                        if (401 == response.a.y) {
+                            m_2 fragmentActivity = LiveCoursesFragment.this.activity;
+                            android.support.v4.media.c_2.p(fragmentActivity, R.string.session_timeout, fragmentActivity, 0);
+                            LiveCoursesFragment.this.logout();
+                        } else {
+                            LiveCoursesFragment.this.noDataLayout.setVisibility(0);
+                            LiveCoursesFragment.this.noNetworkLayout.setVisibility(8);
+                            LiveCoursesFragment.this.recyclerView.setVisibility(8);
+                        }
+                    } else if (response.b.getData().size() > 0) {
+                        LiveCoursesFragment.this.liveVideos = response.b.getData();
+                        LiveCoursesFragment liveCoursesFragment = LiveCoursesFragment.this;
+                        liveCoursesFragment.adapter = new UpcomingLiveAdapter(liveCoursesFragment.getActivity(), LiveCoursesFragment.this.liveVideos);
+                        LiveCoursesFragment liveCoursesFragment2 = LiveCoursesFragment.this;
+                        liveCoursesFragment2.recyclerView.setAdapter(liveCoursesFragment2.adapter);
+                        LiveCoursesFragment.this.adapter.k();
+                        LiveCoursesFragment.this.noNetworkLayout.setVisibility(8);
+                        LiveCoursesFragment.this.noDataLayout.setVisibility(8);
+                        LiveCoursesFragment.this.recyclerView.setVisibility(0);
+                    } else {
+                        LiveCoursesFragment.this.noDataLayout.setVisibility(0);
+                        LiveCoursesFragment.this.noNetworkLayout.setVisibility(8);
+                        LiveCoursesFragment.this.recyclerView.setVisibility(8);
+                    }
+                    LiveCoursesFragment.this.refreshLayout.setRefreshing(false);
+                }
+            });
+            return;
+        }
+        this.refreshLayout.setRefreshing(false);
+        this.noDataLayout.setVisibility(8);
+        this.noNetworkLayout.setVisibility(0);
+        this.recyclerView.setVisibility(8);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.courseId = getArguments().getString("courseid");
+        return layoutInflater.inflate(R.layout.upcomingmycoursefragment, viewGroup, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.activity = getActivity();
+        this.noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data_layout);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.eBook_rcv);
+        this.recyclerView = recyclerView;
+        recyclerView.setHasFixedSize(true);
+        this.noNetworkLayout = (LinearLayout) view.findViewById(R.id.no_network_layout);
+        this.noDataLayout = (RelativeLayout) view.findViewById(R.id.no_data);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
+        loadLiveCourses();
+        this.refreshLayout.setOnRefreshListener(new c0.c_2(this, 29));
+    }
+}

@@ -1,0 +1,152 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.adapter.PurchaseAdapter;
+import app.api.ApiClient;
+import app.log.Logger2;
+import app.ui.binding.ViewPagerBinding;
+import app.ui.callback.RecordBaseView;
+import app.ui2.LoginSessionPrefs;
+import app.util.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.tornevo.core.activity.WebViewActivity;
+import com.tornevo.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+import com.starwebindia.shubhamclassesapp.R;
+
+import java.util.ArrayList;
+
+public class MyPurchasesFragment extends BaseCourseFragment implements RecordBaseView {
+
+    public ViewPagerBinding binding;
+    public ArrayList<String> tabTitles;
+    public FragmentActivity hostActivity;
+    public PurchaseAdapter purchasesAdapter;
+    public PurchasesPagerAdapter pagerAdapter;
+    public LoginSessionPrefs requestHelper;
+    public CourseViewModel courseViewModel12;
+
+    /**
+     * Opens the URL in the in-app web view with screenshots enabled and back navigation allowed.
+     */
+    public final void openWebView(String str) {
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra("url", str);
+        intent.putExtra("enableScreenshot", true);
+        intent.putExtra("goBack", true);
+        this.getActivity().startActivity(intent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // The mapper is read but unused; binding comes from inflating first and then binding the
+        // root view.
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        View root = inflater.inflate(R.layout.fragment_my_purchases, container, false);
+        binding = (ViewPagerBinding) DataBindingUtil.a(root, R.layout.fragment_my_purchases);
+        this.hostActivity = this.getActivity();
+        requestHelper = new LoginSessionPrefs(this.requireContext());
+        purchasesAdapter = new PurchaseAdapter(this);
+        courseViewModel12 = new ViewModelProvider(this.getActivity()).get(CourseViewModel.class);
+        tabTitles = new ArrayList<String>();
+        // binding.B is the bound root view returned to the fragment manager.
+        return binding.B;
+    }
+
+    @Override
+    public final void onResume() {
+
+        super.onResume();
+        Logger2.log("onResume");
+        // Tabs are used only when the config exists and the flag equals exactly "1"; a missing
+        // config falls back to the single list.
+        boolean bool = ViewFinder.isConfigAvailable() ? Intrinsics.a("1", ViewFinder.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false;
+        if (bool) {
+            binding.tabLayout.setVisibility(0);
+            binding.viewPager.setVisibility(0);
+            binding.purchasesLayout.setVisibility(8);
+
+            // Clearing first keeps repeated onResume calls from adding the two titles again.
+            tabTitles.clear();
+            tabTitles.add("Courses");
+            tabTitles.add("Test Series");
+
+            // A new adapter is built on every resume, replacing the previous one on the pager.
+            pagerAdapter = new PurchasesPagerAdapter(this.getChildFragmentManager());
+            binding.viewPager.setAdapter(pagerAdapter);
+            binding.tabLayout.setupWithViewPager(binding.viewPager);
+
+            // Keeps all but the current page alive; with two tabs the limit is 1, and it never
+            // drops below 1.
+            int limit = (pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1);
+            binding.viewPager.setOffscreenPageLimit(limit);
+
+            binding.tabLayout.setupWithViewPager(binding.viewPager);
+            binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        } else {
+            binding.tabLayout.setVisibility(8);
+            binding.viewPager.setVisibility(8);
+            binding.purchasesLayout.setVisibility(0);
+            // The purchases request is sent only when the connectivity check passes; otherwise the
+            // offline layout replaces the list.
+            if (androidx.activity.k_2.d(this.requireContext())) {
+                ApiClient.getInstance().getApi().getPurchases(this.requestHelper.getUserId())
+                        .enqueue(new MyPurchasesCallback(this));
+            } else {
+                binding.noInternetLayout.setVisibility(0);
+                binding.purchasesLayout.setVisibility(8);
+                Toast.makeText(this.getActivity(), this.getActivity().getResources().getString(R.string.check_internet_connection), 0)
+                        .show();
+            }
+        }
+
+    }
+
+    /**
+     * Pages come straight from tabTitles, so the title order decides the page order and count.
+     */
+    public final class PurchasesPagerAdapter extends FragmentPagerAdapter {
+
+        public PurchasesPagerAdapter(FragmentManager fm) {
+            // Mode 1 makes only the visible page reach the resumed state.
+            super(fm, 1);
+        }
+
+        @Override
+        public final Fragment q(int position) {
+            // Matching is by title text; any title other than "Test Series" yields the course
+            // page.
+            if (tabTitles.get(position).equals("Test Series"))
+                return new MyTestSeriesFragment();
+            else
+                return new MyCourseFragment();
+        }
+
+        @Override
+        public final int c() {
+            return tabTitles.size();
+        }
+
+        @Override
+        public final CharSequence e(int position) {
+            return tabTitles.get(position);
+        }
+    }
+}

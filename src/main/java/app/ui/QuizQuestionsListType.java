@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.tornevo.core.model.QuizQuestionsModel;
+
+import java.util.List;
+
+/**
+ * Captures the generic type List<QuizQuestionsModel> for JSON parsing.
+ */
+class QuizQuestionsListType extends mf.a_2<List<QuizQuestionsModel>> {
+    public QuizQuestionsListType() {
+    }
+}

@@ -1,0 +1,88 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.starwebindia.shubhamclassesapp.R;
+
+import java.util.Objects;
+
+/**
+ * Handles the two buttons of a help screen; the action code picks the behaviour: 0 submits the
+ * support form, any other value opens the dialer.
+ */
+public final class SupportClickListener implements View.OnClickListener {
+    public final int action;
+    public final HelpFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                HelpFragment helpFragment = this.fragment;
+                // All four text fields must be non-empty and the spinner must be off position 0,
+                // which is treated as "no issue chosen"; otherwise only the mandatory-fields toast
+                // is shown.
+                if (android.support.v4.media.a_2.b((EditText) helpFragment.binding.name) != 0
+                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.email) != 0
+                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.phone) != 0
+                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.message) != 0
+                        && ((Spinner) helpFragment.binding.issueSpinner).getSelectedItemPosition() != 0) {
+                    String email = ((EditText) helpFragment.binding.email).getText().toString();
+                    // Email is checked before phone, so when both are invalid only the email toast
+                    // appears.
+                    boolean validEmail = !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+                    if (!validEmail) {
+                        Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_email_address), 0).show();
+                    } else {
+                        String phone = ((EditText) helpFragment.binding.phone).getText().toString();
+                        boolean validPhone = !TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches();
+                        if (!validPhone) {
+                            Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_phone_number), 0).show();
+                        } else {
+                            // The dialog is made non-cancelable so the user cannot dismiss it
+                            // while the help request is in flight.
+                            helpFragment.progressDialog6.show();
+                            helpFragment.progressDialog6.setMessage(helpFragment.getActivity().getResources().getString(R.string.submit_issue));
+                            helpFragment.progressDialog6.setCancelable(false);
+                            // The argument order here is email, message, phone, issue, name,
+                            // attachment, which differs from the field order on screen; keep it
+                            // matched to callHelp.
+                            helpFragment.viewModel.callHelp(helpFragment.self, ((EditText) helpFragment.binding.email).getText().toString(), ((EditText) helpFragment.binding.message).getText().toString(), ((EditText) helpFragment.binding.phone).getText().toString(), ((Spinner) helpFragment.binding.issueSpinner).getSelectedItem().toString(), ((EditText) helpFragment.binding.name).getText().toString(), helpFragment.attachment);
+                        }
+                    }
+                } else {
+                    Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), 0).show();
+                }
+                // This runs after every branch above, including the validation-failure toasts, so
+                // a payment-failed screen closes even when nothing was submitted.
+                if (helpFragment.paymentFailed) {
+                    helpFragment.getActivity().finish();
+                }
+                return;
+            }
+            default: {
+                Fragment helpFragment = this.fragment;
+                Objects.requireNonNull(helpFragment);
+                Intent intent = new Intent("android.intent.action.DIAL");
+                // The number is only placed in the dial intent; the user still has to press call.
+                intent.setData(Uri.parse("tel:5550100100"));
+                helpFragment.startActivity(intent);
+                return;
+            }
+        }
+    }
+
+    public SupportClickListener(HelpFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+}

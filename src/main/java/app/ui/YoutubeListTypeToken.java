@@ -1,0 +1,13 @@
+package app.ui;
+
+import com.tornevo.core.model.YoutubeApiResponseItem;
+
+import java.util.List;
+
+/**
+ * Subclass that captures the generic list type, so the element type is still available at runtime.
+ */
+class YoutubeListTypeToken extends mf.a_2<List<YoutubeApiResponseItem>> {
+    public YoutubeListTypeToken() {
+    }
+}

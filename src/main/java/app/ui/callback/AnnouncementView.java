@@ -1,0 +1,6 @@
+package app.ui.callback;
+
+/**
+ * Marker view for announcements.
+ */
+public interface AnnouncementView extends BaseView {}

@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+/**
+ * Lets the implementer close itself.
+ */
+public interface ClosableView extends BaseView {
+    void close();
+}

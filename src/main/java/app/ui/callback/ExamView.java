@@ -1,0 +1,6 @@
+package app.ui.callback;
+
+/**
+ * Marker view for exam screens.
+ */
+public interface ExamView extends BaseView {}

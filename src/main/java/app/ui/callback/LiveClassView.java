@@ -1,0 +1,14 @@
+package app.ui.callback;
+
+import com.tornevo.core.model.NavigationLiveClassDataModel;
+
+import java.util.List;
+
+/**
+ * Live class callback; showLiveRefreshing toggles the refresh indicator on or off.
+ */
+public interface LiveClassView extends BaseView {
+    void showLiveClasses(List<NavigationLiveClassDataModel> classes);
+    void onLiveClassesEmpty();
+    void showLiveRefreshing(boolean isRefreshing);
+}

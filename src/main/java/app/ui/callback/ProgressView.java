@@ -1,0 +1,6 @@
+package app.ui.callback;
+
+/**
+ * Marker view for progress screens.
+ */
+public interface ProgressView extends BaseView {}

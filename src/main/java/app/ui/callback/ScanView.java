@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+/**
+ * Receives the scanned result string.
+ */
+public interface ScanView extends BaseView {
+    void showScanResult(String result);
+}

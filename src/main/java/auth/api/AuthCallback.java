@@ -1,0 +1,9 @@
+package auth.api;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface for callbacks passed to AuthService.
+ */
+public interface AuthCallback extends IInterface {
+}
