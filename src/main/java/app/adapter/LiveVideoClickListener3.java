@@ -10,16 +10,16 @@ import com.tornevo.core.model.LiveVideoModel;
 /**
  * Mode 0 opens the second PDF and every other mode opens the live player.
  */
-public final class LiveVideoClickListener implements View.OnClickListener {
+public final class LiveVideoClickListener3 implements View.OnClickListener {
     public final int mode;
-    public final LiveVideoAdapter adapter;
+    public final LiveVideoAdapter3 adapter;
     public final LiveVideoModel video;
 
     @Override
     public final void onClick(View v) {
         switch (mode) {
             case 0: {
-                LiveVideoAdapter liveVideoAdapter = adapter;
+                LiveVideoAdapter3 liveVideoAdapter = adapter;
                 LiveVideoModel video = this.video;
                 // With the purchase check off, the PDF opens whether or not the video is locked;
                 // with it on, locked videos only show a toast.
@@ -38,7 +38,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
         }
     }
 
-    public LiveVideoClickListener(LiveVideoAdapter adapter, LiveVideoModel video, int mode) {
+    public LiveVideoClickListener3(LiveVideoAdapter3 adapter, LiveVideoModel video, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.video = video;

@@ -26,14 +26,14 @@ import java.util.List;
 /**
  * Lists paid courses for a teacher, choosing the action label from the purchase state.
  */
-public final class TeacherCourseAdapter extends RecyclerView.Adapter {
+public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
     public TeacherDetailsActivity activity;
     public Context context;
     public List<TeacherPaidCourseModel> courses;
     public TeacherPaidCourseView listener;
     public boolean compact;
 
-    public TeacherCourseAdapter(Context context, TeacherPaidCourseView teacherPaidCourseView, List<TeacherPaidCourseModel> courses, TeacherDetailsActivity activity) {
+    public TeacherCourseAdapter2(Context context, TeacherPaidCourseView teacherPaidCourseView, List<TeacherPaidCourseModel> courses, TeacherDetailsActivity activity) {
         this.courses = courses;
         this.context = context;
         this.listener = teacherPaidCourseView;

@@ -33,7 +33,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CourseSubCategoryFragment extends BaseFragment implements CourseSelectView {
+public class CourseCategoryFragment2 extends BaseFragment implements CourseSelectView {
 
     public static final int CONSTANT_UNUSED = 0;
 
@@ -42,11 +42,11 @@ public class CourseSubCategoryFragment extends BaseFragment implements CourseSel
     public CourseCategoryBinding binding;
     public FragmentActivity activity;
 
-    public CourseSubCategoryFragment(String categoryName) {
+    public CourseCategoryFragment2(String categoryName) {
         this.categoryName = categoryName;
     }
 
-    public CourseSubCategoryFragment() {
+    public CourseCategoryFragment2() {
     }
 
     /**
