@@ -129,7 +129,9 @@ def lay_out_sources(staged):
     shutil.rmtree(dest, ignore_errors=True)
     left_out = [s.rstrip('/') for s in staged]
     for root, prefix in ((os.path.join(ROOT, 'src/main/java'), ''), (os.path.join(ROOT, 'stubs'), 'stubs/')):
-        for base, _, files in os.walk(root):
+        for base, dirs, files in os.walk(root):
+            if prefix and base == root:
+                dirs[:] = [d for d in dirs if d != 'server']  # the server stand-in is test code
             for name in files:
                 if not name.endswith(('.java', '.kt')):
                     continue

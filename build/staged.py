@@ -32,7 +32,9 @@ def classpath():
 def sources():
     found = {}
     for root, prefix in ((SRC, ''), (STUBS, 'stubs/')):
-        for base, _, files in os.walk(root):
+        for base, dirs, files in os.walk(root):
+            if prefix and base == root:
+                dirs[:] = [d for d in dirs if d != 'server']  # the server stand-in is test code
             for name in files:
                 if name.endswith(('.java', '.kt')):
                     path = os.path.join(base, name)

@@ -25,7 +25,7 @@ public final class OverlayTransition extends TransitionBase {
     public final void finishTransition(TransitionListener listener) {
         // Clears the saved overlay tag so that later transitions on this view will not reuse this
         // overlay.
-        transitionView.setTag(R.id_2.save_overlay_view, null);
+        transitionView.setTag(R.id.save_overlay_view, null);
         parent.getOverlay().remove(overlayView);
         // The listener is removed last, after the overlay has been detached.
         listener.removeListener(this);

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import media.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.emoji2.text.n_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.activity.BharatXWebViewActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;
@@ -28,22 +28,25 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.b0;
-import com.google.android.exoplayer2.drm.DefaultDrmSession;
-import com.google.android.exoplayer2.drm.d_2;
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import app.ui.TestTitleFragment;
 import app.ui.HomeFragment2;
-import fragment.CourseVideoFragment;
+import app.ui.QuizSubjectiveTestFragment;
 
-import graphics.TypefaceFactory;
-import graphics.TypefaceFiles;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
 
-import analytics.EventAction;
-import analytics.PlaybackAnalytics;
-import analytics.PlaybackListener;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -53,7 +56,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import fonts.FontInfo;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
 import events.EventHub;
 import events.EventSource;
@@ -61,23 +64,23 @@ import events.EventSource;
 import listener.SpeedSelectedListener;
 import app.listeners.UpdateResultListener;
 
-import adapter.TestPdfAdapter;
+import app.adapter.TestPdfAdapter;
 import app.adapter.SubjectiveAdapter;
 import app.adapter.StudyListAdapter2;
 
 import emojidata.EmojiMetadata;
 
-import callbacks.PlayerCallback;
-import app.async.DirectExecutor;
-import config.ConfigStore;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.profileinstaller.ProfileInstaller;
+import app.util.ViewFinder;
 import app.ui.binding.ActivityLayoutBinding;
-import extractor.DefaultExtractors;
 import observe.ChangeNotifier;
 import render.RenderController;
 import source.FileMediaSource;
 import tasks.CountLatch;
 import text.TextBuilder;
-import tracing.Tracer;
+import androidx.tracing.Trace;
 import app.ui2.AppUtils;
 import webplayer.PlayerBridge;
 
@@ -99,11 +102,12 @@ public final class c_2 implements Runnable {
         // must match the object's class or the cast throws ClassCastException.
         switch (this.kind) {
             case 0: {
-                ((ComponentActivity) this.target).invalidateMenu();
+                ((ComponentActivity) this.target).invalidateOptionsMenu();
                 break;
             }
             case 1: {
-                ((Toolbar) this.target).invalidateMenu();
+                // The toolbar menu is rebuilt by telling its presenters that its items changed.
+                ((MenuBuilder) ((Toolbar) this.target).getMenu()).onItemsChanged(true);
                 break;
             }
             case 2: {
@@ -118,7 +122,7 @@ public final class c_2 implements Runnable {
                 }
                 try {
                     FontInfo fontInfo = loader.d();
-                    int resultCode = fontInfo.resultCode;
+                    int resultCode = fontInfo.getResultCode();
                     // A result code of 2 takes and releases the lock and then falls through; since
                     // it is not 0, it still ends in the "not OK" exception below.
                     if (resultCode == 2) {
@@ -130,15 +134,15 @@ public final class c_2 implements Runnable {
                     if (resultCode == 0) {
                         n_2 compat;
                         try {
-                            Tracer.Impl.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                            Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             androidx.emoji2.text.k_2.a_2 config = loader.c;
                             Context context = loader.a;
                             // The config is only checked for null here; the typeface is built from
                             // the single fetched font with style 0.
                             Objects.requireNonNull(config);
                             FontInfo[] fonts = new FontInfo[]{fontInfo};
-                            Typeface typeface = TypefaceFactory.impl.createFromFonts(context, fonts, 0);
-                            ByteBuffer buffer = TypefaceFiles.mapFile(loader.a, fontInfo.uri);
+                            Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
+                            ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.a, null, fontInfo.getUri());
                             // Both the mapped font file and the typeface are required, and a
                             // missing one is turned into an exception so it reaches the failure
                             // callback.
@@ -149,14 +153,14 @@ public final class c_2 implements Runnable {
                             // it opened, so tracing stays balanced even when metadata parsing
                             // throws.
                             try {
-                                Tracer.Impl.beginSection("EmojiCompat.MetadataRepo.create");
+                                Trace.beginSection("EmojiCompat.MetadataRepo.create");
                                 EmojiMetadata metadata = androidx.emoji2.text.m_2.a(buffer);
                                 compat = new n_2(typeface, metadata);
                             } finally {
-                                Tracer.Impl.endSection();
+                                Trace.endSection();
                             }
                         } finally {
-                            Tracer.Impl.endSection();
+                            Trace.endSection();
                         }
                         // The callback is read again under the lock because it may have been
                         // cleared while the font was loading; a cleared callback gets no result.
@@ -186,7 +190,7 @@ public final class c_2 implements Runnable {
             case 3: {
                 // The profile installer runs with a direct executor, so its work happens on
                 // whatever thread runs this task.
-                androidx.profileinstaller.b_2.c((Context) this.target, DirectExecutor.INSTANCE, androidx.profileinstaller.b_2.a, false);
+                ProfileInstaller.writeProfile((Context) this.target);
                 break;
             }
             case 4: {
@@ -212,7 +216,7 @@ public final class c_2 implements Runnable {
                 try {
                     // The player is stored on the activity before the view is wired so that
                     // setPlayer and the later steps use the same instance.
-                    com.google.android.exoplayer2.k_2 player = (com.google.android.exoplayer2.k_2) new com.google.android.exoplayer2.j_2.b_2(activity).a();
+                    ExoPlayer player = new ExoPlayer.Builder(activity).build();
                     activity.player = player;
                     ActivityLayoutBinding activityLayoutBinding1 = activity.binding;
                     // Each access to a lateinit binding throws
@@ -222,20 +226,20 @@ public final class c_2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PlayerView) activityLayoutBinding1.playerView).setUseController(true);
+                    ((PlayerView) activityLayoutBinding1.listOrPlayer).setUseController(true);
                     ActivityLayoutBinding activityLayoutBinding2 = activity.binding;
                     if (activityLayoutBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PlayerView) activityLayoutBinding2.playerView).requestFocus();
+                    ((PlayerView) activityLayoutBinding2.listOrPlayer).requestFocus();
                     ActivityLayoutBinding activityLayoutBinding3 = activity.binding;
                     if (activityLayoutBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((PlayerView) activityLayoutBinding3.playerView).setPlayer(activity.player);
-                    DataSourceFactory dataSourceFactory = new DataSourceFactory(activity, "Example Academy");
+                    ((PlayerView) activityLayoutBinding3.listOrPlayer).setPlayer(activity.player);
+                    DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, "Example Academy");
                     String str = activity.path;
                     // A missing local path ends the activity through the same catch, since the
                     // media source is built only from a file on disk.
@@ -244,33 +248,33 @@ public final class c_2 implements Runnable {
                         throw null;
                     }
                     File file = new File(str);
-                    DefaultExtractors extractors = new DefaultExtractors();
+                    DefaultExtractorsFactory extractors = new DefaultExtractorsFactory();
                     com.amplifyframework.devmenu.h_2 dispatcher = new com.amplifyframework.devmenu.h_2(extractors, 4);
-                    com.google.android.exoplayer2.drm.a_2 drm = new com.google.android.exoplayer2.drm.a_2();
-                    com.google.android.exoplayer2.upstream.a_2 policy = new com.google.android.exoplayer2.upstream.a_2();
-                    com.google.android.exoplayer2.q.b_2 builder = new com.google.android.exoplayer2.q.b_2();
+                    DefaultDrmSessionManagerProvider drm = new DefaultDrmSessionManagerProvider();
+                    DefaultLoadErrorHandlingPolicy policy = new DefaultLoadErrorHandlingPolicy();
+                    MediaItem.Builder builder = new MediaItem.Builder();
                     // The media item is built from a file URI, so only local files play here.
-                    builder.b = Uri.fromFile(file);
-                    com.google.android.exoplayer2.q mediaItem = builder.a();
-                    Objects.requireNonNull(mediaItem.w);
-                    Object tag = mediaItem.w.g;
-                    d_2 drmSessionManager = drm.a(mediaItem);
+                    builder.setUri(Uri.fromFile(file));
+                    MediaItem mediaItem = builder.build();
+                    Objects.requireNonNull(mediaItem.localConfiguration);
+                    Object tag = mediaItem.localConfiguration.tag;
+                    DrmSessionManager drmSessionManager = drm.get(mediaItem);
                     // The source is created with 1048576 (1 MiB) as its size argument.
                     FileMediaSource source = new FileMediaSource(mediaItem, dataSourceFactory, dispatcher, drmSessionManager, policy, 1048576);
-                    com.google.android.exoplayer2.k_2 playerForSource = activity.player;
+                    ExoPlayer playerForSource = activity.player;
                     Intrinsics.checkNotNull(playerForSource);
                     // The order matters: set the source, then prepare, then start playback, then
                     // register the activity as listener.
-                    playerForSource.s0(source);
-                    com.google.android.exoplayer2.k_2 playerToPrepare = activity.player;
+                    playerForSource.setMediaSource(source);
+                    ExoPlayer playerToPrepare = activity.player;
                     Intrinsics.checkNotNull(playerToPrepare);
-                    playerToPrepare.a();
-                    com.google.android.exoplayer2.k_2 playerToStart = activity.player;
+                    playerToPrepare.prepare();
+                    ExoPlayer playerToStart = activity.player;
                     Intrinsics.checkNotNull(playerToStart);
-                    playerToStart.w0(true);
-                    com.google.android.exoplayer2.k_2 playerForListener = activity.player;
+                    playerToStart.setPlayWhenReady(true);
+                    ExoPlayer playerForListener = activity.player;
                     Intrinsics.checkNotNull(playerForListener);
-                    playerForListener.v(activity);
+                    playerForListener.addListener(activity);
                 } catch (Exception unused) {
                     activity.finish();
                 }
@@ -282,13 +286,13 @@ public final class c_2 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialSpinner) activityLayoutBinding3.speedSpinner).setItems(speedList);
+                ((MaterialSpinner) activityLayoutBinding3.auxLayout).setItems(speedList);
                 ActivityLayoutBinding activityLayoutBinding4 = activity.binding;
                 if (activityLayoutBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialSpinner) activityLayoutBinding4.speedSpinner).setOnItemSelectedListener(new SpeedSelectedListener(speedList, activity, 0));
+                ((MaterialSpinner) activityLayoutBinding4.auxLayout).setOnItemSelectedListener(new SpeedSelectedListener(speedList, activity, 0));
                 break;
             }
             case 8: {
@@ -305,7 +309,7 @@ public final class c_2 implements Runnable {
                 MainActivity mainActivity = (MainActivity) this.target;
                 // The update check needs both an update manager and the config flag; if either is
                 // missing, nothing happens.
-                if (mainActivity.appUpdateManager != null && ConfigStore.isUpdateCheckEnabled()) {
+                if (mainActivity.appUpdateManager != null && ViewFinder.isUpdateCheckEnabled()) {
                     mainActivity.appUpdateManager.b().c(new UpdateResultListener(mainActivity, 0));
                     break;
                 }
@@ -354,7 +358,7 @@ public final class c_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The featured folder section loads only when a configuration exists and its flag
                 // equals the string "1"; no configuration counts as off.
-                if (ConfigStore.hasConfiguration() ? Intrinsics.areEqual("1", ConfigStore.getConfiguration().getBasic().getFEATURED_FOLDER_COURSES_IN_HOME()) : false) {
+                if (ViewFinder.hasConfiguration() ? Intrinsics.areEqual("1", ViewFinder.getConfiguration().getBasic().getFEATURED_FOLDER_COURSES_IN_HOME()) : false) {
                     FolderCourseViewModel folderCourseViewModel = fragment.folderCourseViewModel;
                     if (folderCourseViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
@@ -379,7 +383,7 @@ public final class c_2 implements Runnable {
                 }
                 // This uses the same rule as above: the flag must be exactly "1", and cached
                 // courses are shown before the refresh request.
-                if (ConfigStore.hasConfiguration() ? Intrinsics.areEqual("1", ConfigStore.getConfiguration().getBasic().getFEATURED_NORMAL_COURSES_IN_HOME()) : false) {
+                if (ViewFinder.hasConfiguration() ? Intrinsics.areEqual("1", ViewFinder.getConfiguration().getBasic().getFEATURED_NORMAL_COURSES_IN_HOME()) : false) {
                     CourseViewModel courseViewModel = fragment.courseViewModel;
                     if (courseViewModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("courseViewModel");
@@ -416,8 +420,8 @@ public final class c_2 implements Runnable {
                 // The last adapter item is removed first, then a removal at the new size is
                 // signalled; this assumes the list is not empty, since an empty adapter gives
                 // index -1.
-                testPdfAdapter.items.remove(testPdfAdapter.h() - 1);
-                testPdfAdapter.p(testPdfAdapter.h());
+                testPdfAdapter.items.remove(testPdfAdapter.getItemCount() - 1);
+                testPdfAdapter.notifyItemRemoved(testPdfAdapter.getItemCount());
                 fragment.isLoading = false;
                 TestPdfAdapter this_loadMore = fragment.recyclerAdapter;
                 if (this_loadMore == null) {
@@ -426,7 +430,7 @@ public final class c_2 implements Runnable {
                 }
                 // The next page holds up to 15 more items. For example, with 30 shown and 50 in
                 // total, the limit is 45, so items 30 to 44 are appended.
-                int nextLimit = this_loadMore.h() + 15;
+                int nextLimit = this_loadMore.getItemCount() + 15;
                 List list = fragment.recyclerList;
                 if (list == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -445,7 +449,7 @@ public final class c_2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    testPdfAdapter2.appendItems(fragment.toListItems(list2.subList(testPdfAdapter2.h(), nextLimit)));
+                    testPdfAdapter2.appendItems(fragment.toListItems(list2.subList(testPdfAdapter2.getItemCount(), nextLimit)));
                 } else {
                     TestPdfAdapter testPdfAdapter3 = fragment.recyclerAdapter;
                     if (testPdfAdapter3 == null) {
@@ -457,7 +461,7 @@ public final class c_2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    int start = testPdfAdapter3.h();
+                    int start = testPdfAdapter3.getItemCount();
                     List list4 = fragment.recyclerList;
                     if (list4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
@@ -469,11 +473,11 @@ public final class c_2 implements Runnable {
                 break;
             }
             case 20: {
-                CourseVideoFragment fragment = (CourseVideoFragment) this.target;
+                QuizSubjectiveTestFragment fragment = (QuizSubjectiveTestFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SubjectiveAdapter subjectiveAdapter = fragment.recyclerAdapter;
                 if (subjectiveAdapter != null) {
-                    subjectiveAdapter.headerText = new TextBuilder(1, null).build();
+                    subjectiveAdapter.currentTime = new TextBuilder(1, null).build();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
@@ -486,16 +490,14 @@ public final class c_2 implements Runnable {
                 break;
             }
             case 22: {
-                PlaybackAnalytics exoPlayer = (PlaybackAnalytics) this.target;
-                PlaybackListener.EventTime eventTime = exoPlayer.createEventTime();
+                DefaultAnalyticsCollector exoPlayer = (DefaultAnalyticsCollector) this.target;
                 // The release event (1028) is sent to listeners before they are released, so they
                 // still receive it.
-                exoPlayer.sendEvent(eventTime, 1028, new EventAction(eventTime, 1));
-                exoPlayer.listeners.release();
+                exoPlayer.release();
                 break;
             }
             case 23: {
-                ((DefaultDrmSession) this.target).b(null);
+                ((DrmSession) this.target).release(null);
                 break;
             }
             case 24: {
@@ -540,7 +542,7 @@ public final class c_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(bridge, "this$0");
                 // Every registered callback is told the player is ready and receives the same
                 // instance.
-                Iterator<PlayerCallback> it = bridge.owner.getListeners().iterator();
+                Iterator<YouTubePlayerListener> it = bridge.owner.getListeners().iterator();
                 while (it.hasNext()) {
                     it.next().onReady(bridge.owner.getInstance());
                 }

@@ -1,17 +1,15 @@
 package androidx.activity;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.b_2;
-
-import contract.ResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class e implements Runnable {
 
-    public final ComponentActivity.b registry;
+    public final ActivityResultRegistry registry;
     public final int requestCode;
-    public final ResultContract.ImmediateResult result;
+    public final ActivityResultContract.SynchronousResult result;
 
-    public e(ComponentActivity.b registry, final int requestCode, final ResultContract.ImmediateResult result) {
+    public e(ActivityResultRegistry registry, final int requestCode, final ActivityResultContract.SynchronousResult result) {
         this.registry = registry;
         this.requestCode = requestCode;
         this.result = result;
@@ -21,26 +19,10 @@ public final class e implements Runnable {
     public final void run() {
         final ActivityResultRegistry registry = this.registry;
         final int requestCode = this.requestCode;
-        final ResultContract.ImmediateResult result = this.result;
-        final Object value = result.value;
+        final ActivityResultContract.SynchronousResult result = this.result;
+        final Object value = result.getValue();
         // A request code with no mapped key means the launch is unknown, and the result is
-        // dropped.
-        final String key = (String) registry.b.get(requestCode);
-        if (key != null) {
-            final ActivityResultRegistry.c_2 callbackEntry = (ActivityResultRegistry.c_2) registry.f.get(key);
-            if (callbackEntry != null && callbackEntry.a != null) {
-                final b_2 callback = callbackEntry.a;
-                // The callback runs only if the key was still marked as pending, so each result is
-                // delivered at most once.
-                if (registry.e.remove(key)) {
-                    callback.a(value);
-                }
-            }
-            else {
-                // No live callback: keep the result until one is registered.
-                registry.h.remove(key);
-                registry.g.put(key, value);
-            }
-        }
+        // dropped; with no live callback the result is kept until one is registered.
+        registry.dispatchResult(requestCode, value);
     }
 }

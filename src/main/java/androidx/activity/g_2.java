@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.amplifyframework.storage.s3.operation.AWSS3StorageRemoveOperation;
 import com.tornevo.core.activity.CounsellingActivity;
@@ -29,7 +29,7 @@ import com.tornevo.core.activity.SignInActivity;
 import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
-import com.tornevo.core.view.YouTubePlayerSeekBar;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.starwebindia.shubhamclassesapp.R;
 
@@ -57,7 +57,6 @@ import callbacks.CallbackHolder;
 import callbacks.CallbackHost;
 import callbacks.CourseListHost;
 
-import tasks.ListenerHolder;
 
 import app.listeners.PaymentActivity;
 
@@ -66,7 +65,7 @@ import app.adapter.CaAdapter2;
 import app.adapter.StudyListAdapter;
 import app.adapter.StudyListAdapter2;
 import app.adapter.SubjectiveAdapter;
-import adapters.TestTitleAdapter;
+import app.adapter.TestTitleAdapter;
 
 import app.util.ViewFinder;
 
@@ -143,7 +142,7 @@ public final class g_2 implements Runnable {
             case 6: {
                 CounsellingActivity counsellingActivity = (CounsellingActivity) w;
 
-                Intrinsics.i(counsellingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(counsellingActivity, "this$0");
 
                 Dialog dialog = counsellingActivity.failedDialog;
                 if (dialog != null) {
@@ -151,7 +150,7 @@ public final class g_2 implements Runnable {
                 } else {
                     // If the call above returns, throw null raises a NullPointerException, so show
                     // is never reached with a null dialog.
-                    Intrinsics.o("failedDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("failedDialog");
                     throw null;
                 }
                 return;
@@ -234,7 +233,7 @@ public final class g_2 implements Runnable {
             }
             case 15: {
                 StockTrackerActivity stockTrackerActivity = (StockTrackerActivity) w;
-                Intrinsics.i(stockTrackerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(stockTrackerActivity, "this$0");
                 stockTrackerActivity.refreshData();
                 return;
             }
@@ -269,9 +268,9 @@ public final class g_2 implements Runnable {
             case 17: {
                 TestSeriesActivity testSeriesActivity = (TestSeriesActivity) w;
                 FragmentManager supportFragmentManager = testSeriesActivity.getSupportFragmentManager();
-                testSeriesActivity.transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-                testSeriesActivity.transaction.h(R.id.layout, testSeriesActivity.testSeriesFragment, "TEST_SERIES");
-                testSeriesActivity.transaction.e();
+                testSeriesActivity.transaction = supportFragmentManager.beginTransaction();
+                testSeriesActivity.transaction.replace(R.id.layout, testSeriesActivity.testSeriesFragment, "TEST_SERIES");
+                testSeriesActivity.transaction.commitAllowingStateLoss();
                 return;
             }
             case 18: {
@@ -297,21 +296,21 @@ public final class g_2 implements Runnable {
             }
             case 22: {
                 TestSubjectiveFragment subjectiveFragment = (TestSubjectiveFragment) w;
-                Intrinsics.i(subjectiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(subjectiveFragment, "this$0");
                 SubjectiveAdapter adapter = subjectiveFragment.recyclerAdapter;
                 if (adapter == null) {
-                    Intrinsics.o("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
-                adapter.currentTime = new ListenerHolder(1, null).getValue();
+                adapter.currentTime = new text.TextBuilder(1, null).build();
                 return;
             }
             case 23: {
                 TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) w;
-                Intrinsics.i(testTitleFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(testTitleFragment2, "this$0");
                 TestTitleAdapter adapter = testTitleFragment2.recyclerAdapter;
                 if (adapter == null) {
-                    Intrinsics.o("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // Drops the last row before the next page is appended.
@@ -324,14 +323,14 @@ public final class g_2 implements Runnable {
                 testTitleFragment2.isSetupPending = false;
                 TestTitleAdapter adapter3 = testTitleFragment2.recyclerAdapter;
                 if (adapter3 == null) {
-                    Intrinsics.o("recyclerAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
                 }
                 // The next page ends at most 15 rows past the current count.
                 int itemCount = adapter3.getItemCount() + 15;
                 List list = testTitleFragment2.recyclerList;
                 if (list == null) {
-                    Intrinsics.o("recyclerList");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                     throw null;
                 }
                 // With 30 rows shown, a list of 100 adds subList(30, 45) and a list of 40 adds
@@ -340,12 +339,12 @@ public final class g_2 implements Runnable {
                 if (list.size() > itemCount) {
                     TestTitleAdapter adapter5 = testTitleFragment2.recyclerAdapter;
                     if (adapter5 == null) {
-                        Intrinsics.o("recyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
                     }
                     List list2 = testTitleFragment2.recyclerList;
                     if (list2 == null) {
-                        Intrinsics.o("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
 
@@ -355,12 +354,12 @@ public final class g_2 implements Runnable {
                 } else {
                     TestTitleAdapter adapter7 = testTitleFragment2.recyclerAdapter;
                     if (adapter7 == null) {
-                        Intrinsics.o("recyclerAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                         throw null;
                     }
                     List list3 = testTitleFragment2.recyclerList;
                     if (list3 == null) {
-                        Intrinsics.o("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
                     // subList requires the adapter count to be no larger than the list size, or it
@@ -368,7 +367,7 @@ public final class g_2 implements Runnable {
                     int itemCount2 = adapter7.getItemCount();
                     List list4 = testTitleFragment2.recyclerList;
                     if (list4 == null) {
-                        Intrinsics.o("recyclerList");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
                     adapter7.addItems(testTitleFragment2
@@ -378,8 +377,8 @@ public final class g_2 implements Runnable {
             }
             case 24: {
                 YouTubePlayerSeekBar youTubePlayerSeekBar = (YouTubePlayerSeekBar) w;
-                Intrinsics.i(youTubePlayerSeekBar, "this$0");
-                youTubePlayerSeekBar.textView.setText("");
+                Intrinsics.checkNotNullParameter(youTubePlayerSeekBar, "this$0");
+                youTubePlayerSeekBar.getVideoDurationTextView().setText("");
                 return;
             }
             case 25: {
@@ -389,7 +388,14 @@ public final class g_2 implements Runnable {
             }
             case 26: {
                 DashMediaSource dashMediaSource = (DashMediaSource) w;
-                dashMediaSource.A(false);
+                // The manifest is processed again through the source's own private method.
+                try {
+                    java.lang.reflect.Method processManifest = DashMediaSource.class.getDeclaredMethod("processManifest", boolean.class);
+                    processManifest.setAccessible(true);
+                    processManifest.invoke(dashMediaSource, false);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 return;
             }
             case 27: {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Dialog that supplies its own lifecycle and its own back dispatcher.
@@ -24,12 +24,12 @@ public class h_2 extends Dialog implements LifecycleOwner, j_2 {
 
     public h_2(Context context, int theme) {
         super(context, theme);
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Called through the runnable handed to the dispatcher.
     public static void a(h_2 this$0) {
-        Intrinsics.i(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.super$onBackPressed();
     }
 
@@ -79,7 +79,7 @@ public class h_2 extends Dialog implements LifecycleOwner, j_2 {
     @Override
     public final void onBackPressed() {
         // Back presses are routed through w rather than straight to the Dialog.
-        w.b();
+        w.onBackPressed();
     }
 
     /**

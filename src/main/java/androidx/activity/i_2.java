@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class i_2 {
 
-    public CopyOnWriteArrayList<a_2> b = new CopyOnWriteArrayList<>();
+    public CopyOnWriteArrayList<Cancellable> b = new CopyOnWriteArrayList<>();
 
     public boolean a;
 
@@ -18,7 +18,7 @@ public abstract class i_2 {
      * The loop runs over a snapshot, so cancel() may change b without breaking it.
      */
     public final void b() {
-        for (a_2 cancellable : b) {
+        for (Cancellable cancellable : b) {
             cancellable.cancel();
         }
     }

@@ -53,7 +53,7 @@ import app.ui.CustomDoubtFragment;
 import app.ui.StudyMyCourseFragment;
 import app.ui.VideoCourseDetailFragment;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import app.ui2.AppUtils;
 
@@ -80,7 +80,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Logger2.log(offlineCenterCourseModel.toString());
                 // The adapter's listener is told about the selection before any navigation,
                 // whether the course is paid, bought or free.
-                offlineCourseAdapter.actionListener.onOfflineCourseSelected(offlineCenterCourseModel);
+                offlineCourseAdapter.actionListener.showOfflineCourse(offlineCenterCourseModel);
                 // Only an isPaid value of exactly 1 counts as paid. Any other value falls through
                 // to the book check or the free open.
                 if (offlineCenterCourseModel.getIsPaid() == 1) {
@@ -265,7 +265,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The pass is saved as serialized JSON under SELECTED_STUDYPASS before the
                     // next screen starts, so that screen can read it back. apply() writes to disk
                     // asynchronously.
-                    mainActivity.preferences.edit().putString("SELECTED_STUDYPASS", new gf.j_2().h(item2)).apply();
+                    mainActivity.preferences.edit().putString("SELECTED_STUDYPASS", new com.google.gson.Gson().toJson(item2)).apply();
                     // Instructor mode goes to the purchased-courses list, and other modes go to
                     // the pass screen.
                     if (instructorMode) {

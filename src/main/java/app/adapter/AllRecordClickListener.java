@@ -39,7 +39,7 @@ public final class AllRecordClickListener implements View.OnClickListener {
                         RecordCallback recordCallback = courseContentAdapter.playbackListener;
                         // Without a registered playback listener the tap does nothing.
                         if (recordCallback != null) {
-                            recordCallback.playVideo(courseContentAdapter, item.getCourseId(), String.valueOf(item.getYtFlag()), item.getId());
+                            recordCallback.fetchVideoDetails(courseContentAdapter, item.getCourseId(), String.valueOf(item.getYtFlag()), item.getId());
                         }
                     }
                 } else {

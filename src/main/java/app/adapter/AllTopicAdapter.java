@@ -16,8 +16,8 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.List;
 
-import f4.RequestOptions;
-import p3.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * List of topic classes; subTopicName and courseId are stored for the click listener to read from
@@ -56,7 +56,7 @@ public class AllTopicAdapter extends RecyclerView.Adapter {
         Glide.with(this.context)
                 .load(topicModel.getTopic_logo())
                 .apply(RequestOptions.circleCropTransform())
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(alltopicsViewHolder.logo);
         alltopicsViewHolder.titleText.setText(topicModel.getTopic_name());
         // The listener gets the adapter itself so it can read subTopicName and courseId at tap

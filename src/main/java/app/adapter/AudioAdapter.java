@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CourseCategoryBinding;
-import callback.AudioListener;
+import app.ui.callback.AudioListener;
 import com.tornevo.core.model.AudioModel;
 import com.starwebindia.shubhamclassesapp.R;
 import app.listeners.ClickDispatcher4;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 

@@ -15,9 +15,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.listeners.DialogClickListener;
 import app.ui2.AppUtils;
 import courselist.CourseListAdapter;
-import lazyfactory.LazyFactory;
-import lazyvalue.Lazy;
-import views.ViewFinder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import app.util.ViewFinder;
 
 /**
  * Blog list whose items come from the AsyncListDiffer, so updates must go through the differ and
@@ -33,7 +33,7 @@ public final class BlogAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // The diff callback is built through the lazy holder but read at once, so it is always
         // created during construction.
-        this.callbackLazy = (Lazy) LazyFactory.create(BlogDiffCallbackFactory.INSTANCE);
+        this.callbackLazy = (Lazy) LazyKt.lazy(BlogDiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (BlogDiffCallback) this.callbackLazy.getValue());
     }
 
@@ -41,13 +41,13 @@ public final class BlogAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // Count and items both read the differ's current list, keeping them in step after each
         // diff.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BlogViewHolder holder = (BlogViewHolder) viewHolder;
-        NewBlogsDataModel blog = this.differ.f.get(position);
+        NewBlogsDataModel blog = this.differ.getCurrentList().get(position);
         CourseListAdapter binding = holder.binding;
         ((TextView) binding.titleView).setText(blog.getTitle());
         AppUtils.loadImage(binding.getRoot().getContext(), (ImageView) binding.imageView, blog.getThumbnail());

@@ -23,8 +23,8 @@ import app.ui.binding.CourseItemBinding3;
 import app.ui.callback.CourseSelectView;
 import app.ui.callback.DynamicLinkView;
 import app.ui2.AppUtils;
-import logging.Logger2;
-import helpers.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Pager adapter that gives each category its own NoteFragment; the list is held by reference, so
  * changes to it show up in the page count.
  */
-public final class CategoryPagerAdapter extends androidx.fragment.app.c0_2 {
+public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
   public ArrayList<NoteCategoryModel> categories;
   
   public CategoryPagerAdapter(FragmentManager paramFragmentManager, ArrayList<NoteCategoryModel> paramArrayList) {
@@ -22,12 +22,12 @@ public final class CategoryPagerAdapter extends androidx.fragment.app.c0_2 {
   }
   
   @Override
-  public final int c() {
+  public final int getCount() {
     return this.categories.size();
   }
   
   @Override
-  public final Fragment q(int paramInt) {
+  public final Fragment getItem(int paramInt) {
     return (Fragment)new NoteFragment(((NoteCategoryModel)this.categories.get(paramInt)).getCategory());
   }
 }

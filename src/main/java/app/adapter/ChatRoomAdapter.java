@@ -17,16 +17,16 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import tk.StringUtils;
-import y4.ViewFinder;
+import kotlin.text.StringsKt;
+import app.util.ViewFinder;
 
 /**
  * Rows come from the differ's current list, never from a list held by the adapter, so updates must
  * go through the differ.
  */
 public final class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ChatRoomViewHolder> {
-    public final bk.h_2 itemFactory;
-    public final androidx.recyclerview.widget.e<FolderCourseChatRoomModel> differ;
+    public final kotlin.Lazy itemFactory;
+    public final androidx.recyclerview.widget.AsyncListDiffer<FolderCourseChatRoomModel> differ;
     public final ChatRoomListener listener;
 
     public interface ChatRoomListener {
@@ -37,7 +37,7 @@ public final class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.
     public int getItemCount() {
         // Count and binding both read the differ's current list, so they stay consistent after an
         // asynchronous diff completes.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     public ChatRoomAdapter(final ChatRoomListener listener) {
@@ -45,13 +45,13 @@ public final class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.
         this.listener = listener;
         // The diff callback is created lazily, once per adapter, and that same instance is handed
         // to the differ.
-        this.itemFactory = (bk.h_2) fj.a_2.o(ChatRoomDiffCallback::new);
-        this.differ = new androidx.recyclerview.widget.e<>(this, (ChatRoomDiffCallback) itemFactory.getValue());
+        this.itemFactory = kotlin.LazyKt.lazy(ChatRoomDiffCallback::new);
+        this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (ChatRoomDiffCallback) itemFactory.getValue());
     }
 
     @Override
     public void onBindViewHolder(final ChatRoomViewHolder holder, final int position) {
-        final FolderCourseChatRoomModel item = differ.f.get(position);
+        final FolderCourseChatRoomModel item = differ.getCurrentList().get(position);
         holder.setupView(item);
     }
 
@@ -109,7 +109,7 @@ public final class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.
 
             // created_at is treated as epoch milliseconds unless it contains "timestamp", in which
             // case the current time is shown. Any other non-numeric value makes parseLong throw.
-            if(!StringUtils.contains(item.getCreated_at().toString(),"timestamp",false)) {
+            if(!StringsKt.contains(item.getCreated_at().toString(),"timestamp",false)) {
                 ((TextView) binding.extra).setText(AppUtils.formatDate(Long.parseLong(item.getCreated_at().toString())));
             }else{
                 ((TextView) binding.extra).setText(AppUtils.formatDate(System.currentTimeMillis()));

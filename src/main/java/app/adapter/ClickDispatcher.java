@@ -54,7 +54,7 @@ import app.ui.QuizTestTitleFragment;
 import app.ui.binding.ItemViewHolder;
 import app.ui2.AppUtils;
 
-import util.CommonUtils;
+import app.util.ViewFinder;
 
 import java.io.File;
 import java.io.IOException;
@@ -166,7 +166,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         final TestSeriesModel series = (TestSeriesModel) this.payload;
         // With dynamic links enabled, the id, title, the "test-series" type and the logo are
         // shared; otherwise only the title is shared.
-        if (CommonUtils.isDynamicLinkEnabled()) {
+        if (ViewFinder.isDynamicLinkEnabled()) {
           adapter.shareListener.shareDynamicLink(
               new DynamicLinkModel(series.getId(), series.getTitle(), "test-series", series.getLogo()));
         } else {

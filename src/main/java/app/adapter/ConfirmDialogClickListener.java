@@ -12,7 +12,7 @@ public final class ConfirmDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Fires whichever button was pressed, since "which" is not checked.
-        this.dialogHost.listener.onConfirmed(this.item.info);
+        this.dialogHost.listener.removeDownload(this.item.info);
     }
 
     public ConfirmDialogClickListener(DownloadAdapter2 dialogHost, DownloadAdapter2.DownloadItem item) {

@@ -9,7 +9,7 @@ import com.tornevo.core.model.DynamicLinkModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * One click listener class serving two actions for a folder course item, chosen by actionType: 0

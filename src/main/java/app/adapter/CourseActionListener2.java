@@ -13,10 +13,10 @@ import com.tornevo.core.model.PurchaseType;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui2.AppUtils;
-import logging.Logger2;
-import json.JsonConverter;
-import analytics.AnalyticsTracker;
-import util.ViewFinder;
+import app.logging.Logger2;
+import com.google.gson.Gson;
+import app.analytics.AnalyticsTracker;
+import app.util.ViewFinder;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public final class CourseActionListener2 implements View.OnClickListener {
                 // The installment screen reads the course back from preferences under this key, so
                 // it must be written before the activity starts; apply() queues the write to disk
                 // but updates the in-memory preferences at once.
-                AppUtils.getPreferences(installmentOwner.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonConverter().toJson(installmentCourse)).apply();
+                AppUtils.getPreferences(installmentOwner.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(installmentCourse)).apply();
                 installmentOwner.activity.startActivity(new Intent(installmentOwner.activity, (Class<?>) CourseInstallmentActivity.class));
                 return;
             case 1:

@@ -13,9 +13,9 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.starwebindia.shubhamclassesapp.R;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.ui2.AppUtils;
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.Objects;
 

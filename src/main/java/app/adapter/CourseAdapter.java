@@ -17,26 +17,26 @@ import app.listeners.ClickDispatcher5;
 import app.listeners.CourseActionClickListener;
 import app.ui.binding.CourseItemBinding3;
 import app.ui2.AppUtils;
-import lazyfactory.LazyFactory;
-import lazyvalue.Lazy;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /**
  * Course list fed through AsyncListDiffer; getItemCount and bind both read the differ's list.
  */
 public final class CourseAdapter extends RecyclerView.Adapter {
-    public final Lazy callbackLazy = (Lazy) LazyFactory.create(CourseDiffCallbackFactory.INSTANCE);
+    public final Lazy callbackLazy = (Lazy) LazyKt.lazy(CourseDiffCallbackFactory.INSTANCE);
     public final AsyncListDiffer<CourseModel> differ = new AsyncListDiffer<>(this,
             (CourseDiffCallback) callbackLazy.getValue());
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CourseViewHolder holder = (CourseViewHolder) viewHolder;
-        CourseModel course = this.differ.f.get(position);
+        CourseModel course = this.differ.getCurrentList().get(position);
         CourseItemBinding3 binding = holder.binding;
         Context context = binding.contentLayout.getContext();
         // 8 is GONE and 0 is VISIBLE in the visibility calls below.

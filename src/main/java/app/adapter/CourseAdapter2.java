@@ -22,10 +22,10 @@ import app.ui.callback.DynamicLinkView;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher6;
 import app.ui2.AppUtils;
-import logging.Logger2;
-import databinding.SliderItemBinding;
-import text.StringUtils;
-import util.ViewFinder;
+import app.logging.Logger2;
+import app.ui.binding.SliderItemBinding;
+import kotlin.text.StringsKt;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -201,7 +201,7 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 String examName = course.getExamName();
                 Objects.requireNonNull(examName);
                 // Exam names are stored comma separated, e.g. "JEE,NEET" becomes two tags.
-                tagsDiffer.submitList(StringUtils.split(examName, new String[]{","}));
+                tagsDiffer.submitList(StringsKt.split(examName, new String[]{","}, false, 0));
             }
             // Free courses show the free footer; a free course priced "-10" swaps the footer for
             // the other container instead.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -176,14 +176,14 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             // A fresh transaction is stored on the activity and committed below on both branches.
             // When course explore is enabled, the committed transaction is empty and only the
             // explore activity is started.
-            mainActivity.fragmentTransaction = new BackStackRecord(supportFragmentManager);
+            mainActivity.fragmentTransaction = supportFragmentManager.beginTransaction();
             if (ViewFinder.isCourseExploreEnabled()) {
                 mainActivity.startActivity(new Intent(mainActivity, CourseExploreActivity.class));
             } else {
-                mainActivity.fragmentTransaction.doAddOp(com.razorpay.R.id.content, fragment, "COURSE_DETAIL", 1);
+                mainActivity.fragmentTransaction.add(com.razorpay.R.id.content, fragment, "COURSE_DETAIL");
                 mainActivity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
             }
-            mainActivity.fragmentTransaction.d();
+            mainActivity.fragmentTransaction.commit();
         } else if (activity instanceof UpTeacherDetailsActivity) {
             ((UpTeacherDetailsActivity) activity).showCourseDetail();
         }

@@ -17,7 +17,7 @@ import app.listeners.DialogClickListener;
 import app.ui.binding.CourseItemBinding3;
 import app.ui.binding.CourseItemBinding5;
 import app.ui2.AppUtils;
-import app.utils.ViewFinder;
+import app.util.ViewFinder;
 import com.tornevo.core.model.CourseModel;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;

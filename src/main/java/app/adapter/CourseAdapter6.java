@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.CourseModel;
 import com.starwebindia.shubhamclassesapp.R;
-import common.SliderItemBinding;
+import app.ui.binding.SliderItemBinding;
 import app.ui.binding.CourseItemBinding5;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher6;
 import app.listeners.DialogClickListener;
-import ui.ViewFinder;
+import app.util.ViewFinder;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.tornevo.core.model.CourseUpSellModel;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
 import app.ui2.AppUtils;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.Map;
 

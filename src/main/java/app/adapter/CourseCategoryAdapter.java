@@ -16,14 +16,14 @@ import app.listeners.DialogClickListener;
 import app.ui.binding.PromoCardBinding;
 import app.ui2.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.List;
 
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Binds course categories into promo cards; the list is used as given and is not copied.

@@ -58,7 +58,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
             Glide.with(context)
                 .load(item.getLogo())
                 .apply(RequestOptions.circleCropTransform().placeholder(R.drawable.app_logo).error(R.drawable.app_logo))
-                .diskCacheStrategy(p3.l_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.logoView);
         } else {
             // The square logo shows no placeholder while loading, only the error image if loading
@@ -66,7 +66,7 @@ public final class CourseCategoryAdapter2 extends RecyclerView.Adapter {
             Glide.with(context)
                 .load(item.getLogo())
                 .error(R.drawable.app_logo)
-                .diskCacheStrategy(p3.l_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.logoView);
         }
         

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 
 import app.ui2.AppUtils;
 
@@ -18,7 +18,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.Objects;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Click handler for a course card. Action 0 is the buy path, and any other action opens a share

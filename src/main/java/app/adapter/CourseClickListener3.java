@@ -13,10 +13,10 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.starwebindia.shubhamclassesapp.R;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import app.ui2.AppUtils;
-import json.JsonParser;
-import logging.Logger2;
+import com.google.gson.Gson;
+import app.logging.Logger2;
 
 /**
  * One listener class serves several buttons of a course card; $t picks which action runs, so the
@@ -91,7 +91,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 // The course is handed over as JSON under COURSE_INSTALLMENT_MODEL;
                 // CourseInstallmentActivity is started right after and reads it from the same
                 // preferences.
-                AppUtils.getPreferences(installmentAdapter.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(course)).apply();
+                AppUtils.getPreferences(installmentAdapter.activity).edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(course)).apply();
                 installmentAdapter.activity.startActivity(new Intent(installmentAdapter.activity, CourseInstallmentActivity.class));
                 return;
             default:

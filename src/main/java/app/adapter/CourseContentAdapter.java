@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.JobsCategoryBinding;
+import app.ui.binding.JobsCategoryBinding;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener4;
 import app.listeners.ClickDispatcher3;
@@ -44,7 +44,7 @@ import app.ui.callback.QualitySelectionListener;
 import app.ui.callback.RecordCallback;
 import app.ui2.AppUtils;
 import app.util.ViewFinder;
-import app.view.SliderItemBinding;
+import app.ui.binding.SliderItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -468,7 +468,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void openWebView(AllRecordModel model) {
         RecordCallback recordCallback = playbackListener;
         if (recordCallback != null)
-            recordCallback.onRecordPlay(model.getId(), model.getYtFlag());
+            recordCallback.updateVideoViews(model.getId(), model.getYtFlag());
 
         if (StringsKt.contains(model.getFileLink(), "event", false)) {
             Intent intent = new Intent(activity, WebViewActivity.class);
@@ -544,7 +544,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void startStreaming(AllRecordModel model, String video1, String video2, boolean flag) {
         RecordCallback recordCallback = playbackListener;
         if (recordCallback != null)
-            recordCallback.onRecordPlay(model.getId(), model.getYtFlag());
+            recordCallback.updateVideoViews(model.getId(), model.getYtFlag());
         model.setShowQualities(flag);
         model.setCurrentUrl(video1);
         model.setSecondaryUrl(video2);
@@ -674,7 +674,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             Logger2.log("Playing Webview");
             RecordCallback recordCallback = playbackListener;
             if (recordCallback != null) {
-                recordCallback.onRecordPlay(allRecordModel.getId(), allRecordModel.getYtFlag());
+                recordCallback.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
             }
             allRecordModel.setImageUrl(resolveThumbnail(allRecordModel));
             listener.setSelectedRecord(allRecordModel);

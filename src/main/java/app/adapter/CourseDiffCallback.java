@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Course items count as the same item when their ids match and as unchanged when the whole objects
  * are equal.
  */
-public final class CourseDiffCallback extends androidx.recyclerview.widget.q.e {
+public final class CourseDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         // Both objects must be CourseModel; any other type throws ClassCastException.
         CourseModel oldCourse = (CourseModel) oldItem;
         CourseModel newCourse = (CourseModel) newItem;
@@ -18,7 +18,7 @@ public final class CourseDiffCallback extends androidx.recyclerview.widget.q.e {
     }
     
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return Intrinsics.areEqual((CourseModel) oldItem, (CourseModel) newItem);
     }
 }

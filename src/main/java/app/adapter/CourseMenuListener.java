@@ -8,7 +8,7 @@ import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 
 import app.ui2.AppUtils;
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.Objects;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.logging.Logger2;
 import app.ui.binding.ProviderFactory;
 import app.ui2.AppUtils;
-import app.utils.ViewFinder;
+import app.util.ViewFinder;
 import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.List;

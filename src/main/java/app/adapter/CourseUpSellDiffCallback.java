@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.CourseUpSellModel;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows count as the same item when their ids match, and as unchanged when the whole model is

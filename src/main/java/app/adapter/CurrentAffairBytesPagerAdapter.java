@@ -22,7 +22,7 @@ import java.util.List;
  * Pager of current affairs images that asks the fragment for more items once the last page is
  * built.
  */
-public final class CurrentAffairBytesPagerAdapter extends z1.a_2 {
+public final class CurrentAffairBytesPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public Activity activity;
     public View currentView;
     public ImageView imageView;
@@ -37,7 +37,7 @@ public final class CurrentAffairBytesPagerAdapter extends z1.a_2 {
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
-    public int c() {
+    public int getCount() {
         return this.items.size();
     }
 
@@ -45,12 +45,12 @@ public final class CurrentAffairBytesPagerAdapter extends z1.a_2 {
      * currentView and imageView hold only the most recently instantiated page, since the pager
      * builds neighbouring pages ahead.
      */
-    public Object g(ViewGroup viewGroup, int position) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         this.currentView = this.inflater.inflate(R.layout.element_current_affair_bytes, viewGroup, false);
         CardView cardView = (CardView) this.currentView.findViewById(R.id.cardview);
         ImageView image = (ImageView) this.currentView.findViewById(com.razorpay.R.id.image);
         this.imageView = image;
-        Glide.with(this.activity).load(this.items.get(position).getImageUrl()).diskCacheStrategy(p3.l_2.a).into(this.imageView);
+        Glide.with(this.activity).load(this.items.get(position).getImageUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(this.imageView);
         viewGroup.addView(this.currentView);
         // True only for the last item, i.e. size - position == 1.
         if (this.items.size() - position == 1) {
@@ -69,12 +69,12 @@ public final class CurrentAffairBytesPagerAdapter extends z1.a_2 {
         return this.currentView;
     }
 
-    public void a(ViewGroup viewGroup, int position, Object object) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // Pages are expected to have a CardView root; a different root type makes this cast fail.
         viewGroup.removeView((CardView) object);
     }
 
-    public boolean h(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

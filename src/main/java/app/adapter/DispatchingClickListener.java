@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.callback.SocialLinkBinding;
+import app.ui.binding.SocialLinkBinding;
 import app.ui.CourseDetailFragment2;
 import app.ui.CustomDoubtFragment;
 import app.ui.DoubtFragment;
@@ -164,7 +164,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 9: {
                 CourseDetailFragment2 fragment2 = ((CourseDetailFragment2) target);
-                com.google.android.material.bottomsheet.a_2 bottomSheetDialog = (com.google.android.material.bottomsheet.a_2) data;
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) data;
                 final int zero = CourseDetailFragment2.DEFAULT_ZERO;
                 Objects.requireNonNull(fragment2);
                 bottomSheetDialog.dismiss();
@@ -184,7 +184,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Without storage permission, the click only requests it; the picker opens on a
                 // later click.
                 if(!AppUtils.hasStoragePermission(customDoubtFragment.requireActivity())) {
-                    androidx.activity.result.c_2<String> storagePermission = customDoubtFragment.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> storagePermission = customDoubtFragment.storagePermission;
                     if (storagePermission == null) {
                         // These launchers are set after construction, so a click before setup
                         // fails here.
@@ -196,13 +196,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intent intent_ = new Intent();
                     intent_.setType("audio/*");
                     intent_.setAction(Intent.ACTION_PICK);
-                    androidx.activity.result.c_2<Intent> audioLauncher = customDoubtFragment.audioLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> audioLauncher = customDoubtFragment.audioLauncher;
                     if (audioLauncher == null) {
                         b4.b_2.o("audioLauncher");
                         throw null;
                     }
                     // Opens a chooser for audio files; the result arrives through audioLauncher.
-                    audioLauncher.a(Intent.createChooser(intent_, AppUtils.getString(R.string.select_audio)));
+                    audioLauncher.launch(Intent.createChooser(intent_, AppUtils.getString(R.string.select_audio)));
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 b4.b_2.i(doubtFragment, "this$0");
                 dialog.dismiss();
                 if(!AppUtils.hasStoragePermission(doubtFragment.requireActivity())) {
-                    androidx.activity.result.c_2<String> storagePermission = doubtFragment.storagePermission;
+                    androidx.activity.result.ActivityResultLauncher<String> storagePermission = doubtFragment.storagePermission;
                     if (storagePermission == null) {
                         b4.b_2.o("storagePermission");
                         throw null;
@@ -224,13 +224,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction(Intent.ACTION_PICK);
-                    androidx.activity.result.c_2<Intent> galleryLauncher = doubtFragment.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher<Intent> galleryLauncher = doubtFragment.galleryLauncher;
                     if (galleryLauncher == null) {
                         b4.b_2.o("galleryLauncher");
                         throw null;
                     }
                     // Same flow as the audio case, but for images through galleryLauncher.
-                    galleryLauncher.a(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
+                    galleryLauncher.launch(Intent.createChooser(intent, AppUtils.getString(R.string.select_image)));
                 }
                 break;
             }
@@ -258,7 +258,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 // The selection is saved to prefs before the payment sheet opens, so that step can
                 // read "COURSE_UPSELL_ITEMS".
-                fragment3.prefs.edit().putString("COURSE_UPSELL_ITEMS", (new gf.j_2()).h(upSellSelectedItems)).apply();
+                fragment3.prefs.edit().putString("COURSE_UPSELL_ITEMS", (new com.google.gson.Gson()).toJson(upSellSelectedItems)).apply();
                 fragment3.showPaymentSheet(courseModel);
                 break;
             }
@@ -284,7 +284,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 }
                 // Same ordering as the folder-courses case: persist the selection, then show
                 // payment.
-                fragment4.prefs.edit().putString("COURSE_UPSELL_ITEMS", (new gf.j_2()).h(upSellSelectedItems)).apply();
+                fragment4.prefs.edit().putString("COURSE_UPSELL_ITEMS", (new com.google.gson.Gson()).toJson(upSellSelectedItems)).apply();
                 fragment4.showPaymentSheet(courseModel);
                 break;
             }
@@ -325,7 +325,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 17: {
-                com.google.android.material.bottomsheet.a_2 bookSelectionDialog = (com.google.android.material.bottomsheet.a_2) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                 VideoCourseDetailFragment fragment6 = (VideoCourseDetailFragment) this.data;
                 final int defaultIndex = VideoCourseDetailFragment.DEFAULT_INDEX;
                 b4.b_2.i(bookSelectionDialog, "$bookSelectionDialog");

@@ -37,9 +37,9 @@ import app.ui.QuizQuestionFragment;
 import app.ui.TestOverviewFragment;
 import app.ui.VideoCourseDetailFragment;
 import app.ui2.AppUtils;
-import json.JsonParser;
-import util.ViewFinder;
-import logging.Logger2;
+import com.google.gson.Gson;
+import app.util.ViewFinder;
+import app.logging.Logger2;
 import app.ui.binding.VideoDoubtHolder;
 
 /**
@@ -206,7 +206,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
 
                 // The course is written under the same COURSE_INSTALLMENT_MODEL key that the
                 // installment screen reads, before that screen is started.
-                courseDetailFragment2.preferences.edit().putString("COURSE_INSTALLMENT_MODEL", new JsonParser().toJson(courseModel)).apply();
+                courseDetailFragment2.preferences.edit().putString("COURSE_INSTALLMENT_MODEL", new Gson().toJson(courseModel)).apply();
                 courseDetailFragment2.startActivity(new Intent(courseDetailFragment2.hostActivity, CourseInstallmentActivity.class));
                 break;
             }
@@ -278,7 +278,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                     videoCourseDetailFragment.upSellDialog.dismiss();
                 }
                 SharedPreferences.Editor edit = videoCourseDetailFragment.preferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap arrayMap = videoCourseDetailFragment.upSellSelectedItems;
                 edit.putString("COURSE_UPSELL_ITEMS", jsonParser.toJson(arrayMap)).apply();
                 videoCourseDetailFragment.showPaymentSheet();
@@ -290,7 +290,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
 
                 // The wrapped action runs first and the snackbar is closed after it.
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 break;
             }
         }

@@ -23,7 +23,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,11 +25,11 @@ import app.ui2.AppUtils;
 import com.tornevo.core.model.NewDownloadModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import downloader.Download;
-import downloader.DownloadState;
+import app.downloader.Download;
+import app.downloader.DownloadState;
 import formatting.Checks;
-import logging.Logger2;
-import util.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -25,11 +25,11 @@ import app.ui.callback.DownloadView;
 import app.ui2.AppUtils;
 import com.tornevo.core.model.NewDownloadModel;
 import com.starwebindia.shubhamclassesapp.R;
-import downloader.Download;
-import downloader.DownloadState;
+import app.downloader.Download;
+import app.downloader.DownloadState;
 import formatting.DownloadFormatter;
-import logging.Logger2;
-import views.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
             final DownloadItem item = displayedItems.get(i);
 
             if (item.id == download.getId()){
-                switch (download.getStatus())
+                switch (download.getState())
                 {
                     case REMOVED:
                     case DELETED:
@@ -152,7 +152,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
 
         Logger2.log(model.toString());
 
-        DownloadState state = item.info.getStatus();
+        DownloadState state = item.info.getState();
 
         Context context = holder.binding.getRoot().getContext();
         ((TextView) holder.binding.title).setText(model.getName());
@@ -227,7 +227,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
                     holder.binding.expired.setVisibility(View.GONE);
                 }
                 // A completed file under 1 KB is treated as a failed download
-                if (item.info.getDownloaded() < 1024){
+                if (item.info.getDownloadedBytes() < 1024){
                     Toast.makeText(activity ,activity.getResources().getString(R.string.error_downloading), Toast.LENGTH_SHORT).show();
                     // Runs DispatchRunnable for this item about a second after the error toast.
                     // This happens on every bind while the file stays under 1024 bytes, so the
@@ -313,7 +313,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
             filteredItems.clear();
             for (int i = 0; i < allItems.size(); i++) {
                 // Throws if findDownload returns null for an item's URL.
-                if (presenter.findDownload(allItems.get(i).info.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && allItems.get(i).info.getStatus() == DownloadState.COMPLETED) {
+                if (presenter.findDownload(allItems.get(i).info.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && allItems.get(i).info.getState() == DownloadState.COMPLETED) {
                     Logger2.log("allDownloads : "+allItems.get(i).toString());
                     filteredItems.add(allItems.get(i));
                 }

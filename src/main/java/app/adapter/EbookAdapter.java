@@ -80,22 +80,22 @@ public final class EbookAdapter extends RecyclerView.Adapter {
             // id tracks the child currently being looked up, so the thrown message names the first
             // missing view.
             int id = R.id.mrp;
-            TextView textView = (TextView) y4.f_2.g(view, id);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 id = R.id.price;
-                TextView textView2 = (TextView) y4.f_2.g(view, id);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                 if (textView2 != null) {
                     id = R.id.thumbnail;
-                    ImageView imageView = (ImageView) y4.f_2.g(view, id);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.thumbnail_holder;
-                        CardView cardView = (CardView) y4.f_2.g(view, id);
+                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                         if (cardView != null) {
                             id = com.razorpay.R.id.title;
-                            TextView textView3 = (TextView) y4.f_2.g(view, id);
+                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                             if (textView3 != null) {
                                 id = R.id.viewButton;
-                                Button button = (Button) y4.f_2.g(view, id);
+                                Button button = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
                                 if (button != null) {
                                     binding = new ScoreOverviewBinding(cardView2, cardView2, textView, textView2, imageView, cardView, textView3, button);
                                     return;

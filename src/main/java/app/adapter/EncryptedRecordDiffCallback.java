@@ -10,12 +10,12 @@ import com.tornevo.core.model.EncryptedRecordModel;
  */
 public final class EncryptedRecordDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         return b4.b_2.a((EncryptedRecordModel) oldItem, (EncryptedRecordModel) newItem);
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         EncryptedRecordModel encryptedRecordModel = (EncryptedRecordModel) oldItem;
         EncryptedRecordModel encryptedRecordModel2 = (EncryptedRecordModel) newItem;
         return b4.b_2.a(encryptedRecordModel.getQuality(), encryptedRecordModel2.getQuality());

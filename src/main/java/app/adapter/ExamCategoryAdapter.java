@@ -16,8 +16,8 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.List;
 
-import f4.RequestOptions;
-import p3.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ClickDispatcher6;
 
 /**
@@ -58,7 +58,7 @@ public final class ExamCategoryAdapter extends RecyclerView.Adapter {
                 .apply(((RequestOptions) ((RequestOptions) RequestOptions.circleCropTransform()
                         .placeholder(R.drawable.app_logo))
                         .error(R.drawable.app_logo)))
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.logo);
 
         holder.nameText.setText(course.getExamCategory());

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.starwebindia.shubhamclassesapp.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import tags.SingleButtonBinding;
-import text.StringUtils;
-import util.ViewFinder;
+import app.ui.binding.SingleButtonBinding;
+import kotlin.text.StringsKt;
+import app.util.ViewFinder;
 
 /**
  * Shows exam names from an AsyncListDiffer; each name is trimmed before display.
@@ -48,7 +48,7 @@ public final class ExamNameAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         String item = differ.getCurrentList().get(position);
 
-        textView.setText(StringUtils.trim(item).toString());
+        textView.setText(StringsKt.trim(item).toString());
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import app.listeners.DispatchingClickListener;
 import app.ui.LiveVideoFragment;
 import app.ui.binding.ExamSpecialItemBinding;
 import app.ui2.AppUtils;
-import callback.AudioResultCallback;
+import app.callback.AudioResultCallback;
 
 /**
  * Paged list in which null entries stand for loading rows, rendered with a progress bar instead of
@@ -40,12 +40,12 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int dX, int dY) {
-                    lastVisibleItem = linearLayoutManager.N();
-                    firstVisibleItem = linearLayoutManager.g1();
+                    lastVisibleItem = linearLayoutManager.getItemCount();
+                    firstVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 
                     // isLoading is set after the request, so repeated scroll events do not queue
                     // more pages until something clears it.
@@ -57,7 +57,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                             // A null is appended as the loading placeholder, and its insertion is
                             // announced at the last index.
                             fragment.itemList.add(null);
-                            fragment.adapter.m(fragment.itemList.size() - 1);
+                            fragment.adapter.notifyItemInserted(fragment.itemList.size() - 1);
                             int offset = fragment.offset;
                             // The offset advances by the size of the last page. For example,
                             // offset 20 plus 10 items gives 30. When that reaches totalCount, no
@@ -89,7 +89,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                                                 int viewType) {
 
         if (viewType == 1) {
-            ExamSpecialItemBinding binding = (ExamSpecialItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent);
+            ExamSpecialItemBinding binding = (ExamSpecialItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.special_live_list_item, parent, false);
             return new ExamSpecialViewHolder(binding);
         } else {
             View view = LayoutInflater.from(parent.getContext())

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui2.AppUtils;
 import app.listeners.ClickDispatcher6;
-import y4.ViewFinder;
+import app.util.ViewFinder;
 import app.ui.binding.NoDataBinding;
 
 /**

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.binding.TwoTextBinding;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Shows FAQ entries in one row layout; the list is only ever appended to, never replaced or

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listeners.ClickDispatcher3;
 import app.ui.binding.LayoutVariantBinding;
 import app.ui2.AppUtils;
@@ -96,7 +96,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
                     .with(activity)
                     .load(AppUtils.getThumbnailUrl(item.getVideoId().substring(24)))
                     .error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(item.getVideoId().substring(24))))
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.app_logo)
                     .into((ImageView)viewHolder.binding.extraThumb);
         } else {
@@ -105,7 +105,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
                     .with(activity)
                     .load(AppUtils.getThumbnailUrl(item.getVideoId()))
                     .error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(item.getVideoId())))
-                    .diskCacheStrategy(CacheStrategy.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.app_logo)
                     .into((ImageView)viewHolder.binding.extraThumb);
         }

@@ -10,18 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.ItemClickDispatcher;
+import app.listeners.ClickDispatcher4;
 import app.ui.binding.CourseCategoryBinding;
 import app.ui.callback.FeedHandler;
 import app.ui2.AppUtils;
 
-import helpers.ViewFinder;
-import runtime.Intrinsics;
+import app.util.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.model.FeedDataModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -57,7 +57,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String addedOn = item.getAddedOn();
             // Timestamps are parsed as "yyyy-MM-dd HH:mm:ss" in the IST zone.
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            format.setTimeZone(DesugarTimeZone.getTimeZone("IST"));
+            format.setTimeZone(TimeZone.getTimeZone("IST"));
             Date date;
             try {
                 date = format.parse(addedOn);
@@ -93,7 +93,7 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Context context = viewHolder.binding.getRoot().getContext();
             AppUtils.loadImage(context, (ImageView) viewHolder.binding.feedImage, item.getImageUrl());
 
-            ((CardView) viewHolder.binding.feedCard).setOnClickListener(new ItemClickDispatcher(listener, item, 14));
+            ((CardView) viewHolder.binding.feedCard).setOnClickListener(new ClickDispatcher4(listener, item, 14));
 
             ((TextView) viewHolder.binding.feedAddedOn).setVisibility(ViewFinder.isConfigLoaded()
                     && Intrinsics.areEqual("1", ViewFinder.getConfig().getBasic().getHIDE_TIME_FROM_FEED()) ? View.GONE : View.VISIBLE);

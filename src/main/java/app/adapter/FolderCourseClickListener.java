@@ -6,7 +6,7 @@ import b4.b_2;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DynamicLinkModel;
 import app.ui.callback.DynamicLinkView;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Click handler for folder rows; actionType 0 opens the folder and any other value shares the

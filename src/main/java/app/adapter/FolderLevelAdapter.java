@@ -21,10 +21,11 @@ import app.ui.binding.CourseItemBinding;
 import app.ui.binding.FolderItemBinding;
 import app.listeners.CourseItemClickListener;
 import listeners.CourseOpenClickListener;
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import app.listeners.FolderLevelClickListener;
 
 /**
  * Shows a mixed list of folders and courses, choosing one of two row layouts per item from its

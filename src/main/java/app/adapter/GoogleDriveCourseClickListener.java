@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import logging.Logger;
+import app.logging.Logger2;
 
 import com.tornevo.core.model.GoogleDriveCourseModel;
 
@@ -16,7 +16,7 @@ public final class GoogleDriveCourseClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        Logger.log(course.toString());
+        Logger2.log(course.toString());
         this.adapter.listener.setSelectedCourse(course);
         GoogleDriveCourseAdapter googleDriveCourseAdapter = this.adapter;
         // teacherFlag decides which screen opens the course: the student activity when false, the

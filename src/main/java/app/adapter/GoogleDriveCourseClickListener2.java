@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import app.log.Logger2;
+import app.logging.Logger2;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 
 /**

@@ -21,7 +21,7 @@ import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher6;
 import app.listeners.DialogClickListener;
 import app.ui2.AppUtils;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 

@@ -117,7 +117,7 @@ public final class HomeCourseCategoryAdapter extends RecyclerView.Adapter {
       this.seeAllView = (TextView)param1View.findViewById(R.id.see_all);
       this.coursesRecycler = (RecyclerView)param1View.findViewById(R.id.courses);
       this.mainLayout = (LinearLayout)param1View.findViewById(R.id.main_layout);
-      (new androidx.recyclerview.widget.c0_2()).a((RecyclerView)this.coursesRecycler);
+      (new androidx.recyclerview.widget.PagerSnapHelper()).attachToRecyclerView((RecyclerView)this.coursesRecycler);
     }
   }
 }

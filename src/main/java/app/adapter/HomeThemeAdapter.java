@@ -20,15 +20,15 @@ import app.ui.binding.CourseCategoryBinding;
 import app.ui.binding.ItemCardBinding;
 import app.ui.binding.PopUpDialogBinding;
 import app.ui.binding.ReportVideoBinding;
-import lazy.LazyValue;
-import lazyinit.LazyInit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import listener.BindingClickListener;
 import listener.BindingPressListener;
 import listener.BindingSelectListener;
 import listener.BindingTapListener;
 import tile.TileStyler;
 import util.TextUtil;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Draws home tiles in one of several theme layouts picked by the theme number at construction.
@@ -36,7 +36,7 @@ import views.ViewFinder;
  * AsyncListDiffer.
  */
 public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final LazyValue diffCallback$delegate;
+    public final Lazy diffCallback$delegate;
     public final androidx.recyclerview.widget.AsyncListDiffer<Tile> differ;
     /**
      * Receives tile taps as a type and data pair; the tile listener classes call it with the
@@ -248,7 +248,7 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.theme = theme;
         this.listener = onTileActionListener;
         // The diff callback is built lazily, but getValue() on the next line creates it at once.
-        this.diffCallback$delegate = (LazyValue) LazyInit.create(() -> new TileDiffCallback());
+        this.diffCallback$delegate = (Lazy) LazyKt.lazy(() -> new TileDiffCallback());
         // The differ is tied to this adapter, so list submissions trigger the right notify calls
         // without manual notifyDataSetChanged.
         this.differ = new androidx.recyclerview.widget.AsyncListDiffer<>(this, (TileDiffCallback) this.diffCallback$delegate.getValue());

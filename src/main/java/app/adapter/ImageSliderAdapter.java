@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Slider adapter whose click handling expects the host to be MainActivity.
  */
-public final class ImageSliderAdapter extends uh.c_2 {
+public final class ImageSliderAdapter extends com.smarteist.autoimageslider.SliderViewAdapter {
 
     public final MainActivity activity;
     public final List<SliderModel> slides;
@@ -30,13 +30,13 @@ public final class ImageSliderAdapter extends uh.c_2 {
     }
 
     @Override
-    public uh.c_2.a_2 r(ViewGroup parent) {
+    public com.smarteist.autoimageslider.SliderViewAdapter.a_2 r(ViewGroup parent) {
         final View view = android.support.v4.media.a_2.c(parent, R.layout.image_slider_layout_item, parent,false);
         return new SliderViewHolder(view);
     }
 
     @Override
-    public void q(uh.c_2.a_2 holder, final int position) {
+    public void q(com.smarteist.autoimageslider.SliderViewAdapter.a_2 holder, final int position) {
         final SliderViewHolder viewHolder = (SliderViewHolder) holder;
         final SliderModel slide = slides.get(position);
         AppUtils.loadImage(viewHolder.itemView.getContext(),viewHolder.image,slide.getImage());
@@ -58,7 +58,7 @@ public final class ImageSliderAdapter extends uh.c_2 {
         return slides.size();
     }
 
-    public final class SliderViewHolder extends uh.c_2.a_2 {
+    public final class SliderViewHolder extends com.smarteist.autoimageslider.SliderViewAdapter.a_2 {
         public ImageView image;
         /**
          * Held separately so the bind code can reach the root view through this holder type.

@@ -28,8 +28,8 @@ import com.razorpay.R;
 import app.ui.InstructorFragment;
 import app.ui2.AppUtils;
 import app.listeners.ClickDispatcher6;
-import logging.Logger2;
-import json.JsonConverter;
+import app.logging.Logger2;
+import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -108,7 +108,7 @@ public final class InstructorAdapter extends RecyclerView.Adapter {
         // An empty string means nothing was selected yet, so the comparison below is skipped.
         String string = AppUtils.getPreferences(adapter.context).getString("SELECTED_INSTRUCTOR", "");
         if (!string.equals("")) {
-            InstructorDataItem selected = (InstructorDataItem) new JsonConverter().fromJson(string, new PermissionFragment().getType());
+            InstructorDataItem selected = (InstructorDataItem) new Gson().fromJson(string, new PermissionFragment().getType());
             Logger2.debug("Selected: %s , current %s", instructorDataItem.getId(), string);
             if (selected.getId().equals(instructorDataItem.getId())) {
                 return;

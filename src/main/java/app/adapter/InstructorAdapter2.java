@@ -20,8 +20,8 @@ import java.util.List;
 
 import app.ui.binding.FolderItemBinding;
 import app.ui2.AppUtils;
-import b4.Intrinsics;
-import y4.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Null entries in the list are placeholder rows, told apart by view type.
@@ -35,7 +35,7 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
     public InstructorAdapter2(MainActivity activity, boolean isInstructorMode) {
         super();
-        Intrinsics.i(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.isInstructorMode = isInstructorMode;
         this.items = new ArrayList();
@@ -46,11 +46,11 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
      * plus 5 new gives start 10 and count 5.
      */
     public final void addItems(List<StudyPassDataModel> list) {
-        Intrinsics.i(list, "modelList");
+        Intrinsics.checkNotNullParameter(list, "modelList");
         int it = this.getItemCount();
         this.items.addAll(list);
         // The new items go in after the count is read, so the start index comes before them.
-        n(it, list.size());
+        notifyItemRangeInserted(it, list.size());
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class InstructorAdapter2 extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return viewType == InstructorViewHolder.ITEM_TYPE
                 ? new InstructorViewHolder(androidx.appcompat.widget.a_2.e(parent, R.layout.item_instructor, parent, false,
                 "from(parent.context).inf\u2026nstructor, parent, false)"))

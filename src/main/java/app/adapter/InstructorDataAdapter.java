@@ -3,9 +3,9 @@ package app.adapter;
 import com.tornevo.core.model.InstructorDataItem;
 
 /**
- * Adds no behaviour; it only fixes the item type of mf.a_2 to InstructorDataItem.
+ * Adds no behaviour; it only fixes the item type of com.google.gson.reflect.TypeToken to InstructorDataItem.
  */
-class InstructorDataAdapter extends mf.a_2<InstructorDataItem> {
+class InstructorDataAdapter extends com.google.gson.reflect.TypeToken<InstructorDataItem> {
     public InstructorDataAdapter() {
     }
 }

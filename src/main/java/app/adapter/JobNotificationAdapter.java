@@ -15,8 +15,8 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.binding.LayoutVariantHolder;
 import app.listeners.ActionClickListener;
-import util.ViewFinder;
-import viewbinding.SliderItemBinding;
+import app.util.ViewFinder;
+import app.ui.binding.SliderItemBinding;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui2.DateFormatter;
-import app.util.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.model.LiveChatModel;
 import com.starwebindia.shubhamclassesapp.R;

@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.amplifyframework.devmenu.b_2;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
 import app.listeners.ClickDispatcher3;
-import logging.Logger2;
+import app.logging.Logger2;
 import res.Drawables;
 import app.ui2.AppUtils;
 
@@ -83,7 +83,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
             Glide.with(fragment)
                     .load(AppUtils.thumbnailUrl(youtubeThumbnail.substring(24)))
                     .error(Glide.with(fragment).load(AppUtils.fallbackThumbnailUrl(youtubeThumbnail.substring(24))))
-                    .diskCacheStrategy(CacheStrategy.diskCache)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.app_logo)
                     .into(viewHolder.thumbnail);
         } else {
@@ -94,7 +94,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
 
             Glide.with(fragment).load(AppUtils.thumbnailUrl(youtubeThumbnail))
                     .error(Glide.with(fragment).load(AppUtils.fallbackThumbnailUrl(youtubeThumbnail)))
-                    .diskCacheStrategy(CacheStrategy.diskCache)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.app_logo)
                     .into(viewHolder.thumbnail);
         }

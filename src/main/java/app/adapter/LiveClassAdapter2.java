@@ -21,9 +21,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.listeners.ClickDispatcher6;
 import app.ui.binding.ItemCardBinding;
 import app.ui2.AppUtils;
-import imagecache.CacheStrategy;
-import logging.Logger2;
-import views.ViewFinder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import java.util.List;
 
@@ -61,11 +61,11 @@ public final class LiveClassAdapter2 extends RecyclerView.Adapter {
             // Full links carry a fixed-length prefix in front of the video id
             ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getThumbnailUrl(video.getVideoId().substring(24)))
                     .error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(video.getVideoId().substring(24))))
-                    .diskCacheStrategy(CacheStrategy.DISK_CACHE_POLICY)).into((ImageView) holder.binding.badgeView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) holder.binding.badgeView);
         } else {
             ((RequestBuilder) Glide.with(this.activity).load(AppUtils.getThumbnailUrl(video.getVideoId()))
                     .error(Glide.with(this.activity).load(AppUtils.getFallbackThumbnailUrl(video.getVideoId())))
-                    .diskCacheStrategy(CacheStrategy.DISK_CACHE_POLICY)).into((ImageView) holder.binding.badgeView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)).into((ImageView) holder.binding.badgeView);
         }
         ((TextView) holder.binding.contentView).setSelected(true);
         ((TextView) holder.binding.contentView).setText(video.getTitle());

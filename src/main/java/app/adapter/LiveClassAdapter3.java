@@ -102,14 +102,14 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
             Glide.with(activity)
                 .load(AppUtils.youtubeThumbnailUrl(videoId.substring(24)))
                 .error(Glide.with(activity).load(AppUtils.youtubeThumbnailFallbackUrl(videoId.substring(24))))
-                .diskCacheStrategy(p3.l_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.app_logo)
                 .into((ImageView) holder.binding.thumbnail);
         } else {
             Glide.with(activity)
                 .load(AppUtils.youtubeThumbnailUrl(videoId))
                 .error(Glide.with(activity).load(AppUtils.youtubeThumbnailFallbackUrl(videoId)))
-                .diskCacheStrategy(p3.l_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.app_logo)
                 .into((ImageView) holder.binding.thumbnail);
         }
@@ -132,7 +132,7 @@ public final class LiveClassAdapter3 extends RecyclerView.Adapter {
         ((Button) holder.binding.watchButton).setOnClickListener(new ClickDispatcher2(this, position, 2));
         
         // The play icon is set again on every bind because recycled holders share the same button.
-        Drawable img = g.a_2.a(activity, R.drawable.ic_play_icon);
+        Drawable img = androidx.appcompat.content.res.AppCompatResources.getDrawable(activity, R.drawable.ic_play_icon);
         ((Button) holder.binding.watchButton).setCompoundDrawablesRelativeWithIntrinsicBounds(img, null, null, null);
     }
     

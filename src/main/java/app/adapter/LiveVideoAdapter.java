@@ -27,9 +27,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.List;
 
 import app.listeners.ClickDispatcher3;
-import app.ui.callback.RecordCallback;
+import app.ui.callback.SpecialClassView;
 import app.ui2.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Shows a list of live class rows, choosing the layout from each item's live status, and receives
@@ -45,13 +45,13 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public boolean isTablet;
 
-    public RecordCallback listener;
+    public SpecialClassView listener;
 
     public int screenWidth;
 
     public ImageView hiddenPlayButton;
 
-    public LiveVideoAdapter(Context context, List<LiveVideoModel> items, Dialog dialog, boolean isTablet, RecordCallback listener) {
+    public LiveVideoAdapter(Context context, List<LiveVideoModel> items, Dialog dialog, boolean isTablet, SpecialClassView listener) {
         this.context = context;
         this.items = items;
         // The constructor casts the context to Activity, so passing an application or service
@@ -278,7 +278,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         allRecordModel.setCourseId(video.getCourseId());
         allRecordModel.setYtFlag(video.getYtFlag());
         allRecordModel.setShowQualities(false);
-        listener.openRecord(allRecordModel);
+        listener.selectRecord(allRecordModel);
 
         Intent intent = new Intent(context, StreamingActivity.class);
         intent.putExtra("specialClass", true);

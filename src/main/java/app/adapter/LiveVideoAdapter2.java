@@ -28,7 +28,7 @@ import app.ui.binding.ChatItemBinding;
 import app.ui.binding.CourseCardBinding;
 import app.ui.callback.LiveVideoClickListener;
 import app.ui2.AppUtils;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows two row kinds by live status and also receives quality picks from LiveQualityAdapter.
@@ -269,7 +269,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         allRecordModel.setCourseId(liveVideoModel.getCourseId());
         // The record is handed to the listener before the activity starts, so StreamingActivity
         // can read it.
-        this.recordStore.onRecordSelected(allRecordModel);
+        this.recordStore.setSelectedRecord(allRecordModel);
         Logger2.log(allRecordModel.toString());
         Intent intent = new Intent(this.activity, StreamingActivity.class);
         intent.putExtra("specialClass", false);

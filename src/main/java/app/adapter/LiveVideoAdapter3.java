@@ -37,8 +37,8 @@ import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher5;
 import app.listeners.DialogClickListener;
-import logging.Logger;
-import ui.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 import app.ui2.AppUtils;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
     @Override
     public final void onBindViewHolder(LiveVideoAdapter3.LiveVideoViewHolder holder, int n) {
         LiveVideoModel model = this.homeItems.get(n);
-        Logger.debug(model.toString());
+        Logger2.debug(model.toString());
         // Lock styling is touched only when locking is enabled; otherwise alpha and lock
         // visibility keep whatever a recycled holder last had.
         if (ViewFinder.isLockEnabled()) {
@@ -228,9 +228,9 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
         } else if (mainModel.getYtFlag() == 0 && "2".equals(mainModel.getLiveType())) {
             this.activity.startActivity(new Intent(this.activity, (Class)LiveInteractiveActivity.class));
         } else if (mainModel.getYtFlag() == 2 && mainModel.getFileLink().contains("vimeo.com")) {
-            Logger.debug(mainModel.toString());
-            Logger.debug(mainModel.toString());
-            Logger.debug(mainModel.getFileLink());
+            Logger2.debug(mainModel.toString());
+            Logger2.debug(mainModel.toString());
+            Logger2.debug(mainModel.getFileLink());
             // Vimeo event links open in a rotatable web view; other Vimeo links resolve their
             // streams through the fragment, so listener must be a LiveUpcomingFragment.
             if (mainModel.getFileLink().contains("event")) {
@@ -319,7 +319,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
     }
 
     public final void openStreaming(LiveVideoModel mainModel) {
-        Logger.debug(mainModel.toString());
+        Logger2.debug(mainModel.toString());
         // The title id and empty field fill AllRecordModel's positional slots; the two download
         // links are passed in reversed order.
         AllRecordModel allRecord = new AllRecordModel(mainModel.getChatStatus(), mainModel.getQuizTitleId(), "", mainModel.getId(), mainModel.getTitle(), mainModel.getDownloadLink2(), mainModel.getDownloadLink(), mainModel.getThumbnail());

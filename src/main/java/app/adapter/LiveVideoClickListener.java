@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher5;
 import app.ui2.AppUtils;
-import logging.Logger;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -47,7 +47,7 @@ public final class LiveVideoClickListener implements View.OnClickListener {
                     // With no quality list the single download link is played straight away; with
                     // one or more entries the user picks a quality in a dialog first.
                     if (downloadLinks == null || downloadLinks.isEmpty()) {
-                        Logger.log(video.toString());
+                        Logger2.log(video.toString());
                         Intent intent = new Intent(adapter.context, StreamingActivity.class);
                         // "url" and "video" both carry the same download link, so a change to one
                         // key's value should keep the other in step.

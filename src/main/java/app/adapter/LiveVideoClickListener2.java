@@ -44,13 +44,13 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
             case 0:
                 // Playback is refused while screen capture is active; the video is not recorded as
                 // opened in that case.
-                if (this.holder.adapter.recordStore.isScreenCaptureActive()) {
+                if (this.holder.adapter.recordStore.isScreenRecording()) {
                     Toast.makeText(this.holder.adapter.activity, AppUtils.getStringResource(R.string.please_disable_screenshot), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The video is stored before any branch below runs, including when no branch
                 // matches.
-                this.holder.adapter.recordStore.storeVideo(this.video);
+                this.holder.adapter.recordStore.setSelectedLiveVideo(this.video);
                 // Meet and Zoom links go to an external app through ACTION_VIEW, checked
                 // case-insensitively and ahead of the ytFlag rules.
                 if (!AppUtils.isNullOrEmpty(this.video.getFileLink()) && (this.video.getFileLink().toLowerCase().contains("meet.google.com") || this.video.getFileLink().toLowerCase().contains("zoom.us"))) {

@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.Toast;
 
-import helpers.ViewFinder;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.LiveVideoModel;
 

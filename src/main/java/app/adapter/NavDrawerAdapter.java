@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ActionClickListener;
 import app.ui2.AppUtils;
 
-import bindings.LayoutTestimonialsBinding;
-import runtime.Intrinsics;
+import app.ui.binding.LayoutTestimonialsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.model.NavDrawerModel;
 import com.tornevo.core.model.NavDrawerType;
@@ -31,12 +31,12 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import compat.ContextCompat;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
 import java.util.Locale;
 
-import text.Strings;
-import viewutil.ViewFinder;
+import kotlin.text.StringsKt;
+import app.util.ViewFinder;
 
 /**
  * Drawer menu adapter whose list is diffed off the main thread by AsyncListDiffer.
@@ -56,7 +56,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
 
         // The diff callback is created lazily through the factory and passed to the differ once,
         // at construction.
-        this.callbackLazy = (Lazy) LazyFactory.lazy(NavDrawerDiffCallbackFactory.INSTANCE);
+        this.callbackLazy = (Lazy) LazyKt.lazy(NavDrawerDiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (NavDrawerDiffCallback) this.callbackLazy.getValue());
 
         this.listener = listener;
@@ -110,7 +110,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         String lowerCase = type.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
-        lowerCase = Strings.replace(lowerCase, " ", "_");
+        lowerCase = StringsKt.replace(lowerCase, " ", "_", false);
 
         Logger2.log("ic_nav_drawer_" + lowerCase);
 

@@ -11,12 +11,12 @@ import com.tornevo.core.model.NavDrawerModel;
 public final class NavDrawerDiffCallback extends DiffUtil.ItemCallback<NavDrawerModel> {
 
     @Override
-    public boolean a(@NonNull NavDrawerModel oldItem, @NonNull NavDrawerModel newItem) {
+    public boolean areContentsTheSame(@NonNull NavDrawerModel oldItem, @NonNull NavDrawerModel newItem) {
         return b4.b_2.a(oldItem, newItem);
     }
 
     @Override
-    public boolean b(@NonNull NavDrawerModel oldItem, @NonNull NavDrawerModel newItem) {
+    public boolean areItemsTheSame(@NonNull NavDrawerModel oldItem, @NonNull NavDrawerModel newItem) {
         return b4.b_2.a(oldItem.getType(), newItem.getType());
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.DialogClickListener;
 import app.ui.callback.NoteCategoryView;
-import bindings.LayoutTestimonialsBinding;
+import app.ui.binding.LayoutTestimonialsBinding;
 import com.tornevo.core.model.NoteCategoryModel;
 import com.starwebindia.shubhamclassesapp.R;
 

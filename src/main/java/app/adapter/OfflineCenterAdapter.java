@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tornevo.core.model.OfflineCenterModel;
 import com.starwebindia.shubhamclassesapp.R;
-import helper.ViewFinder;
+import app.util.ViewFinder;
 import app.listeners.ClickDispatcher6;
 import org.jetbrains.annotations.NotNull;
 import viewbinding.CourseListAdapter;

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.CourseItemBinding5;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.callback.DynamicLinkView;
 import app.ui.callback.OfflineCenterView;
 import com.amplifyframework.devmenu.b_2;
@@ -158,7 +158,7 @@ public final class OfflineCourseAdapter extends RecyclerView.Adapter {
         ((TextView) viewHolder.binding.dividerView).setText(data.getCourseFeature4());
         viewHolder.binding.shareText.setText(data.getCourseFeature5());
 
-        CacheStrategy.DiskCachePolicy diskCache = CacheStrategy.diskCache;
+        DiskCacheStrategy diskCache = DiskCacheStrategy.ALL;
         // The thumbnail and logo use the shared disk cache policy. The GIF badges load from
         // bundled drawables.
         Glide.with(activity).load(data.getCourseThumbnail()).diskCacheStrategy(diskCache).into((ImageView) viewHolder.binding.demoButton);

@@ -9,7 +9,7 @@ import com.tornevo.core.model.OfflineCenterCourseModel;
 
 import java.util.Objects;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Mode 0 opens the EMI screen for the course; any other mode shares it through a dynamic link.

@@ -14,15 +14,15 @@ import java.util.Objects;
 /**
  * Fixed three-page onboarding pager; the count from c must match the cases in q.
  */
-public final class OnboardingPagerAdapter extends androidx.fragment.app.z {
+public final class OnboardingPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     @Override
-    public final CharSequence e(int position) {
+    public final CharSequence getPageTitle(int position) {
         // Page titles are only "Page " plus the zero-based index.
         return android.support.v4.media.a_2.f("Page ", position);
     }
 
     @Override
-    public final Fragment q(int pos) {
+    public final Fragment getItem(int pos) {
         OnBoardingFragment it = null;
         switch (pos) {
             case 0:
@@ -46,7 +46,7 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.z {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return 3;
     }
 }

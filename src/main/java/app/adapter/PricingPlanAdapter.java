@@ -13,7 +13,7 @@ import com.tornevo.core.model.CoursePricingPlansModel;
 import com.starwebindia.shubhamclassesapp.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DialogClickListener;
-import ui.ViewFinder;
+import app.util.ViewFinder;
 import app.ui2.AppUtils;
 import views.CourseListAdapter;
 

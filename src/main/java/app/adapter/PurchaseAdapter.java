@@ -14,11 +14,11 @@ import app.ui.callback.RecordBaseView;
 import com.tornevo.core.model.MyPurchaseModel;
 import com.tornevo.core.model.PurchasedCourseModel;
 import com.starwebindia.shubhamclassesapp.R;
-import helper.ViewFinder;
+import app.util.ViewFinder;
 import app.listeners.ClickDispatcher4;
 import app.listeners.ClickDispatcher6;
 import app.listeners.DialogClickListener;
-import logging.Logger2;
+import app.logging.Logger2;
 import org.jetbrains.annotations.NotNull;
 import app.ui2.AppUtils;
 
@@ -39,7 +39,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public PurchasedCourseItemBinding binding;
 
         public CourseViewHolder(@NonNull PurchasedCourseItemBinding purchasedCourseItemBinding) {
-            super(purchasedCourseItemBinding.B);
+            super(purchasedCourseItemBinding.getRoot());
             this.binding = purchasedCourseItemBinding;
         }
     }
@@ -48,7 +48,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public OtherPurchaseListItemBinding binding;
 
         public OtherPurchaseViewHolder(@NonNull OtherPurchaseListItemBinding otherPurchaseListItemBinding) {
-            super(otherPurchaseListItemBinding.B);
+            super(otherPurchaseListItemBinding.getRoot());
             this.binding = otherPurchaseListItemBinding;
         }
     }
@@ -57,7 +57,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public OtherPurchaseListItemBinding binding;
 
         public TestSeriesPurchaseViewHolder(@NonNull OtherPurchaseListItemBinding otherPurchaseListItemBinding) {
-            super(otherPurchaseListItemBinding.B);
+            super(otherPurchaseListItemBinding.getRoot());
             this.binding = otherPurchaseListItemBinding;
         }
     }
@@ -125,7 +125,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 PurchasedCourseItemBinding purchasedCourseItemBinding4 = courseViewHolder.binding;
                 purchasedCourseItemBinding4.btnViewCertificate.setOnClickListener(new BaseTestActivity(this, myPurchaseModel, 0));
                 PurchasedCourseItemBinding purchasedCourseItemBinding5 = courseViewHolder.binding;
-                AppUtils.loadImage(purchasedCourseItemBinding5.B.getContext(), courseViewHolder.binding.ivCourseBanner, purchasedCourseModel.getCourseThumbnail());
+                AppUtils.loadImage(purchasedCourseItemBinding5.getRoot().getContext(), courseViewHolder.binding.ivCourseBanner, purchasedCourseModel.getCourseThumbnail());
                 PurchasedCourseItemBinding purchasedCourseItemBinding6 = courseViewHolder.binding;
                 purchasedCourseItemBinding6.setCourse(purchasedCourseModel);
                 // Before config loads, the expiry date is shown by default and the purchase date
@@ -269,7 +269,7 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     testSeriesPurchaseViewHolder.binding.btnViewCertificate.setVisibility(0);
                 }
                 OtherPurchaseListItemBinding otherPurchaseListItemBinding21 = testSeriesPurchaseViewHolder.binding;
-                AppUtils.loadImage(otherPurchaseListItemBinding21.B.getContext(), testSeriesPurchaseViewHolder.binding.ivLogo, myPurchaseModel3.getTestseries().get(0).getLogo());
+                AppUtils.loadImage(otherPurchaseListItemBinding21.getRoot().getContext(), testSeriesPurchaseViewHolder.binding.ivLogo, myPurchaseModel3.getTestseries().get(0).getLogo());
                 testSeriesPurchaseViewHolder.binding.tvTitle.setText(myPurchaseModel3.getTestseries().get(0).getTitle());
                 testSeriesPurchaseViewHolder.binding.tvSubtitle.setText(myPurchaseModel3.getTestseries().get(0).getFeature1());
                 testSeriesPurchaseViewHolder.binding.tvSubtitle.setVisibility(0);
@@ -296,11 +296,11 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (i10 == 0) {
             // View types 1 and 2 inflate the same layout; they differ only in how onBindViewHolder
             // fills it.
-            return new CourseViewHolder((PurchasedCourseItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.course_purchase_list_item, viewGroup));
+            return new CourseViewHolder((PurchasedCourseItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.course_purchase_list_item, viewGroup, false));
         } else if (i10 == 1) {
-            return new OtherPurchaseViewHolder((OtherPurchaseListItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.other_purchase_list_item, viewGroup));
+            return new OtherPurchaseViewHolder((OtherPurchaseListItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.other_purchase_list_item, viewGroup, false));
         } else {
-            return new TestSeriesPurchaseViewHolder((OtherPurchaseListItemBinding) androidx.databinding.c_2.c(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.other_purchase_list_item, viewGroup));
+            return new TestSeriesPurchaseViewHolder((OtherPurchaseListItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), (int) R.layout.other_purchase_list_item, viewGroup, false));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.DialogClickListener;
 import com.tornevo.core.model.HlsQualityModel;
 import com.starwebindia.shubhamclassesapp.R;
-import r1.SingleButtonBinding;
+import app.ui.binding.SingleButtonBinding;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.SingleButtonBinding;
+import app.ui.binding.SingleButtonBinding;
 import com.tornevo.core.model.EncryptedRecordModel;
 import com.starwebindia.shubhamclassesapp.R;
 import kotlin.Lazy;
@@ -70,14 +70,14 @@ public final class QualityButtonAdapter2 extends RecyclerView.Adapter<QualityBut
     public final int getItemCount() {
         // Counts the differ's current list, so the count always matches what onBindViewHolder
         // reads.
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(QualityButtonAdapter2.QualityViewHolder qualityViewHolder, int n) {
         // Reads from the same differ list as getItemCount, so n stays within range for the bound
         // list.
-        EncryptedRecordModel keyRecord = this.differ.f.get(n);
+        EncryptedRecordModel keyRecord = this.differ.getCurrentList().get(n);
         SingleButtonBinding binding = qualityViewHolder.binding;
         ((Button)binding.button).setText(keyRecord.getQuality());
         ((Button)binding.button).setOnClickListener(new ClickDispatcher(this, keyRecord, 10));

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.FolderItemBinding;
 import app.ui2.AppUtils;
 
-import logging.Logger;
+import app.logging.Logger2;
 
 import com.tornevo.core.model.QuickLinkDataModel;
 import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.ArrayList;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Quick link tiles, each with a card tap action and a button action.
@@ -56,7 +56,7 @@ public final class QuickLinkAdapter extends RecyclerView.Adapter<QuickLinkAdapte
     @Override
     public void onBindViewHolder(QuickLinkViewHolder holder, int position) {
         QuickLinkDataModel item = (QuickLinkDataModel) this.items.get(position);
-        Logger.log("");
+        Logger2.log("");
         holder.binding.textView.setText(item.getTitle());
         AppUtils.loadImage(holder.binding.getRootView().getContext(), (ImageView) holder.binding.imageView, item.getImage());
         ((CardView) holder.binding.container).setOnClickListener(new DispatchingClickListener2(this, item, 3));

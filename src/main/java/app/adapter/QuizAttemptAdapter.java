@@ -95,13 +95,13 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
       // every row in this adapter.
       switch (QuizAttemptAdapter.this.attemptType) {
         case correct:
-          this.questionNumberView.setBackgroundTintList(d0.a_2.c(QuizAttemptAdapter.this.context, R.color.green_500));
+          this.questionNumberView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(QuizAttemptAdapter.this.context, R.color.green_500));
           break;
         case wrong:
-          this.questionNumberView.setBackgroundTintList(d0.a_2.c(QuizAttemptAdapter.this.context, R.color.red_500));
+          this.questionNumberView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(QuizAttemptAdapter.this.context, R.color.red_500));
           break;
         case unattempted:
-          this.questionNumberView.setBackgroundTintList(d0.a_2.c(QuizAttemptAdapter.this.context, R.color.grey_40));
+          this.questionNumberView.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(QuizAttemptAdapter.this.context, R.color.grey_40));
           break;
         default:
           break;

@@ -124,13 +124,13 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
             // unattempted. Other values keep the previous tint.
             switch (this.attemptType) {
                 case correct:
-                    questionViewHolder.questionNumber.setBackgroundTintList(d0.a_2.c(this.context, R.color.green_500));
+                    questionViewHolder.questionNumber.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.context, R.color.green_500));
                     break;
                 case wrong:
-                    questionViewHolder.questionNumber.setBackgroundTintList(d0.a_2.c(this.context, R.color.red_500));
+                    questionViewHolder.questionNumber.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.context, R.color.red_500));
                     break;
                 case unattempted:
-                    questionViewHolder.questionNumber.setBackgroundTintList(d0.a_2.c(this.context, R.color.grey_40));
+                    questionViewHolder.questionNumber.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.context, R.color.grey_40));
                     break;
             }
             questionViewHolder.fullSolutionButton.setOnClickListener(new AttemptClickListener(this, testQuestionModel2, position, testQuestionModel));
@@ -161,13 +161,13 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
             // In this mode the colour comes from each item's own type, not from the adapter.
             switch (testQuestionCombinedModel2.getType()) {
                 case correct:
-                    questionViewHolder.questionNumber.setBackgroundTintList(d0.a_2.c(this.context, R.color.green_500));
+                    questionViewHolder.questionNumber.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.context, R.color.green_500));
                     break;
                 case wrong:
-                    questionViewHolder.questionNumber.setBackgroundTintList(d0.a_2.c(this.context, R.color.red_500));
+                    questionViewHolder.questionNumber.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.context, R.color.red_500));
                     break;
                 case unattempted:
-                    questionViewHolder.questionNumber.setBackgroundTintList(d0.a_2.c(this.context, R.color.grey_40));
+                    questionViewHolder.questionNumber.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.context, R.color.grey_40));
                     break;
             }
             questionViewHolder.fullSolutionButton.setOnClickListener(new AttemptItemClickListener(this, testQuestionCombinedModel2, position, testQuestionCombinedModel, 0));

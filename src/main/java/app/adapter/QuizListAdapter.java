@@ -11,7 +11,7 @@ import app.ui.binding.PdfItemBinding;
 import app.ui.callback.QuizTitleView;
 import com.tornevo.core.model.QuizTitleModel;
 import com.starwebindia.shubhamclassesapp.R;
-import itembinding.SliderItemBinding;
+import app.ui.binding.SliderItemBinding;
 import app.listeners.ActionClickListener4;
 import app.listeners.CourseItemClickListener;
 import app.ui2.AppUtils;

@@ -16,9 +16,9 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.QuizQuestionFragment;
 import app.ui.callback.TimetableView;
-import logging.Logger2;
-import slider.CardSliderBinding;
-import views.ViewFinder;
+import app.logging.Logger2;
+import app.ui.binding.CardSliderBinding;
+import app.util.ViewFinder;
 
 import java.util.List;
 

@@ -12,13 +12,13 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import check.Checks;
+import app.checks.NullChecks;
 import app.ui2.AppUtils;
 import app.listeners.ClickDispatcher4;
 import app.listeners.DialogClickListener;
 import app.listeners.DispatchingClickListener;
-import logging.Logger2;
-import util.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class RecordClickListener4 implements View.OnClickListener {
                 // The YouTube redirect needs both a loaded config and a flag equal to "1", and it
                 // takes priority over every other player choice.
                 if (ViewFinder.hasConfig()
-                        && Checks.areEqual("1", ViewFinder.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE())) {
+                        && NullChecks.areEqual("1", ViewFinder.getConfig().getCourse().getREDIRECT_FREE_VIDEOS_TO_YOUTUBE())) {
                     StringBuilder sb = android.support.v4.media.c_2.l("https://www.youtube.com/watch?v=");
                     sb.append(AppUtils.getVideoId(record.getFile_link()));
                     String url = sb.toString();

@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.tornevo.core.model.AllRecordModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import cm.Logger2;
-import y4.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 /**
  * Record tap handler whose video path branches on subscription status and the course flag.

@@ -19,9 +19,9 @@ import app.listeners.IndexedClickListener;
 import app.ui.binding.LayoutVariantHolder;
 import app.ui2.AppUtils;
 import app.ui2.DateFormatter;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ck.CollectionsKt;
-import y4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each entry is a map whose first key and first value stand for one comment.
@@ -40,7 +40,7 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
      * Replaces the list reference and redraws every row, with no per-item diff.
      */
     public final void submitList(List<Map<String, RecordedCommentModel>> newList) {
-        Intrinsics.i(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         this.comments = newList;
         notifyDataSetChanged();
     }
@@ -80,12 +80,12 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
                 holder.binding.replyLayout.setVisibility(View.VISIBLE);
                 TextView tv = (TextView) holder.binding.replyName;
                 List<RecordedCommentModel> replies = recordedCommentModel.getReplies();
-                Intrinsics.h(replies, "item.replies");
+                Intrinsics.checkNotNullExpressionValue(replies, "item.replies");
                 // The preview row shows the last reply in the list.
                 tv.setText(CollectionsKt.L1(replies).getUserName());
                 TextView textView = (TextView) holder.binding.replyComment;
                 List<RecordedCommentModel> replies2 = recordedCommentModel.getReplies();
-                Intrinsics.h(replies2, "item.replies");
+                Intrinsics.checkNotNullExpressionValue(replies2, "item.replies");
                 textView.setText(CollectionsKt.L1(replies2).getUserComment());
             } else {
                 holder.binding.replyLayout.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new CommentViewHolder(androidx.appcompat.widget.a_2.e(viewGroup, R.layout.recorded_comment_item_layout, viewGroup, false, "from(parent.context)\n   …em_layout, parent, false)"));
     }
 

@@ -33,13 +33,13 @@ import app.ui.callback.ContainerActivity;
 import app.ui.callback.HlsQualityView;
 import app.ui.callback.QualitySelectionListener;
 import app.ui.callback.RecordCallback;
-import checks.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CourseItemBinding2;
 import app.ui.binding.RecordRowBinding;
 import app.ui.binding.ScoreOverviewBinding;
 import app.ui.binding.SelectQualityBinding;
-import helpers.ViewFinder;
-import json.JsonParser;
+import app.util.ViewFinder;
+import com.google.gson.Gson;
 import app.listeners.ActionClickListener;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher3;
@@ -47,7 +47,7 @@ import app.listeners.ClickDispatcher5;
 import app.listeners.ClickDispatcher6;
 import app.listeners.CourseActionClickListener;
 import app.listeners.CourseItemClickListener;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.ui2.AppUtils;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String courseFlag;
     public RecordsAdapter(Activity activity, List<AllRecordModel> records, Dialog dialog, String courseFlag, RecordCallback listener, RecordActionListener actionListener) {
         this.records = records;
-        y();
+        setHasStableIds(true);
         this.activity = activity;
         this.dialog = dialog;
         this.courseFlag = courseFlag;
@@ -77,7 +77,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
         RecordCallback listener = adapter.listener;
         if (listener != null) {
             // The yt flag is passed as its decimal string, e.g. 2 becomes "2".
-            listener.onAttemptQuiz(adapter, record.getCourseId(), String.valueOf(record.getYtFlag()), record.getId());
+            listener.fetchVideoDetails(adapter, record.getCourseId(), String.valueOf(record.getYtFlag()), record.getId());
         }
     }
 
@@ -123,7 +123,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void playQuality(QualityModel quality, AllRecordModel record) {
         AppUtils.getPrefs(activity).edit()
-                .putString("CURRENT_QUALITY", new JsonParser().toJson(quality))
+                .putString("CURRENT_QUALITY", new Gson().toJson(quality))
                 .apply();
 
         // Quality paths play with no secondary URL and no in-player quality list.
@@ -136,7 +136,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void startStreaming(AllRecordModel record, String url, String secondaryUrl, boolean showQualities) {
         if (listener != null) {
-            listener.onRecordPlayed(record.getId(), record.getYtFlag());
+            listener.updateVideoViews(record.getId(), record.getYtFlag());
         }
         record.setShowQualities(showQualities);
         record.setCurrentUrl(url);
@@ -212,7 +212,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public final void openWebView(AllRecordModel record) {
         if (listener != null) {
-            listener.onRecordPlayed(record.getId(), record.getYtFlag());
+            listener.updateVideoViews(record.getId(), record.getYtFlag());
         }
         if (record.getFileLink().contains("event")) {
             Intent intent = new Intent(activity, WebViewActivity.class);
@@ -235,7 +235,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
         ((ImageView) binding.closeButton).callOnClick();
     }
     /**
-     * Runs as the media URL callback. It falls back through the same branches as onRecordSelected,
+     * Runs as the media URL callback. It falls back through the same branches as playRecord,
      * minus the DRM, embed and media id steps. HLS qualities are tried before the record's own
      * quality links.
      */
@@ -294,7 +294,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * then flag 1 chooser, and finally direct download links.
      */
     @Override
-    public final void onRecordSelected(AllRecordModel record) {
+    public final void playRecord(AllRecordModel record) {
         if (record == null) return;
 
         // currentRecord is set before the screenshot check, so it changes even when playback is
@@ -324,7 +324,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (!AppUtils.isNullOrEmpty(record.getEmbedUrl())) {
             Logger2.log("Playing Webview");
             if (listener != null) {
-                listener.onRecordPlayed(record.getId(), record.getYtFlag());
+                listener.updateVideoViews(record.getId(), record.getYtFlag());
             }
             record.setImageUrl(getThumbnailUrl(record));
             actionListener.setCurrentRecord(record);
@@ -367,7 +367,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Same order as onQualitySelected: play first, then close through the close button's listener.
      */
     @Override
-    public final void onDownloadQualitySelected(QualityModel quality, AllRecordModel record) {
+    public final void onRecordSelected(QualityModel quality, AllRecordModel record) {
         playQuality(quality, record);
         ((ImageView) binding.closeButton).callOnClick();
     }
@@ -738,7 +738,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // When the video quiz setting is off, quizzes count as enabled. When it is on, the
                 // course config value must equal "1".
                 if (ViewFinder.isVideoQuizSettingEnabled()) {
-                    isQuizEnabled = Equality.areEqual("1", ViewFinder.getConfig().getCourse().getVIDEO_QUIZ_ENABLED());
+                    isQuizEnabled = Intrinsics.areEqual("1", ViewFinder.getConfig().getCourse().getVIDEO_QUIZ_ENABLED());
                 } else {
                     isQuizEnabled = true;
                 }

@@ -31,7 +31,7 @@ import app.ui.binding.FolderItemBinding;
 import app.ui2.AppUtils;
 import app.listeners.ClickDispatcher2;
 import listeners.DispatchingClickListener;
-import helpers.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 
@@ -189,7 +189,7 @@ public final class SearchCourseAdapter extends RecyclerView.Adapter {
             // started with no extras.
             if ("1".equals(course.getFolderWiseCourse())) {
                 FolderCourseModel folderCourse = new FolderCourseModel(course);
-                searchActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new gf.j_2().h(folderCourse)).apply();
+                searchActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new com.google.gson.Gson().toJson(folderCourse)).apply();
                 searchActivity.startActivity(new Intent(searchActivity, FolderCourseTabContentsActivity.class));
             } else {
                 searchActivity.courseViewModel.setSelectedCourse(course);
@@ -236,7 +236,7 @@ public final class SearchCourseAdapter extends RecyclerView.Adapter {
             if ("1".equals(course.getFolderWiseCourse())) {
                 // Unlike the search branch, the raw CourseModel is serialized here, not a
                 // FolderCourseModel.
-                studyPassActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new gf.j_2().h(course)).apply();
+                studyPassActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new com.google.gson.Gson().toJson(course)).apply();
                 studyPassActivity.startActivity(new Intent(studyPassActivity, FolderCourseTabContentsActivity.class));
             } else {
                 studyPassActivity.courseViewModel.setSelectedCourse(course);
@@ -252,7 +252,7 @@ public final class SearchCourseAdapter extends RecyclerView.Adapter {
             String testSeriesId = course.getTest_series_id();
             String isPaid = course.getIsPaid();
             if ("1".equals(course.getFolderWiseCourse())) {
-                myCourseActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new gf.j_2().h(course)).apply();
+                myCourseActivity.sharedpreferences.edit().putString("SELECTED_FOLDER_COURSE", new com.google.gson.Gson().toJson(course)).apply();
                 myCourseActivity.startActivity(new Intent(myCourseActivity, FolderCourseTabContentsActivity.class));
             } else {
                 myCourseActivity.courseViewModel.setSelectedCourse(course);

@@ -13,7 +13,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.ArrayList;
 
-import y4.ViewFinder;
+import app.util.ViewFinder;
 import app.ui.binding.ScreenComponentProvider;
 
 /**

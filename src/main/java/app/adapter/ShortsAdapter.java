@@ -16,11 +16,11 @@ import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.ShortsFragment;
-import app.ui.binding.ShortsItemBinding;
+import app.ui.binding.NoDataBinding;
 import app.ui2.AppUtils;
 
-import logging.Logger;
-import util.CommonUtils;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ShortsView
     }
 
     public final class ShortsViewHolder extends RecyclerView.ViewHolder {
-        public final ShortsItemBinding binding;
+        public final NoDataBinding binding;
 
         /**
          * Views are looked up in order: loading, then thumbnail, then video_view. The first one
@@ -54,17 +54,17 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ShortsView
         public ShortsViewHolder(View view) {
             super(view);
             int resId;
-            ProgressBar loading = (ProgressBar) CommonUtils.findChildViewById(view, R.id.loading);
+            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(view, R.id.loading);
             if (loading == null) {
                 resId = R.id.loading;
             } else {
-                ImageView thumbnail = (ImageView) CommonUtils.findChildViewById(view, R.id.thumbnail);
+                ImageView thumbnail = (ImageView) ViewFinder.findChildViewById(view, R.id.thumbnail);
                 if (thumbnail == null) {
                     resId = R.id.thumbnail;
                 } else {
-                    VideoView videoView = (VideoView) CommonUtils.findChildViewById(view, R.id.video_view);
+                    VideoView videoView = (VideoView) ViewFinder.findChildViewById(view, R.id.video_view);
                     if (videoView != null) {
-                        binding = new ShortsItemBinding(
+                        binding = new NoDataBinding(
                                 (RelativeLayout) view, loading, thumbnail, videoView, 9);
                         return;
                     }
@@ -90,7 +90,7 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ShortsView
     public void onBindViewHolder(ShortsViewHolder holder, int position) {
         ShortsDataModel data = (ShortsDataModel) shorts.get(position);
         Intrinsics.checkNotNullParameter(data, "data");
-        ShortsItemBinding binding = holder.binding;
+        NoDataBinding binding = holder.binding;
         // With no image URL the image view is hidden, so a recycled holder shows no stale picture.
         if (AppUtils.isNullOrEmpty(data.getImageUrl())) {
             ((ImageView) binding.imageView).setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ShortsView
             } else {
                 videoUrl = data.getVideoUrl();
             }
-            Logger.log("Shorts Cache - " + videoUrl);
+            Logger2.log("Shorts Cache - " + videoUrl);
             ((VideoView) binding.videoView).setVideoPath(videoUrl);
             ((VideoView) binding.videoView).setOnPreparedListener(new VideoPreparedListener(binding));
             ((VideoView) binding.videoView)

@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amplifyframework.devmenu.b_2;
 import com.tornevo.core.model.SliderModel;
 import com.starwebindia.shubhamclassesapp.R;
-import itembinding.SliderItemBinding;
-import slider.BaseSliderAdapter;
+import app.ui.binding.SliderItemBinding;
+import com.github.islamkhsh.CardSliderAdapter;
 import app.ui2.AppUtils;
 import views.ChildViews;
 
 import java.util.List;
 
 /**
- * Slides are shown through BaseSliderAdapter, which calls onBindItem.
+ * Slides are shown through CardSliderAdapter, which calls onBindItem.
  */
-public final class SliderAdapter extends BaseSliderAdapter {
+public final class SliderAdapter extends CardSliderAdapter {
     public List<? extends SliderModel> slides;
 
     public SliderAdapter(List<? extends SliderModel> sliderList) {

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ActionClickListener4;
 import app.ui2.AppUtils;
-import cards.CardSliderBinding;
+import app.ui.binding.CardSliderBinding;
 import com.tornevo.core.model.SocialHelpModel;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Social help links backed by an AsyncListDiffer; the list is replaced through the differ, and the

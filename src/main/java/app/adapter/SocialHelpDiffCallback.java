@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SocialHelpDiffCallback extends DiffUtil.ItemCallback {
   @Override
-  public final boolean a(Object paramObject1, Object paramObject2) {
+  public final boolean areContentsTheSame(Object paramObject1, Object paramObject2) {
     return Intrinsics.areEqual((SocialHelpModel)paramObject1, (SocialHelpModel)paramObject2);
   }
   
   @Override
-  public final boolean b(Object paramObject1, Object paramObject2) {
+  public final boolean areItemsTheSame(Object paramObject1, Object paramObject2) {
     SocialHelpModel socialHelpModel1 = (SocialHelpModel)paramObject1;
     SocialHelpModel socialHelpModel2 = (SocialHelpModel)paramObject2;
     // The icons are compared with ==, so two items count as the same item only if the getters

@@ -14,11 +14,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.starwebindia.shubhamclassesapp.R;
 
-import core.Lazy;
-import delegates.LazyUtils;
-import app.callback.SocialLinkBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.ui.binding.SocialLinkBinding;
 import app.ui2.AppUtils;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.Locale;
 
@@ -39,7 +39,7 @@ public final class SocialLinksAdapter extends RecyclerView.Adapter {
         this.wrapContent = wrapContent;
         // The diff callback is built lazily through the factory and read once here to set up the
         // differ.
-        helperLazy$delegate = (Lazy) LazyUtils.lazy(SocialLinksHelperFactory.INSTANCE);
+        helperLazy$delegate = (Lazy) LazyKt.lazy(SocialLinksHelperFactory.INSTANCE);
         differ = new AsyncListDiffer<>(this, (SocialLinksDiffCallback) helperLazy$delegate.getValue());
     }
 

@@ -16,8 +16,8 @@ import app.util.ViewFinder;
 import com.tornevo.core.model.StockTrackerDataModel;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
-import lazy.Lazy;
-import lazyfactory.LazyFactory;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         this.bookmarkEnabled = bookmarkEnabled;
         // The diff callback comes through a lazy holder, but getValue() is called on the next
         // line, so it is built during construction anyway.
-        this.differLazy = (Lazy) LazyFactory.lazyOf(StockTrackerDiffFactory.INSTANCE);
+        this.differLazy = (Lazy) LazyKt.lazy(StockTrackerDiffFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (StockTrackerDiffCallback) this.differLazy.getValue());
     }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StringDiffCallback extends DiffUtil.ItemCallback {
   @Override
-  public final boolean a(Object paramObject1, Object paramObject2) {
+  public final boolean areContentsTheSame(Object paramObject1, Object paramObject2) {
     return Intrinsics.areEqual((String)paramObject1, (String)paramObject2);
   }
   
   @Override
-  public final boolean b(Object paramObject1, Object paramObject2) {
+  public final boolean areItemsTheSame(Object paramObject1, Object paramObject2) {
     return Intrinsics.areEqual((String)paramObject1, (String)paramObject2);
   }
 }

@@ -59,7 +59,7 @@ public final class StudyCategoryAdapter extends RecyclerView.Adapter {
         StudyMaterialUniqueCategoryData studyMaterialUniqueCategoryData = categories.get(i);
         ((TextView) categoryViewHolder.binding.button).setText(studyMaterialUniqueCategoryData.getCategory());
         ((TextView) categoryViewHolder.binding.button).setSelected(true);
-        ((CardView) categoryViewHolder.binding.thumbnail).setOnClickListener(new ShareClickListener(this, studyMaterialUniqueCategoryData, 5));
+        ((CardView) categoryViewHolder.binding.thumbnail).setOnClickListener(new ClickDispatcher(this, studyMaterialUniqueCategoryData, 5));
         ((Button)categoryViewHolder.binding.viewButton).setOnClickListener(new CategoryButtonClickListener(this, studyMaterialUniqueCategoryData, 4));
     }
 

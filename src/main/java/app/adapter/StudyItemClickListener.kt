@@ -57,25 +57,25 @@ class StudyItemClickListener(
                         // A zero price or MRP gets no strikethrough, so a struck "Rs 0" never
                         // appears.
                         if (studyModel.mrp.toInt() > 0 && studyModel.price.toInt() > 0) {
-                            viewHolder.binding.buyText.visibility = View.VISIBLE
+                            viewHolder.binding.overviewHeading.visibility = View.VISIBLE
                             val st = StrikethroughSpan()
-                            viewHolder.binding.buyText.setText(
+                            viewHolder.binding.overviewHeading.setText(
                                 String.format(
                                     "%s %s",
                                     ebookAdapter.activity!!.resources.getString(R.string.rs),
                                     studyModel.mrp
                                 ), TextView.BufferType.SPANNABLE
                             )
-                            (viewHolder.binding.buyText.text as Spannable).setSpan(
+                            (viewHolder.binding.overviewHeading.text as Spannable).setSpan(
                                 st,
                                 0,
-                                viewHolder.binding.buyText.text.toString().length,
+                                viewHolder.binding.overviewHeading.text.toString().length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     }
 
-                    binding.overviewHeading2.text = AppUtils.formatPrice(studyModel.price)
+                    (binding.overviewHeading2 as TextView).text = AppUtils.formatPrice(studyModel.price)
                     // Inside this branch freeStatus is non-null; a value of 1 would already have
                     // opened the viewer, so this check always passes here.
                     if(studyModel.freeStatus.toInt()!=1){

@@ -43,17 +43,17 @@ public final class StudyListAdapter extends RecyclerView.Adapter {
         // id always holds the view currently being looked up, so the exception below names the
         // first required child that was missing.
         int id = com.amazonaws.mobile.client.R.id.button;
-        Button buyButton = (Button) y4.f_2.g(view, com.amazonaws.mobile.client.R.id.button);
+        Button buyButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, com.amazonaws.mobile.client.R.id.button);
         if (buyButton != null) {
             id = R.id.demo;
-            Button demoButton = (Button) y4.f_2.g(view, R.id.demo);
+            Button demoButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.demo);
             if (demoButton != null) {
                 id = com.razorpay.R.id.image;
-                ImageView imageView = (ImageView) y4.f_2.g(view, com.razorpay.R.id.image);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.image);
                 if (imageView != null) {
                     ConstraintLayout rootLayout = (ConstraintLayout) view;
                     id = com.razorpay.R.id.title;
-                    TextView titleView = (TextView) y4.f_2.g(view, com.razorpay.R.id.title);
+                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, com.razorpay.R.id.title);
                     if (titleView != null) {
                         StudyCoursesBinding binding = new StudyCoursesBinding(rootLayout, buyButton, demoButton, imageView, rootLayout, titleView);
                         return new StudyViewHolder(binding);

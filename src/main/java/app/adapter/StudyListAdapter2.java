@@ -18,7 +18,7 @@ import com.tornevo.core.model.StudyModel;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
 import app.listeners.ClickDispatcher6;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.ui2.AppUtils;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             holder.binding.title.setText(currentItem.getTitle());
             Glide.with(this.context)
                     .load(currentItem.getImage())
-                    .diskCacheStrategy(p3.l_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(holder.binding.image);
 
             // An empty price or the exact string "0" hides the price; "0.0" or "00" would still

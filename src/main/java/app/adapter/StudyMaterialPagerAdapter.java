@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * One PdfNotesFragment per page, built from that page's category.
  */
-public final class StudyMaterialPagerAdapter extends androidx.fragment.app.c0_2 {
+public final class StudyMaterialPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
     public List<PDFNotesDynamicDataModel> pdfNotes;
     public List<StudyMaterialUniqueCategoryData> uniqueCategories;
 

@@ -38,21 +38,21 @@ class StudyNotesAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         // never keep an old background.
         when (position % 2) {
             0 -> viewHolder.binding.layoutHolder.setBackgroundColor(
-                d0.a_2.b(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.white
                 )
             )
 
             1 -> viewHolder.binding.layoutHolder.setBackgroundColor(
-                d0.a_2.b(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     R.color.background_list_grey
                 )
             )
         }
 
-        viewHolder.binding.titleText.text = model.title
+        (viewHolder.binding.titleText as TextView).text = model.title
         viewHolder.binding.titleText.isSelected = true
 
         // Reset on every bind so a recycled row does not keep a previous item's MRP.
@@ -69,7 +69,7 @@ class StudyNotesAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
             // A price of exactly "0" shows View instead of Buy; other zero spellings such as "00"
             // still show Buy.
             viewHolder.binding.buyText.visibility = if ("0" == model.price) View.GONE else View.VISIBLE
-            viewHolder.binding.viewButton.visibility = if ("0" == model.price) View.VISIBLE else View.GONE
+            (viewHolder.binding.viewButton as View).visibility = if ("0" == model.price) View.VISIBLE else View.GONE
 
             if (AppUtils.isNullOrEmpty(model.mrp).not() && AppUtils.isNullOrEmpty(model.price).not() && model.mrp.toInt() > model.price.toInt()) {
                 if (model.mrp.toInt() > 0 && model.price.toInt() > 0) {
@@ -95,7 +95,7 @@ class StudyNotesAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVie
         }
 
         // Listeners are reattached on every bind so a recycled row acts on its current model.
-        viewHolder.binding.viewButton.setOnClickListener(
+        (viewHolder.binding.viewButton as View).setOnClickListener(
             DispatchingClickListener2(this, model, 6)
         )
         viewHolder.binding.buyText.setOnClickListener(

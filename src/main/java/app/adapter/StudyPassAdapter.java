@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutTestimonialsBinding;
+import app.ui.binding.LayoutTestimonialsBinding;
 import com.tornevo.core.model.GridModel;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 

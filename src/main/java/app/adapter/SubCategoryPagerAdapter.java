@@ -16,13 +16,13 @@ import java.util.List;
  * Builds one page per sub-category, with a synthetic "All" tab always at position 0 and the rest
  * in the order given.
  */
-public final class SubCategoryPagerAdapter extends androidx.fragment.app.c0_2 {
+public final class SubCategoryPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     public ArrayList<SubCategoryType> subCategories;
     public String category;
     public Boolean useNewLayout;
 
-    public SubCategoryPagerAdapter(androidx.fragment.app.u_2 fm, List<SubCategoryType> subCategories, String category,Boolean isUseNew) {
+    public SubCategoryPagerAdapter(androidx.fragment.app.FragmentManager fm, List<SubCategoryType> subCategories, String category,Boolean isUseNew) {
         super(fm);
         this.subCategories = new ArrayList<>();
         this.category = "";
@@ -56,7 +56,7 @@ public final class SubCategoryPagerAdapter extends androidx.fragment.app.c0_2 {
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment;
 
         // useNewLayout is a Boolean, so a null value throws on unboxing here, not in the
@@ -77,12 +77,12 @@ public final class SubCategoryPagerAdapter extends androidx.fragment.app.c0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return subCategories.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return subCategories.get(position).getType();
     }
 

@@ -15,9 +15,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.binding.NoDataBinding;
 import app.ui2.AppUtils;
-import lazyfactory.LazyFactory;
-import lazyvalue.Lazy;
-import views.ViewFinder;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import app.util.ViewFinder;
 
 /**
  * Test-series subject grid backed by an AsyncListDiffer; clicks go to the listener given at
@@ -33,19 +33,19 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         this.listener = listener;
         // The callback is taken from the lazy holder right away, so it is always built with the
         // adapter.
-        this.callbackLazy = (Lazy) LazyFactory.create(SubjectDiffCallbackFactory.INSTANCE);
+        this.callbackLazy = (Lazy) LazyKt.lazy(SubjectDiffCallbackFactory.INSTANCE);
         this.differ = new AsyncListDiffer<>(this, (TestSeriesSubjectDiffCallback) this.callbackLazy.getValue());
     }
 
     @Override
     public final int getItemCount() {
-        return this.differ.f.size();
+        return this.differ.getCurrentList().size();
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SubjectViewHolder holder = (SubjectViewHolder) viewHolder;
-        TestSeriesSubjectDataModel subject = this.differ.f.get(position);
+        TestSeriesSubjectDataModel subject = this.differ.getCurrentList().get(position);
         NoDataBinding binding = holder.binding;
         ((TextView) binding.nameView).setText(subject.getSubjectName());
         ((TextView) binding.nameView).setSelected(ViewFinder.isMarqueeEnabled());

@@ -1,10 +1,10 @@
 package app.adapter;
 
-import functions.NoArgFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the diff callback to the adapter's lazy initializer.
-public final class SubjectDiffCallbackFactory extends BaseLambda implements NoArgFunction {
+public final class SubjectDiffCallbackFactory extends Lambda implements Function0 {
     /**
      * Shared factory instance; invoke returns a new TestSeriesSubjectDiffCallback each time.
      */

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.LayoutTestimonialsBinding;
+import app.ui.binding.LayoutTestimonialsBinding;
 import app.listeners.ClickDispatcher2;
 import app.ui.callback.SubjectListener;
 import com.starwebindia.shubhamclassesapp.R;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.ItemLoadingBinding;
+import app.ui.binding.SliderItemBinding;
 import app.ui.binding.FormViewHolder;
 import app.ui.callback.TestPaperView;
 import app.ui2.AppUtils;
@@ -51,7 +51,7 @@ public final class SubjectiveAdapter extends RecyclerView.Adapter<RecyclerView.V
     public Long currentTime = System.currentTimeMillis();
 
     public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
-        public LoadingViewHolder(final ItemLoadingBinding binding) {
+        public LoadingViewHolder(final SliderItemBinding binding) {
             super(binding.getRoot());
         }
     }
@@ -152,7 +152,7 @@ public final class SubjectiveAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         // Loading rows hold nothing to bind. onBindViewHolder skips them through its instanceof
         // check.
-        return new LoadingViewHolder(ItemLoadingBinding.bind(inflater.inflate(R.layout.item_loading, parent, false)));
+        return new LoadingViewHolder(SliderItemBinding.bind(inflater.inflate(R.layout.item_loading, parent, false)));
     }
 
     @Override

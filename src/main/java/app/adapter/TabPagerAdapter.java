@@ -2,14 +2,14 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pages are fragment and title pairs kept in matching order.
  */
-public final class TabPagerAdapter extends z {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
     public final ArrayList fragments;
     public final ArrayList titles;

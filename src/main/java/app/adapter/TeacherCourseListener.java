@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import cm.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.model.TeacherPaidCourseModel;
 

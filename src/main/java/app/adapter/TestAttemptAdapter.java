@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.databinding.SliderItemBinding;
+import app.ui.binding.SliderItemBinding;
 import app.listeners.DispatchingClickListener;
 import app.ui.AttemptListFactory;
 import app.ui.binding.ItemViewHolder;

@@ -71,7 +71,7 @@ public final class TestOptionAdapter extends RecyclerView.Adapter<TestOptionAdap
         if (option.isSelected()) {
             // Records the holder's adapter position for a selected option, so selectedPosition
             // follows whatever row was last bound as selected.
-            this.selectedPosition = optionViewHolder.g();
+            this.selectedPosition = optionViewHolder.getAdapterPosition();
         }
         // displayOptions wins for text and image when it has an entry at this position; a null
         // list or null entry falls back to the option itself. A non-null list shorter than options

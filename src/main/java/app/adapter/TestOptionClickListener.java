@@ -82,11 +82,11 @@ public final class TestOptionClickListener implements View.OnClickListener {
               while (iterator.hasNext())
                 ((TestOptionModel)iterator.next()).setSelected(false); 
               testOptionModel.setSelected(!bool1);
-              testOptionAdapter.l(i);
-              testOptionAdapter.l(testOptionAdapter.selectedPosition);
+              testOptionAdapter.notifyItemChanged(i);
+              testOptionAdapter.notifyItemChanged(testOptionAdapter.selectedPosition);
               // The selected position is stored after both redraws, so the next click refreshes
               // this row.
-              testOptionAdapter.selectedPosition = optionViewHolder.g();
+              testOptionAdapter.selectedPosition = optionViewHolder.getAdapterPosition();
             } else if (bool1) {
               LinearLayout linearLayout = (LinearLayout)optionViewHolder.binding.optionLayout;
               linearLayout.setBackgroundResource(R.drawable.option_unselected_drawable);

@@ -19,7 +19,7 @@ import app.ui2.AppUtils;
 import com.tornevo.core.model.TestPdfModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.starwebindia.shubhamclassesapp.R;
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;

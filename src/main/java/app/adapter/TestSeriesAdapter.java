@@ -17,9 +17,9 @@ import app.ui.callback.HomeFeedView;
 import app.ui.callback.QuizSeriesView;
 import com.tornevo.core.model.TestSeriesModel;
 import com.starwebindia.shubhamclassesapp.R;
-import helper.ViewFinder;
+import app.util.ViewFinder;
 import app.listeners.ClickDispatcher5;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.ui2.AppUtils;
 
 import java.util.List;
@@ -173,7 +173,7 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
         testSeriesViewHolder.logoView.setOnClickListener(
                 new ClickDispatcher5(testSeriesViewHolder, 15));
         testSeriesViewHolder.shareLayout.setOnClickListener(
-                new ShareClickListener(this, itemData, 7));
+                new ClickDispatcher(this, itemData, 7));
         testSeriesViewHolder.buyButton.setOnClickListener(
                 new TestSeriesActionListener(this, itemData, 1));
 

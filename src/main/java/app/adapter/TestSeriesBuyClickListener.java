@@ -3,7 +3,7 @@ package app.adapter;
 import android.os.Bundle;
 import android.view.View;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.TestSeriesModel;
 import com.starwebindia.shubhamclassesapp.R;

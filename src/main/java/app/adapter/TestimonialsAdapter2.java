@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b4.b_2;
-import base.BaseRecyclerAdapter;
+import com.github.islamkhsh.CardSliderAdapter;
 import app.ui.binding.ItemViewHolder;
 import com.tornevo.core.model.TestimonialsDataModel;
 import com.bumptech.glide.Glide;
@@ -19,7 +19,7 @@ import com.mikhaellopez.circularimageview.CircularImageView;
 import com.starwebindia.shubhamclassesapp.R;
 import mk.s_2;
 import app.ui2.AppUtils;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Adapter for testimonial cards; it holds its own list, which setTestimonials replaces whole.
  */
-public final class TestimonialsAdapter2 extends BaseRecyclerAdapter {
+public final class TestimonialsAdapter2 extends CardSliderAdapter {
     public List<TestimonialsDataModel> testimonials = new ArrayList<>();
 
     public final class TestimonialViewHolder extends RecyclerView.ViewHolder {
@@ -110,7 +110,7 @@ public final class TestimonialsAdapter2 extends BaseRecyclerAdapter {
         ((RatingBar) binding.ratingView).setRating(Float.parseFloat(testimonial.getRating()));
         // A new listener is set on every bind so the click uses this row's testimonial, not one
         // from an earlier row.
-        binding.getCardView().setOnClickListener(new ShareClickListener(binding, testimonial, 8));
+        binding.getCardView().setOnClickListener(new ClickDispatcher(binding, testimonial, 8));
     }
 
     public final void setTestimonials(List<TestimonialsDataModel> testimonials) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.Tile;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every branch runs the same code, so the type only picks a branch and never changes what the
@@ -26,8 +26,8 @@ public final class TileClickListener implements View.OnClickListener {
                     Tile tile = item;
                     // These checks throw if the adapter or tile is null before the listener is
                     // called.
-                    Intrinsics.i(adapter, "this$0");
-                    Intrinsics.i(tile, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(tile, "$item");
                     // Forwards the tile's own type and title, so the receiver routes on tile data
                     // and not on this listener's type.
                     adapter.listener.onTileClick(tile.getType(), tile.getTitle());
@@ -37,8 +37,8 @@ public final class TileClickListener implements View.OnClickListener {
                 {
                     HomeThemeAdapter adapter = owner;
                     Tile tile = item;
-                    Intrinsics.i(adapter, "this$0");
-                    Intrinsics.i(tile, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(tile, "$item");
                     adapter.listener.onTileClick(tile.getType(), tile.getTitle());
                     break;
                 }
@@ -46,8 +46,8 @@ public final class TileClickListener implements View.OnClickListener {
                 {
                     HomeThemeAdapter adapter = owner;
                     Tile tile = item;
-                    Intrinsics.i(adapter, "this$0");
-                    Intrinsics.i(tile, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(tile, "$item");
                     adapter.listener.onTileClick(tile.getType(), tile.getTitle());
                     break;
                 }
@@ -55,8 +55,8 @@ public final class TileClickListener implements View.OnClickListener {
                 {
                     HomeThemeAdapter adapter = owner;
                     Tile tile = item;
-                    Intrinsics.i(adapter, "this$0");
-                    Intrinsics.i(tile, "$item");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(tile, "$item");
                     adapter.listener.onTileClick(tile.getType(), tile.getTitle());
                     break;
                 }

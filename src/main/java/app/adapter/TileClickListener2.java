@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tornevo.core.model.Tile;
 
-import check.Checks;
+import app.checks.NullChecks;
 
 /**
  * All three action branches do the same thing: check both captured values and report the tile's
@@ -28,8 +28,8 @@ public final class TileClickListener2 implements View.OnClickListener {
                 HomeThemeAdapter adapter = owner;
                 Tile item = this.item;
                 // The parameter names are the labels reported if the check fails.
-                Checks.checkParam(adapter, "this$0");
-                Checks.checkParam(item, "$item");
+                NullChecks.checkParam(adapter, "this$0");
+                NullChecks.checkParam(item, "$item");
                 adapter.listener.onTileClicked(item.getType(), item.getTitle());
                 return;
             }
@@ -37,8 +37,8 @@ public final class TileClickListener2 implements View.OnClickListener {
             case 1 -> {
                 HomeThemeAdapter adapter = owner;
                 Tile item = this.item;
-                Checks.checkParam(adapter, "this$0");
-                Checks.checkParam(item, "$item");
+                NullChecks.checkParam(adapter, "this$0");
+                NullChecks.checkParam(item, "$item");
                 adapter.listener.onTileClicked(item.getType(), item.getTitle());
                 return;
             }
@@ -46,8 +46,8 @@ public final class TileClickListener2 implements View.OnClickListener {
             default -> {
                 HomeThemeAdapter adapter = owner;
                 Tile item = this.item;
-                Checks.checkParam(adapter, "this$0");
-                Checks.checkParam(item, "$item");
+                NullChecks.checkParam(adapter, "this$0");
+                NullChecks.checkParam(item, "$item");
                 adapter.listener.onTileClicked(item.getType(), item.getTitle());
                 return;
             }

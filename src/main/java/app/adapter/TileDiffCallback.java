@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.tornevo.core.model.Tile;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff callback for tiles: content is full equality, identity is the tile type.
@@ -12,7 +12,7 @@ import b4.Intrinsics;
 public final class TileDiffCallback extends DiffUtil.ItemCallback {
     // Whole tiles are compared for equality.
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         Tile old = (Tile) oldItem;
         Tile updated = (Tile) newItem;
         // Relies on Tile equality, so two distinct tiles with equal fields count as unchanged.
@@ -21,7 +21,7 @@ public final class TileDiffCallback extends DiffUtil.ItemCallback {
 
     // Only the tile types are compared.
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         Tile oldTile = (Tile) oldItem;
         Tile newTile = (Tile) newItem;
         // Tiles sharing a type count as the same item, so type should be unique within a list.

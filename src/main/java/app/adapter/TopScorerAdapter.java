@@ -15,9 +15,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.binding.PopUpDialogBinding;
-import check.Checks;
+import app.checks.NullChecks;
 import app.ui2.AppUtils;
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 
@@ -80,23 +80,23 @@ public final class TopScorerAdapter extends RecyclerView.Adapter {
 
         ((CircleImageView) actualHolder.binding.image).setVisibility(
                 ViewFinder.hasConfig()
-                        && Checks.areEqual("1", ViewFinder.getConfig().getTest().getPHOTO_IN_TOP_SCORERS()) ?
+                        && NullChecks.areEqual("1", ViewFinder.getConfig().getTest().getPHOTO_IN_TOP_SCORERS()) ?
                         View.VISIBLE : View.GONE
         );
         // A blank photo falls back to a fixed placeholder icon URL.
         if (AppUtils.isBlank(top.getPhoto())) {
-            com.bumptech.glide.c_2.k(
-                    actualHolder.binding.getLayoutRoot().getContext()).load_4(
+            com.bumptech.glide.Glide.with(
+                    actualHolder.binding.getLayoutRoot().getContext()).load(
                     "https://cdn-icons-png.flaticon.com/128/847/847969.png"
             ).into(
                     (CircleImageView) actualHolder.binding.image
             );
         } else {
-            com.bumptech.glide.c_2.k(
+            com.bumptech.glide.Glide.with(
                     actualHolder.binding
                             .getLayoutRoot()
                             .getContext())
-                    .load_4(top.getPhoto())
+                    .load(top.getPhoto())
                     .into((CircleImageView) actualHolder.binding.image);
         }
         return;

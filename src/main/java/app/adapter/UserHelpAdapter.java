@@ -17,7 +17,7 @@ import app.ui2.AppUtils;
 import com.tornevo.core.model.UserHelpDataModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -93,9 +93,9 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         String dateTime = model.getDateTime();
         // The posting time comes in UTC and is shown in India time
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-        inputFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat outputFormat = new SimpleDateFormat("dd MMM hh:mm aa");
-        outputFormat.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+        outputFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String postedOnText;
         try {
             Date date = inputFormat.parse(dateTime);

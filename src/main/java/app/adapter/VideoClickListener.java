@@ -12,8 +12,8 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.QualityModel;
 import com.starwebindia.shubhamclassesapp.R;
-import logging.Logger2;
-import text.StringUtils;
+import app.logging.Logger2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -69,7 +69,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     Logger2.log("Playing Webview");
                     RecordCallback callback = adapter.videoRecordListener;
                     if (callback != null) {
-                        callback.onRecordOpened(video.getId(), video.getYtFlag());
+                        callback.updateVideoViews(video.getId(), video.getYtFlag());
                     }
 
                     // The thumbnail URL is set on the model before it is handed to the listener
@@ -94,7 +94,7 @@ public final class VideoClickListener implements View.OnClickListener {
                     } else {
                         // The Vimeo path needs ytFlag 2, a file link containing "vimeo.com"
                         // (checked with the last argument false), and isStreamOnly to return true.
-                        boolean isVimeo = (video.getYtFlag() == 2 && StringUtils.contains(video.getFileLink(), "vimeo.com", false));
+                        boolean isVimeo = (video.getYtFlag() == 2 && StringsKt.contains(video.getFileLink(), "vimeo.com", false));
                         if (isVimeo && adapter.isStreamOnly(video)) {
                             Logger2.log("Playing Vimeo");
                             adapter.openVimeoWebView(video);

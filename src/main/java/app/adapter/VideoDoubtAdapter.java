@@ -17,11 +17,11 @@ import app.ui.binding.VideoDoubtHolder;
 import app.ui2.AppUtils;
 
 import compat.ResourcesCompatHelper;
-import delegates.LazyFactory;
-import helpers.ViewFinder;
-import lazy.Lazy;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.LazyKt;
+import app.util.ViewFinder;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import com.tornevo.core.model.VideoDoubtUserDataModel;
 import com.bumptech.glide.Glide;
@@ -35,7 +35,7 @@ import java.util.Locale;
  */
 public final class VideoDoubtAdapter extends RecyclerView.Adapter {
 
-    public final Lazy diffCallback = (Lazy) LazyFactory.lazy(() -> new VideoDoubtDiffCallback());
+    public final Lazy diffCallback = (Lazy) LazyKt.lazy(() -> new VideoDoubtDiffCallback());
     /**
      * The differ reads diffCallback at field setup, so the lazy value is created together with the
      * adapter.
@@ -126,13 +126,13 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // f is the differ's current list; size and position reads must use the same snapshot.
-        return differ.f.size();
+        return differ.getCurrentList().size();
     }
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final VideoDoubtViewHolder holder1 = (VideoDoubtViewHolder) holder;
-        final VideoDoubtUserDataModel item = differ.f.get(position);
+        final VideoDoubtUserDataModel item = differ.getCurrentList().get(position);
         final VideoDoubtHolder binding = holder1.binding;
         String statusText = item.getStatusText();
         Locale locale = Locale.ROOT;
@@ -191,7 +191,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
         // it.
         if (Intrinsics.areEqual(statusText2, "pending")) {
             binding.statusLayout.setVisibility(View.VISIBLE);
-        } else if (StringUtils.startsWith(statusText2, "rejected", false)) {
+        } else if (StringsKt.startsWith(statusText2, "rejected", false)) {
             binding.statusLayout.setVisibility(View.VISIBLE);
         } else {
             binding.statusLayout.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ import app.ui.callback.HlsQualityView;
 import app.ui.callback.RecordCallback;
 import app.ui2.AppUtils;
 
-import binding.SliderItemBinding;
+import app.ui.binding.SliderItemBinding;
 
 import com.tornevo.core.activity.PdfViewerActivity;
 import com.tornevo.core.activity.StreamingActivity;
@@ -45,9 +45,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * RecyclerView adapter for recorded classes. Only items whose material type is "video" get a full
@@ -228,7 +228,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void openVimeoWebView(final AllRecordModel allRecordModel) {
         if (videoRecordListener != null) {
-            videoRecordListener.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+            videoRecordListener.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         if (allRecordModel.getFileLink().contains("event")) {
             Intent intent = new Intent(activity, WebViewActivity.class);
@@ -325,7 +325,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void playStream(AllRecordModel allRecordModel, String currentUrl, String secondaryUrl, boolean showQuality) {
         if (videoRecordListener != null) {
-            videoRecordListener.onRecordOpened(allRecordModel.getId(), allRecordModel.getYtFlag());
+            videoRecordListener.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
         }
         allRecordModel.setShowQualities(showQuality);
         allRecordModel.setCurrentUrl(currentUrl);

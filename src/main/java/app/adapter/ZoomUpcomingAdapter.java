@@ -15,7 +15,7 @@ import app.ui.callback.ZoomRecordingView;
 import com.tornevo.core.model.ZoomRecordModel;
 import com.starwebindia.shubhamclassesapp.R;
 import app.ui2.AppUtils;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 

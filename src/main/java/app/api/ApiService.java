@@ -147,8 +147,8 @@ import com.tornevo.core.model.YoutubeDataApiModel;
 import com.tornevo.core.model.YoutubeLiveAndUpcomingResponseModel;
 import com.tornevo.core.model.ZoomResponseModel;
 
-import gf.m_2;
-import gf.r_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import okhttp3.ResponseBody;
 
@@ -295,7 +295,7 @@ public interface ApiService {
     Call<CustomResponse> postVideoWatchTime(@Field("user_id") String userId, @Field("course_id") String courseId, @Field("video_id") String videoId, @Field("ytFlag") String ytFlag, @Field("watch_time") String watchTime, @Field("current_position") String currentPosition, @Field("folder_wise_course") String folderWiseCourse);
 
     @POST("post/bulk_update_video_views_watch_time")
-    Call<CustomResponse> postBulkVideoViewUpdate(@Body r_2 data);
+    Call<CustomResponse> postBulkVideoViewUpdate(@Body JsonObject data);
 
     // -------------------- Course & Content --------------------
     @GET("get/slider")
@@ -495,10 +495,10 @@ public interface ApiService {
     Call<CourseLiveDoubtTopicResponseModel> getLiveDoubtTopics(@Query("subject_id") String subjectId);
 
     @POST("post/livedoubt_post")
-    Call<CustomResponse> postLiveDoubt(@Body r_2 data);
+    Call<CustomResponse> postLiveDoubt(@Body JsonObject data);
 
     @POST("post/livedoubttimerend_post")
-    Call<CustomResponse> postLiveDoubtTimerEnd(@Body r_2 data);
+    Call<CustomResponse> postLiveDoubtTimerEnd(@Body JsonObject data);
 
     @POST("post/generate_browserstream_token")
     Call<LiveInteractiveResponseModel> generateBrowserStreamToken(@Body LiveInteractiveGenerateTokenModel data);
@@ -665,10 +665,10 @@ public interface ApiService {
     Call<SubmitOrderResponse> submitOrder(@Field("purchase_id") int purchaseId, @Field("user_id") String userId, @Field("product_id") String productId, @Field("email") String email, @Field("phone") String phone, @Field("city") String city, @Field("landmark") String landmark, @Field("state") String state, @Field("address") String address, @Field("pincode") String pincode, @Field("color") String color, @Field("size") String size, @Field("quantity") String quantity, @Field("phone_number_2") String phoneNumber2, @Field("care_of") String careOf, @Field("post_office") String postOffice);
 
     @GET()
-    Call<m_2> getGenericByUrl(@Url String url);
+    Call<JsonElement> getGenericByUrl(@Url String url);
 
     @GET
-    Call<r_2> getDataByUrl(@Url String url);
+    Call<JsonObject> getDataByUrl(@Url String url);
 
     /**
      * Call<Object> leaves the runtime type of the result to the converter. Callers must not assume
@@ -694,7 +694,7 @@ public interface ApiService {
     Call<TeacherCourseResponseModel> getTeachersByCourse(@Query("courseid") int courseId);
 
     @POST("post/teacher_rating")
-    Call<CustomResponse> postTeacherRating(@Body r_2 data);
+    Call<CustomResponse> postTeacherRating(@Body JsonObject data);
 
     // -------------------- Note & PDF --------------------
 
@@ -876,7 +876,7 @@ public interface ApiService {
      */
     @GET
     @Headers("authorize: false")
-    Call<r_2> getPartnerResource(@Url String url, @Header("X-Partner-Id") String partnerId, @Query("id") String id);
+    Call<JsonObject> getPartnerResource(@Url String url, @Header("X-Partner-Id") String partnerId, @Query("id") String id);
 
     // -------------------- Test Section --------------------
     @GET
@@ -1070,7 +1070,7 @@ public interface ApiService {
 
     @POST("api/password-protect-pdf")
     @Streaming
-    Call<ResponseBody> protectPdfWithPassword(@Body r_2 data);
+    Call<ResponseBody> protectPdfWithPassword(@Body JsonObject data);
 
     @GET
     Call<MaterialResponse> getPdfSectionsByUrl(@Url String url, @QueryMap Map<String,String> params);

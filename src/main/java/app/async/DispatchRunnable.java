@@ -5,7 +5,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
 import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +20,7 @@ import util.StateSource;
 import events.PlaybackEvent;
 import events.PlaybackEventListener;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PopUpModel;
@@ -23,19 +29,15 @@ import app.adapter.DownloadAdapter2;
 
 import components.ProviderSet;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
-import listeners.PlayerListener;
-
-import player.PlaybackQuality;
-import player.PlayerBridge;
-import player.PlayerState;
+import webplayer.PlayerBridge;
 
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
 
-import helpers.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Runs one of several captured tasks chosen by selector; firstArg and secondArg must have the
@@ -67,7 +69,7 @@ public final class DispatchRunnable implements Runnable {
                 // On API 28 and above the handler comes from a helper for the main looper; older
                 // versions use a plain main-looper handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28
-                        ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
+                        ? HandlerCompat.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Bound for the random extra delay, giving 0 to 999 ms; for example nextInt
                 // returning 400 posts after 5400 ms.
@@ -98,17 +100,16 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 DownloadAdapter2 downloadAdapter2 = (DownloadAdapter2) this.firstArg;
                 DownloadAdapter2.DownloadItem downloadItem = (DownloadAdapter2.DownloadItem) this.secondArg;
-                downloadAdapter2.listener.onDownloadItem(downloadItem.info);
+                downloadAdapter2.listener.removeDownload(downloadItem.info);
                 return;
             case 3:
-                com.google.android.exoplayer2.audio.b_2.a_2 audioDispatcher = (com.google.android.exoplayer2.audio.b_2.a_2) this.firstArg;
+                AudioRendererEventListener.EventDispatcher audioDispatcher = (AudioRendererEventListener.EventDispatcher) this.firstArg;
                 Exception exc = (Exception) this.secondArg;
-                com.google.android.exoplayer2.audio.b_2 audioListener = audioDispatcher.b;
-                audioListener.T(exc);
+                audioDispatcher.audioSinkError(exc);
                 return;
             case 4:
-                com.google.android.exoplayer2.drm.c_2.a_2 drmDispatcher = (com.google.android.exoplayer2.drm.c_2.a_2) this.firstArg;
-                ((com.google.android.exoplayer2.drm.c_2) this.secondArg).c(drmDispatcher.a, drmDispatcher.b);
+                DrmSessionEventListener.EventDispatcher drmDispatcher = (DrmSessionEventListener.EventDispatcher) this.firstArg;
+                ((DrmSessionEventListener) this.secondArg).onDrmKeysLoaded(drmDispatcher.windowIndex, drmDispatcher.mediaPeriodId);
                 return;
             case 5:
                 StateSource stateSource = (StateSource) this.firstArg;
@@ -137,12 +138,12 @@ public final class DispatchRunnable implements Runnable {
 
             case 8:
                 final PlayerBridge bridge = (PlayerBridge) this.firstArg;
-                final PlaybackQuality playbackQuality = (PlaybackQuality) this.secondArg;
+                final PlayerConstants.PlaybackQuality playbackQuality = (PlayerConstants.PlaybackQuality) this.secondArg;
                 Intrinsics.checkNotNullParameter(bridge, "this$0");
                 Intrinsics.checkNotNullParameter(playbackQuality, "$playbackQuality");
                 // Each listener is given the owner's instance and the new quality, in the order
                 // getListeners returns them.
-                for (final PlayerListener playerListener : bridge.owner.getListeners()) {
+                for (final YouTubePlayerListener playerListener : bridge.owner.getListeners()) {
                     playerListener.onPlaybackQualityChange(bridge.owner.getInstance(), playbackQuality);
                 }
                 return;
@@ -152,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                 String videoId = (String) this.secondArg;
                 Intrinsics.checkNotNullParameter(bridge2, "this$0");
                 Intrinsics.checkNotNullParameter(videoId, "$videoId");
-                for (final PlayerListener playerListener2 : bridge2.owner.getListeners()) {
+                for (final YouTubePlayerListener playerListener2 : bridge2.owner.getListeners()) {
                     playerListener2.onVideoId(bridge2.owner.getInstance(), videoId);
                 }
                 return;
@@ -160,10 +161,10 @@ public final class DispatchRunnable implements Runnable {
             // Any selector above 9 reports a player state change to every listener.
             default:
                 final PlayerBridge bridge3 = (PlayerBridge) this.firstArg;
-                final PlayerState playerState = (PlayerState) this.secondArg;
+                final PlayerConstants.PlayerState playerState = (PlayerConstants.PlayerState) this.secondArg;
                 Intrinsics.checkNotNullParameter(bridge3, "this$0");
                 Intrinsics.checkNotNullParameter(playerState, "$playerState");
-                for (final PlayerListener playerListener3 : bridge3.owner.getListeners()) {
+                for (final YouTubePlayerListener playerListener3 : bridge3.owner.getListeners()) {
                     playerListener3.onStateChange(bridge3.owner.getInstance(), playerState);
                 }
                 return;

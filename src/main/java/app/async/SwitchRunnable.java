@@ -45,7 +45,7 @@ public final class SwitchRunnable implements Runnable {
                 int value = this.intValue;
                 Object data = this.secondArg;
                 // Hands the int and the object on unchanged to the owner's field c.
-                owner.c.a(value, data);
+                owner.c.onResultReceived(value, data);
                 return;
 
             case 1:

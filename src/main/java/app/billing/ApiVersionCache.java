@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ui2.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 import com.tornevo.core.model.ApiVersionModel;
-import json.JsonParser;
-import jvm.Intrinsics;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -45,11 +45,11 @@ public final class ApiVersionCache {
     public final void applyNewVersion(String key) {
         Type type = new ApiVersionGetTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
-        ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonParser().fromJson(this.preferences.getString(key, null), type);
+        ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.preferences.getString(key, null), type);
         if (apiVersionModel != null) {
             apiVersionModel.setOldVersion(apiVersionModel.getNewVersion());
             SharedPreferences sharedPreferences = this.preferences;
-            sharedPreferences.edit().putString(key, new JsonParser().toJson(apiVersionModel)).apply();
+            sharedPreferences.edit().putString(key, new Gson().toJson(apiVersionModel)).apply();
             Logger2.debug("Api Success - " + key);
         }
     }
@@ -61,7 +61,7 @@ public final class ApiVersionCache {
     public final boolean isVersionChanged(String key) {
         Type type = new ApiVersionCheckTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
-        ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonParser().fromJson(this.preferences.getString(key, null), type);
+        ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.preferences.getString(key, null), type);
         if (apiVersionModel == null) {
             return true;
         }
@@ -76,13 +76,13 @@ public final class ApiVersionCache {
     public final void resetVersion(String key) {
         Type type = new ApiVersionResetTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
-        ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonParser().fromJson(this.preferences.getString(key, null), type);
+        ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.preferences.getString(key, null), type);
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(key, "", "");
         }
         apiVersionModel.setOldVersion("-1");
         SharedPreferences sharedPreferences = this.preferences;
-        sharedPreferences.edit().putString(key, new JsonParser().toJson(apiVersionModel)).apply();
+        sharedPreferences.edit().putString(key, new Gson().toJson(apiVersionModel)).apply();
         Logger2.debug("Api Reset - " + key);
     }
 
@@ -93,7 +93,7 @@ public final class ApiVersionCache {
     public final void setNewVersion(String key, String version) {
         Type type = new ApiVersionUpdateTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<ApiVersionModel>() {}.type");
-        ApiVersionModel apiVersionModel = (ApiVersionModel) new JsonParser().fromJson(this.preferences.getString(key, null), type);
+        ApiVersionModel apiVersionModel = (ApiVersionModel) new Gson().fromJson(this.preferences.getString(key, null), type);
         if (apiVersionModel == null) {
             apiVersionModel = new ApiVersionModel(key, "", "");
         }
@@ -108,6 +108,6 @@ public final class ApiVersionCache {
         }
         apiVersionModel.setNewVersion(version);
         SharedPreferences sharedPreferences = this.preferences;
-        sharedPreferences.edit().putString(key, new JsonParser().toJson(apiVersionModel)).apply();
+        sharedPreferences.edit().putString(key, new Gson().toJson(apiVersionModel)).apply();
     }
 }

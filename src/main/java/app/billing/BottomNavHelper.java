@@ -4,17 +4,18 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import app.ui2.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 import com.tornevo.core.model.BottomNavModel;
 import com.tornevo.core.model.BottomNavType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.paytm.pgsdk.ComparisonUtils;
 import com.starwebindia.shubhamclassesapp.R;
 
-import collections.CollectionUtils;
-import content.ContextCompat;
-import jvm.Intrinsics;
-import text.StringUtils;
+import androidx.core.content.ContextCompat;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -37,7 +38,7 @@ public final class BottomNavHelper {
         Intrinsics.checkNotNullParameter(bottomNavigationView, "navigation");
         // Sorting by position makes menu order follow the server positions rather than list order.
         if (list.size() > 1) {
-            CollectionUtils.sortWith(list, new BottomNavComparator());
+            CollectionsKt.sortWith(list, new BottomNavComparator());
         }
         bottomNavigationView.getMenu().clear();
         Iterator<BottomNavModel> it = list.iterator();
@@ -104,22 +105,20 @@ public final class BottomNavHelper {
                 // device locale.
                 String lowerCase = iconType.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-                String iconName = StringUtils.replace(lowerCase, " ", "_");
+                String iconName = StringsKt.replace(lowerCase, " ", "_", false);
                 Logger2.info("ic_bottom_nav_" + iconName);
                 Context iconContext = this.context;
-                Object lock = ContextCompat.sLock;
-                drawable = ContextCompat.Api21Impl.getDrawable(iconContext, AppUtils.getDrawableId(iconContext, "ic_bottom_nav_" + iconName));
+                drawable = ContextCompat.getDrawable(iconContext, AppUtils.getDrawableId(iconContext, "ic_bottom_nav_" + iconName));
                 // The fallback drawable must exist, or checkNotNull throws.
                 if (drawable == null) {
                     // Unknown icon name: use the home icon instead
                     Context fallbackContext = this.context;
-                    drawable = ContextCompat.Api21Impl.getDrawable(fallbackContext, AppUtils.getDrawableId(fallbackContext, "ic_bottom_nav_home"));
+                    drawable = ContextCompat.getDrawable(fallbackContext, AppUtils.getDrawableId(fallbackContext, "ic_bottom_nav_home"));
                     Intrinsics.checkNotNull(drawable);
                 }
             } catch (Exception unused) {
                 Context errorContext = this.context;
-                Object lock = ContextCompat.sLock;
-                drawable = ContextCompat.Api21Impl.getDrawable(errorContext, AppUtils.getDrawableId(errorContext, "ic_bottom_nav_home"));
+                drawable = ContextCompat.getDrawable(errorContext, AppUtils.getDrawableId(errorContext, "ic_bottom_nav_home"));
                 Intrinsics.checkNotNull(drawable);
             }
             Drawable drawable2 = drawable;

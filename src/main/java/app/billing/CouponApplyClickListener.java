@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.PaymentDialogHost;
+import androidx.fragment.app.d0_2;
 
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.callback.PaymentResultView;
@@ -12,7 +12,7 @@ import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.starwebindia.shubhamclassesapp.R;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a coupon discount on a quiz test series after checking that a code was typed.
@@ -22,12 +22,12 @@ public final class CouponApplyClickListener implements View.OnClickListener {
 
     public final PaymentDialogBinding paymentsBinding;
 
-    public final PaymentDialogHost host;
+    public final d0_2 host;
     public final PaymentViewModel paymentViewModel;
 
     public final QuizTestSeriesDataModel testSeriesModel;
 
-    public CouponApplyClickListener(PaymentDialogBinding paymentDialogBinding, PaymentDialogHost host, PaymentViewModel paymentViewModel, PaymentResultView paymentResultView, QuizTestSeriesDataModel quizTestSeriesDataModel) {
+    public CouponApplyClickListener(PaymentDialogBinding paymentDialogBinding, d0_2 host, PaymentViewModel paymentViewModel, PaymentResultView paymentResultView, QuizTestSeriesDataModel quizTestSeriesDataModel) {
         this.paymentsBinding = paymentDialogBinding;
         this.host = host;
         this.paymentViewModel = paymentViewModel;
@@ -38,7 +38,7 @@ public final class CouponApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PaymentDialogBinding binding = this.paymentsBinding;
-        PaymentDialogHost host = this.host;
+        d0_2 host = this.host;
         PaymentViewModel paymentViewModel = this.paymentViewModel;
         PaymentResultView discountListener = this.paymentDiscountListener;
         QuizTestSeriesDataModel quizTestSeriesDataModel = this.testSeriesModel;
@@ -49,8 +49,8 @@ public final class CouponApplyClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(quizTestSeriesDataModel, "$testSeriesModel");
         // An empty coupon field shows an alert and sends no request.
         if (binding.couponText.getText().length() == 0) {
-            // host.context must be a Context for this cast to work.
-            Context context = (Context) host.context;
+            // host.b must be a Context for this cast to work.
+            Context context = (Context) host.b;
             Toast.makeText(context, context.getResources().getString(R.string.coupon_alert), 0).show();
             return;
         }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.ui2.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 import com.google.firebase.messaging.FirebaseMessaging;
-import json.JsonParser;
-import jvm.Intrinsics;
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ public final class FirebaseTopicManager {
     public final void subscribe(String key) {
         Type type = new SubscribeTopicsTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
-        List<String> topics = (List) new JsonParser().fromJson(this.preferences.getString(key, null), type);
-        List<String> subscribedTopics = (List) new JsonParser().fromJson(this.preferences.getString("FIREBASE_SLUGS", null), type);
+        List<String> topics = (List) new Gson().fromJson(this.preferences.getString(key, null), type);
+        List<String> subscribedTopics = (List) new Gson().fromJson(this.preferences.getString("FIREBASE_SLUGS", null), type);
         // A missing or empty FIREBASE_SLUGS entry starts a new list so the merge has something to
         // add to.
         if (AppUtils.isEmptyList(subscribedTopics)) {
@@ -62,8 +62,19 @@ public final class FirebaseTopicManager {
             SharedPreferences sharedPreferences = this.preferences;
             // Written once after the loop, so the stored list is updated only when at least one
             // topic was handled.
-            sharedPreferences.edit().putString("FIREBASE_SLUGS", new JsonParser().toJson(subscribedTopics)).apply();
+            sharedPreferences.edit().putString("FIREBASE_SLUGS", new Gson().toJson(subscribedTopics)).apply();
         }
+    }
+
+    /**
+     * Back to the topics of a signed-out user: every stored topic is unsubscribed, then the topics
+     * of all courses, free courses and all test series are subscribed again.
+     */
+    public final void subscribeDefaults() {
+        unsubscribeAll();
+        subscribe("FIREBASE_ALL_COURSES");
+        subscribe("FIREBASE_FREE_COURSES");
+        subscribe("FIREBASE_ALL_TEST_SERIES");
     }
 
     /**
@@ -82,7 +93,7 @@ public final class FirebaseTopicManager {
     public final void unsubscribe(String key) {
         Type type = new UnsubscribeTopicsTypeToken().getType();
         Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<String>>() {}.type");
-        List<String> topics = (List) new JsonParser().fromJson(this.preferences.getString(key, null), type);
+        List<String> topics = (List) new Gson().fromJson(this.preferences.getString(key, null), type);
         if (!AppUtils.isEmptyList(topics)) {
             Logger2.info("Unsubscribing - " + key);
             Intrinsics.checkNotNull(topics);
@@ -92,7 +103,7 @@ public final class FirebaseTopicManager {
             }
             SharedPreferences sharedPreferences = this.preferences;
             // Writes the same list back under key; the topics are kept, not cleared.
-            sharedPreferences.edit().putString(key, new JsonParser().toJson(topics)).apply();
+            sharedPreferences.edit().putString(key, new Gson().toJson(topics)).apply();
         }
     }
 }

@@ -9,22 +9,22 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Build
 import android.text.format.DateFormat
-import app.config.getConfigurationModel
-import app.config.isConfigurationLoaded
-import app.config.marketingNotificationsDelayMins
-import app.config.marketingNotificationsFrequency
+import app.util.ViewFinder.getConfigurationModel
+import app.util.ViewFinder.isConfigurationLoaded
+import app.util.ViewFinder.getMarketingNotificationsDelayMins as marketingNotificationsDelayMins
+import app.util.ViewFinder.getMarketingNotificationsFrequency as marketingNotificationsFrequency
 import app.logging.Logger2
 import app.ui2.AppUtils
 import app.ui2.LoginSessionPrefs
-import app.compat.q
+import androidx.core.app.NotificationCompat
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.MarketingNotification
 import com.tornevo.core.model.PurchaseType
 import com.tornevo.core.model.RandomNotificationModel
 import com.tornevo.core.receiver.MarketingNotificationReceiver
 import com.starwebindia.shubhamclassesapp.R
-import gf.j_2
-import mf.a_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -61,17 +61,17 @@ class NotificationScheduler(val context: Context) {
         // Zero means no time has been set yet, so the delay counts from now rather than from the
         // epoch. With a 30-minute delay, 1,800,000 ms are added.
         if (notifyAt == 0L) {
-            return System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(marketingNotificationsDelayMins.toLong())
+            return System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(marketingNotificationsDelayMins())
         }
-        return notifyAt + TimeUnit.MINUTES.toMillis(marketingNotificationsDelayMins.toLong())
+        return notifyAt + TimeUnit.MINUTES.toMillis(marketingNotificationsDelayMins())
     }
 
     /**
      * Null when nothing is stored under the key.
      */
     fun loadMarketingNotifications(): MutableList<MarketingNotification>? {
-        val type = object : a_2<MutableList<MarketingNotification>?>() {}.type
-        return j_2().c<MutableList<MarketingNotification>?>(
+        val type = object : TypeToken<MutableList<MarketingNotification>?>() {}.type
+        return Gson().fromJson<MutableList<MarketingNotification>?>(
             preferences.getString(
                 "MARKETING_NOTIFICATIONS",
                 null
@@ -110,13 +110,13 @@ class NotificationScheduler(val context: Context) {
             // Creating a channel whose id already exists keeps the user's settings for it, so this
             // can run on every call.
             manager.createNotificationChannel(channel)
-            val qBuilder = q(context, "2")
-            qBuilder.t.icon = R.drawable.ic_notification_icon
+            val qBuilder = NotificationCompat.Builder(context, "2")
+            qBuilder.setSmallIcon(R.drawable.ic_notification_icon)
 
-            qBuilder.f("Hello " + LoginSessionPrefs.instance.name)
-            qBuilder.e("A very warm welcome to you Sample Academy app.")
+            qBuilder.setContentTitle("Hello " + LoginSessionPrefs.instance.name)
+            qBuilder.setContentText("A very warm welcome to you Sample Academy app.")
             // A time-derived id keeps each welcome from replacing an earlier one.
-            manager.notify(System.currentTimeMillis().toInt(), qBuilder.b())
+            manager.notify(System.currentTimeMillis().toInt(), qBuilder.build())
         }
     }
 
@@ -130,7 +130,7 @@ class NotificationScheduler(val context: Context) {
                 preferences.edit().remove("MARKETING_NOTIFICATIONS").apply()
             } else {
                 preferences.edit()
-                    .putString("MARKETING_NOTIFICATIONS", j_2().h(notifications))
+                    .putString("MARKETING_NOTIFICATIONS", Gson().toJson(notifications))
                     .apply()
             }
         }
@@ -148,7 +148,7 @@ class NotificationScheduler(val context: Context) {
         notifications.add(notification)
         preferences.edit().putString(
             "MARKETING_NOTIFICATIONS",
-            j_2().h(notifications)
+            Gson().toJson(notifications)
         ).apply()
     }
 
@@ -156,7 +156,7 @@ class NotificationScheduler(val context: Context) {
         // Stored even below Android O, where no alarm is set.
         preferences.edit().putString(
             "RANDOM_NOTIFICATION",
-            j_2().h(randomNotification)
+            Gson().toJson(randomNotification)
         ).apply()
 
         // Cretaing the notification channel object
@@ -226,7 +226,7 @@ class NotificationScheduler(val context: Context) {
                 // Parsing marketingNotificationsFrequency throws if it is not numeric. Entries
                 // that have already reached that count are left for removal below.
                 if (!notification.isNotified && notification.getNoOfNotifications() != Integer.parseInt(
-                        marketingNotificationsFrequency
+                        marketingNotificationsFrequency()
                     )
                 ) {
                     val intent =
@@ -260,12 +260,12 @@ class NotificationScheduler(val context: Context) {
             // afterwards would bring the removed entries back.
             preferences.edit().putString(
                 "MARKETING_NOTIFICATIONS",
-                j_2().h(notifications)
+                Gson().toJson(notifications)
             ).apply()
             for (i in notifications.indices) {
                 val notification = notifications[i]
                 if (!notification.isNotified && notification.getNoOfNotifications() == Integer.parseInt(
-                        marketingNotificationsFrequency
+                        marketingNotificationsFrequency()
                     )
                 ) {
                     removeMarketingNotification(notification.id)

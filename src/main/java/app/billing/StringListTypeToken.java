@@ -1,6 +1,6 @@
 package app.billing;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.BharatXViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an installment payment for a test series, with the coupon text taken from the dialog.

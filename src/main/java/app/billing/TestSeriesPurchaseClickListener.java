@@ -7,7 +7,7 @@ import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the purchase sheet and shows a feedback summary for the test series.

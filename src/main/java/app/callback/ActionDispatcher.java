@@ -38,7 +38,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.adapter.CourseAdapter;
 import app.adapter.NewUiCourseAdapter;
-import app.config.ViewFinder;
+import app.util.ViewFinder;
 import app.ui.AllCoursesFragment;
 import app.ui.CourseListFragment;
 import app.ui.CourseTabsFragment;
@@ -306,9 +306,9 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                             // the cropper falls back to the original URI, so the user still gets a
                             // crop screen.
                             Bitmap uncompressedBitmap = uploadActivity.getUncompressedBitmap(originalBitmap2);
-                            bk.f_2 pair2 = UploadImageActivity.compressBitmap(uploadActivity, uncompressedBitmap, uploadActivity.compressQuality);
+                            kotlin.Pair pair2 = UploadImageActivity.compressBitmap(uploadActivity, uncompressedBitmap, uploadActivity.compressQuality);
                             try {
-                                Uri compressedUri2 = uploadActivity.saveCompressedImage((Bitmap) pair2.w);
+                                Uri compressedUri2 = uploadActivity.saveCompressedImage((Bitmap) pair2.getSecond());
                                 CropImageOptions options3 = new CropImageOptions();
                                 options3.C = true;
                                 options3.guidelines = CropImageView.Guidelines.ON;
@@ -353,9 +353,9 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                             // decodeFile returns null for an unreadable file; what compressBitmap
                             // does with null decides whether the fallback branch runs.
                             Bitmap originalBitmap3 = BitmapFactory.decodeFile(instantPath2);
-                            bk.f_2 pair3 = InstantDoubtFragment.compressBitmap(instantDoubtFragment, originalBitmap3, instantDoubtFragment.JPEG_QUALITY);
+                            kotlin.Pair pair3 = InstantDoubtFragment.compressBitmap(instantDoubtFragment, originalBitmap3, instantDoubtFragment.JPEG_QUALITY);
                             try {
-                                Uri compressedUri3 = instantDoubtFragment.saveCompressedImage((Bitmap) pair3.w);
+                                Uri compressedUri3 = instantDoubtFragment.saveCompressedImage((Bitmap) pair3.getSecond());
                                 CropImageOptions options5 = new CropImageOptions();
                                 options5.C = true;
                                 options5.guidelines = CropImageView.Guidelines.ON;
@@ -415,9 +415,9 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                             cm.a_2.b(logMessage.toString());
                             String imagePath3 = doubtImageFragment.takePhotoPath;
                             Bitmap originalBitmap4 = BitmapFactory.decodeFile(imagePath3);
-                            bk.f_2 pair4 = DoubtImageFragment.compressBitmap(doubtImageFragment, originalBitmap4, doubtImageFragment.compressQuality);
+                            kotlin.Pair pair4 = DoubtImageFragment.compressBitmap(doubtImageFragment, originalBitmap4, doubtImageFragment.compressQuality);
                             try {
-                                Uri compressedUri4 = doubtImageFragment.saveCompressedImage((Bitmap) pair4.w);
+                                Uri compressedUri4 = doubtImageFragment.saveCompressedImage((Bitmap) pair4.getSecond());
                                 CropImageOptions options7 = new CropImageOptions();
                                 options7.C = true;
                                 options7.guidelines = CropImageView.Guidelines.ON;
@@ -463,9 +463,9 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                         doubtsFragment.imageUri = result.getData().getData();
                         if (doubtsFragment.imageUri != null) {
                             Bitmap originalBitmap = MediaStore.Images.Media.getBitmap(doubtsFragment.requireActivity().getContentResolver(), doubtsFragment.imageUri);
-                            bk.f_2 pair = DoubtsFragment.compressBitmap(doubtsFragment, originalBitmap, doubtsFragment.compressQuality);
+                            kotlin.Pair pair = DoubtsFragment.compressBitmap(doubtsFragment, originalBitmap, doubtsFragment.compressQuality);
                             try {
-                                Uri compressedUri = doubtsFragment.saveCompressedImage((Bitmap) pair.w);
+                                Uri compressedUri = doubtsFragment.saveCompressedImage((Bitmap) pair.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.C = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
@@ -526,7 +526,7 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
         // to the web view.
         pdfActivity.binding.errorButton.setVisibility(0);
         pdfActivity.binding.errorText.setVisibility(0);
-        Snackbar.make((RelativeLayout) pdfActivity.binding.rootLayout, pdfActivity.getResources().getString(R.string.invalid_url), 0).m();
+        Snackbar.make((RelativeLayout) pdfActivity.binding.rootLayout, pdfActivity.getResources().getString(R.string.invalid_url), 0).show();
         cm.a_2.b("PDF LOAD ERROR : %s", th2.toString());
     }
 
@@ -547,7 +547,7 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
         // Null or empty image strings skip loading, so the view keeps whatever image it already
         // shows.
         if (!AppUtils.isNullOrEmpty(str)) {
-            ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(chatActivity).i(chatActivity).load_4(str).diskCacheStrategy(p3.l_2.a))
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(chatActivity).load(str).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .into(imageView);
         }
     }
@@ -599,11 +599,11 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                 if (ViewFinder.isNewUi()) {
                     NewUiCourseAdapter adapter = folderCoursesFragment.newUICourseAdapter;
                     adapter.courses.clear();
-                    adapter.k();
+                    adapter.notifyDataSetChanged();
                 } else {
                     CourseAdapter adapter2 = folderCoursesFragment.courseAdapter;
                     adapter2.courses.clear();
-                    adapter2.k();
+                    adapter2.notifyDataSetChanged();
                 }
                 FolderCourseViewModel folderCourseViewModel = folderCoursesFragment.folderCourseViewModel;
                 folderCourseViewModel.getFolderCourses(folderCoursesFragment, 0);

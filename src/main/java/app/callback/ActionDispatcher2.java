@@ -70,7 +70,7 @@ import app.listeners.PaymentActivity;
 import app.adapter.PdfNotesAdapter;
 import app.adapter.TelegramGroupAdapter;
 
-import app.common.BitmapPair;
+import kotlin.Pair;
 import app.function.ResultListener;
 import app.logging.Logger2;
 import app.ui2.AppUtils;
@@ -226,12 +226,12 @@ public final class ActionDispatcher2
                     // be decoded.
                     Bitmap decodedBitmap = BitmapFactory.decodeFile(photoPath);
                     Bitmap image = activity3.adjustBitmap(decodedBitmap);
-                    BitmapPair bi = UploadImageActivity.prepareImage(activity3, image, activity3.imageParam);
+                    Pair bi = UploadImageActivity.prepareImage(activity3, image, activity3.imageParam);
                     // Any exception from reading the prepared bitmap or turning it into a Uri
                     // falls back to cropping the original photo file directly. The crop flow still
                     // starts either way.
                     try {
-                        Bitmap bitmap = (Bitmap) bi.bitmap;
+                        Bitmap bitmap = (Bitmap) bi.getSecond();
                         Uri imageUri = activity3.getImageUri(bitmap);
 
                         CropImageOptions cropImageOptions2 = new CropImageOptions();

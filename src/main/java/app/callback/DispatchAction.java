@@ -52,24 +52,24 @@ public final class DispatchAction implements function.Function, MaterialSpinner.
 				CustomExoPlayerActivity activity = (CustomExoPlayerActivity)this.second;
 				String selected = (String)item;
 				int flags = CustomExoPlayerActivity.FLAGS;
-				checks.Intrinsics.checkNotNullParameter(
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
 						activity,
 						"this$0"
 				);
 				Object defaultParameters = PlaybackParameters.DEFAULT;
 				Object speedItem = list.get(i);
-				checks.Intrinsics.checkNotNullExpressionValue(speedItem, "speedList[position]");
-				List speedParts = strings.StringUtils.split((CharSequence)speedItem, new String[]{"x"});
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(speedItem, "speedList[position]");
+				List speedParts = kotlin.text.StringsKt.split((CharSequence)speedItem, new String[]{"x"}, false, 0);
 				Object[] speedArray = speedParts.toArray(new String[0]);
 				// An item such as "1.5x" is split on "x" and its first part is parsed; an item
 				// without a number makes parseFloat throw NumberFormatException.
 				float speed = Float.parseFloat(((String[])speedArray)[0]);
 				PlaybackParameters parameters = new PlaybackParameters(speed);
-				com.google.android.exoplayer2.k_2 player = activity.player;
+				com.google.android.exoplayer2.ExoPlayer player = activity.player;
 				// The player may be null before playback starts, and then the speed change is
 				// dropped.
 				if (player != null) {
-					player.f(parameters);
+					player.setPlaybackParameters(parameters);
 				}
 				break;
 			}
@@ -81,7 +81,7 @@ public final class DispatchAction implements function.Function, MaterialSpinner.
 				Objects.requireNonNull(exoActivity);
 				Object defaultParameters = PlaybackParameters.DEFAULT;
 				PlaybackParameters parameters = new PlaybackParameters(Float.parseFloat(((String)speeds.get(i)).split("x")[0]));
-				exoActivity.player.f(parameters);
+				exoActivity.player.setPlaybackParameters(parameters);
 				break;
 			}
 			case 3: {
@@ -148,12 +148,12 @@ public final class DispatchAction implements function.Function, MaterialSpinner.
 				YoutubePlayer2Activity youtubeActivity = (YoutubePlayer2Activity)this.second;
 				String selected = (String)item;
 				int flags = YoutubePlayer2Activity.FLAGS;
-				checks.Intrinsics.checkNotNullParameter(
+				kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
 						youtubeActivity,
 						"this$0"
 				);
 				Object speedItem = speeds.get(i);
-				checks.Intrinsics.checkNotNullExpressionValue(speedItem, "speedList[position]");
+				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(speedItem, "speedList[position]");
 				List parts = new strings.Regex("x").split((CharSequence)speedItem);
 				Collection speedParts;
 				// keep the parts up to the last non-empty one

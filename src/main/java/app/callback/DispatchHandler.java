@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
-import android.util.SparseBooleanArray;
 
 import util.Util;
 
@@ -15,12 +14,10 @@ import com.google.android.exoplayer2.ThumbRating;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.common.collect.RegularImmutableList;
 import com.google.firebase.FirebaseCommonRegistrar;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
@@ -161,11 +158,11 @@ public final class DispatchHandler implements function.Function, eventstore.Even
     }
 
     public final void logBillingResult(com.android.billingclient.api.BillingResult billingResult, String obj) {
-        checks.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        checks.Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 1>");
-        // Only field a of the result is logged; the string argument is checked for null but
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 1>");
+        // Only the response code is logged; the string argument is checked for null but
         // otherwise ignored.
-        log.Logger2.log(String.valueOf(billingResult.a));
+        log.Logger2.log(String.valueOf(billingResult.getResponseCode()));
     }
 
     @Override
@@ -250,141 +247,31 @@ public final class DispatchHandler implements function.Function, eventstore.Even
 	public final com.google.android.exoplayer2.Bundleable
 			fromBundle(Bundle
 											   bundle) {
-		try {
-			int kind = this.kind;
-			int i = 0;
-			// Each kind rebuilds one Bundleable type; missing keys fall back to the defaults given
-			// in each getter.
-			switch (kind) {
-				case 5:
-					return new ExoPlaybackException(bundle);
-				case 6:
-					return new com.google.android.exoplayer2.MediaItem.LiveConfiguration(
-							bundle.getLong(com.google.android.exoplayer2.MediaItem.LiveConfiguration.keyForField(0), -9223372036854775807L),
-							bundle.getLong(com.google.android.exoplayer2.MediaItem.LiveConfiguration.keyForField(1), -9223372036854775807L),
-							bundle.getLong(com.google.android.exoplayer2.MediaItem.LiveConfiguration.keyForField(2), -9223372036854775807L),
-							bundle.getFloat(com.google.android.exoplayer2.MediaItem.LiveConfiguration.keyForField(3), -3.4028235E38F),
-							bundle.getFloat(com.google.android.exoplayer2.MediaItem.LiveConfiguration.keyForField(4), -3.4028235E38F));
-				case 7: {
-					com.google.android.exoplayer2.Player.Commands emptyCommands = com.google.android.exoplayer2.Player.Commands.EMPTY;
-					// Integer.toString(0, 36) gives "0", the key under which the list is stored.
-					ArrayList<Integer> integerArrayList = bundle.getIntegerArrayList(Integer.toString(0, 36));
-					com.google.android.exoplayer2.Player.Commands commands;
-					if (integerArrayList == null) {
-						commands = com.google.android.exoplayer2.Player.Commands.EMPTY;
-					} else {
-						SparseBooleanArray array = new SparseBooleanArray();
-						for (; i < integerArrayList.size(); i++) {
-							// Each stored command id becomes a true entry; a missing list gives
-							// the empty command set rather than null.
-							array.append(integerArrayList.get(i).intValue(), true);
-						}
-						commands = new com.google.android.exoplayer2.Player.Commands(new util.FlagSet(array));
-					}
-					return commands;
-				}
-				case 8:
-					// The stored rating type must equal 3, or the check call fails before any
-					// field is read.
-					com.paytm.pgsdk.e.f(bundle.getInt(ThumbRating.keyForField(0), -1) == 3);
-					return bundle.getBoolean(ThumbRating.keyForField(1), false)
-							? new ThumbRating(bundle.getBoolean(ThumbRating.keyForField(2), false))
-							: new ThumbRating();
-				case 9: {
-					Tracks emptyTracks = Tracks.EMPTY;
-					ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-					com.google.common.collect.ImmutableList groups;
-					if (parcelableArrayList == null) {
-						com.google.common.collect.ImmutableList.b_2 emptyIterator = com.google.common.collect.ImmutableList.w;
-						groups = RegularImmutableList.EMPTY;
-					} else {
-						groups = util.BundleUtil.fromBundleList(Tracks.Group.CREATOR, parcelableArrayList);
-					}
-					return new Tracks(groups);
-				}
-				case 11: {
-					// Each attribute is read only when its key is present, so an absent key gets
-					// its default (0 or 1) and not getInt's 0.
-					int contentType = bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(0))
-							? bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(0)) : 0;
-					int flags = bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(1))
-							? bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(1)) : 0;
-					int usage = bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(2))
-							? bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(2)) : 1;
-					int allowedCapturePolicy = bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(3))
-							? bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(3)) : 1;
-					int spatializationBehavior = bundle.containsKey(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(4))
-							? bundle.getInt(com.google.android.exoplayer2.audio.AudioAttributes.keyForField(4)) : 0;
-					return new com.google.android.exoplayer2.audio.AudioAttributes(contentType, flags, usage, allowedCapturePolicy, spatializationBehavior);
-				}
-				case 17: {
-					ArrayList parcelableArrayList = bundle.getParcelableArrayList(ads.AdPlaybackState.keyForField(1));
-					ads.AdPlaybackState.AdGroup[] adGroups;
-					if (parcelableArrayList == null) {
-						// A missing list gives zero ad groups instead of null.
-						adGroups = new ads.AdPlaybackState.AdGroup[0];
-					} else {
-						adGroups = new ads.AdPlaybackState.AdGroup[parcelableArrayList.size()];
-						for (; i < parcelableArrayList.size(); i++) {
-							adGroups[i] = (ads.AdPlaybackState.AdGroup) ads.AdPlaybackState.AdGroup.CREATOR.fromBundle((Bundle) parcelableArrayList.get(i));
-						}
-					}
-					long position = bundle.getLong(ads.AdPlaybackState.keyForField(2), 0L);
-					// Duration defaults to the same Long.MIN_VALUE + 1 unset marker; count falls
-					// back to getInt's 0.
-					long duration = bundle.getLong(ads.AdPlaybackState.keyForField(3), -9223372036854775807L);
-					int count = bundle.getInt(ads.AdPlaybackState.keyForField(4));
-					return new ads.AdPlaybackState(adGroups, position, duration, count);
-				}
-				case 18: {
-					cues.CueGroup emptyCueGroup = cues.CueGroup.EMPTY;
-					ArrayList parcelableArrayList = bundle.getParcelableArrayList(Integer.toString(0, 36));
-					com.google.common.collect.ImmutableList cueList;
-					if (parcelableArrayList == null) {
-						com.google.common.collect.ImmutableList.b_2 emptyIterator = com.google.common.collect.ImmutableList.w;
-						cueList = RegularImmutableList.EMPTY;
-					} else {
-						cueList = util.BundleUtil.fromBundleList(cues.Cue.CREATOR, parcelableArrayList);
-					}
-					// The value under key "1" is read and discarded; only the cues build the
-					// group.
-					bundle.getLong(Integer.toString(1, 36));
-					return new cues.CueGroup(cueList);
-				}
-				case 19: {
-					int groupIndex = bundle.getInt(trackselection.DefaultTrackSelector.SelectionOverride.keyForField(0), -1);
-					int[] tracks = bundle.getIntArray(trackselection.DefaultTrackSelector.SelectionOverride.keyForField(1));
-					int type = bundle.getInt(trackselection.DefaultTrackSelector.SelectionOverride.keyForField(2), -1);
-					// i is still 0 here, so the check passes only when both groupIndex and type
-					// are non-negative.
-					com.paytm.pgsdk.e.f(groupIndex >= 0 && type >= 0 ? true : i != 0);
-					// A missing track array throws NullPointerException instead of building an
-					// override with null tracks.
-					Objects.requireNonNull(tracks);
-					return new trackselection.DefaultTrackSelector.SelectionOverride(groupIndex, tracks, type);
-				}
-				default: {
-					// A missing key gives 0 for sizes and rotation and 1.0 for the pixel ratio.
-					int width = bundle.getInt(video.VideoSize.keyForField(0), 0);
-					int height = bundle.getInt(video.VideoSize.keyForField(1), 0);
-					int rotation = bundle.getInt(video.VideoSize.keyForField(2), 0);
-					float pixelRatio = bundle.getFloat(video.VideoSize.keyForField(3), 1.0F);
-					return new video.VideoSize(width, height, rotation, pixelRatio);
-				}
-			}
-		} catch (Throwable throwable) {
-			// Throws any caught throwable as it is, checked ones included, without wrapping.
-			throw rethrow(throwable);
+		// Each kind rebuilds one Bundleable type through that type's own creator; missing keys
+		// fall back to the type's defaults.
+		switch (this.kind) {
+			case 5:
+				return ExoPlaybackException.CREATOR.fromBundle(bundle);
+			case 6:
+				return com.google.android.exoplayer2.MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle);
+			case 7:
+				return com.google.android.exoplayer2.Player.Commands.CREATOR.fromBundle(bundle);
+			case 8:
+				return ThumbRating.CREATOR.fromBundle(bundle);
+			case 9:
+				return Tracks.CREATOR.fromBundle(bundle);
+			case 11:
+				return com.google.android.exoplayer2.audio.AudioAttributes.CREATOR.fromBundle(bundle);
+			case 17:
+				return com.google.android.exoplayer2.source.ads.AdPlaybackState.CREATOR.fromBundle(bundle);
+			case 18:
+				return com.google.android.exoplayer2.text.CueGroup.CREATOR.fromBundle(bundle);
+			case 19:
+				return com.google.android.exoplayer2.trackselection.DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle);
+			default:
+				return com.google.android.exoplayer2.video.VideoSize.CREATOR.fromBundle(bundle);
 		}
 	}
-
-    /**
-     * The unchecked generic cast lets a checked exception leave without being declared; the return
-     * type only lets callers write throw rethrow(...).
-     */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
-    }
 
     @Override
     public final int getScore(Object

@@ -1,17 +1,17 @@
 package app.callback
 
-import app.ui2.DownloadProgressTask
+import app.ui2.DeferredAction as DownloadProgressTask
 import app.ui2.FileDownloader
 import com.tornevo.core.activity.CoreYoutubePlayer2Activity
 import com.tornevo.core.activity.PlayerRecordYoutube2Activity
 import com.tornevo.core.model.VideoDownloadQuality
-import decoder.DecoderReuseEvaluation
-import player.DownloadSizeTask
-import source.MediaLoadData
-import source.MediaSource
-import source.MediaSourceEventListener
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
+import app.async.SwitchRunnable as DownloadSizeTask
+import com.google.android.exoplayer2.source.MediaLoadData
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceEventListener
 import sqlite.SqlQuery
-import video.VideoRendererEventListener
+import com.google.android.exoplayer2.video.VideoRendererEventListener
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -130,39 +130,34 @@ class FileDownloadTask(
             }
             4 -> {
                 val queue = first as com.google.android.exoplayer2.s_2
-                val builder = second as com.google.common.collect.r_2.a_2
+                val builder = second as com.google.common.collect.ImmutableList.Builder<MediaSource.MediaPeriodId>
                 val periodId = third as MediaSource.MediaPeriodId
-                queue.c.V2(builder.e(), periodId)
+                queue.c.updateMediaPeriodQueueInfo(builder.build(), periodId)
             }
             5 -> {
-                val dispatcher = first as com.google.android.exoplayer2.audio.b_2.a_2
-                val format = second as com.google.android.exoplayer2.n_2
+                val dispatcher = first as com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher
+                val format = second as com.google.android.exoplayer2.Format
                 val evaluation = third as DecoderReuseEvaluation
-                val listener = dispatcher.b
-                listener.b0()
-                dispatcher.b.t(format, evaluation)
+                dispatcher.inputFormatChanged(format, evaluation)
             }
             6 -> {
-                val dispatcher = first as com.google.android.exoplayer2.drm.c_2.a_2
-                val listener = second as com.google.android.exoplayer2.drm.c_2
+                val dispatcher = first as com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher
+                val listener = second as com.google.android.exoplayer2.drm.DrmSessionEventListener
                 val error = third as Exception
-                listener.m(dispatcher.a, dispatcher.b, error)
+                listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, error)
             }
             7 -> {
                 val dispatcher = first as MediaSourceEventListener.EventDispatcher
                 val listener = second as MediaSourceEventListener
                 val loadData = third as MediaLoadData
                 // Forwards the dispatcher's window index and period id along with the load data.
-                listener.onMediaLoadData(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadData)
+                listener.onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadData)
             }
             else -> {
                 val dispatcher = first as VideoRendererEventListener.EventDispatcher
-                // Unlike branch 5, the format may be null here.
-                val format = second as com.google.android.exoplayer2.n_2?
+                val format = second as com.google.android.exoplayer2.Format
                 val evaluation = third as DecoderReuseEvaluation
-                val listener = dispatcher.listener
-                listener.onFormatChanged()
-                dispatcher.listener.onVideoInputFormatChanged(format, evaluation)
+                dispatcher.inputFormatChanged(format, evaluation)
             }
         }
     }

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import app.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 
@@ -117,7 +117,7 @@ public final class ActivityCompat extends ContextCompat {
     }
 
     public static final class ViewLookup {
-        public static <T> T findRequiredView(Activity activity, int id) {
+        public static <T extends android.view.View> T findRequiredView(Activity activity, int id) {
             // requireViewById throws IllegalArgumentException when no view has the id, rather than
             // returning null. It needs API 28.
             return activity.requireViewById(id);

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ComputableLiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -143,10 +143,10 @@ public final class DelayedAction implements Runnable {
                 ((androidx.emoji2.text.k_2.b_2) payload).c();
                 break;
             case 2:
-                ComputableLiveData.a((ComputableLiveData) payload);
+                ((ComputableLiveData) payload).invalidate();
                 break;
             case 3:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) payload);
+                androidx.lifecycle.ProcessLifecycleDelayedPause.run((ProcessLifecycleOwner) payload);
                 break;
             case 4:
                 AWSS3StorageGetPresignedUrlOperation.a((AWSS3StorageGetPresignedUrlOperation) payload);
@@ -293,12 +293,12 @@ public final class DelayedAction implements Runnable {
                 {
                     int i = TestSeriesActivity.DEFAULT_CODE;
                     FragmentManager supportFragmentManager = testSeriesActivity.getSupportFragmentManager();
-                    // Every run creates a new BackStackRecord and replaces the one stored in the
+                    // Every run creates a new transaction and replaces the one stored in the
                     // activity's transaction field.
-                    testSeriesActivity.transaction = new BackStackRecord(supportFragmentManager);
+                    testSeriesActivity.transaction = supportFragmentManager.beginTransaction();
                     final TestSeriesFragment2 testSeriesFragment = new TestSeriesFragment2();
-                    testSeriesActivity.transaction.h(R.id.layout, testSeriesFragment, "CTET CHAMPION");
-                    testSeriesActivity.transaction.e();
+                    testSeriesActivity.transaction.replace(R.id.layout, testSeriesFragment, "CTET CHAMPION");
+                    testSeriesActivity.transaction.commitAllowingStateLoss();
                 }
                 break;
             case 16:

@@ -2,8 +2,8 @@ package app.doubts;
 
 import cm.a_2;
 
-import ra.OnCompleteListener;
-import ra.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class CommentSaveCallback implements OnCompleteListener {
     public static final CommentSaveCallback ignoringInstance = new CommentSaveCallback(0);
@@ -15,20 +15,20 @@ public final class CommentSaveCallback implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        // Mode 0 only reads task.t() and drops the result. Any other mode logs through a_2.b on
+        // Mode 0 only reads task.isSuccessful() and drops the result. Any other mode logs through a_2.b on
         // success or failure.
         switch (mode) {
             case 0:
-                task.t();
+                task.isSuccessful();
                 break;
             default:
-                if (task.t()) {
+                if (task.isSuccessful()) {
                     a_2.b("Comment Saved");
                 }
                 else {
-                    // On failure, the message comes from task.o(), so this branch relies on it
+                    // On failure, the message comes from task.getException(), so this branch relies on it
                     // being non-null.
-                    a_2.b("Error Saving Comment: %s", task.o().getMessage());
+                    a_2.b("Error Saving Comment: %s", task.getException().getMessage());
                 }
                 break;
         }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import app.ui.callback.NoDataView;
 import app.ui.callback.ShareView;
 
-import ra.OnCompleteListener;
-import ra.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class DoubtDeleteCallback implements OnCompleteListener {
     public final Context context;
@@ -21,9 +21,9 @@ public final class DoubtDeleteCallback implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        // Nothing happens unless task.t() returns true, so neither listener is told about a
+        // Nothing happens unless task.isSuccessful() returns true, so neither listener is told about a
         // failure.
-        if (task.t()) {
+        if (task.isSuccessful()) {
             Toast.makeText(context, "Doubt deleted Successfully", Toast.LENGTH_SHORT).show();
             // Both listeners are optional and each is null-checked on its own, so either can be
             // omitted.

@@ -19,12 +19,12 @@ import java.io.UnsupportedEncodingException;
 import cf.FirebaseStorage;
 import cf.StorageReference;
 
-import p9.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import qd.DatabaseReference;
 import qd.FirebaseDatabase;
 
-import rc.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Holds the database references used for doubts and comments, plus the root of the default storage
@@ -43,18 +43,17 @@ public final class DoubtRepository {
     public SnapshotLiveDataListener snapshotListener;
     public DoubtRepository(Context context) {
         FirebaseDatabase database = FirebaseDatabase.a();
-        FirebaseApp firebaseApp = FirebaseApp.f();
-        firebaseApp.b();
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.getOptions();
         // Bucket name from the app options. If it is null, the storage instance is built without a
         // bucket URI.
-        String bucket = firebaseApp.c.f;
+        String bucket = firebaseApp.getOptions().getStorageBucket();
         FirebaseStorage storage;
         if (bucket == null) {
             storage = FirebaseStorage.b(firebaseApp, null);
         } else {
             try {
-                firebaseApp.b();
-                storage = FirebaseStorage.b(firebaseApp, df.e.b("gs://" + firebaseApp.c.f));
+                storage = FirebaseStorage.b(firebaseApp, df.e.b("gs://" + firebaseApp.getOptions().getStorageBucket()));
             } catch (UnsupportedEncodingException ex) {
                 Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, ex);
                 throw new IllegalArgumentException("The storage Uri could not be parsed.");
@@ -68,10 +67,10 @@ public final class DoubtRepository {
         }
         // Root reference of the default storage bucket
         Uri uri = (new Uri.Builder()).scheme("gs").authority(storage.c).path("/").build();
-        Preconditions.i(uri, "uri must not be null");
+        Preconditions.checkNotNull(uri, "uri must not be null");
         String bucketName = storage.c;
         // The check passes trivially because the URI authority was just built from storage.c.
-        Preconditions.b(TextUtils.isEmpty(bucketName) || uri.getAuthority().equalsIgnoreCase(bucketName), "The supplied bucketname does not match the storage bucket of the current instance.");
+        Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || uri.getAuthority().equalsIgnoreCase(bucketName), "The supplied bucketname does not match the storage bucket of the current instance.");
         this.storageReference = new StorageReference(uri, storage);
         // Only an editor is obtained and nothing is written or committed.
         AppUtils.getPreferences(context).edit();
@@ -102,7 +101,7 @@ public final class DoubtRepository {
         }
         doubt.setDoubtId(doubtId);
         // Completion is reported to GoogleLinkCallback with mode 1, which receives both views.
-        this.allDoubtsRef.q(doubtId).t(doubt).e(new GoogleLinkCallback(shareView, noDataView, 1));
+        this.allDoubtsRef.q(doubtId).t(doubt).addOnCompleteListener(new GoogleLinkCallback(shareView, noDataView, 1));
     }
 
     /**

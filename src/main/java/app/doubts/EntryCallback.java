@@ -4,8 +4,8 @@ import com.tornevo.core.viewmodel.LiveQuizViewModel;
 
 import cm.a_2;
 
-import ra.OnCompleteListener;
-import ra.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class EntryCallback implements OnCompleteListener {
     public static final EntryCallback noopInstance = new EntryCallback(0);
@@ -19,16 +19,16 @@ public final class EntryCallback implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task t) {
-        // Mode 0 ignores the task, and mode 1 only calls task.t(). Mode 2 logs on success. Mode 3,
+        // Mode 0 ignores the task, and mode 1 only calls task.isSuccessful(). Mode 2 logs on success. Mode 3,
         // and any unlisted value, passes the task to LiveQuizViewModel.
         switch (mode) {
             case 0:
                 break;
             case 1:
-                t.t();
+                t.isSuccessful();
                 break;
             case 2:
-                if (t.t()) {
+                if (t.isSuccessful()) {
                     a_2.b("Created new Entry Successfully");
                 }
                 break;

@@ -1,10 +1,10 @@
 package app.doubts;
 
-import ra.OnCompleteListener;
-import ra.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
- * Every mode runs the same single task.t() call, so the three shared instances behave the same.
+ * Every mode runs the same single task.isSuccessful() call, so the three shared instances behave the same.
  */
 public final class ResultCallback implements OnCompleteListener {
     public static final ResultCallback noopInstance = new ResultCallback(0);
@@ -20,13 +20,13 @@ public final class ResultCallback implements OnCompleteListener {
         // These cases are kept separate by mode even though each body is identical.
         switch (mode) {
             case 0:
-                t.t();
+                t.isSuccessful();
                 break;
             case 1:
-                t.t();
+                t.isSuccessful();
                 break;
             default:
-                t.t();
+                t.isSuccessful();
                 break;
         }
     }

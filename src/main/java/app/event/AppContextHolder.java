@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the application context rather than the given one; a null context or null application
@@ -16,7 +16,7 @@ public final class AppContextHolder {
     public AppContextHolder(Context context) {
         Objects.requireNonNull(context, "null reference");
         Context applicationContext = context.getApplicationContext();
-        Checks.checkNotNull(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         appContext = applicationContext;
     }
 }

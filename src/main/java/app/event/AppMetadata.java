@@ -27,7 +27,7 @@ public final class AppMetadata {
         enabled = true;
         Objects.requireNonNull(context, "null reference");
         Context appContext = context.getApplicationContext();
-        checks.Checks.checkNotNull(appContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appContext);
         this.appContext = appContext;
         this.sessionId = sessionId;
         if (appSettings != null) {

@@ -1,6 +1,6 @@
 package app.event;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Immutable event record; the with-methods return copies and leave this instance unchanged.
@@ -19,14 +19,14 @@ public final class EventParams {
     public final long duration;
 
     public EventParams(String eventName, String origin, long firstTimestamp, long lastTimestamp, long count, long duration, long interval, Long startId, Long endId, Long extraId, Boolean enabled) {
-        Checks.checkNotEmpty(eventName);
-        Checks.checkNotEmpty(origin);
+        Preconditions.checkNotEmpty(eventName);
+        Preconditions.checkNotEmpty(origin);
         // Timestamps, count and interval must be non-negative; duration and the boxed ids are not
         // checked.
-        Checks.checkArgument(firstTimestamp >= 0);
-        Checks.checkArgument(lastTimestamp >= 0);
-        Checks.checkArgument(count >= 0);
-        Checks.checkArgument(interval >= 0);
+        Preconditions.checkArgument(firstTimestamp >= 0);
+        Preconditions.checkArgument(lastTimestamp >= 0);
+        Preconditions.checkArgument(count >= 0);
+        Preconditions.checkArgument(interval >= 0);
         this.eventName = eventName;
         this.origin = origin;
         this.firstTimestamp = firstTimestamp;

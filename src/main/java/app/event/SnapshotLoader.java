@@ -1,7 +1,7 @@
 package app.event;
 
 import cache.BoundedCache;
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import measurement.ConfigSnapshot;
 import measurement.LongFlagsD;
 import measurement.StoredConfig;
@@ -16,10 +16,10 @@ public final class SnapshotLoader extends BoundedCache {
     @Override // cache.BoundedCache
     public final Object create(Object obj) {
         String key = (String) obj;
-        Checks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         SnapshotCache snapshotCache = this.owner;
         snapshotCache.checkInitialized();
-        Checks.checkNotEmpty(key);
+        Preconditions.checkNotEmpty(key);
         LongFlagsD.prepare();
         ConfigSnapshot snapshot = null;
         if (snapshotCache.runtime.config.isEnabled(null, ConfigKeys.snapshotKey) && snapshotCache.isEnabledFor(key)) {

@@ -18,11 +18,11 @@ import app.adapter.JobNotificationAdapter;
 import app.adapter.LiveVideoAdapter3;
 import app.adapter.NavDrawerAdapter;
 import app.adapter.RecordsAdapter;
-import app.databinding.LayoutTestimonialsBinding;
-import app.dialog.BookSelectionDialog;
+import app.ui.binding.LayoutTestimonialsBinding;
+import androidx.appcompat.app.AppCompatDialog;
 import app.logging.Logger2;
 import app.navigation.FragmentNavigator;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.CheckoutAddressFragment;
 import app.ui.FolderCourseDetailFragment;
 import app.ui.FolderCoursesFragment;
@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CourseActivity courseActivity = (CourseActivity) this.first;
-                BookSelectionDialog bookSelectionDialog = (BottomSheetDialog) this.second;
+                AppCompatDialog bookSelectionDialog = (BottomSheetDialog) this.second;
                 CourseModel courseModel = (CourseModel) this.third;
                 bookSelectionDialog.dismiss();
                 courseActivity.paymentType = 1;
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) this.first;
-                BookSelectionDialog bookSelectionDialog2 = (BottomSheetDialog) this.second;
+                AppCompatDialog bookSelectionDialog2 = (BottomSheetDialog) this.second;
                 CourseModel courseModel2 = (CourseModel) this.third;
                 // Set before the bundle is built because the same field is copied into
                 // "isBookSelected" below.
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 FitAppSliderCourseActivity fitAppSliderCourseActivity = (FitAppSliderCourseActivity) this.first;
-                BookSelectionDialog bookSelectionDialog3 = (BottomSheetDialog) this.second;
+                AppCompatDialog bookSelectionDialog3 = (BottomSheetDialog) this.second;
                 CourseModel courseModel3 = (CourseModel) this.third;
                 bookSelectionDialog3.dismiss();
                 fitAppSliderCourseActivity.paymentType = 0;
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 fitAppSliderCourseActivity.startPayment(Integer.parseInt(fitAppSliderCourseActivity.selectedCourse.getId()), 1, fitAppSliderCourseActivity.selectedCourse.getCourseName(), Integer.parseInt(fitAppSliderCourseActivity.selectedCourse.getPrice()) * 100, fitAppSliderCourseActivity.paymentType, fitAppSliderCourseActivity.paymentFlag, new PaymentDetailsModel(courseModel3.getPriceKicker(), courseModel3.getPriceWithoutGst(), courseModel3.getCourseThumbnail()));
                 return;
             case 3:
-                BookSelectionDialog bookSelectionDialog4 = (BottomSheetDialog) this.second;
+                AppCompatDialog bookSelectionDialog4 = (BottomSheetDialog) this.second;
                 FolderLevelCoursesActivity folderLevelCoursesActivity = (FolderLevelCoursesActivity) this.first;
                 CourseModel courseModel4 = (CourseModel) this.third;
                 bookSelectionDialog4.dismiss();
@@ -148,15 +148,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 CustomOrderModel customOrderModel = (CustomOrderModel) this.second;
                 // Dismisses the activity's own paymentDialog rather than a dialog passed in;
                 // second holds the order model in this case.
-                BookSelectionDialog bookSelectionDialog5 = folderNewCourseDetailActivity.paymentDialog;
+                AppCompatDialog bookSelectionDialog5 = folderNewCourseDetailActivity.paymentDialog;
                 bookSelectionDialog5.dismiss();
                 // Strips the "EMI - " prefix before asking for the transaction price, e.g. "EMI -
                 // 1200" becomes "1200"; the result must parse as a long, and the coupon text is
                 // read from the payment binding at click time.
-                folderNewCourseDetailActivity.bharatXViewModel.initiatePayment(folderNewCourseDetailActivity, Long.parseLong(folderNewCourseDetailActivity.paymentViewModel.getTransactionPrice(StringUtils.replace(courseModel5.getPrice(), "EMI - ", ""))), customOrderModel.getItemType(), customOrderModel.getItemId(), folderNewCourseDetailActivity.paymentsBinding.couponText.getText().toString());
+                folderNewCourseDetailActivity.bharatXViewModel.initiatePayment(folderNewCourseDetailActivity, Long.parseLong(folderNewCourseDetailActivity.paymentViewModel.getTransactionPrice(StringsKt.replace(courseModel5.getPrice(), "EMI - ", "", false))), customOrderModel.getItemType(), customOrderModel.getItemId(), folderNewCourseDetailActivity.paymentsBinding.couponText.getText().toString());
                 return;
             case 5:
-                BookSelectionDialog bookSelectionDialog6 = (BottomSheetDialog) this.second;
+                AppCompatDialog bookSelectionDialog6 = (BottomSheetDialog) this.second;
                 FolderNewCourseDetailActivity folderNewCourseDetailActivity2 = (FolderNewCourseDetailActivity) this.first;
                 CourseModel courseModel6 = (CourseModel) this.third;
                 bookSelectionDialog6.dismiss();
@@ -182,19 +182,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only dismisses the report dialog once an issue has been selected; otherwise the
                 // dialog stays open and the user is asked to pick one.
                 if (issueSelected[0]) {
-                    androidx.appcompat.app.e activityContext = livePlayer2Activity.context;
+                    androidx.appcompat.app.AppCompatActivity activityContext = livePlayer2Activity.context;
     
                     Toast.makeText(activityContext, activityContext.getResources().getString(R.string.report_content_moderator), 1).show();
                     dialog.dismiss();
                     return;
                 }
-                androidx.appcompat.app.e activityContext2 = livePlayer2Activity.context;
+                androidx.appcompat.app.AppCompatActivity activityContext2 = livePlayer2Activity.context;
     
                 Toast.makeText(activityContext2, activityContext2.getResources().getString(R.string.select_an_issue), 1).show();
                 return;
             case 8:
                 MainActivity mainActivity = (MainActivity) this.first;
-                BookSelectionDialog bookSelectionDialog7 = (BottomSheetDialog) this.second;
+                AppCompatDialog bookSelectionDialog7 = (BottomSheetDialog) this.second;
                 CourseModel courseModel7 = (CourseModel) this.third;
                 bookSelectionDialog7.dismiss();
                 mainActivity.paymentType = 1;
@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The playback callback is optional and skipped when null; the download listener
                 // below is called with no null check.
                 if (recordCallback != null) {
-                    recordCallback.onRecordPlay(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    recordCallback.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 // Order is download, then the image view's own click, then opening the downloads
                 // screen.
@@ -332,7 +332,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 recordsAdapter.startStreaming(allRecordModel2, allRecordModel2.getDownloadLink(), allRecordModel2.getDownloadLink2(), true);
                 return;
             case 14:
-                BookSelectionDialog bookSelectionDialog8 = (BottomSheetDialog) this.second;
+                AppCompatDialog bookSelectionDialog8 = (BottomSheetDialog) this.second;
                 FolderCoursesFragment folderCoursesFragment = (FolderCoursesFragment) this.first;
                 CourseModel courseModel8 = (CourseModel) this.third;
                 bookSelectionDialog8.dismiss();
@@ -344,12 +344,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.first;
                 CourseModel courseModel9 = (CourseModel) this.third;
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.second;
-                BookSelectionDialog bookSelectionDialog9 = folderCourseDetailFragment.paymentDialog;
+                AppCompatDialog bookSelectionDialog9 = folderCourseDetailFragment.paymentDialog;
                 bookSelectionDialog9.dismiss();
                 BharatXViewModel bharatXViewModel = folderCourseDetailFragment.bharatXViewModel;
                 PaymentViewModel paymentViewModel = folderCourseDetailFragment.paymentViewModel;
                 String price = courseModel9.getPrice();
-                String replace = StringUtils.replace(price, "EMI - ", "");
+                String replace = StringsKt.replace(price, "EMI - ", "", false);
                 // Same flow as case 4 but driven from the fragment: "EMI - " is removed, the price
                 // must parse as a long, and the coupon text is read at click time.
                 bharatXViewModel.initiatePayment(folderCourseDetailFragment, Long.parseLong(paymentViewModel.getTransactionPrice(replace)), customOrderModel2.getItemType(), customOrderModel2.getItemId(), folderCourseDetailFragment.paymentsBinding.couponText.getText().toString());

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -64,7 +64,7 @@ import app.adapter.TestSectionAdapter;
 import app.ui.binding.CardPairHolder;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.PopUpDialogBinding;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import app.ui.CheckoutAddressFragment;
 import app.ui.CourseDetailFragment3;
 import app.ui.CustomDoubtFragment;
@@ -116,16 +116,16 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= 33) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadItem);
                     return;
-                } else if (d0.a_2.a(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     videoDownloadActivity.startDownload(videoDownloadActivity.downloadItem);
                     return;
-                } else if (c0.b_2.e(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Request code 10011 is different from the 10001 used by the web player
                     // branch, so the two permission results can be told apart.
-                    c0.b_2.d(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 }
             case 1:
@@ -135,15 +135,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The option is recorded before the permission check, so it stays set even if
                 // playback does not start on this click.
                 webViewPlayerActivity.selectedOption = "2";
-                if (d0.a_2.a(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     webViewPlayerActivity.startWebPlayback();
                     return;
-                } else if (c0.b_2.e(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // The same permission is requested here, but with request code 10001.
-                    c0.b_2.d(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
+                    androidx.core.app.ActivityCompat.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 }
             case 2:
@@ -208,7 +208,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (examSpecialListener != null) {
                     // The holder's current position indexes the adapter's videos list, so it must
                     // be in range. Nothing happens when no listener is set.
-                    examSpecialListener.onExamSpecialSelected(recommendedVideosAdapter.videos.get(videoViewHolder.g()));
+                    examSpecialListener.onExamSpecialSelected(recommendedVideosAdapter.videos.get(videoViewHolder.getAdapterPosition()));
                     return;
                 }
                 return;
@@ -258,34 +258,34 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // The checks run in a fixed order, and only the first failure is reported.
                     // Connectivity is checked before any field.
                     if (!androidx.activity.k_2.d(checkoutAddressFragment.context)) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.no_internet_connection), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.no_internet_connection), 0).show();
                         return;
                     } else if (checkoutAddressFragment.userName.equalsIgnoreCase("")) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.enter_your_name), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.enter_your_name), 0).show();
                         return;
                     } else if (checkoutAddressFragment.careOf.equalsIgnoreCase("")) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_co), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_co), 0).show();
                         return;
                     } else if (checkoutAddressFragment.phone.length() < 10) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_phone_number_validation), 0).show();
                         return;
                     } else if (checkoutAddressFragment.phone2.length() < 10 && AppUtils.isBlank(checkoutAddressFragment.phone2)) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_alternate_phone_number_validation), 0).show();
                         return;
                     } else if (checkoutAddressFragment.address.equalsIgnoreCase("")) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_address), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_address), 0).show();
                         return;
                     } else if (checkoutAddressFragment.postOffice.equalsIgnoreCase("")) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_post), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_post), 0).show();
                         return;
                     } else if (AppUtils.isBlank(checkoutAddressFragment.userSession.getEmail().trim()) || !AppUtils.isValidEmail(checkoutAddressFragment.userSession.getEmail().trim())) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_email_id), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_enter_your_email_id), 0).show();
                         return;
                     } else if (checkoutAddressFragment.city.equalsIgnoreCase("")) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.invalid_city), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.invalid_city), 0).show();
                         return;
                     } else if (checkoutAddressFragment.state.equals("State")) {
-                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_select_state), 0).m();
+                        Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_select_state), 0).show();
                         return;
                     } else {
                         checkoutAddressFragment.orderModel.setAddress(checkoutAddressFragment.address);
@@ -328,9 +328,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 FragmentManager supportFragmentManager2 = checkoutAddressFragment.requireActivity().getSupportFragmentManager();
                                 // The transaction on this fragment is built and committed only
                                 // after the payment dialog has been requested from the host.
-                                BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                                transaction2.p(checkoutAddressFragment);
-                                transaction2.e();
+                                FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                                transaction2.remove(checkoutAddressFragment);
+                                transaction2.commitAllowingStateLoss();
                                 return;
                             case "FolderCourseDetailActivity":
                                 ((FolderCourseDetailActivity) checkoutAddressFragment.requireActivity()).purchaseCourse((CourseModel) checkoutAddressFragment.arguments.getSerializable("courseModel"));
@@ -346,9 +346,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 FragmentActivity fragmentActivity = checkoutAddressFragment.requireActivity();
                                 courseActivity.showPaymentDialog(parseInt2, 1, courseName2, installmentPrice, fragmentActivity, 0, 1, new PaymentDetailsModel(allCourse.getPriceKicker(), allCourse.getPriceWithoutGst(), allCourse.getCourseThumbnail()));
                                 FragmentManager supportFragmentManager3 = checkoutAddressFragment.requireActivity().getSupportFragmentManager();
-                                BackStackRecord transaction3 = new BackStackRecord(supportFragmentManager3);
-                                transaction3.p(checkoutAddressFragment);
-                                transaction3.e();
+                                FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
+                                transaction3.remove(checkoutAddressFragment);
+                                transaction3.commitAllowingStateLoss();
                                 return;
                             case "ExampurStyleCourseActivity":
                                 ExampurStyleCourseActivity exampurStyleCourseActivity = (ExampurStyleCourseActivity) checkoutAddressFragment.requireActivity();
@@ -358,9 +358,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 FragmentActivity fragmentActivity2 = checkoutAddressFragment.requireActivity();
                                 exampurStyleCourseActivity.showPaymentDialog(parseInt3, 1, courseName3, installmentPrice2, fragmentActivity2, 0, 1, new PaymentDetailsModel(allCourse.getPriceKicker(), allCourse.getPriceWithoutGst(), allCourse.getCourseThumbnail()));
                                 FragmentManager supportFragmentManager4 = checkoutAddressFragment.requireActivity().getSupportFragmentManager();
-                                BackStackRecord transaction4 = new BackStackRecord(supportFragmentManager4);
-                                transaction4.p(checkoutAddressFragment);
-                                transaction4.e();
+                                FragmentTransaction transaction4 = supportFragmentManager4.beginTransaction();
+                                transaction4.remove(checkoutAddressFragment);
+                                transaction4.commitAllowingStateLoss();
                                 return;
                             case "CategorizedCourseActivity":
                                 CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) checkoutAddressFragment.requireActivity();
@@ -370,9 +370,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 FragmentActivity fragmentActivity3 = checkoutAddressFragment.requireActivity();
                                 categorizedCourseActivity.showPaymentDialog(parseInt4, 1, courseName4, installmentPrice3, fragmentActivity3, 0, 1, new PaymentDetailsModel(allCourse.getPriceKicker(), allCourse.getPriceWithoutGst(), allCourse.getCourseThumbnail()));
                                 FragmentManager supportFragmentManager5 = checkoutAddressFragment.requireActivity().getSupportFragmentManager();
-                                BackStackRecord transaction5 = new BackStackRecord(supportFragmentManager5);
-                                transaction5.p(checkoutAddressFragment);
-                                transaction5.e();
+                                FragmentTransaction transaction5 = supportFragmentManager5.beginTransaction();
+                                transaction5.remove(checkoutAddressFragment);
+                                transaction5.commitAllowingStateLoss();
                                 return;
                             case "CourseDetailActivity":
                                 CourseDetailActivity courseDetailActivity = (CourseDetailActivity) checkoutAddressFragment.requireActivity();
@@ -420,9 +420,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                     courseDetailActivity.paymentSheet.show();
                                 }
                                 FragmentManager supportFragmentManager6 = checkoutAddressFragment.requireActivity().getSupportFragmentManager();
-                                BackStackRecord transaction6 = new BackStackRecord(supportFragmentManager6);
-                                transaction6.p(checkoutAddressFragment);
-                                transaction6.e();
+                                FragmentTransaction transaction6 = supportFragmentManager6.beginTransaction();
+                                transaction6.remove(checkoutAddressFragment);
+                                transaction6.commitAllowingStateLoss();
                                 return;
                             case "MainActivity":
                                 MainActivity mainActivity = (MainActivity) checkoutAddressFragment.requireActivity();
@@ -432,9 +432,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 FragmentActivity fragmentActivity4 = checkoutAddressFragment.requireActivity();
                                 mainActivity.showPaymentDialog(parseInt6, 1, courseName6, installmentPrice4, fragmentActivity4, 0, 1, new PaymentDetailsModel(allCourse.getPriceKicker(), allCourse.getPriceWithoutGst(), allCourse.getCourseThumbnail()));
                                 FragmentManager supportFragmentManager7 = checkoutAddressFragment.requireActivity().getSupportFragmentManager();
-                                BackStackRecord transaction7 = new BackStackRecord(supportFragmentManager7);
-                                transaction7.p(checkoutAddressFragment);
-                                transaction7.e();
+                                FragmentTransaction transaction7 = supportFragmentManager7.beginTransaction();
+                                transaction7.remove(checkoutAddressFragment);
+                                transaction7.commitAllowingStateLoss();
                                 return;
                             case "BookOrderDetailActivity":
                                 BookOrderDetailActivity bookOrderDetailActivity = (BookOrderDetailActivity) checkoutAddressFragment.requireActivity();
@@ -459,9 +459,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 bookOrderDetailActivity.paymentsBinding = inflate;
                                 bottomSheetDialog.setContentView(inflate.rootLayout);
                                 bottomSheetDialog.setCanceledOnTouchOutside(true);
-                                bookOrderDetailActivity.paymentsBinding.bharatxLayout.setVisibility(tk.n_2.I1(orderAmount, "EMI - ", false) ? 0 : 8);
+                                bookOrderDetailActivity.paymentsBinding.bharatxLayout.setVisibility(kotlin.text.StringsKt.contains(orderAmount, "EMI - ", false) ? 0 : 8);
                                 bookOrderDetailActivity.paymentsBinding.razorpayLayout.setVisibility(0);
-                                AppUtils.setupPaymentSheet(bookOrderDetailActivity.paymentsBinding, null, orderTitle, Double.parseDouble(tk.j_2.E1(orderAmount, "EMI - ", "")));
+                                AppUtils.setupPaymentSheet(bookOrderDetailActivity.paymentsBinding, null, orderTitle, Double.parseDouble(kotlin.text.StringsKt.replace(orderAmount, "EMI - ", "", false)));
                                 bottomSheetDialog.setOnDismissListener(new DispatchingDismissListener(bookOrderDetailActivity, 0));
                                 bookOrderDetailActivity.paymentsBinding.razorpayLayout.setOnClickListener(new PaymentOnClickListener(bottomSheetDialog, bookOrderDetailActivity, orderId, PurchaseType.FolderCourse.getKey(), orderTitle, orderAmount, isBookSelected));
                                 bookOrderDetailActivity.paymentsBinding.playBilling.setVisibility(AppUtils.isPlayBillingEnabled(bookOrderDetailActivity.discountManager) ? 0 : 8);
@@ -497,9 +497,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) checkoutAddressFragment.requireActivity();
                                 Objects.requireNonNull(sliderCourseActivity);
                                 FragmentManager supportFragmentManager = sliderCourseActivity.getSupportFragmentManager();
-                                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                                transaction.p(checkoutAddressFragment);
-                                transaction.e();
+                                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                                transaction.remove(checkoutAddressFragment);
+                                transaction.commitAllowingStateLoss();
                                 return;
                         }
                     }
@@ -680,7 +680,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) this.target;
                 int noFlag = TestTitleFragment2.NO_FLAG;
                 b4.b_2.i(testTitleFragment2, "this$0");
-                f.l_2 paymentDialog = testTitleFragment2.paymentSheet;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = testTitleFragment2.paymentSheet;
                 b4.b_2.e(paymentDialog);
                 // The sheet is dismissed before the EMI payment begins.
                 paymentDialog.dismiss();
@@ -723,11 +723,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 bundle2.putSerializable("originalProduct", productInfoFragment.productItem);
                 productCheckoutFragment.setArguments(bundle2);
                 FragmentManager supportFragmentManager8 = productInfoFragment.getActivity().getSupportFragmentManager();
-                BackStackRecord transaction8 = new BackStackRecord(supportFragmentManager8);
+                FragmentTransaction transaction8 = supportFragmentManager8.beginTransaction();
                 // The checkout fragment is placed into R.id.frame and the transaction is
                 // committed. No back-stack entry is added here.
-                transaction8.h(R.id.frame, productCheckoutFragment, null);
-                transaction8.e();
+                transaction8.replace(R.id.frame, productCheckoutFragment, null);
+                transaction8.commitAllowingStateLoss();
                 return;
             case 26:
                 QuizQuestionFragment quizQuestionFragment = (QuizQuestionFragment) this.target;

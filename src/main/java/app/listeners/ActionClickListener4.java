@@ -63,23 +63,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.starwebindia.shubhamclassesapp.R;
 import app.ui.binding.PaymentDialogBinding;
 import databinding.ProviderFactoryUnused;
-import dialog.BookSelectionDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.ui.FolderCourseDetailFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui.TestSubjectiveFragment;
 import app.ui.TestTitleFragment;
 import lang.EmptyValue;
-import layouts.CardSliderBinding;
-import logging.Logger2;
+import app.ui.binding.CardSliderBinding;
+import app.logging.Logger2;
 import ref.UserRating;
-import runtime.Intrinsics;
-import text.Strings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.ui2.AppUtils;
 import app.ui2.HelpDialog;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 import java.util.Objects;
+import app.adapter.TestTitleAdapter;
 
 /**
  * One click handler shared by many screens; actionId picks the branch, and each branch casts
@@ -171,7 +172,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
         Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
-        BookSelectionDialog bookSelectionDialog = activity.paymentDialog;
+        AppCompatDialog bookSelectionDialog = activity.paymentDialog;
         // A null payment dialog means the property was never set; the check throws before any
         // payment work runs.
         if (bookSelectionDialog == null) {
@@ -185,7 +186,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
         // The "EMI - " prefix is stripped from the displayed price before the transaction price is
         // computed; for example "EMI - 499" becomes "499".
-        String transactionPrice = paymentViewModel.getTransactionPrice(Strings.replace(price, "EMI - ", ""));
+        String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(price, "EMI - ", "", false));
         Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026      )\n                )");
         // Long.parseLong throws if the transaction price holds anything but an optional sign and
         // digits, such as a decimal point, and by then the payment dialog is already dismissed.
@@ -240,7 +241,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
         Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
-        BookSelectionDialog bookSelectionDialog = activity.paymentDialog;
+        AppCompatDialog bookSelectionDialog = activity.paymentDialog;
         if (bookSelectionDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
             throw null;
@@ -250,7 +251,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         PaymentViewModel paymentViewModel = activity.paymentViewModel;
         String price = courseModel.getPrice();
         Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
-        String transactionPrice = paymentViewModel.getTransactionPrice(Strings.replace(price, "EMI - ", ""));
+        String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(price, "EMI - ", "", false));
         Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026      )\n                )");
         long amount = Long.parseLong(transactionPrice);
         int itemType = orderModel.getItemType();
@@ -365,7 +366,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         // The playback callback is optional; the selection listener and the activity launch run
         // whether or not it is set.
         if (recordCallback != null) {
-            recordCallback.onRecordOpened(model.getId(), model.getYtFlag());
+            recordCallback.updateVideoViews(model.getId(), model.getYtFlag());
         }
         adapter.listener.onItemSelected(model);
         close.callOnClick();
@@ -419,7 +420,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(close, "$close");
         RecordCallback recordCallback = adapter.videoRecordListener;
         if (recordCallback != null) {
-            recordCallback.onRecordOpened(model.getId(), model.getYtFlag());
+            recordCallback.updateVideoViews(model.getId(), model.getYtFlag());
         }
         adapter.listener.onItemSelected(model);
         close.callOnClick();
@@ -582,7 +583,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
         Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
-        BookSelectionDialog bookSelectionDialog = fragment.paymentDialog;
+        AppCompatDialog bookSelectionDialog = fragment.paymentDialog;
         if (bookSelectionDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
             throw null;
@@ -592,7 +593,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         PaymentViewModel paymentViewModel = fragment.paymentViewModel;
         String price = courseModel.getPrice();
         Intrinsics.checkNotNullExpressionValue(price, "courseModel.price");
-        String transactionPrice = paymentViewModel.getTransactionPrice(Strings.replace(price, "EMI - ", ""));
+        String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(price, "EMI - ", "", false));
         Intrinsics.checkNotNullExpressionValue(transactionPrice, "paymentViewModel.getTran\u2026      )\n                )");
         long amount = Long.parseLong(transactionPrice);
         int itemType = orderModel.getItemType();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.tornevo.core.activity.SignUpWithExtraFieldsActivity;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes sign-up. Any other action opens the terms page in an external viewer.
@@ -27,12 +27,12 @@ public final class BackOrTermsClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SignUpWithExtraFieldsActivity.CONSTANT_UNUSED;
-                Intrinsics.i(signUpWithExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 signUpWithExtraFieldsActivity.finish();
                 return;
             default:
                 int i3 = SignUpWithExtraFieldsActivity.CONSTANT_UNUSED;
-                Intrinsics.i(signUpWithExtraFieldsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signUpWithExtraFieldsActivity, "this$0");
                 // startActivity throws if no app can handle the VIEW intent.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("https://www.provider.example/terms.html"));

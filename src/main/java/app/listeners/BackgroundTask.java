@@ -12,12 +12,12 @@ import java.io.IOException;
 
 import backend.Backend;
 import callback.ScheduleCallback;
-import dash.ManifestLoader;
+import com.google.android.exoplayer2.source.dash.DashUtil;
 import scheduling.EventScheduler;
 import scheduling.PersistEventTask;
 import transport.EventRecord;
 import transport.RequestModel;
-import upstream.HttpSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 /**
  * A runnable whose kind chooses both the job and the runtime types owner and the three arguments
@@ -45,23 +45,19 @@ public final class BackgroundTask implements Runnable {
                 // Downloads the offline Widevine license and stores it in the preferences
                 StreamingActivity activity = (StreamingActivity) owner;
                 String licenseUrl = (String) first;
-                HttpSource.Factory sourceFactory = (HttpSource.Factory) second;
+                HttpDataSource.Factory sourceFactory = (HttpDataSource.Factory) second;
                 Uri manifestUri = (Uri) third;
                 try {
                     OfflineLicenseHelper licenseHelper = OfflineLicenseHelper.newWidevineInstance(licenseUrl,
                             sourceFactory, new DrmSessionEventListener.EventDispatcher());
-                    HttpSource source = sourceFactory.createDataSource();
+                    HttpDataSource source = sourceFactory.createDataSource();
                     // Only the first period's format is used to fetch the license.
-                    Format format = ManifestLoader.loadFormat(source,
-                            ManifestLoader.loadManifest(source, manifestUri).getPeriod(0));
+                    Format format = DashUtil.loadFormatWithDrmInitData(source,
+                            DashUtil.loadManifest(source, manifestUri).getPeriod(0));
                     // With no format found, nothing is stored and no error is raised.
                     if (format != null) {
-                        byte[] license;
-                        // Access to the helper is serialized while the license is fetched.
-                        synchronized (licenseHelper) {
-                            com.paytm.pgsdk.e.f(format.drmInitData != null);
-                            license = licenseHelper.a(format);
-                        }
+                        // The helper serializes access while the license is fetched.
+                        byte[] license = licenseHelper.downloadLicense(format);
                         // Flag 0 is Base64.DEFAULT, which adds line breaks to the stored string.
                         String encoded = Base64.encodeToString(license, 0);
                         activity.sharedPreferences.edit().putString("DRM_LICENSE_DATA", encoded).apply();

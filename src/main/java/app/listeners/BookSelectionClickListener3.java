@@ -11,7 +11,7 @@ import com.tornevo.core.model.CourseModel;
  */
 public final class BookSelectionClickListener3 implements View.OnClickListener {
 
-    public final com.google.android.material.bottomsheet.a_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final FolderLevelCoursesActivity activity;
     public final CourseModel course;
     public final int mode;
@@ -19,7 +19,7 @@ public final class BookSelectionClickListener3 implements View.OnClickListener {
     /**
      * The argument order alone picks the mode: dialog first gives mode 0.
      */
-    public BookSelectionClickListener3(com.google.android.material.bottomsheet.a_2 bookSelectionDialog, FolderLevelCoursesActivity folderLevelCoursesActivity, CourseModel courseModel) {
+    public BookSelectionClickListener3(com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, FolderLevelCoursesActivity folderLevelCoursesActivity, CourseModel courseModel) {
         this.mode = 0;
         this.dialog = bookSelectionDialog;
         this.activity = folderLevelCoursesActivity;
@@ -29,7 +29,7 @@ public final class BookSelectionClickListener3 implements View.OnClickListener {
     /**
      * Activity first gives mode 1.
      */
-    public BookSelectionClickListener3(FolderLevelCoursesActivity folderLevelCoursesActivity, com.google.android.material.bottomsheet.a_2 bookSelectionDialog, CourseModel courseModel) {
+    public BookSelectionClickListener3(FolderLevelCoursesActivity folderLevelCoursesActivity, com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, CourseModel courseModel) {
         this.mode = 1;
         this.activity = folderLevelCoursesActivity;
         this.dialog = bookSelectionDialog;
@@ -40,7 +40,7 @@ public final class BookSelectionClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                f.l_2 bookSelectionDialog = this.dialog;
+                androidx.appcompat.app.AppCompatDialog bookSelectionDialog = this.dialog;
                 FolderLevelCoursesActivity activity = this.activity;
                 CourseModel courseModel = this.course;
                 // These checks throw at once if any captured value is null.
@@ -54,7 +54,7 @@ public final class BookSelectionClickListener3 implements View.OnClickListener {
             }
             default: {
                 FolderLevelCoursesActivity activity = this.activity;
-                f.l_2 bookSelectionDialog = this.dialog;
+                androidx.appcompat.app.AppCompatDialog bookSelectionDialog = this.dialog;
                 CourseModel singleItem = this.course;
                 b4.b_2.i(activity, "this$0");
                 b4.b_2.i(bookSelectionDialog, "$bookSelectionDialog");

@@ -7,14 +7,14 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import actions.AudioResultCallback;
+import app.callback.AudioResultCallback;
 import analytics.PlayerController;
 import checks.Checks;
 import errors.ErrorListener;
 import events.Event;
 import events.EventSource;
 import loading.Loader;
-import logging.Logger2;
+import app.logging.Logger2;
 import media.FormatGroup;
 import media.LoadData;
 import payment.PaytmParamsMap;
@@ -26,7 +26,7 @@ import tasks.CallbackExecutors;
 import tasks.CompletionListener;
 import tasks.ListenerEntry;
 import tasks.PendingTask;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import tracks.TrackChooser;
 import util.DeviceUtil;
 import util.ListenerList;
@@ -49,7 +49,7 @@ import java.util.Objects;
  * One class serving several callback interfaces; first and second hold the objects each callback
  * needs, and kind picks the branch where an interface has more than one.
  */
-public final class CallbackDispatcher implements MaterialSpinner.d_2, CompletionListener, Loader.Callback, ErrorListener, ListenerList.ListenerCallback, TrackChooser.Candidate.Factory, EventSource.Listener {
+public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedListener, CompletionListener, Loader.Callback, ErrorListener, ListenerList.ListenerCallback, TrackChooser.Candidate.Factory, EventSource.Listener {
 	
 	public final int kind;
 	
@@ -86,10 +86,10 @@ public final class CallbackDispatcher implements MaterialSpinner.d_2, Completion
 		if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
 			maxPixels = Integer.MAX_VALUE;
 			for (int i = 0; i < group.length; i++) {
-				com.google.android.exoplayer2.n_2 format = group.formats[i];
-				int width = format.L;
+				com.google.android.exoplayer2.Format format = group.formats[i];
+				int width = format.width;
 				if (width > 0) {
-					int height = format.M;
+					int height = format.height;
 					if (height > 0) {
 						int targetHeight;
 						int targetWidth;
@@ -113,8 +113,8 @@ public final class CallbackDispatcher implements MaterialSpinner.d_2, Completion
 							int sdkInt = DeviceUtil.sdkInt;
 							point = new Point((scaledWidth + height - 1) / height, targetHeight);
 						}
-						int formatWidth = format.L;
-						int formatHeight = format.M;
+						int formatWidth = format.width;
+						int formatHeight = format.height;
 						int pixels = formatWidth * formatHeight;
 						if (formatWidth >= ((int) (((float) point.x) * 0.98f)) && formatHeight >= ((int) (((float) point.y) * 0.98f)) && pixels < maxPixels) {
 							maxPixels = pixels;
@@ -131,11 +131,11 @@ public final class CallbackDispatcher implements MaterialSpinner.d_2, Completion
 		Object[] objArr = new Object[4];
 		int size = 0;
 		for (int n = 0; n < group.length; n++) {
-			com.google.android.exoplayer2.n_2 format = group.formats[n];
-			int width = format.L;
+			com.google.android.exoplayer2.Format format = group.formats[n];
+			int width = format.width;
 			int height;
 			int pixelCount;
-			if (width != -1 && (height = format.M) != -1) {
+			if (width != -1 && (height = format.height) != -1) {
 				pixelCount = width * height;
 			} else {
 				pixelCount = -1;
@@ -206,7 +206,7 @@ public final class CallbackDispatcher implements MaterialSpinner.d_2, Completion
 	}
 	
 	@Override
-	public final void e(MaterialSpinner materialSpinner, int i, long j, Object obj) {
+	public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
 		switch (this.kind) {
 			case 0: {
 				List list = (List) this.first;
@@ -215,18 +215,18 @@ public final class CallbackDispatcher implements MaterialSpinner.d_2, Completion
 				
 				int i2 = InstantDoubtsAnswerActivity.SCREEN_ID;
 				b4.b_2.i(instantDoubtsAnswerActivity, "this$0");
-				Object defaultParameters = com.google.android.exoplayer2.v_2.y;
+				Object defaultParameters = com.google.android.exoplayer2.PlaybackParameters.DEFAULT;
 				Object obj2 = list.get(i);
 				b4.b_2.h(obj2, "speedList[position]");
 				// A label without a number before x throws NumberFormatException.
-				float speed = Float.parseFloat(((String[]) StringUtils.split(
+				float speed = Float.parseFloat(((String[]) StringsKt.split(
 											(CharSequence) obj2,
-											new String[]{"x"}).
+											new String[]{"x"}, false, 0).
 								toArray(new String[0]))[0]);
-				com.google.android.exoplayer2.v_2 playbackParameters = new com.google.android.exoplayer2.v_2(speed);
-				com.google.android.exoplayer2.k_2 exoplayer = instantDoubtsAnswerActivity.player;
+				com.google.android.exoplayer2.PlaybackParameters playbackParameters = new com.google.android.exoplayer2.PlaybackParameters(speed);
+				com.google.android.exoplayer2.ExoPlayer exoplayer = instantDoubtsAnswerActivity.player;
 				b4.b_2.e(exoplayer);
-				exoplayer.f(playbackParameters);
+				exoplayer.setPlaybackParameters(playbackParameters);
 				return;
 			}
 			default: {
@@ -235,8 +235,8 @@ public final class CallbackDispatcher implements MaterialSpinner.d_2, Completion
 				String str2 = (String) obj;
 				int i3 = StreamingActivity.SCREEN_ID;
 				Objects.requireNonNull(streamingActivity);
-				Object defaultParameters = com.google.android.exoplayer2.v_2.y;
-				streamingActivity.player.f(new com.google.android.exoplayer2.v_2(Float.parseFloat(((String) list2.get(i)).split("x")[0])));
+				Object defaultParameters = com.google.android.exoplayer2.PlaybackParameters.DEFAULT;
+				streamingActivity.player.setPlaybackParameters(new com.google.android.exoplayer2.PlaybackParameters(Float.parseFloat(((String) list2.get(i)).split("x")[0])));
 				return;
 			}
 		}

@@ -21,11 +21,11 @@ import app.ui2.AppUtils;
 public final class CategorizedCourseClickListener implements View.OnClickListener {
 
     public final CategorizedCourseActivity activity;
-    public final com.google.android.material.bottomsheet.a_2 bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final CourseModel courseModel;
     public final int mode;
 
-    public CategorizedCourseClickListener(CategorizedCourseActivity activity, com.google.android.material.bottomsheet.a_2 bottomSheet, CourseModel courseModel, int mode) {
+    public CategorizedCourseClickListener(CategorizedCourseActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, CourseModel courseModel, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.bottomSheet = bottomSheet;
@@ -37,7 +37,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
         switch (mode) {
             case 0 -> {
                 CategorizedCourseActivity activity = this.activity;
-                f.l_2 dialog = this.bottomSheet;
+                androidx.appcompat.app.AppCompatDialog dialog = this.bottomSheet;
                 CourseModel courseModel = this.courseModel;
                 int i = CategorizedCourseActivity.CODE;
                 Objects.requireNonNull(activity);
@@ -49,7 +49,7 @@ public final class CategorizedCourseClickListener implements View.OnClickListene
             }
             default -> {
                 CategorizedCourseActivity activity = this.activity;
-                f.l_2 dialog = this.bottomSheet;
+                androidx.appcompat.app.AppCompatDialog dialog = this.bottomSheet;
                 CourseModel courseModel = this.courseModel;
                 // The flag is set on the activity before the bundle is built so checkout receives
                 // isBookSelected = 1.

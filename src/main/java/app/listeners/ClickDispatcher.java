@@ -72,11 +72,11 @@ import app.ui.binding.CourseWithSliderBinding;
 import app.ui.binding.ItemQuizSolutionBinding;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.binding.VideoItemBinding;
-import dialog.BookSelectionDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.ui.HelpFragment;
-import navigation.FragmentHelper;
+import app.navigation.FragmentNavigator;
 import app.ui2.AppUtils;
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.Objects;
 
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                     // from downloads does not return to this PDF.
                     newPDFViewerActivity.finish();
                     newPDFViewerActivity.startActivity(downloadsIntent);
-                } else if (d0.a_2.a((Context) newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission((Context) newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     NewDownloadModel newDownloadModel;
                     try {
                         CourseViewModel courseViewModel = newPDFViewerActivity.courseViewModel;
@@ -206,24 +206,24 @@ public final class ClickDispatcher implements View.OnClickListener{
                     downloadsIntent.putExtra("tab", 1);
                     newPDFViewerActivity.finish();
                     newPDFViewerActivity.startActivity(downloadsIntent);
-                } else if (c0.b_2.e(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText((Context) newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
                 } else {
                     // The result comes back to the viewer under its own request code, and any
                     // retry of the download happens from there, not from this listener.
-                    c0.b_2.d(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
+                    androidx.core.app.ActivityCompat.requestPermissions(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
                 }
                 return;
             case 26:
                 SliderCourseHelper sliderCourseHelper = (SliderCourseHelper) target;
                 SharedPreferences.Editor sliderEditor = sliderCourseHelper.activity.sharedPreferences.edit();
-                gf.j_2 sliderJson = new gf.j_2();
+                com.google.gson.Gson sliderJson = new com.google.gson.Gson();
                 CourseModel sliderCourseModel = sliderCourseHelper.activity.courseModel;
                 // The whole course is serialized into preferences under COURSE_INSTALLMENT_MODEL
                 // before the installment screen starts, so that screen can read it back; the write
                 // uses apply, so it is asynchronous but is seen by later reads within the same
                 // process.
-                sliderEditor.putString("COURSE_INSTALLMENT_MODEL", sliderJson.h(sliderCourseModel)).apply();
+                sliderEditor.putString("COURSE_INSTALLMENT_MODEL", sliderJson.toJson(sliderCourseModel)).apply();
                 sliderCourseHelper.activity.startActivity(new Intent((Context) sliderCourseHelper.activity,
                         CourseInstallmentActivity.class));
                 return;
@@ -262,12 +262,12 @@ public final class ClickDispatcher implements View.OnClickListener{
                 int folderDetailState = FolderCourseDetailActivity.INITIAL_STATE;
                 b4.b_2.i(folderCourseDetailActivity, "this$0");
                 SharedPreferences.Editor folderEditor = folderCourseDetailActivity.sharedPreferences.edit();
-                gf.j_2 folderJson = new gf.j_2();
+                com.google.gson.Gson folderJson = new com.google.gson.Gson();
                 CourseModel folderCourseModel = folderCourseDetailActivity.courseModel;
                 // Unlike the slider path, this one requires a course model and throws if it is
                 // still null, so nothing is written to preferences in that case.
                 if (folderCourseModel != null) {
-                    folderEditor.putString("COURSE_INSTALLMENT_MODEL", folderJson.h(folderCourseModel)).apply();
+                    folderEditor.putString("COURSE_INSTALLMENT_MODEL", folderJson.toJson(folderCourseModel)).apply();
                     folderCourseDetailActivity.startActivity(new Intent((Context) folderCourseDetailActivity,
                             CourseInstallmentActivity.class));
                     return;
@@ -354,19 +354,19 @@ public final class ClickDispatcher implements View.OnClickListener{
                     customExoPlayerActivity.setRequestedOrientation(1);
                     ImageView fullScreenButton = customExoPlayerActivity.fullScreenBtn;
                     if (fullScreenButton != null) {
-                        fullScreenButton.setImageDrawable(d0.a_2.c_2.b(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_enter));
+                        fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_controls_fullscreen_enter));
                         customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(0);
-                        if (customExoPlayerActivity.s5() != null) {
-                            ActionBar actionBar = customExoPlayerActivity.s5();
+                        if (customExoPlayerActivity.getSupportActionBar() != null) {
+                            ActionBar actionBar = customExoPlayerActivity.getSupportActionBar();
                             b4.b_2.e(actionBar);
-                            actionBar.w();
+                            actionBar.show();
                         }
                         VideoItemBinding resizeBinding = customExoPlayerActivity.binding;
                         if (resizeBinding != null) {
-                            ((PlayerView) resizeBinding.playerView).setResizeMode(0);
+                            ((PlayerView) resizeBinding.viewButton).setResizeMode(0);
                             VideoItemBinding paramsBinding = customExoPlayerActivity.binding;
                             if (paramsBinding != null) {
-                                ViewGroup.LayoutParams layoutParams = ((LinearLayout) paramsBinding.videoViewLayout).getLayoutParams();
+                                ViewGroup.LayoutParams layoutParams = ((LinearLayout) paramsBinding.thumbnail).getLayoutParams();
                                 b4.b_2.h(layoutParams, "binding.videoViewLayout.layoutParams");
                                 // Width -1 is MATCH_PARENT, and the height comes from the portrait
                                 // dimension resource, so the player fills the width but not the
@@ -375,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                                 layoutParams.height = customExoPlayerActivity.getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
                                 VideoItemBinding applyBinding = customExoPlayerActivity.binding;
                                 if (applyBinding != null) {
-                                    ((LinearLayout) applyBinding.videoViewLayout).setLayoutParams(layoutParams);
+                                    ((LinearLayout) applyBinding.thumbnail).setLayoutParams(layoutParams);
                                     customExoPlayerActivity.isFullScreen = false;
                                     return;
                                 }
@@ -394,18 +394,18 @@ public final class ClickDispatcher implements View.OnClickListener{
                     customExoPlayerActivity.getWindow().getDecorView().setSystemUiVisibility(4);
                     ImageView fullScreenButton = customExoPlayerActivity.fullScreenBtn;
                     if (fullScreenButton != null) {
-                        fullScreenButton.setImageDrawable(d0.a_2.c_2.b(customExoPlayerActivity, R.drawable.exo_icon_fullscreen_exit));
-                        if (customExoPlayerActivity.s5() != null) {
-                            ActionBar actionBar = customExoPlayerActivity.s5();
+                        fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(customExoPlayerActivity, R.drawable.exo_icon_fullscreen_exit));
+                        if (customExoPlayerActivity.getSupportActionBar() != null) {
+                            ActionBar actionBar = customExoPlayerActivity.getSupportActionBar();
                             b4.b_2.e(actionBar);
-                            actionBar.f();
+                            actionBar.hide();
                         }
                         // Phones use the configurable resize mode from AppUtils, while tablets
                         // always use mode 1.
                         if (!AppUtils.isTablet(customExoPlayerActivity)) {
                             VideoItemBinding resizeBinding = customExoPlayerActivity.binding;
                             if (resizeBinding != null) {
-                                ((PlayerView) resizeBinding.playerView).setResizeMode(AppUtils.getResizeMode());
+                                ((PlayerView) resizeBinding.viewButton).setResizeMode(AppUtils.getResizeMode());
                             } else {
                                 b4.b_2.o("binding");
                                 throw null;
@@ -413,7 +413,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                         } else {
                             VideoItemBinding resizeBinding = customExoPlayerActivity.binding;
                             if (resizeBinding != null) {
-                                ((PlayerView) resizeBinding.playerView).setResizeMode(1);
+                                ((PlayerView) resizeBinding.viewButton).setResizeMode(1);
                             } else {
                                 b4.b_2.o("binding");
                                 throw null;
@@ -421,7 +421,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                         }
                         VideoItemBinding paramsBinding = customExoPlayerActivity.binding;
                         if (paramsBinding != null) {
-                            ViewGroup.LayoutParams layoutParams = ((LinearLayout) paramsBinding.videoViewLayout).getLayoutParams();
+                            ViewGroup.LayoutParams layoutParams = ((LinearLayout) paramsBinding.thumbnail).getLayoutParams();
                             b4.b_2.h(layoutParams, "binding.videoViewLayout.layoutParams");
                             layoutParams.width = -1;
                             // Both dimensions are MATCH_PARENT here, so the video area takes the
@@ -429,7 +429,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                             layoutParams.height = -1;
                             VideoItemBinding applyBinding = customExoPlayerActivity.binding;
                             if (applyBinding != null) {
-                                ((LinearLayout) applyBinding.videoViewLayout).setLayoutParams(layoutParams);
+                                ((LinearLayout) applyBinding.thumbnail).setLayoutParams(layoutParams);
                                 customExoPlayerActivity.isFullScreen = true;
                                 return;
                             }
@@ -518,7 +518,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 ((RecyclerView) myHelpActivity.binding.helpRecycler).setVisibility(8);
 
                 ((FrameLayout) myHelpActivity.binding.fragmentContainer).setVisibility(0);
-                FragmentHelper.replaceFragment(myHelpActivity, R.id.fragmentContainer, new HelpFragment(), "HelpFragment");
+                FragmentNavigator.replaceFragment(myHelpActivity, R.id.fragmentContainer, new HelpFragment(), "HelpFragment");
                 return;
             // Reached for every action value that has no case of its own, so adding an index
             // without adding its case silently routes it here and casts the target to
@@ -573,13 +573,13 @@ public final class ClickDispatcher implements View.OnClickListener{
                 b4.b_2.i(instructorSearchActivity, "this$0");
                 CourseCardBinding searchBinding = instructorSearchActivity.binding;
                 if (searchBinding != null) {
-                    ((EditText) searchBinding.searchText).setText("");
+                    ((EditText) searchBinding.extraLayout).setText("");
                     CourseCardBinding placeholderBinding = instructorSearchActivity.binding;
                     if (placeholderBinding != null) {
-                        placeholderBinding.placeholderLayout.setVisibility(0);
+                        placeholderBinding.bodyLayout.setVisibility(0);
                         CourseCardBinding listBinding = instructorSearchActivity.binding;
                         if (listBinding != null) {
-                            ((RecyclerView) listBinding.instructorRecycler).setVisibility(8);
+                            ((RecyclerView) listBinding.textView3).setVisibility(8);
                             return;
                         } else {
                             b4.b_2.o("binding");
@@ -646,7 +646,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 BillingController billingHelper = counsellingActivity.playBillingHelper;
                 if (billingHelper != null) {
                     billingHelper.launchPurchase();
-                    BookSelectionDialog bookSelectionDialog = counsellingActivity.selectionDialog;
+                    AppCompatDialog bookSelectionDialog = counsellingActivity.selectionDialog;
                     // The dialog reference is asserted non-null only after the purchase has
                     // started, so a missing dialog fails after the billing flow has already begun.
                     b4.b_2.e(bookSelectionDialog);
@@ -669,38 +669,38 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // must sit inside a RelativeLayout.
                 if (exoActivity.isFullScreen) {
                     ImageView exoFullScreenBtn = exoActivity.fullScreenBtn;
-                    exoFullScreenBtn.setImageDrawable(d0.a_2.c_2.b(exoActivity, R.drawable.exo_controls_fullscreen_enter));
+                    exoFullScreenBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(exoActivity, R.drawable.exo_controls_fullscreen_enter));
                     exoActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-                    if (exoActivity.s5() != null) {
-                        exoActivity.s5().w();
+                    if (exoActivity.getSupportActionBar() != null) {
+                        exoActivity.getSupportActionBar().show();
                     }
                     exoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    ((PlayerView) exoActivity.binding.playerView).setResizeMode(0);
-                    RelativeLayout.LayoutParams portraitParams = (RelativeLayout.LayoutParams)((PlayerView) exoActivity.binding.playerView).getLayoutParams();
+                    ((PlayerView) exoActivity.binding.listOrPlayer).setResizeMode(0);
+                    RelativeLayout.LayoutParams portraitParams = (RelativeLayout.LayoutParams)((PlayerView) exoActivity.binding.listOrPlayer).getLayoutParams();
                     portraitParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     portraitParams.height = exoActivity.getResources().getDimensionPixelSize(R.dimen.potrairtsize2);
-                    ((PlayerView) exoActivity.binding.playerView).setLayoutParams(portraitParams);
+                    ((PlayerView) exoActivity.binding.listOrPlayer).setLayoutParams(portraitParams);
                     exoActivity.isFullScreen = false;
                     return;
                 } else {
                     ImageView exoFullScreenBtn = exoActivity.fullScreenBtn;
-                    exoFullScreenBtn.setImageDrawable(d0.a_2.c_2.b(exoActivity, R.drawable.exo_icon_fullscreen_exit));
+                    exoFullScreenBtn.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(exoActivity, R.drawable.exo_icon_fullscreen_exit));
                     // Immersive sticky with fullscreen and hidden navigation lets the bars
                     // reappear briefly on a swipe and hide again without leaving full screen.
                     exoActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-                    if (exoActivity.s5() != null) {
-                        exoActivity.s5().f();
+                    if (exoActivity.getSupportActionBar() != null) {
+                        exoActivity.getSupportActionBar().hide();
                     }
                     exoActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     if (!AppUtils.isTablet(exoActivity)) {
-                        ((PlayerView) exoActivity.binding.playerView).setResizeMode(AppUtils.getResizeMode());
+                        ((PlayerView) exoActivity.binding.listOrPlayer).setResizeMode(AppUtils.getResizeMode());
                     } else {
-                        ((PlayerView) exoActivity.binding.playerView).setResizeMode(1);
+                        ((PlayerView) exoActivity.binding.listOrPlayer).setResizeMode(1);
                     }
-                    RelativeLayout.LayoutParams landscapeParams = (RelativeLayout.LayoutParams)((PlayerView)exoActivity.binding.playerView).getLayoutParams();
+                    RelativeLayout.LayoutParams landscapeParams = (RelativeLayout.LayoutParams)((PlayerView)exoActivity.binding.listOrPlayer).getLayoutParams();
                     landscapeParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                     landscapeParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
-                    ((PlayerView) exoActivity.binding.playerView).setLayoutParams(landscapeParams);
+                    ((PlayerView) exoActivity.binding.listOrPlayer).setLayoutParams(landscapeParams);
                     exoActivity.isFullScreen = true;
                     return;
                 }
@@ -734,7 +734,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                     pdfViewerActivity.finish();
                     pdfViewerActivity.startActivity(downloadsIntent);
                     return;
-                } else if (d0.a_2.a((Context) pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission((Context) pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     NewDownloadModel downloadModel;
                     try {
                         CourseModel selectedCourseModel = pdfViewerActivity.courseViewModel.getSelectedCourseModel();
@@ -761,13 +761,13 @@ public final class ClickDispatcher implements View.OnClickListener{
                     pdfViewerActivity.finish();
                     pdfViewerActivity.startActivity(downloadsIntent);
                     return;
-                } else if (c0.b_2.e(pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText((Context) pdfViewerActivity, pdfViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
                     return;
                 } else {
                     // The request code 10011 is fixed here, so the viewer must handle the
                     // permission result under that same code.
-                    c0.b_2.d(pdfViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(pdfViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                  }
             case 27:

@@ -25,7 +25,7 @@ import app.adapter.SubjectListAdapter;
 import app.adapter.TelegramGroupAdapter;
 import app.adapter.TestSeriesAdapter3;
 import app.checks.NullChecks;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.ui.QuizQuestionFragment;
 import app.ui2.AppUtils;
 import app.util.ViewFinder;
@@ -127,7 +127,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     CourseModel courseModel = searchCourseAdapter.courses.get(coursePosition);
                     // The user details are read from the stored "USER_DETAILS" JSON; an empty
                     // stored value yields no model and counts as unverified.
-                    GeneralModel generalModel = new JsonConverter()
+                    GeneralModel generalModel = new Gson()
                             .fromJson(AppUtils.getSharedPreferences(searchCourseAdapter.activity).getString("USER_DETAILS", ""), GeneralModel.class);
                     if (generalModel == null) {
                         Toast.makeText(searchCourseAdapter.activity, "Aadhaar Verification is incomplete", 0).show();

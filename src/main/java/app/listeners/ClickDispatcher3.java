@@ -51,8 +51,8 @@ import app.ui.CheckoutAddressFragment;
 import app.ui.FolderCourseDetailFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui.FullSolutionFragment;
-import app.ui.GeneralFragment;
-import app.ui.GeneralFragment.ProfileNameCallback;
+import app.ui.AccountSettingsFragment;
+import app.ui.AccountSettingsFragment.ProfileNameCallback;
 import app.ui.GoogleDriveCourseDetailFragment;
 import app.ui.HomeFragment4;
 import app.ui.InstantDoubtFragment;
@@ -66,7 +66,7 @@ import app.ui.binding.PopUpDialogBinding;
 import app.ui.binding.PromoCardBinding;
 import app.api.ApiClient;
 import app.ui2.AppUtils;
-import app.util.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -113,7 +113,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     QuizAttemptAdapter.QuizAttemptViewHolder quizAttemptViewHolder = (QuizAttemptAdapter.QuizAttemptViewHolder) target;
                     // The question is looked up by the holder's current position, so a stale
                     // position picks a different question or throws IndexOutOfBoundsException.
-                    FragmentNavigator.showFragment(quizAttemptViewHolder.adapter.context, quizAttemptViewHolder.adapter.attemptMode, new FullSolutionFragment((QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.g())), "FullSolutionFragment");
+                    FragmentNavigator.showFragment(quizAttemptViewHolder.adapter.context, quizAttemptViewHolder.adapter.attemptMode, new FullSolutionFragment((QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.getAdapterPosition())), "FullSolutionFragment");
                     return;
                 case 3: {
                     CaAdapter2.CaViewHolder caViewHolder = (CaAdapter2.CaViewHolder) target;
@@ -123,8 +123,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         // Prefix depends on period: "Daily" in any case picks the daily string,
                         // every other value, including an unexpected one, picks the monthly
                         // string.
-                        String contentDescription = (new StringBuilder()).append(caViewHolder.adapter.period.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Acme Learning") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(caViewHolder.adapter.items.get(caViewHolder.g()).getTitle()).append("\" \n").append(caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink()).append("\n").append(caViewHolder.adapter.context.getResources().getString(R.string.download_the)).toString();
-                        cm.a_2.b("Link - %s", caViewHolder.adapter.items.get(caViewHolder.g()).getPdfLink());
+                        String contentDescription = (new StringBuilder()).append(caViewHolder.adapter.period.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Acme Learning") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getTitle()).append("\" \n").append(caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink()).append("\n").append(caViewHolder.adapter.context.getResources().getString(R.string.download_the)).toString();
+                        cm.a_2.b("Link - %s", caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink());
                         cm.a_2.b("text - %s", contentDescription);
                         AppUtils.shareText(caViewHolder.adapter.context, contentDescription);
                         return;
@@ -142,8 +142,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     if (ContextCompat.checkSelfPermission(caViewHolder1.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Same share text as kind 3, but keyed on the adapter's type field instead
                         // of period.
-                        String contentDescription1 = (new StringBuilder()).append(caViewHolder1.adapter.type.equalsIgnoreCase("Daily") ? caViewHolder1.adapter.context.getResources().getString(R.string.daily_article_l, "Acme Learning") : caViewHolder1.adapter.context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(caViewHolder1.adapter.items.get(caViewHolder1.g()).getTitle()).append("\" \n").append(caViewHolder1.adapter.items.get(caViewHolder1.g()).getPdfLink()).append("\n").append(caViewHolder1.adapter.context.getResources().getString(R.string.download_the)).toString();
-                        cm.a_2.b("Link - %s", caViewHolder1.adapter.items.get(caViewHolder1.g()).getPdfLink());
+                        String contentDescription1 = (new StringBuilder()).append(caViewHolder1.adapter.type.equalsIgnoreCase("Daily") ? caViewHolder1.adapter.context.getResources().getString(R.string.daily_article_l, "Acme Learning") : caViewHolder1.adapter.context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(caViewHolder1.adapter.items.get(caViewHolder1.getAdapterPosition()).getTitle()).append("\" \n").append(caViewHolder1.adapter.items.get(caViewHolder1.getAdapterPosition()).getPdfLink()).append("\n").append(caViewHolder1.adapter.context.getResources().getString(R.string.download_the)).toString();
+                        cm.a_2.b("Link - %s", caViewHolder1.adapter.items.get(caViewHolder1.getAdapterPosition()).getPdfLink());
                         cm.a_2.b("text - %s", contentDescription1);
                         AppUtils.shareText(caViewHolder1.adapter.context, contentDescription1);
                         return;
@@ -154,7 +154,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     ExamSpecialListener examSpecialListener3 = ((ExamSpecialAdapter.ExamSpecialViewHolder) target).adapter.listener;
                     // A null listener makes the click a no-op rather than an error.
                     if (examSpecialListener3 != null) {
-                        examSpecialListener3.onExamSpecialSelected((ExamSpecialModel) ((ExamSpecialAdapter.ExamSpecialViewHolder) target).adapter.items.get(((ExamSpecialAdapter.ExamSpecialViewHolder) target).g()));
+                        examSpecialListener3.onExamSpecialSelected((ExamSpecialModel) ((ExamSpecialAdapter.ExamSpecialViewHolder) target).adapter.items.get(((ExamSpecialAdapter.ExamSpecialViewHolder) target).getAdapterPosition()));
                         return;
                     }
                     return;
@@ -208,7 +208,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     RecommendedVideosAdapter.VideoViewHolder videoViewHolder2 = (RecommendedVideosAdapter.VideoViewHolder) target;
                     ExamSpecialListener examSpecialListener2 = videoViewHolder2.adapter.itemListener;
                     if (examSpecialListener2 != null) {
-                        examSpecialListener2.onExamSpecialSelected(videoViewHolder2.adapter.videos.get(videoViewHolder2.g()));
+                        examSpecialListener2.onExamSpecialSelected(videoViewHolder2.adapter.videos.get(videoViewHolder2.getAdapterPosition()));
                         return;
                     }
                     return;
@@ -353,7 +353,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     this$04.onBuyClicked();
                     return;
                 case 25:
-                    GeneralFragment this$05 = (GeneralFragment) target;
+                    AccountSettingsFragment this$05 = (AccountSettingsFragment) target;
                     // The network check comes first so no progress dialog is shown when offline.
                     if (!this$05.isNetworkAvailable()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(this$05.getActivity());
@@ -361,10 +361,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         builder.setCancelable(true).setPositiveButton("Ok", DismissDialogListener2.INSTANCE).create().show();
                         return;
                     } else {
-                        this$05.binding.nameInput.setCursorVisible(false);
+                        this$05.binding.generalName.setCursorVisible(false);
                         // Only an empty field is rejected; whitespace-only names still go to the
                         // server.
-                        if (this$05.binding.nameInput.getText().toString().isEmpty()) {
+                        if (this$05.binding.generalName.getText().toString().isEmpty()) {
                             Toast.makeText(this$05.getActivity(), "Your Name cannot be blank", 0).show();
                             return;
                         } else {
@@ -374,7 +374,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                             progressDialog.setTitle("Updating Name");
                             progressDialog.setMessage("Please wait...");
                             progressDialog.show();
-                            ApiClient.getInstance().getApiService().updateName(this$05.userId, this$05.binding.nameInput.getText().toString()).enqueue(new ProfileNameCallback(this$05, progressDialog));
+                            ApiClient.getInstance().getApi().updateUserName(this$05.userId, this$05.binding.generalName.getText().toString()).enqueue(new ProfileNameCallback(this$05, progressDialog));
                             return;
                         }
                     }

@@ -65,14 +65,14 @@ import app.adapter.PurchaseAdapter;
 import app.adapter.StudyListAdapter;
 import app.adapter.TestSeriesAdapter2;
 import app.ui.binding.PaymentDialogBinding;
-import dialog.BookSelectionDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.ui.callback.FeedHandler;
-import fragment.FreeClassFragment;
+import app.ui.LiveAndUpcomingFragment;
 import app.ui.HomeFragment4;
-import helper.ViewFinder;
-import json.JsonParser;
-import logging.Logger2;
-import runtime.Intrinsics;
+import app.util.ViewFinder;
+import com.google.gson.Gson;
+import app.logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui2.AppUtils;
 
 /**
@@ -111,7 +111,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (categorizedCourseActivity.upSellDialog.isShowing()) {
                     categorizedCourseActivity.upSellDialog.dismiss();
                 }
-                String upsellJson = new JsonParser().toJson(categorizedCourseActivity.upSellSelectedItems);
+                String upsellJson = new Gson().toJson(categorizedCourseActivity.upSellSelectedItems);
                 SharedPreferences.Editor editor = categorizedCourseActivity.sharedPreferences.edit();
                 // apply() writes asynchronously; the in-memory preference value is updated at
                 // once, so a read later in the same process sees it even before disk commit.
@@ -128,7 +128,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (courseActivity.upSellDialog.isShowing()) {
                     courseActivity.upSellDialog.dismiss();
                 }
-                String upsellJson = new JsonParser().toJson(courseActivity.upSellSelectedItems);
+                String upsellJson = new Gson().toJson(courseActivity.upSellSelectedItems);
                 SharedPreferences.Editor editor = courseActivity.sharedPreferences.edit();
                 editor.putString("COURSE_UPSELL_ITEMS", upsellJson).apply();
 
@@ -166,7 +166,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    BookSelectionDialog upSellDialog = folderCourseDetailActivity.upSellDialog;
+                    AppCompatDialog upSellDialog = folderCourseDetailActivity.upSellDialog;
                     if (upSellDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
@@ -174,7 +174,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     upSellDialog.dismiss();
                 }
                 SharedPreferences.Editor editor = folderCourseDetailActivity.sharedPreferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 // The selected items must be initialized even when nothing was chosen; a null map
                 // throws before buyCourse runs, so no purchase starts.
                 ArrayMap selectedItems = folderCourseDetailActivity.upSellSelectedItems;
@@ -200,7 +200,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    BookSelectionDialog upSellDialog = folderLevelCoursesActivity.upSellDialog;
+                    AppCompatDialog upSellDialog = folderLevelCoursesActivity.upSellDialog;
                     if (upSellDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
@@ -208,7 +208,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     upSellDialog.dismiss();
                 }
                 SharedPreferences.Editor editor = folderLevelCoursesActivity.sharedPreferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap selectedItems = folderLevelCoursesActivity.upSellSelectedItems;
                 if (selectedItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
@@ -230,7 +230,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     throw null;
                 }
                 if (dialog.isShowing()) {
-                    BookSelectionDialog upSellDialog = linkedCourseActivity.upSellDialog;
+                    AppCompatDialog upSellDialog = linkedCourseActivity.upSellDialog;
                     if (upSellDialog == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("upSellDialog");
                         throw null;
@@ -238,7 +238,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     upSellDialog.dismiss();
                 }
                 SharedPreferences.Editor editor = linkedCourseActivity.sharedPreferences.edit();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 ArrayMap selectedItems = linkedCourseActivity.upSellSelectedItems;
                 if (selectedItems == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("upSellSelectedItems");
@@ -250,7 +250,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             }
             case 7: {
                 SliderCourseActivity sliderCourseActivity = (SliderCourseActivity) this.owner;
-                BookSelectionDialog bottomSheetDialog = (BottomSheetDialog) this.item;
+                AppCompatDialog bottomSheetDialog = (BottomSheetDialog) this.item;
                 int classInit = SliderCourseActivity.CLASS_INIT;
                 Objects.requireNonNull(sliderCourseActivity);
                 bottomSheetDialog.dismiss();
@@ -266,7 +266,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (sliderCourseActivity.upSellDialog.isShowing()) {
                     sliderCourseActivity.upSellDialog.dismiss();
                 }
-                String upsellJson = new JsonParser().toJson(sliderCourseActivity.upSellSelectedItems);
+                String upsellJson = new Gson().toJson(sliderCourseActivity.upSellSelectedItems);
                 SharedPreferences.Editor editor = sliderCourseActivity.sharedPreferences.edit();
                 editor.putString("COURSE_UPSELL_ITEMS", upsellJson).apply();
                 // The id comes from the clicked item but the price kicker, GST-free price and
@@ -422,7 +422,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 Objects.requireNonNull(liveClassAdapter4);
                 // Vimeo links containing "event" open in a rotatable WebView; other Vimeo links
                 // are resolved by the fragment, which requires classListener to be a
-                // FreeClassFragment or the cast throws.
+                // LiveAndUpcomingFragment or the cast throws.
                 if (freeClassModel.getFile_link().contains("vimeo.com")) {
                     if (freeClassModel.getFile_link().contains("event")) {
                         Intent intent = new Intent(liveClassAdapter4.activity, WebViewActivity.class);
@@ -432,8 +432,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         liveClassAdapter4.activity.startActivity(intent);
                         return;
                     }
-                    FreeClassFragment freeClassFragment = (FreeClassFragment) liveClassAdapter4.classListener;
-                    freeClassFragment.videoViewModel.fetchVideoLinks(freeClassFragment, freeClassModel);
+                    LiveAndUpcomingFragment freeClassFragment = (LiveAndUpcomingFragment) liveClassAdapter4.classListener;
+                    freeClassFragment.vimeoViewModel.fetchVideoLinks(freeClassFragment, freeClassModel);
                     return;
                 } else {
                     // Every non-Vimeo link is treated as a YouTube video id, so a full URL is
@@ -519,14 +519,14 @@ public final class ClickDispatcher4 implements View.OnClickListener {
             }
             case 28: {
                 DownloadAdapter downloadAdapter = (DownloadAdapter) this.owner;
-                downloadAdapter.downloader.onDownloadClicked(((DownloadAdapter.DownloadItem) this.item).download.getId());
+                downloadAdapter.downloader.retryDownload(((DownloadAdapter.DownloadItem) this.item).download.getId());
                 return;
             }
             default: {
                 // Every unlisted type, including out-of-range values, is treated as a
                 // DownloadAdapter2 click.
                 DownloadAdapter2 downloadAdapter2 = (DownloadAdapter2) this.owner;
-                downloadAdapter2.listener.onDownloadClicked(((DownloadAdapter2.DownloadItem) this.item).info.getId());
+                downloadAdapter2.listener.retryDownload(((DownloadAdapter2.DownloadItem) this.item).info.getId());
                 return;
             }
         }

@@ -93,7 +93,7 @@ class ClickDispatcher5(
             }
             2 -> {
                 val activity = target as TestimonialActivity
-                val v = activity.session.userId()
+                val v = activity.session.userId
                 val rating = activity.binding.ratingBar.rating.toInt()
                 val review = activity.binding.reviewText.text.toString()
                 // The review is checked before the rating, so with both missing only the review

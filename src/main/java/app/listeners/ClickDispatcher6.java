@@ -39,7 +39,7 @@ import app.adapter.StudyListAdapter2;
 import app.adapter.TopicAdapter;
 import app.adapter.UpcomingLiveAdapter;
 import app.analytics.AnalyticsTracker;
-import app.config.ViewFinder;
+import app.util.ViewFinder;
 import app.logging.Logger2;
 import app.ui.CategoryTabsFragment;
 import app.ui.CourseHomeFragment;
@@ -642,13 +642,13 @@ public final class ClickDispatcher6 implements View.OnClickListener {
         {
             DownloadAdapter instance = (DownloadAdapter) host;
             DownloadAdapter.DownloadItem downloadItem = (DownloadAdapter.DownloadItem) data;
-            instance.downloader.onDownloadSelected(downloadItem.download.getId());
+            instance.downloader.resumeDownload(downloadItem.download.getId());
         }break;
         case 23:
         {
             DownloadAdapter2 instance = (DownloadAdapter2) host;
             DownloadAdapter2.DownloadItem downloadItem = (DownloadAdapter2.DownloadItem) data;
-            instance.listener.onDownloadSelected(downloadItem.info.getId());
+            instance.listener.resumeDownload(downloadItem.info.getId());
         }break;
         case 24:
         {
@@ -748,7 +748,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             OfflineCourseAdapter instance = (OfflineCourseAdapter) host;
             OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) data;
             Logger2.log(offlineCenterCourseModel.toString());
-            instance.actionListener.onCourseSelected(offlineCenterCourseModel);
+            instance.actionListener.showOfflineCourse(offlineCenterCourseModel);
             OfflineCenterCoursesActivity offlineCenterCoursesActivity = instance.activity;
             // The course detail is prepared before either route is taken, whichever route is
             // followed.
@@ -757,12 +757,12 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 Intent loginIntent = new Intent(offlineCenterCoursesActivity.context, CourseExploreActivity.class);
                 offlineCenterCoursesActivity.context.startActivity(loginIntent);
             } else {
-                offlineCenterCoursesActivity.fragmentTransaction = new androidx.fragment.app.a_2(offlineCenterCoursesActivity.fragmentManager);
+                offlineCenterCoursesActivity.fragmentTransaction = offlineCenterCoursesActivity.fragmentManager.beginTransaction();
                 // The fragment replaces the container under the tag COURSE_DETAIL and is added to
                 // the back stack with that name, so Back returns to the course list.
-                offlineCenterCoursesActivity.fragmentTransaction.g(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL", 1);
-                offlineCenterCoursesActivity.fragmentTransaction.c("COURSE_DETAIL");
-                offlineCenterCoursesActivity.fragmentTransaction.d();
+                offlineCenterCoursesActivity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL");
+                offlineCenterCoursesActivity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
+                offlineCenterCoursesActivity.fragmentTransaction.commit();
             }
         }break;
         case 27:

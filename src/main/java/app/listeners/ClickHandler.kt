@@ -71,7 +71,7 @@ import java.util.Calendar
 /**
  * Shared click listener; [kind] selects which action runs on [target].
  */
-class ClickHandler(val target: ContextHost, val kind: Int) : View.OnClickListener {
+class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
 
     /**
      * Every branch casts target to one activity class, so a kind paired with the wrong host throws
@@ -141,13 +141,13 @@ class ClickHandler(val target: ContextHost, val kind: Int) : View.OnClickListene
                         Handler(Looper.getMainLooper()).postDelayed({
                             canPostComment = true
                         }, AppConstants.COMMENT_DELAY_MS.toLong())
-                        val username = userSession.userName
+                        val username = userSession.name
                         val userId = userSession.userId
                         val rv = RecordedCommentModel(
-                            username,
                             userId,
+                            username,
                             comment,
-                            emptyMap(),
+                            emptyMap<String, Any>(),
                             ArrayList<RecordedCommentModel>()
                         )
                         // A non-null replyMap means the user is replying; the whole replies list
@@ -166,7 +166,7 @@ class ClickHandler(val target: ContextHost, val kind: Int) : View.OnClickListene
                         // The timestamp is set after the send call, so it only affects the locally
                         // shown entry, which is inserted at index 0 so the newest comment appears
                         // on top.
-                        rv.postedAt = System.currentTimeMillis()
+                        rv.setPostedAt(System.currentTimeMillis())
                         val commentEntry = ArrayMap<String, RecordedCommentModel>()
                         // The local entry is keyed by an empty string because no server key is
                         // known yet for the new comment.

@@ -18,9 +18,9 @@ import java.util.Arrays;
 
 import app.adapter.RecordedCommentAdapter;
 import app.ui.binding.WebViewPlayerBinding;
-import b4.Intrinsics;
-import cm.Logger2;
-import y2.AppConstants;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging.Logger2;
+import app.config.AppConstants;
 
 /**
  * Action 0 loads the quiz for the current recording. Any other action posts the typed comment.
@@ -42,22 +42,22 @@ public final class CommentClickListener implements View.OnClickListener {
             case 0:
                 int i2 = WebViewPlayerActivity.CONSTANT_UNUSED;
                 // These checks throw if a lateinit field has not been set.
-                Intrinsics.i(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("\n                    onCreate: \n                    ");
                 AllRecordModel allRecordModel = webViewPlayerActivity.allRecordModel;
                 if (allRecordModel == null) {
-                    Intrinsics.o("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
                 sb.append(allRecordModel);
                 sb.append(".quizTitleId\n                    ");
                 sb.append(webViewPlayerActivity.loginManager.getUserId());
                 sb.append("\n                    ");
-                Logger2.log(tk.f_2.v1(sb.toString()));
+                Logger2.log(kotlin.text.StringsKt.trimIndent(sb.toString()));
                 VideoQuizViewModel videoQuizViewModel = webViewPlayerActivity.videoQuizViewModel;
                 if (videoQuizViewModel == null) {
-                    Intrinsics.o("videoQuizViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
                     throw null;
                 }
                 AllRecordModel allRecordModel2 = webViewPlayerActivity.allRecordModel;
@@ -65,21 +65,21 @@ public final class CommentClickListener implements View.OnClickListener {
                     videoQuizViewModel.fetchQuizByTitleId(webViewPlayerActivity, allRecordModel2.getQuizTitleId());
                     return;
                 } else {
-                    Intrinsics.o("allRecordModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("allRecordModel");
                     throw null;
                 }
             default:
                 int i3 = WebViewPlayerActivity.CONSTANT_UNUSED;
-                Intrinsics.i(webViewPlayerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
                 WebViewPlayerBinding binding = webViewPlayerActivity.binding;
                 if (binding == null) {
-                    Intrinsics.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj = binding.commentInput.getText().toString();
                 VideoRecordViewModel videoRecordViewModel = webViewPlayerActivity.videoRecordViewModel;
                 if (videoRecordViewModel == null) {
-                    Intrinsics.o("videoRecordViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("videoRecordViewModel");
                     throw null;
                 } else if (videoRecordViewModel.isUserBlocked()) {
                     Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.comment_disabled), 0).show();
@@ -94,7 +94,7 @@ public final class CommentClickListener implements View.OnClickListener {
                         RecordedCommentModel recordedCommentModel = new RecordedCommentModel(webViewPlayerActivity.loginManager.getUserId(), webViewPlayerActivity.loginManager.getName(), obj, qd.m_2.a, new ArrayList());
                         FirebaseViewModel firebaseViewModel = webViewPlayerActivity.firebaseViewModel;
                         if (firebaseViewModel == null) {
-                            Intrinsics.o("firebaseViewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("firebaseViewModel");
                             throw null;
                         }
                         String str = webViewPlayerActivity.firebaseNode;
@@ -119,31 +119,31 @@ public final class CommentClickListener implements View.OnClickListener {
                                         recordedCommentAdapter.submitList(arrayList2);
                                         binding = webViewPlayerActivity.binding;
                                         if (binding == null) {
-                                            Intrinsics.o("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The input is cleared only after a successful local echo.
                                         binding.commentInput.setText("");
                                         return;
                                     }
-                                    Intrinsics.o("localChat");
+                                    Intrinsics.throwUninitializedPropertyAccessException("localChat");
                                     throw null;
                                 }
-                                Intrinsics.o("commentsAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("commentsAdapter");
                                 throw null;
                             }
-                            Intrinsics.o("localChat");
+                            Intrinsics.throwUninitializedPropertyAccessException("localChat");
                             throw null;
                         }
-                        Intrinsics.o("firebaseNode");
+                        Intrinsics.throwUninitializedPropertyAccessException("firebaseNode");
                         throw null;
                     }
                     String string = webViewPlayerActivity.getResources().getString(R.string.wait_30secs);
-                    Intrinsics.h(string, "resources.getString(R.string.wait_30secs)");
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.wait_30secs)");
                     // The message gives the wait in seconds. For example, a 30000 ms delay shows
                     // 30.
                     String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(AppConstants.COMMENT_DELAY / 1000)}, 1));
-                    Intrinsics.h(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     Toast.makeText(webViewPlayerActivity, format, 0).show();
                 } else {
                     Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.enter_comment_first), 0).show();

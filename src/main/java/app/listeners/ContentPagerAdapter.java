@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.ArrayList;
 
 import app.checks.NullChecks;
-import app.text.StringMatcher;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.FolderCourseContentsFragment;
 import app.ui.FolderCourseDetailFragment;
 import app.ui.LiveUpcomingFragment;
@@ -42,7 +42,7 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
         String folderTitles = fragments.get(position);
         // Titles are matched by text, so a title other than Overview, Content or Live falls
         // through to the detail page.
-        if (StringMatcher.matches(folderTitles, "Overview")) {
+        if (Intrinsics.areEqual(folderTitles, "Overview")) {
             folderCourseFragment = new FolderCourseDetailFragment();
             Bundle bundle = this.bundle;
             if (bundle == null) {
@@ -52,7 +52,7 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
             // All pages share the same Bundle instance as their arguments.
             folderCourseFragment.setArguments(bundle);
             fragment = folderCourseFragment;
-        } else if (StringMatcher.matches(folderTitles, "Content")) {
+        } else if (Intrinsics.areEqual(folderTitles, "Content")) {
             fragment = new FolderCourseContentsFragment();
             Bundle bundle2 = bundle;
             if (bundle2 == null) {
@@ -60,7 +60,7 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
                 throw null;
             }
             fragment.setArguments(bundle2);
-        } else if (StringMatcher.matches(folderTitles, "Live")) {
+        } else if (Intrinsics.areEqual(folderTitles, "Live")) {
             fragment = new LiveUpcomingFragment();
             Bundle bundle3 = bundle;
             if (bundle3 == null) {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tornevo.core.activity.CounsellingWebViewActivity;
 
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 /**
  * Closes the counselling screen when the dialog button is pressed, whichever button it is.

@@ -12,7 +12,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.binding.PaymentDialogBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One coupon listener is shared by four screens; the action picks which activity host is cast to,

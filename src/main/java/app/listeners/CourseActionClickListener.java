@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -49,9 +49,9 @@ import app.adapter.VideoRecordAdapter;
 import app.ui.binding.ChatItemBinding;
 import app.ui.binding.CourseItemBinding3;
 import app.ui.callback.RecordCallback;
-import collections.CollectionUtils;
-import logging.Logger;
-import text.StringUtils;
+import kotlin.collections.CollectionsKt;
+import app.logging.Logger2;
+import kotlin.text.StringsKt;
 import app.ui.CheckoutAddressFragment;
 import ui.CourseDetailFragmentPlaceholder;
 import ui.CoursePurchaseFragment2;
@@ -184,7 +184,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 String price = courseModel.getPrice();
                 // The "EMI - " prefix is removed before the transaction price is computed, and
                 // Long.parseLong throws if the result is not a whole number.
-                String transactionPrice = paymentViewModel.getTransactionPrice(StringUtils.replace(price, "EMI - ", ""));
+                String transactionPrice = paymentViewModel.getTransactionPrice(StringsKt.replace(price, "EMI - ", "", false));
                 long parseLong = Long.parseLong(transactionPrice);
                 int itemType = customOrderModel.getItemType();
                 int itemId = customOrderModel.getItemId();
@@ -264,12 +264,12 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 // offlineCenterFragmentLayout.
                 activity.prepareFragmentContainer();
                 FragmentManager fragmentManager = activity.fragmentManager;
-                (activity.fragmentTransaction = new BackStackRecord(fragmentManager))
-                        .doAddOp(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL", 1);
+                (activity.fragmentTransaction = fragmentManager.beginTransaction())
+                        .add(R.id.offlineCenterFragmentLayout, fragment, "BOOK_ORDER_DETAIL");
                 // Adding to the back stack lets Back return from the checkout form to the course
                 // list.
                 activity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
-                activity.fragmentTransaction.d();
+                activity.fragmentTransaction.commit();
                 return;
             }
             case 10: {
@@ -326,7 +326,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                             // Once something is selected, the new item must be exactly one past
                             // the last one added, e.g. after 3 only 4 is allowed; selection order
                             // therefore equals installment order.
-                            if (((CourseInstallationModel) CollectionUtils.last(current)).getInsNo() + 1 != item.getInsNo()) {
+                            if (((CourseInstallationModel) CollectionsKt.last(current)).getInsNo() + 1 != item.getInsNo()) {
                                 consecutive = 0;
                             } else {
                                 consecutive = 1;
@@ -360,13 +360,13 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 RecordsAdapter recordsAdapter = (RecordsAdapter) this.host;
                 AllRecordModel allRecordModel = (AllRecordModel) this.extra;
                 ImageView close = (ImageView) this.payload;
-                RecordCallback recordCallback = recordsAdapter.recordCallback;
+                RecordCallback recordCallback = recordsAdapter.listener;
                 if (recordCallback != null) {
-                    recordCallback.onRecordClick(allRecordModel.getId(), allRecordModel.getYtFlag());
+                    recordCallback.updateVideoViews(allRecordModel.getId(), allRecordModel.getYtFlag());
                 }
                 // The record is stored before the player starts, since the player activity
                 // receives no extras in its intent.
-                recordsAdapter.recordStore.save(allRecordModel);
+                recordsAdapter.actionListener.setCurrentRecord(allRecordModel);
                 // Clicking the close view dismisses the surrounding popup before continuing.
                 close.callOnClick();
                 recordsAdapter.activity.startActivity(new Intent(recordsAdapter.activity, PlayerRecordYoutube2Activity.class));
@@ -376,7 +376,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 AllRecordModel allRecordModel = (AllRecordModel) this.host;
                 ImageView close = (ImageView) this.extra;
                 VideoRecordAdapter videoRecordAdapter = (VideoRecordAdapter) this.payload;
-                Logger.log(allRecordModel.toString());
+                Logger2.log(allRecordModel.toString());
                 close.callOnClick();
                 // Both download links are passed; either may be used by the adapter.
                 videoRecordAdapter.downloadRecord(allRecordModel, allRecordModel.getDownloadLink(), allRecordModel.getDownloadLink2(), true);

@@ -10,7 +10,7 @@ import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * One class serves two screens: variant 0 for the Drive course page, any other value for the

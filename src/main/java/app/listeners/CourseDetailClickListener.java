@@ -38,7 +38,7 @@ public final class CourseDetailClickListener implements View.OnClickListener {
                     // Billing starts before the dialog closes; a missing dialog still throws after
                     // billing has been launched.
                     billingController.launchBillingFlow();
-                    f.l_2 paymentDialog = activity.paymentDialog;
+                    androidx.appcompat.app.AppCompatDialog paymentDialog = activity.paymentDialog;
                     if (paymentDialog != null) {
                         paymentDialog.dismiss();
                         return;

@@ -30,7 +30,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.QuizTitleModel;
-import com.google.android.material.bottomsheet.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.Objects;
@@ -64,7 +64,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
      * branches that read holder cast it to a dialog, String, ImageView, adapter or model, never to
      * a view holder.
      */
-    public CourseItemClickListener(Object owner, CourseModel course, RecyclerView.f_2 holder, int kind) {
+    public CourseItemClickListener(Object owner, CourseModel course, RecyclerView.Adapter holder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.data = course;
@@ -100,7 +100,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
      * This constructor is fixed to kind 6. Note that holder gets the dialog here, matching the
      * cast in case 6.
      */
-    public CourseItemClickListener(a_2 bookSelectionDialog, LinkedCourseActivity owner, CourseModel data) {
+    public CourseItemClickListener(BottomSheetDialog bookSelectionDialog, LinkedCourseActivity owner, CourseModel data) {
         this.kind = 6;
         this.holder = bookSelectionDialog;
         this.owner = owner;
@@ -112,7 +112,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final CourseActivity courseActivity = (CourseActivity) this.owner;
-                final a_2 bookSelectionDialog = (a_2) this.holder;
+                final BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.holder;
                 final CourseModel course = (CourseModel) this.data;
                 // The flag is set before the bundle is built, so "isBookSelected" is always sent
                 // as 1.
@@ -134,7 +134,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 break;
             case 1:
                 final ExampurStyleCourseActivity exampurActivity = (ExampurStyleCourseActivity) this.owner;
-                final a_2 exampurDialog = (a_2) this.holder;
+                final BottomSheetDialog exampurDialog = (BottomSheetDialog) this.holder;
                 final CourseModel courseModel = (CourseModel) this.data;
                 final int exampurInit = ExampurStyleCourseActivity.CLASS_INIT;
                 Objects.requireNonNull(exampurActivity);
@@ -163,7 +163,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 break;
             case 3:
                 final FitAppSliderCourseActivity fitAppActivity = (FitAppSliderCourseActivity) this.owner;
-                final a_2 fitAppDialog = (a_2) this.holder;
+                final BottomSheetDialog fitAppDialog = (BottomSheetDialog) this.holder;
                 final CourseModel model = (CourseModel) this.data;
                 fitAppActivity.isBookSelected = 1;
                 fitAppDialog.dismiss();
@@ -181,7 +181,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 break;
             case 4:
                 final FolderLevelCoursesActivity folderLevelActivity = (FolderLevelCoursesActivity) this.owner;
-                final a_2 folderLevelDialog = (a_2) this.holder;
+                final BottomSheetDialog folderLevelDialog = (BottomSheetDialog) this.holder;
                 final CourseModel singleItem = (CourseModel) this.data;
                 final int folderLevelInit = FolderLevelCoursesActivity.CLASS_INIT;
                 b_2.i(folderLevelActivity, "this$0");
@@ -207,7 +207,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 }
             case 5:
                 final FolderNewCourseDetailActivity folderDetailActivity = (FolderNewCourseDetailActivity) this.owner;
-                final a_2 folderDetailDialog = (a_2) this.holder;
+                final BottomSheetDialog folderDetailDialog = (BottomSheetDialog) this.holder;
                 final CourseModel singleItem2 = (CourseModel) this.data;
                 final int folderDetailInit = FolderNewCourseDetailActivity.CLASS_INIT;
                 b_2.i(folderDetailActivity, "this$0");
@@ -223,7 +223,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 folderDetailActivity.showFragment(checkoutAddressFragment4);
                 break;
             case 6:
-                final a_2 linkedDialog = (a_2) this.holder;
+                final BottomSheetDialog linkedDialog = (BottomSheetDialog) this.holder;
                 final LinkedCourseActivity linkedActivity = (LinkedCourseActivity) this.owner;
                 final CourseModel courseModel2 = (CourseModel) this.data;
                 final int linkedInit = LinkedCourseActivity.CLASS_INIT;
@@ -245,7 +245,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 break;
             case 8:
                 final MainActivity mainActivity = (MainActivity) this.owner;
-                final a_2 mainDialog = (a_2) this.holder;
+                final BottomSheetDialog mainDialog = (BottomSheetDialog) this.holder;
                 final CourseModel courseModel3 = (CourseModel) this.data;
                 mainActivity.isBookSelected = 1;
                 mainDialog.dismiss();
@@ -263,7 +263,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 break;
             case 9:
                 final OfflineCenterCoursesActivity offlineActivity = (OfflineCenterCoursesActivity) this.owner;
-                final a_2 offlineDialog = (a_2) this.holder;
+                final BottomSheetDialog offlineDialog = (BottomSheetDialog) this.holder;
                 final OfflineCenterCourseModel offlineCenterCourseModel = (OfflineCenterCourseModel) this.data;
                 final int offlineInit = OfflineCenterCoursesActivity.CLASS_INIT;
                 Objects.requireNonNull(offlineActivity);
@@ -275,7 +275,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 break;
             case 10:
                 final SliderCourseActivity sliderActivity = (SliderCourseActivity) this.owner;
-                final a_2 sliderDialog = (a_2) this.holder;
+                final BottomSheetDialog sliderDialog = (BottomSheetDialog) this.holder;
                 final CourseModel sliderCourse = (CourseModel) this.data;
                 sliderActivity.isBookSelected = 0;
                 sliderDialog.dismiss();
@@ -349,9 +349,9 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 // The record callback is optional and skipped when null. actionListener is called
                 // without a null check.
                 if (listener != null) {
-                    listener.onRecordClick(model2.getId(), model2.getYtFlag());
+                    listener.updateVideoViews(model2.getId(), model2.getYtFlag());
                 }
-                recordsAdapter.actionListener.onRecordSelected(model2);
+                recordsAdapter.actionListener.setCurrentRecord(model2);
                 imageView2.callOnClick();
                 // The activity is started after the selection is recorded and the close view has
                 // been clicked.
@@ -384,7 +384,7 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 // The callback is optional, like in case 14. The adapter's listener is required.
                 final RecordCallback videoRecordListener = videoRecordAdapter.videoRecordListener;
                 if (videoRecordListener != null) {
-                    videoRecordListener.onRecordClick(recordModel.getId(), recordModel.getYtFlag());
+                    videoRecordListener.updateVideoViews(recordModel.getId(), recordModel.getYtFlag());
                 }
                 videoRecordAdapter.listener.onRecordSelected(recordModel);
                 imageView3.callOnClick();

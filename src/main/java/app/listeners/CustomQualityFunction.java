@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.tornevo.core.model.CustomQualityModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * A Function for the quality list with two shared instances: mode 0 maps a CustomQualityModel to

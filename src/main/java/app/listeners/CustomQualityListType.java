@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Carries the generic type List of CustomQualityModel so JSON can be parsed into the list.
  */
-public final class CustomQualityListType extends pc.g_2<List<CustomQualityModel>> {
+public final class CustomQualityListType extends com.google.gson.reflect.TypeToken<List<CustomQualityModel>> {
 }

@@ -7,13 +7,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.logging.Logger2;
 import app.ui2.LoginSessionPrefs;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.tornevo.core.activity.DynamicLinksActivity;
-import c0.DelayedAction;
+import app.compat.DelayedAction;
 import he.PendingDynamicLinkData;
 import ie.DynamicLinkData;
 import qe.InstanceIdResult;
-import ra.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -197,12 +197,12 @@ public final class DeepLinkTokenCallback implements OnSuccessListener {
             default: {
                 MutableLiveData tokenLiveData = (MutableLiveData) this.target;
                 InstanceIdResult instanceIdResult = (InstanceIdResult) obj;
-                Intrinsics.i(tokenLiveData, "$token");
-                Intrinsics.i(instanceIdResult, "instanceIdResult");
+                Intrinsics.checkNotNullParameter(tokenLiveData, "$token");
+                Intrinsics.checkNotNullParameter(instanceIdResult, "instanceIdResult");
                 // The token is saved to the session prefs before it is published, so observers
                 // that read the prefs see the new value.
                 String token = instanceIdResult.getToken();
-                Intrinsics.h(token, "instanceIdResult.token");
+                Intrinsics.checkNotNullExpressionValue(token, "instanceIdResult.token");
                 Logger2.debug("New Token : %s", token);
                 LoginSessionPrefs.getInstance().saveToken(token);
                 tokenLiveData.setValue(token);

@@ -63,7 +63,7 @@ import app.adapter.QualityAdapter;
 import app.adapter.TestSeriesAdapter2;
 import app.ui.binding.CardGridBinding;
 import app.ui.binding.CourseItemBinding5;
-import helpers.ViewFinder;
+import app.util.ViewFinder;
 import app.ui.CategorizedCourseFragment;
 import app.ui.CourseCategoryFragment2;
 import app.ui.HomeFragment4;
@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
         }
         // The selected upsell items are written under COURSE_UPSELL_ITEMS before payment starts,
         // so the stored selection is already in place when payment begins.
-        exampurStyleCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new gf.j_2().h(exampurStyleCourseActivity.upSellSelectedItems)).apply();
+        exampurStyleCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(exampurStyleCourseActivity.upSellSelectedItems)).apply();
         exampurStyleCourseActivity.startPayment(Integer.parseInt(courseModel1.getId()), PurchaseType.Course.getKey(), courseModel1.getCourseName(), AppUtils.calculateUpsellPrice(courseModel1, exampurStyleCourseActivity.upSellSelectedItems), exampurStyleCourseActivity, 0, 0, new PaymentDetailsModel(courseModel1.getPriceKicker(), courseModel1.getPriceWithoutGst(), courseModel1.getCourseThumbnail()));
         break;
       case 1:
@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (fitAppSliderCourseActivity.upSellDialog.isShowing()) {
           fitAppSliderCourseActivity.upSellDialog.dismiss();
         }
-        fitAppSliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new gf.j_2().h(fitAppSliderCourseActivity.upSellSelectedItems)).apply();
+        fitAppSliderCourseActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(fitAppSliderCourseActivity.upSellSelectedItems)).apply();
         // Add up the prices of the selected upsell items
         int sum = 0;
         for (String value : fitAppSliderCourseActivity.upSellSelectedItems.values()) {
@@ -133,7 +133,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (folderNewCourseDetailActivity.upSellDialog.isShowing()) {
           folderNewCourseDetailActivity.upSellDialog.dismiss();
         }
-        folderNewCourseDetailActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new gf.j_2().h(folderNewCourseDetailActivity.upSellSelectedItems)).apply();
+        folderNewCourseDetailActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(folderNewCourseDetailActivity.upSellSelectedItems)).apply();
         // Unlike cases 0 and 3, no price is computed here. purchaseCourse receives only the
         // payload course, after the selection has been stored.
         folderNewCourseDetailActivity.purchaseCourse(courseModel3);
@@ -144,7 +144,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (mainActivity.upSellDialog.isShowing()) {
           mainActivity.upSellDialog.dismiss();
         }
-        mainActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new gf.j_2().h(mainActivity.upSellSelectedItems)).apply();
+        mainActivity.sharedPreferences.edit().putString("COURSE_UPSELL_ITEMS", new com.google.gson.Gson().toJson(mainActivity.upSellSelectedItems)).apply();
         mainActivity.startPayment(Integer.parseInt(courseModel4.getId()), PurchaseType.Course.getKey(), courseModel4.getCourseName(), AppUtils.calculateUpsellPrice(courseModel4, mainActivity.upSellSelectedItems), mainActivity, 0, 0, new PaymentDetailsModel(courseModel4.getPriceKicker(), courseModel4.getPriceWithoutGst(), courseModel4.getCourseThumbnail()));
         break;
       case 4:
@@ -172,10 +172,10 @@ public final class DialogClickListener implements View.OnClickListener {
         // The transaction uses the parent fragment manager, and the same COURSE_CATEGORY2 tag is
         // passed to both calls.
         FragmentManager fragmentManager = categorizedCourseFragment.getParentFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-        transaction.c("COURSE_CATEGORY2");
-        transaction.h(R.id.layout, fragment1, "COURSE_CATEGORY2");
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.addToBackStack("COURSE_CATEGORY2");
+        transaction.replace(R.id.layout, fragment1, "COURSE_CATEGORY2");
+        transaction.commitAllowingStateLoss();
         break;
       case 6:
         androidx.fragment.app.d0_2 holder = (androidx.fragment.app.d0_2) owner;
@@ -234,7 +234,7 @@ public final class DialogClickListener implements View.OnClickListener {
         CourseModel installmentCourse = (CourseModel) payload;
         // The course is saved under COURSE_INSTALLMENT_MODEL before the activity starts, because
         // the intent itself carries no extras.
-        AppUtils.getSharedPreferences(courseItemBinding5.cardView.getContext()).edit().putString("COURSE_INSTALLMENT_MODEL", new gf.j_2().h(installmentCourse)).apply();
+        AppUtils.getSharedPreferences(courseItemBinding5.cardView.getContext()).edit().putString("COURSE_INSTALLMENT_MODEL", new com.google.gson.Gson().toJson(installmentCourse)).apply();
         courseItemBinding5.cardView.getContext().startActivity(new Intent(courseItemBinding5.cardView.getContext(), CourseInstallmentActivity.class));
         break;
       case 13:
@@ -326,12 +326,12 @@ public final class DialogClickListener implements View.OnClickListener {
       case 25:
         DownloadAdapter adapter1o = (DownloadAdapter) owner;
         DownloadAdapter.DownloadItem downloadItem = (DownloadAdapter.DownloadItem) payload;
-        adapter1o.downloader.onDownloadClick(downloadItem.download.getId());
+        adapter1o.downloader.pauseDownload(downloadItem.download.getId());
         break;
       case 26:
         DownloadAdapter2 adapter1o2 = (DownloadAdapter2) owner;
         DownloadAdapter2.DownloadItem downloadItem2 = (DownloadAdapter2.DownloadItem) payload;
-        adapter1o2.listener.onDownloadClick(downloadItem2.info.getId());
+        adapter1o2.listener.pauseDownload(downloadItem2.info.getId());
         break;
       case 27:
         CourseModel course1 = (CourseModel) payload;
@@ -346,7 +346,7 @@ public final class DialogClickListener implements View.OnClickListener {
       case 28:
         NoteCategoryAdapter adapter2o3 = (NoteCategoryAdapter) owner;
         NoteCategoryModel category = (NoteCategoryModel) payload;
-        adapter2o3.listener.onCategorySelected(category);
+        adapter2o3.listener.showNoteCategory(category);
         break;
       // The default catches every caseId not listed above, including values above 28, so owner
       // must then be a PdfNotesAdapter.

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.ui.DoubtFragment;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 import com.tornevo.core.activity.SettingActivity;
 

@@ -24,7 +24,6 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.auth.FirebaseTokenResult;
-import app.config.PrefsStore;
 import app.logging.Logger2;
 import app.tasks.ResultListener;
 import app.ui.binding.ItemCardBinding;
@@ -53,14 +52,14 @@ public final class DialogSignInHandler implements ResultListener {
         switch (this.kind) {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) this.receiver;
-                PrefsStore prefsStore = (PrefsStore) this.argument;
+                af.a_2 prefsStore = (af.a_2) this.argument;
                 Boolean result = (Boolean) obj;
                 int flags = SettingActivity.FLAGS;
                 Objects.requireNonNull(settingActivity);
                 // The stored pin and timer are captured before the dialog opens and are also
                 // passed to the submit listener.
-                long pin = prefsStore.getLong("screenshot_enable_code");
-                long timer = prefsStore.getLong("timer");
+                long pin = prefsStore.b("screenshot_enable_code");
+                long timer = prefsStore.b("timer");
                 Dialog dialog = new Dialog(settingActivity);
                 View root = settingActivity.getLayoutInflater().inflate(R.layout.developer_mode_layout, null, false);
                 // missingId always holds the view currently being looked up, so the exception
@@ -110,7 +109,7 @@ public final class DialogSignInHandler implements ResultListener {
                 Objects.requireNonNull(socialLinkListener);
                 String token = firebaseTokenResult.token;
                 // The token is saved even when null, and social sign-in proceeds either way.
-                socialLinkListener.activity.preferenceHelper.saveFirebaseToken(token);
+                socialLinkListener.activity.preferenceHelper.saveFbToken(token);
                 StringBuilder tokenMessage = new StringBuilder();
                 tokenMessage.append("FireBaseToken: ");
                 // Only whether a token exists is logged, never its value.
@@ -130,7 +129,7 @@ public final class DialogSignInHandler implements ResultListener {
                 Pattern pattern = SignUpActivity.PATTERN;
                 Objects.requireNonNull(signUpActivity);
                 String signUpToken = signUpTokenResult.token;
-                signUpActivity.preferenceHelper.saveFirebaseToken(signUpToken);
+                signUpActivity.preferenceHelper.saveFbToken(signUpToken);
                 // As in the flow above, the token value is kept out of the log.
                 Logger2.debug("FireBaseToken: %s", signUpToken != null ? "<redacted>" : null);
                 // Sign-in starts whether or not a token was produced; the null check afterwards

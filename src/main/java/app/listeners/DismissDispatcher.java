@@ -30,7 +30,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
         switch (kind) {
             case 0:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) target;
-                ((ChatBinding) livePlayer1Activity.playerBinding.chatLayout).chatList.g0(livePlayer1Activity.chatMessages.size() - 1);
+                ((ChatBinding) livePlayer1Activity.playerBinding.chatLayout).chatList.scrollToPosition(livePlayer1Activity.chatMessages.size() - 1);
                 ((ChatBinding) livePlayer1Activity.playerBinding.chatLayout).messageInputLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.ui.BaseCourseFragment;
 import app.ui.FolderCourseDetailFragment;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.ExampurStyleCourseActivity;

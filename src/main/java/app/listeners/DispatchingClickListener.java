@@ -50,9 +50,9 @@ import app.ui2.AppUtils;
 import config.AppConstants;
 import database.DefaultUserRole;
 import ioutil.CloseableUtils;
-import logging.Logger2;
-import navigation.FragmentNavigator;
-import runtime.Intrinsics;
+import app.logging.Logger2;
+import app.navigation.FragmentNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.activity.StoreSearchActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
@@ -239,9 +239,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 (new Handler()).postDelayed(new androidx.activity.g_2(holder, 18), 2500L);
                 // g() of -1 means the holder is no longer bound to a position, so no item is
                 // looked up.
-                if (holder.outer.listener != null && holder.g() != -1) {
+                if (holder.outer.listener != null && holder.getAdapterPosition() != -1) {
                     CaAdapter2.CaAdapterListener caAdapterListener = holder.outer.listener;
-                    CaModel caModel = holder.outer.items.get(holder.g());
+                    CaModel caModel = holder.outer.items.get(holder.getAdapterPosition());
                     // The listener is assumed to be a DailyFragment; another implementation would
                     // fail this cast.
                     DailyFragment dailyFragment = (DailyFragment) caAdapterListener;
@@ -263,9 +263,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Same 2.5 second debounce as case 7.
                 holder.itemLayout.setEnabled(false);
                 (new Handler()).postDelayed(new androidx.activity.g_2(holder, 20), 2500L);
-                if (holder.outer.clickListener != null && holder.g() != -1) {
+                if (holder.outer.clickListener != null && holder.getAdapterPosition() != -1) {
                     CaAdapter adapter = holder.outer;
-                    adapter.clickListener.onItemClick(adapter.items.get(holder.g()));
+                    adapter.clickListener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
                 }
                 return;
             }
@@ -276,7 +276,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Unlike cases 7 and 9 there is no -1 position check, so an unbound holder
                     // makes get fail.
-                    listener.onExamSpecialClick((ExamSpecialModel) adapter.items.get(holder.g()));
+                    listener.onExamSpecialClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
                 }
                 return;
             }

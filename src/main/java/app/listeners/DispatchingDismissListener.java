@@ -6,7 +6,7 @@ import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.FolderLevelCoursesActivity;
 
 import app.ui.CourseDetailFragment2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears saved pricing keys from preferences when a dialog closes, picked by caseId.

@@ -15,7 +15,7 @@ import app.ui.QuizQuestionFragment;
 import app.ui2.AppUtils;
 import database.DatabaseRef;
 import database.Snapshot;
-import logging.Logger2;
+import app.logging.Logger2;
 import mapping.ClassMapper;
 import snapshot.IndexedNode;
 import snapshot.NamedNode;

@@ -7,7 +7,7 @@ import com.tornevo.core.activity.SplashActivity;
 
 import java.util.Objects;
 
-public final class DynamicLinkCancelHandler implements ra.b_2 {
+public final class DynamicLinkCancelHandler implements com.google.android.gms.tasks.OnCanceledListener {
 
     public final DynamicLinksActivity activity;
 
@@ -15,7 +15,7 @@ public final class DynamicLinkCancelHandler implements ra.b_2 {
         this.activity = activity;
     }
     @Override
-    public final void c() {
+    public final void onCanceled() {
         DynamicLinksActivity activity = this.activity;
         int i = DynamicLinksActivity.CODE;
         Objects.requireNonNull(activity);

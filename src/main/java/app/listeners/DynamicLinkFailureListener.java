@@ -16,7 +16,7 @@ import java.util.Objects;
  * Failure handler shared by several callers, with mode choosing what the target object is and how
  * the error is reported.
  */
-public final class DynamicLinkFailureListener implements ra.d_2 {
+public final class DynamicLinkFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 
     public final int mode;
     public final Object target;

@@ -57,12 +57,12 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                     if (((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).messagesRecycler).getVisibility() == 0) {
                         ((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).messagesRecycler).setVisibility(8);
                         ((RelativeLayout) ((ChatItemBinding) activity.binding.liveChatBinding).inputLayout).setVisibility(8);
-                        com.bumptech.glide.c_2.e(activity).i(activity).load_7(R.drawable.ic_chat)
+                        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_chat)
                                 .into((ImageView) ((ChatItemBinding) activity.binding.liveChatBinding).toggleIcon);
                     } else {
                         ((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).messagesRecycler).setVisibility(0);
                         ((RelativeLayout) ((ChatItemBinding) activity.binding.liveChatBinding).inputLayout).setVisibility(0);
-                        com.bumptech.glide.c_2.e(activity).i(activity).load_7(R.drawable.ic_close_white)
+                        com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_close_white)
                                 .into((ImageView) ((ChatItemBinding) activity.binding.liveChatBinding).toggleIcon);
                     }
                     return;

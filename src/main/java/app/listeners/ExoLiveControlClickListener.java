@@ -14,6 +14,7 @@ import app.ui2.AppUtils;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.starwebindia.shubhamclassesapp.R;
+import app.compat.DelayedAction;
 
 /**
  * Routes one of five click actions on the live-stream screen, chosen by the integer given at

@@ -6,7 +6,7 @@ import com.tornevo.core.activity.SettingActivity;
 
 import java.util.Objects;
 
-import ra.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 import vd.CallbackBundle;
 import vd.ResultListeners;
 
@@ -14,7 +14,7 @@ import vd.ResultListeners;
  * The kind value chooses the target type: 0 expects a SettingActivity, any other value a
  * ResultListeners.ResultHolder that is also a CallbackBundle.
  */
-public final class FailureHandler implements d_2 {
+public final class FailureHandler implements OnFailureListener {
     public final int kind;
     public final Object target;
     public FailureHandler(Object target, int kind) {

@@ -7,7 +7,7 @@ import com.tornevo.core.activity.FolderCourseDetailActivity;
 import com.tornevo.core.activity.FolderCourseTabContentsActivity;
 
 import app.ui.binding.PaymentDialogBinding;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the tab-contents screen. Any other action reveals the payment options layout.
@@ -27,13 +27,13 @@ public final class FolderCourseClickListener implements View.OnClickListener {
             case 0:
                 final FolderCourseDetailActivity folderCourseDetailActivity = this.activity;
                 int i = FolderCourseDetailActivity.CONSTANT_UNUSED;
-                Intrinsics.i(folderCourseDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity, "this$0");
                 folderCourseDetailActivity.startActivity(new Intent(folderCourseDetailActivity, FolderCourseTabContentsActivity.class));
                 break;
             default:
                 final FolderCourseDetailActivity folderCourseDetailActivity2 = this.activity;
                 int i2 = FolderCourseDetailActivity.CONSTANT_UNUSED;
-                Intrinsics.i(folderCourseDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(folderCourseDetailActivity2, "this$0");
                 // The payments binding must be inflated before this click, or the null check below
                 // throws.
                 PaymentDialogBinding paymentDialogBinding = folderCourseDetailActivity2.paymentsBinding;
@@ -41,7 +41,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                     paymentDialogBinding.paymentsLayout.setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    Intrinsics.o("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
         }

@@ -45,7 +45,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                             if (b4.b_2.a(courseModel2.getIsAadharMandatory(), "1")) {
                                 // The user record is read back from the JSON stored under
                                 // USER_DETAILS; a missing entry parses from an empty string.
-                                GeneralModel generalModel = new gf.j_2().b(folderActivity.sharedpreferences.getString("USER_DETAILS", ""), GeneralModel.class);
+                                GeneralModel generalModel = new com.google.gson.Gson().fromJson(folderActivity.sharedpreferences.getString("USER_DETAILS", ""), GeneralModel.class);
                                 if (generalModel != null) {
                                     if (!AppUtils.isNullOrEmpty(generalModel.getAadharImage())) {
                                         Integer aadharStatus = generalModel.getAadharStatus();
@@ -116,7 +116,7 @@ public final class FolderCourseClickListener2 implements View.OnClickListener {
                     billingController.launchBillingFlow();
                     // The payment dialog is closed only after the billing flow has been started;
                     // an unset dialog throws.
-                    f.l_2 paymentDialog = folderActivity.paymentDialog;
+                    androidx.appcompat.app.AppCompatDialog paymentDialog = folderActivity.paymentDialog;
                     if (paymentDialog != null) {
                         paymentDialog.dismiss();
                     } else {

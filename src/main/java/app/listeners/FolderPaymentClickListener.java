@@ -36,7 +36,7 @@ public final class FolderPaymentClickListener implements View.OnClickListener {
                 int i = FolderCourseDetailActivity.CODE;
                 b4.b_2.i(folderActivity1, "this$0");
                 b4.b_2.i(orderModel, "$orderModel");
-                f.l_2 paymentDialog = folderActivity1.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = folderActivity1.paymentDialog;
                 if (paymentDialog != null) {
                     paymentDialog.dismiss();
                 } else {

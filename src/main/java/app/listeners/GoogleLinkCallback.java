@@ -11,7 +11,7 @@ import app.ui.callback.NoDataView;
 import app.ui.callback.ShareView;
 import auth.SignInResult;
 import auth.SignedInUser;
-import logging.Logger2;
+import app.logging.Logger2;
 import tasks.CompleteListener;
 import tasks.Task;
 

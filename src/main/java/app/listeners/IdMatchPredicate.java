@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.model.CoursePricingPlansModel;
 import com.tornevo.core.model.MarketingNotification;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Compares an item's id with expectedId; mode 0 checks pricing plans, mode 1 marketing

@@ -22,7 +22,7 @@ import app.adapter.ProductListAdapter;
 import app.adapter.RecordedCommentAdapter;
 import app.adapter.TestGridAdapter;
 import app.ui2.AppUtils;
-import notification.NotificationItem;
+import app.notification.NotificationItem;
 
 /**
  * One click handler for several screens and adapters; kind picks the branch and fixes the runtime
@@ -56,7 +56,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 NotificationAdapter adapter = (NotificationAdapter) target;
                 // The index is read at click time, so a list that shrank since binding can throw
                 // IndexOutOfBoundsException here.
-                NotificationItem item = (NotificationItem) adapter.notifications.get(index);
+                NotificationItem item = (NotificationItem) adapter.items.get(index);
                 Intent data = null;
                 if (item != null) {
                     String type = item.type;
@@ -65,20 +65,20 @@ public final class IndexedClickListener implements View.OnClickListener {
                         // unlisted numbers, such as 5, 6 and 9, leave data null so nothing starts.
                         switch (Integer.parseInt(type)) {
                             case 1:
-                                data = new Intent(adapter.context, SliderCourseActivity.class);
+                                data = new Intent(adapter.activity, SliderCourseActivity.class);
                                 data.putExtra("type", item.type);
                                 data.putExtra("id", item.id);
                                 data.putExtra("url", item.url);
                                 data.putExtra("is_notification", false);
                                 break;
                             case 2:
-                                data = new Intent(adapter.context, SliderTestSeriesActivity.class);
+                                data = new Intent(adapter.activity, SliderTestSeriesActivity.class);
                                 data.putExtra("type", item.type);
                                 data.putExtra("id", item.id);
                                 data.putExtra("is_notification", false);
                                 break;
                             case 3:
-                                data = new Intent(adapter.context, YoutubePlayer2Activity.class);
+                                data = new Intent(adapter.activity, YoutubePlayer2Activity.class);
                                 data.putExtra("title", item.title);
                                 data.putExtra("url", item.url);
                                 data.putExtra("is_notification", false);
@@ -87,7 +87,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                             case 4:
                                 if (AppUtils.isYoutubeLink(item.url)) {
                                     // Open in the YouTube app when it is installed
-                                    if (AppUtils.isPackageInstalled(adapter.context,
+                                    if (AppUtils.isPackageInstalled(adapter.activity,
                                             AppUtils.getResString(R.string.youtube_package))) {
                                         // The view intent carries only the link, so the system
                                         // picks the handler and no extras are sent.
@@ -95,18 +95,18 @@ public final class IndexedClickListener implements View.OnClickListener {
                                         break;
                                     }
 
-                                    data = new Intent(adapter.context, WebViewActivity.class);
+                                    data = new Intent(adapter.activity, WebViewActivity.class);
                                     data.putExtra("url", item.url);
                                     data.putExtra("is_notification", false);
                                     break;
                                 }
 
-                                data = new Intent(adapter.context, WebViewActivity.class);
+                                data = new Intent(adapter.activity, WebViewActivity.class);
                                 data.putExtra("url", item.url);
                                 data.putExtra("is_notification", false);
                                 break;
                             case 7:
-                                data = new Intent(adapter.context, FolderNewCourseDetailActivity.class);
+                                data = new Intent(adapter.activity, FolderNewCourseDetailActivity.class);
                                 data.putExtra("type", item.type);
                                 data.putExtra("id", item.id);
                                 data.putExtra("is_notification", true);
@@ -114,10 +114,10 @@ public final class IndexedClickListener implements View.OnClickListener {
                             case 8:
                                 // The tile activity may come back null, which the null checks
                                 // below turn into a silent no-op.
-                                data = TileType.INSTANCE.getTileActivity(adapter.context, item.tileType);
+                                data = TileType.INSTANCE.getTileActivity(adapter.activity, item.tileType);
                                 break;
                             case 10:
-                                data = new Intent(adapter.context, TimeTableVideoActivity.class);
+                                data = new Intent(adapter.activity, TimeTableVideoActivity.class);
                                 data.putExtra("is_notification", true);
                                 break;
                         }
@@ -131,7 +131,7 @@ public final class IndexedClickListener implements View.OnClickListener {
                 }
 
                 if (data != null) {
-                    adapter.context.startActivity(data);
+                    adapter.activity.startActivity(data);
                 }
                 break;
             }

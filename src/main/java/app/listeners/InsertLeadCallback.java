@@ -6,15 +6,15 @@ import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.PaymentResponse;
 
 import app.logging.Logger2;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Logs the insertLead result; a success shows nothing to the user and only the HTTP status is
  * logged.
  */
-public final class InsertLeadCallback implements ApiCallback<PaymentResponse> {
+public final class InsertLeadCallback implements Callback<PaymentResponse> {
 
     public final MainActivity activity;
 
@@ -22,8 +22,8 @@ public final class InsertLeadCallback implements ApiCallback<PaymentResponse> {
         this.activity = mainActivity;
     }
 
-    @Override // app.network.ApiCallback
-    public final void onFailure(ApiCall<PaymentResponse> apiCall, Throwable throwable) {
+    @Override // retrofit2.Callback
+    public final void onFailure(Call<PaymentResponse> apiCall, Throwable throwable) {
         StringBuilder message = new StringBuilder("insertLead onFailure ");
         message.append(throwable.getMessage());
         Logger2.debug(message.toString());
@@ -32,10 +32,10 @@ public final class InsertLeadCallback implements ApiCallback<PaymentResponse> {
         Toast.makeText(this.activity, throwable.getMessage(), 1).show();
     }
 
-    @Override // app.network.ApiCallback
-    public final void onResponse(ApiCall<PaymentResponse> apiCall, ApiResponse<PaymentResponse> apiResponse) {
+    @Override // retrofit2.Callback
+    public final void onResponse(Call<PaymentResponse> apiCall, Response<PaymentResponse> apiResponse) {
         StringBuilder message = new StringBuilder("insertLead onResponse ");
-        message.append(apiResponse.rawResponse.status);
+        message.append(apiResponse.code());
         Logger2.debug(message.toString());
     }
 }

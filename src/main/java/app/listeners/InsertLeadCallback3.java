@@ -2,12 +2,10 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import app.logger.Logger2;
-import app.media.MediaUtils;
-import app.media.StringBuilderUtils;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import app.logging.Logger2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tornevo.core.activity.MyPurchaseActivity;
 import com.tornevo.core.model.PaymentResponse;
@@ -15,21 +13,21 @@ import com.tornevo.core.model.PaymentResponse;
 /**
  * Result handler for the insertLead request started from MyPurchaseActivity.
  */
-public final class InsertLeadCallback3 implements ApiCallback<PaymentResponse> {
+public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
     public final MyPurchaseActivity activity;
 
     @Override
-    public final void onFailure(ApiCall<PaymentResponse> apiCall, Throwable th) {
-        Logger2.log(MediaUtils.appendThrowable(th, StringBuilderUtils.newBuilder("insertLead onFailure ")));
+    public final void onFailure(Call<PaymentResponse> apiCall, Throwable th) {
+        Logger2.log(android.support.v4.media.a_2.l(th, android.support.v4.media.c_2.l("insertLead onFailure ")));
         // Toast duration 1 is Toast.LENGTH_LONG; the message comes straight from the throwable and
         // may be null.
         Toast.makeText(this.activity, th.getMessage(), 1).show();
     }
 
     @Override
-    public final void onResponse(ApiCall<PaymentResponse> apiCall, ApiResponse<PaymentResponse> apiResponse) {
+    public final void onResponse(Call<PaymentResponse> apiCall, Response<PaymentResponse> apiResponse) {
         // Only logs the status; a null body would throw here before anything is logged.
-        Logger2.log(StringBuilderUtils.newBuilder("insertLead onResponse ").append(apiResponse.body.status).toString());
+        Logger2.log(android.support.v4.media.c_2.l("insertLead onResponse ").append(apiResponse.body().status).toString());
     }
 
     public InsertLeadCallback3(MyPurchaseActivity myPurchaseActivity) {

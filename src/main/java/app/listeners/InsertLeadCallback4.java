@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.tornevo.core.activity.FitAppSliderCourseActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import cm.Logger2;
-import yl.Call;
-import yl.Callback;
-import yl.Response;
+import app.logging.Logger2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Retrofit callback for the insertLead call. It only logs the response and shows failures as a
@@ -27,7 +27,7 @@ public final class InsertLeadCallback4 implements Callback<PaymentResponse> {
     @Override
     public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> apiResponse) {
         // Logs field y of the response body, so a null body would throw here.
-        Logger2.log(android.support.v4.media.c_2.l("insertLead onResponse ").append(apiResponse.a.y).toString());
+        Logger2.log(android.support.v4.media.c_2.l("insertLead onResponse ").append(apiResponse.code()).toString());
     }
 
     public InsertLeadCallback4(FitAppSliderCourseActivity fitAppSliderCourseActivity) {

@@ -9,7 +9,7 @@ import com.tornevo.core.model.PaymentResponse;
  * Result callback for the insertLead request; both outcomes are only logged, and a failure also
  * shows its message.
  */
-public final class InsertLeadCallback7 implements yl.d_2<PaymentResponse> {
+public final class InsertLeadCallback7 implements retrofit2.Callback<PaymentResponse> {
 
     public final ExampurStyleCourseActivity activity;
 
@@ -18,13 +18,13 @@ public final class InsertLeadCallback7 implements yl.d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onFailure(yl.b_2<PaymentResponse> apiCall, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<PaymentResponse> apiCall, Throwable throwable) {
         cm.a_2.b(android.support.v4.media.a_2.l(throwable, android.support.v4.media.c_2.l("insertLead onFailure ")));
         Toast.makeText(this.activity.context, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public final void onResponse(yl.b_2<PaymentResponse> apiCall, yl.x_2<PaymentResponse> apiResponse) {
-        cm.a_2.b(android.support.v4.media.c_2.l("insertLead onResponse ").append(apiResponse.a.y).toString());
+    public final void onResponse(retrofit2.Call<PaymentResponse> apiCall, retrofit2.Response<PaymentResponse> apiResponse) {
+        cm.a_2.b(android.support.v4.media.c_2.l("insertLead onResponse ").append(apiResponse.code()).toString());
     }
 }

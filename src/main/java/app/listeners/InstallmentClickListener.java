@@ -7,8 +7,8 @@ import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.viewmodel.CourseViewModel;
 
-import dialog.BookSelectionDialog;
-import runtime.Intrinsics;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallmentClickListener implements View.OnClickListener {
     public final int type;
@@ -39,7 +39,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(description, "$desc");
                 Intrinsics.checkNotNullParameter(price, "$amount");
                 Intrinsics.checkNotNullParameter(activity, "$activityParameter");
-                BookSelectionDialog bottomSheetDialog = courseInstallmentActivity.bottomSheetDialog;
+                AppCompatDialog bottomSheetDialog = courseInstallmentActivity.bottomSheetDialog;
                 if (bottomSheetDialog != null) {
                     bottomSheetDialog.dismiss();
                     CourseViewModel courseViewModel = courseInstallmentActivity.courseViewModel;

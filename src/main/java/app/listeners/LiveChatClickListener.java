@@ -67,7 +67,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                                     // additions are visible to it without another assignment.
                                     chatAdapter.messages = messages;
                                     if (messages.size() > 0) {
-                                        liveActivity.binding.chatLayout.chatRecyclerView.j0(liveActivity.chatMessages.size() - 1);
+                                        liveActivity.binding.chatLayout.chatRecyclerView.smoothScrollToPosition(liveActivity.chatMessages.size() - 1);
                                     }
                                 } else {
                                     liveActivity.liveChatViewModel.sendLiveComment(model, liveActivity.streamId);

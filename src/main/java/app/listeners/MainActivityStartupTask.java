@@ -5,7 +5,7 @@ import com.tornevo.core.model.ConfigurationModel;
 
 import java.util.Objects;
 
-import ui.ViewFinder;
+import app.util.ViewFinder;
 import app.ui2.AppUtils;
 
 /**

@@ -2,8 +2,8 @@ package app.listeners;
 
 import com.tornevo.core.activity.MainActivity;
 
-import logging.Logger2;
-import utils.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 public final class MainStartupTask implements Runnable {
     public final MainActivity activity;

@@ -95,17 +95,17 @@ public final class MultiCallbackHandler implements
                 // label that is not a number throws.
                 String[] parts = {"x"};
                 // "1.5x" -> 1.5
-                com.google.android.exoplayer2.v_2 playbackParameters = new com.google.android.exoplayer2.v_2(Float.parseFloat(((String[]) tk.n_2.Z1((CharSequence) speedList.get(position), parts).toArray(new String[0]))[0]));
-                com.google.android.exoplayer2.k_2 playerExazo = exo2Activity.exoPlayer;
+                com.google.android.exoplayer2.PlaybackParameters playbackParameters = new com.google.android.exoplayer2.PlaybackParameters(Float.parseFloat(((String[]) kotlin.text.StringsKt.split((CharSequence) speedList.get(position), parts, false, 0).toArray(new String[0]))[0]));
+                com.google.android.exoplayer2.ExoPlayer playerExazo = exo2Activity.exoPlayer;
                 b4.b_2.e(playerExazo);
-                playerExazo.f(playbackParameters);
+                playerExazo.setPlaybackParameters(playbackParameters);
                 return;
             }
             default: {
                 List<String> speedList = (List) this.first;
                 PlayerRecordYoutube2Activity playerRecordYoutube2Activity = (PlayerRecordYoutube2Activity) this.second;
                 b4.b_2.i(playerRecordYoutube2Activity, "this$0");
-                List result = new tk.c_2("x").b((CharSequence) speedList.get(position));
+                List result = new kotlin.text.Regex("x").split((CharSequence) speedList.get(position), 0);
                 // Drop trailing empty parts of the split
                 Collection it = null;
                 if (!result.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -8,16 +9,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 /**
  * Drawer toggle bound to the toolbar.
  */
-public final class NavigationDrawerToggle extends androidx.appcompat.app.b_2 {
+public final class NavigationDrawerToggle extends androidx.appcompat.app.ActionBarDrawerToggle {
 	public NavigationDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-		super(activity, drawerLayout, toolbar);
+		super(activity, drawerLayout, toolbar, 0, 0);
 	}
 	
 	@Override
-	public final void a() {
-		e(1.0f);
-		if (e) {
-			a.e(this.g);
-		}
+	public final void onDrawerOpened(View drawerView) {
+		super.onDrawerOpened(drawerView);
 	}
 }

@@ -7,8 +7,8 @@ import com.tornevo.core.model.RandomNotificationModel;
 import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import app.billing.NotificationScheduler;
-import app.config.ViewFinder;
-import app.json.JsonConverter;
+import app.util.ViewFinder;
+import com.google.gson.Gson;
 import app.ui2.AppUtils;
 
 /**
@@ -41,7 +41,7 @@ public final class NotificationRunnable implements Runnable {
                     if (AppUtils.isNullOrEmpty(notificationScheduler.getPendingNotifications())) {
                         // A stored RANDOM_NOTIFICATION entry that parses to a model also blocks
                         // scheduling; a missing key parses from null.
-                        if (new JsonConverter().fromJson(notificationScheduler.preferences.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
+                        if (new Gson().fromJson(notificationScheduler.preferences.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
                             // The course source depends on the folder flag: cached folder courses
                             // when enabled, otherwise the full course list.
                             if (AppUtils.isEnabled(activity.folderCourseFlag)) {

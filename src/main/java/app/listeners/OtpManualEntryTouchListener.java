@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import config.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Stateless, so one shared instance serves every field.

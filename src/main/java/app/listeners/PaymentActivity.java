@@ -296,7 +296,7 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
         this.processingDialog = new HelpDialog(this, this);
         // After the permission result, a dynamic link that was held back is generated once the
         // network is available, then cleared so it runs only once.
-        this.requestLauncher = registerForActivityResult(new d.c_2(), result -> {
+        this.requestLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), result -> {
             if (pendingDynamicLink != null && AppUtils.isNetworkAvailable(PaymentActivity.this)) {
                 dynamicLinksViewModel.generateDynamicLink(PaymentActivity.this, pendingDynamicLink);
                 pendingDynamicLink = null;
@@ -691,17 +691,8 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
         }
 
         Handler handler1 = new Handler();
-        // Queue both cleanup tasks on the shared client under its lock
-        si.d_2 downloadClient = Appx.downloadClient;
-        si.a0_2 clearAction = new si.a0_2(downloadClient);
-        synchronized (downloadClient.a) {
-            downloadClient.f.b(new si.s_2(downloadClient, clearAction, null));
-        }
-        si.d_2 downloadClient2 = Appx.downloadClient;
-        si.g_2 resetAction = new si.g_2(downloadClient2);
-        synchronized (downloadClient2.a) {
-            downloadClient2.f.b(new si.p_2(downloadClient2, resetAction));
-        }
+        // The shared download client stops every download, deletes their files and empties its list
+        Appx.downloadClient.deleteAll();
         // The relaunch waits 500 ms, giving the queued cleanup time to start before this activity
         // finishes.
         handler1.postDelayed(() -> {

@@ -9,7 +9,7 @@ import com.tornevo.core.model.PaymentResponse;
  * Only a failure is reported to the user, as a long toast. A successful response body is read and
  * then ignored.
  */
-public final class PaymentCallback2 implements yl.d_2<PaymentResponse> {
+public final class PaymentCallback2 implements retrofit2.Callback<PaymentResponse> {
     public final PreviousYearsPaperActivity activity;
 
     public PaymentCallback2(PreviousYearsPaperActivity activity) {
@@ -17,12 +17,12 @@ public final class PaymentCallback2 implements yl.d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onFailure(yl.b_2<PaymentResponse> call, Throwable throwable) {
+    public final void onFailure(retrofit2.Call<PaymentResponse> call, Throwable throwable) {
         Toast.makeText(activity, throwable.getMessage(), 1).show();
     }
 
     @Override
-    public final void onResponse(yl.b_2<PaymentResponse> call, yl.x_2<PaymentResponse> response) {
-        response.a();
+    public final void onResponse(retrofit2.Call<PaymentResponse> call, retrofit2.Response<PaymentResponse> response) {
+        response.isSuccessful();
     }
 }

@@ -35,7 +35,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 CustomOrderModel orderModel = this.orderModel;
                 Intrinsics.checkNotNullParameter(linkedCourseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(orderModel, "$orderModel");
-                f.l_2 paymentDialog = linkedCourseActivity.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog paymentDialog = linkedCourseActivity.paymentDialog;
                 // Kotlin lateinit check: clicking before the dialog is built throws instead of
                 // failing silently.
                 if (paymentDialog == null) {

@@ -6,16 +6,16 @@ import com.tornevo.core.model.Paytm;
 
 import java.util.HashMap;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.paytm.PaytmParamsMap;
 
 /**
  * Receives the checksum for a payment and, on success, starts the payment SDK with the order
  * parameters and that checksum.
  */
-public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
+public final class PaytmChecksumCallback implements Callback<Checksum> {
     public final PaytmActivity activity;
     public final Paytm paytm;
 
@@ -25,12 +25,12 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
     }
 
     @Override
-    public void onResponse(ApiCall<Checksum> call, ApiResponse<Checksum> response) {
+    public void onResponse(Call<Checksum> call, Response<Checksum> response) {
         // A failed response and onFailure both do nothing, so the user gets no feedback on a
         // failed checksum request.
         if (response.isSuccessful()) {
             PaytmActivity paytmActivity = activity;
-            String CHECKSUMHASH = response.body.getChecksumHash();
+            String CHECKSUMHASH = response.body().getChecksumHash();
             Paytm paytm = this.paytm;
             HashMap paramMap = androidx.appcompat.widget.a_2.n("MID", "YOUR_PAYTM_MERCHANT_ID");
             paramMap.put("ORDER_ID", paytm.getOrderId());
@@ -52,6 +52,6 @@ public final class PaytmChecksumCallback implements ApiCallback<Checksum> {
     }
 
     @Override
-    public void onFailure(ApiCall<Checksum> call, Throwable t) {
+    public void onFailure(Call<Checksum> call, Throwable t) {
     }
 }

@@ -11,8 +11,8 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.binding.CardGridBinding;
 import app.ui.callback.PdfLoadListener;
-import runtime.Intrinsics;
-import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging.Logger2;
 import es.voghdev.pdfviewpager.library.VerticalPdfViewPager;
 import pdf.PdfPagerAdapter;
 

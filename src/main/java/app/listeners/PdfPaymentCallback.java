@@ -8,7 +8,7 @@ import com.tornevo.core.model.PaymentResponse;
 /**
  * The response is ignored; only a network failure is shown to the user.
  */
-public final class PdfPaymentCallback implements yl.d_2<PaymentResponse> {
+public final class PdfPaymentCallback implements retrofit2.Callback<PaymentResponse> {
 
     public final PDFDynamicCategoryActivity activity;
 
@@ -17,11 +17,11 @@ public final class PdfPaymentCallback implements yl.d_2<PaymentResponse> {
     }
 
     @Override
-    public final void onResponse(yl.b_2<PaymentResponse> call, yl.x_2<PaymentResponse> response) {
+    public final void onResponse(retrofit2.Call<PaymentResponse> call, retrofit2.Response<PaymentResponse> response) {
     }
 
     @Override
-    public final void onFailure(yl.b_2<PaymentResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<PaymentResponse> call, Throwable t) {
         Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -34,7 +34,7 @@ public final class PlayerRecordClickListener implements View.OnClickListener {
                         b4.b_2.o("allRecordModel");
                         throw null;
                     }
-                    cm.a_2.b(tk.f_2.v1(builder.append(recordModel.getQuizTitleId()).append("\n                    ")
+                    cm.a_2.b(kotlin.text.StringsKt.trimIndent(builder.append(recordModel.getQuizTitleId()).append("\n                    ")
                             .append(activity.loginManager.getUserId()).append("\n                    ").toString()));
                     VideoQuizViewModel quizViewModel = activity.videoQuizViewModel;
                     if (quizViewModel == null) {

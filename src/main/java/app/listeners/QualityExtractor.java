@@ -3,7 +3,7 @@ package app.listeners;
 import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.HlsQualityModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Pulls the quality label out of a model. kind 0 reads CustomQualityModel and 1 reads

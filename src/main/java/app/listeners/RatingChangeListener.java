@@ -3,7 +3,7 @@ package app.listeners;
 import android.widget.RatingBar;
 
 import app.model.UserRating;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tornevo.core.activity.VideoDoubtPlayerActivity;
 
@@ -17,7 +17,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
         UserRating userRating = this.userRating;
         int requestCode = VideoDoubtPlayerActivity.REQUEST_CODE;
-        NullChecks.checkNotNullParameter(userRating, "$userRating");
+        Intrinsics.checkNotNullParameter(userRating, "$userRating");
         // Casting truncates fractional ratings, so 3.5 stars is stored as 3.
         userRating.rating = (int) f;
     }

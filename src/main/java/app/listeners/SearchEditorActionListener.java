@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.ui.binding.ActivityLayoutBinding;
 import app.ui2.AppUtils;
-import checks.NullChecks;
+import app.checks.NullChecks;
 
 import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.viewmodel.StockViewModel;

@@ -11,7 +11,7 @@ import com.tornevo.core.activity.SignUpActivity;
 import java.util.Objects;
 
 import app.ui2.AppUtils;
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Action 0 opens sign-up or OTP sign-in, 1 opens the dialer, 2 opens a link, and anything else

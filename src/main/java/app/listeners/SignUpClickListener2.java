@@ -21,8 +21,8 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.io.IOException;
 
-import helpers.ViewFinder;
-import text.StringUtils;
+import app.util.ViewFinder;
+import kotlin.text.StringsKt;
 import validation.InputValidator;
 
 /**
@@ -68,7 +68,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             b4.b_2.o("binding");
                             throw null;
                         }
-                        String password = StringUtils.trim(String.valueOf(passwordBinding.passwordInput.getText())).toString();
+                        String password = StringsKt.trim(String.valueOf(passwordBinding.passwordInput.getText())).toString();
                         // The password is trimmed first. Advanced mode needs a non-empty value
                         // that matches the activity's pattern; otherwise at least six characters
                         // are enough, so "abc123" passes and "abc12" does not.
@@ -86,19 +86,19 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             // Fields are checked in a fixed order: name, phone, email, then
                             // district and state when those features are on. Only the first
                             // failing field gets a message.
-                            if (InputValidator.isValidText(StringUtils.trim(nameBinding.nameInput.getText().toString()).toString())) {
+                            if (InputValidator.isValidText(StringsKt.trim(nameBinding.nameInput.getText().toString()).toString())) {
                                 SignUpExtraFieldsBinding phoneBinding = activity.binding;
                                 if (phoneBinding == null) {
                                     b4.b_2.o("binding");
                                     throw null;
                                 }
-                                if (InputValidator.isValidPhone(StringUtils.trim(phoneBinding.phoneInput.getText().toString()).toString())) {
+                                if (InputValidator.isValidPhone(StringsKt.trim(phoneBinding.phoneInput.getText().toString()).toString())) {
                                     SignUpExtraFieldsBinding emailBinding = activity.binding;
                                     if (emailBinding == null) {
                                         b4.b_2.o("binding");
                                         throw null;
                                     }
-                                    if (InputValidator.isValidEmail(StringUtils.trim(emailBinding.emailInput.getText().toString()).toString())) {
+                                    if (InputValidator.isValidEmail(StringsKt.trim(emailBinding.emailInput.getText().toString()).toString())) {
                                         SignUpExtraFieldsBinding optionalNameBinding = activity.binding;
                                         if (optionalNameBinding == null) {
                                             b4.b_2.o("binding");
@@ -106,13 +106,13 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                                         } else {
                                             // The result of this optional-name check is ignored,
                                             // so that field never blocks submission.
-                                            InputValidator.isValidText(StringUtils.trim(optionalNameBinding.optionalNameInput.getText().toString()).toString());
+                                            InputValidator.isValidText(StringsKt.trim(optionalNameBinding.optionalNameInput.getText().toString()).toString());
                                             if (ViewFinder.isDistrictEnabled()) {
                                                 SignUpExtraFieldsBinding districtBinding = activity.binding;
                                                 if (districtBinding == null) {
                                                     b4.b_2.o("binding");
                                                     throw null;
-                                                } else if (!InputValidator.isValidText(StringUtils.trim(districtBinding.districtInput.getText().toString()).toString())) {
+                                                } else if (!InputValidator.isValidText(StringsKt.trim(districtBinding.districtInput.getText().toString()).toString())) {
                                                     SignUpExtraFieldsBinding districtErrorBinding = activity.binding;
                                                     if (districtErrorBinding == null) {
                                                         b4.b_2.o("binding");
@@ -230,7 +230,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                         }
                         // The password is trimmed the same way as during validation, so the value
                         // sent is the same one that was checked.
-                        String password = StringUtils.trim(String.valueOf(passwordValueBinding.passwordInput.getText())).toString();
+                        String password = StringsKt.trim(String.valueOf(passwordValueBinding.passwordInput.getText())).toString();
                         SignUpExtraFieldsBinding phoneValueBinding = activity.binding;
                         if (phoneValueBinding == null) {
                             b4.b_2.o("binding");

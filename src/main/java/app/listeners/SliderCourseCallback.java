@@ -18,13 +18,13 @@ import java.util.ArrayList;
 
 import app.adapter.InstructorAdapter;
 import app.ui2.AppUtils;
-import config.ViewFinder;
-import logging.Logger2;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import app.util.ViewFinder;
+import app.logging.Logger2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class SliderCourseCallback implements ApiCallback<SliderCourseResponse> {
+public final class SliderCourseCallback implements Callback<SliderCourseResponse> {
     public final FitAppSliderCourseActivity activity;
 
     public SliderCourseCallback(FitAppSliderCourseActivity activity) {
@@ -32,18 +32,18 @@ public final class SliderCourseCallback implements ApiCallback<SliderCourseRespo
     }
 
     @Override
-    public final void onFailure(ApiCall<SliderCourseResponse> call, Throwable t) {
+    public final void onFailure(Call<SliderCourseResponse> call, Throwable t) {
         Logger2.debug(android.support.v4.media.a_2.l(t, android.support.v4.media.c_2.l("Slider Failure : ")));
         Toast.makeText(this.activity, this.activity.getResources().getString(R.string.server_error), 0).show();
     }
 
     @Override
-    public final void onResponse(ApiCall<SliderCourseResponse> call, ApiResponse<SliderCourseResponse> response) {
+    public final void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
         // Both checks must pass; a non-401 failure only falls through silently.
-        if (response.isSuccessful() && response.rawResponse.code < 300) {
-            if (response.body.getData() != null) {
+        if (response.isSuccessful() && response.code() < 300) {
+            if (response.body().getData() != null) {
                 // Only the first element is used; an empty list throws IndexOutOfBoundsException.
-                this.activity.course = (CourseModel) response.body.getData().get(0);
+                this.activity.course = (CourseModel) response.body().getData().get(0);
                 if (AppUtils.isNullOrEmpty(this.activity.course.getCourseDemoVideo())) {
                     // 8 is View.GONE and 0 is View.VISIBLE; thumbnail and demo video are mutually
                     // exclusive.
@@ -137,7 +137,7 @@ public final class SliderCourseCallback implements ApiCallback<SliderCourseRespo
                     this.activity.featureText5.setText(this.activity.course.getCourseFeature5());
                 }
             }
-        } else if (401 == response.rawResponse.code) {
+        } else if (401 == response.code()) {
             Toast.makeText(this.activity.context,
                     this.activity.context.getResources().getString(R.string.session_timeout), 0).show();
             this.activity.logout();

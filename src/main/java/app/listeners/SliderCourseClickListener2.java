@@ -33,8 +33,8 @@ public final class SliderCourseClickListener2 implements View.OnClickListener {
                 // must undo every step below.
                 if (!activity.isFullscreen) {
                     activity.fullscreenButton.setImageDrawable(ContextHelper.DrawableLoader.getDrawable(activity, R.drawable.exo_icon_fullscreen_exit));
-                    if (activity.s5() != null) {
-                        activity.s5().f();
+                    if (activity.getSupportActionBar() != null) {
+                        activity.getSupportActionBar().hide();
                     }
                     // 4102 combines the flags that hide the status and navigation bars in
                     // immersive sticky mode.

@@ -31,10 +31,10 @@ public final class SortComparator implements Comparator {
                 // The arguments are swapped, so sections with more items come first.
                 return Integer.compare(((SectionModel) obj2).getItemArrayList().size(), sectionModel.getItemArrayList().size());
             case 1:
-                com.google.android.exoplayer2.n_2 firstFormat = (com.google.android.exoplayer2.n_2) obj;
-                // Also reversed, so larger values of C come first. Subtraction can overflow for
+                com.google.android.exoplayer2.Format firstFormat = (com.google.android.exoplayer2.Format) obj;
+                // Also reversed, so larger bitrates come first. Subtraction can overflow for
                 // extreme values.
-                return ((com.google.android.exoplayer2.n_2) obj2).C - firstFormat.C;
+                return ((com.google.android.exoplayer2.Format) obj2).bitrate - firstFormat.bitrate;
             case 2:
                 List list = (List) obj;
                 List list2 = (List) obj2;

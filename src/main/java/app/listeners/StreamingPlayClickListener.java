@@ -10,8 +10,8 @@ import com.tornevo.core.activity.WebViewPlayerActivity;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import logging.Logger2;
-import json.JsonParser;
+import app.logging.Logger2;
+import com.google.gson.Gson;
 
 /**
  * Action 0 loads the quiz, 1 opens the web player, and any other value toggles expand or collapse.
@@ -60,7 +60,7 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
                 streamingActivity2.videoModel.setEmbedUrl(str);
                 // apply writes asynchronously, but the in-memory value is visible right away to
                 // later reads of the same preferences.
-                streamingActivity2.sharedPreferences.edit().putString("SELECTED_RECORD_VIDEO", new JsonParser().toJson(streamingActivity2.videoModel)).apply();
+                streamingActivity2.sharedPreferences.edit().putString("SELECTED_RECORD_VIDEO", new Gson().toJson(streamingActivity2.videoModel)).apply();
                 Intent intent = new Intent(streamingActivity2, WebViewPlayerActivity.class);
                 intent.putExtra("hide_download_buttons", true);
                 streamingActivity2.startActivity(intent);

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.model.PaymentResponse;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports only failures to the user; a response, successful or not, has no visible effect.
  */
-public final class StudyMaterialPaymentCallback implements ApiCallback<PaymentResponse> {
+public final class StudyMaterialPaymentCallback implements Callback<PaymentResponse> {
 
     public final StudyMaterialActivity activity;
 
@@ -21,13 +21,13 @@ public final class StudyMaterialPaymentCallback implements ApiCallback<PaymentRe
     }
 
     @Override
-    public void onFailure(ApiCall<PaymentResponse> call, Throwable t) {
+    public void onFailure(Call<PaymentResponse> call, Throwable t) {
         // The toast shows the throwable's message, which may be null.
         Toast.makeText(activity, t.getMessage(), Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> response) {
+    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
         response.isSuccessful();
     }
 }

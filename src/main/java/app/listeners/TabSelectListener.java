@@ -4,9 +4,9 @@ import com.tornevo.core.activity.TestActivity;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Re-selecting a tab jumps to the tab mapped in tabIndices; the other callbacks do nothing.
+ * Selecting a tab jumps to the tab mapped in tabIndices; the other callbacks do nothing.
  */
-public final class TabSelectListener implements TabLayout.d_2 {
+public final class TabSelectListener implements TabLayout.OnTabSelectedListener {
     public final TestActivity activity;
 
     public TabSelectListener(TestActivity testActivity) {
@@ -14,17 +14,17 @@ public final class TabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         TestActivity testActivity = this.activity;
-        // tabIndices must hold an entry for every tab position, or get throws.
-        testActivity.tabLayout.i(testActivity.tabIndices.get(tab.b).intValue()).a();
+        // tabIndices must hold an entry for every tab title, or get throws.
+        testActivity.tabLayout.getTabAt(testActivity.tabIndices.get(tab.getText()).intValue()).select();
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 }

@@ -30,7 +30,7 @@ public final class TestResultClickListener implements View.OnClickListener {
         if ("1".equals(this.test.getShowResult())) {
             this.activity.viewModel.getTestAttempt(this.activity.context, this.test, this.resultFlag);
         } else {
-            androidx.appcompat.app.e context = this.activity.context;
+            androidx.appcompat.app.AppCompatActivity context = this.activity.context;
             Toast.makeText(context, context.getResources().getString(R.string.show_result_error), Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed on both paths, including when the result is not available.

@@ -6,12 +6,12 @@ import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.TestQuestionModel;
 import com.google.android.material.tabs.TabLayout;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Keeps the test screen's question timer and section state in step with section tab changes.
  */
-public final class TestTabListener implements TabLayout.d_2 {
+public final class TestTabListener implements TabLayout.OnTabSelectedListener {
 	
 	public final TestActivity activity;
 	
@@ -20,7 +20,7 @@ public final class TestTabListener implements TabLayout.d_2 {
 	}
 	
 	@Override
-	public final void a(TabLayout.g_2 tab) {
+	public final void onTabReselected(TabLayout.Tab tab) {
 		CountDownTimer countDownTimer = this.activity.questionTimer;
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
@@ -28,7 +28,7 @@ public final class TestTabListener implements TabLayout.d_2 {
 	}
 	
 	@Override
-	public final void b(TabLayout.g_2 tab) {
+	public final void onTabSelected(TabLayout.Tab tab) {
 		CountDownTimer countDownTimer = this.activity.questionTimer;
 		if (countDownTimer != null) {
 			countDownTimer.cancel();
@@ -41,12 +41,12 @@ public final class TestTabListener implements TabLayout.d_2 {
 			activity.testViewModel.updateQuestionTimeConsumed(testQuestionModel.getQuestionNumber(), this.activity.timeConsumed);
 		}
 		StringBuilder message = android.support.v4.media.c_2.l("Unrestricted ");
-		message.append(tab.d);
+		message.append(tab.getPosition());
 		message.append(" ");
-		message.append(this.activity.testViewModel.isCurrentTabDisabled(tab.d));
+		message.append(this.activity.testViewModel.isCurrentTabDisabled(tab.getPosition()));
 		Logger2.debug(message.toString());
-		// The tab's tag value is used as the section id, so tags must hold section ids.
-		this.activity.testViewModel.setCurrentTestSectionId(tab.d);
+		// The tab's position is used as the section id.
+		this.activity.testViewModel.setCurrentTestSectionId(tab.getPosition());
 		TestActivity current = this.activity;
 		current.testViewModel.getCurrentQuestion(current.questionCallback);
 		// With parts, the matching part tab is found by title and selected, and the section is
@@ -63,14 +63,14 @@ public final class TestTabListener implements TabLayout.d_2 {
 				}
 			}
 			TestActivity testActivity = this.activity;
-			testActivity.partSectionIds.put(testActivity.testViewModel.getSelectedTestSection().getPartTitle(), tab.d);
-			this.activity.partTabLayout.i(i).a();
+			testActivity.partSectionIds.put(testActivity.testViewModel.getSelectedTestSection().getPartTitle(), tab.getPosition());
+			this.activity.partTabLayout.getTabAt(i).select();
 			return;
 		}
 	}
 	
 	@Override
-	public final void c(TabLayout.g_2 tab) {
+	public final void onTabUnselected(TabLayout.Tab tab) {
 		CountDownTimer countDownTimer = this.activity.questionTimer;
 		if (countDownTimer != null) {
 			countDownTimer.cancel();

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import logging.Logger2;
+import app.logging.Logger2;
 import tasks.FailureCallback;
 
 /**

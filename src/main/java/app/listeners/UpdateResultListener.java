@@ -7,7 +7,7 @@ import com.tornevo.core.activity.MainActivity;
 import java.util.Objects;
 
 import install.UpdateState;
-import logging.Logger2;
+import app.logging.Logger2;
 import results.ResultDispatcher;
 import updates.StateUpdateListener;
 

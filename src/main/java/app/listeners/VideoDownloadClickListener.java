@@ -6,7 +6,7 @@ import android.view.View;
 import com.tornevo.core.activity.AllCommentsActivity;
 import com.tornevo.core.activity.VideoDownloadActivity;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Action 0 loads the video's quiz; any other value opens all comments for the video.

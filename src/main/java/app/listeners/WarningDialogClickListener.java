@@ -45,7 +45,7 @@ public final class WarningDialogClickListener implements View.OnClickListener {
                 Objects.requireNonNull(livePlayer2Activity);
                 final Dialog dialog = new Dialog(livePlayer2Activity.context);
                 dialog.setCancelable(true);
-                Drawable warningIcon = g.a_2.a(livePlayer2Activity, R.drawable.ic_warning);
+                Drawable warningIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(livePlayer2Activity, R.drawable.ic_warning);
                 dialog.requestWindowFeature(1);
                 ReportVideoBinding inflate = ReportVideoBinding.inflate(livePlayer2Activity.getLayoutInflater());
                 livePlayer2Activity.reportBinding = inflate;

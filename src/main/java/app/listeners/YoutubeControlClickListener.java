@@ -34,7 +34,7 @@ public final class YoutubeControlClickListener implements View.OnClickListener {
                 // Any failure from this player call is ignored so the full-screen layout change
                 // still happens.
                 try {
-                    this.activity.s5().f();
+                    this.activity.getSupportActionBar().hide();
                 } catch (Exception ignored) {
                 }
                 this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
@@ -63,14 +63,14 @@ public final class YoutubeControlClickListener implements View.OnClickListener {
                 // download starts without asking.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     this.activity.downloadVideo();
-                } else if (d0.a_2.a(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     this.activity.downloadVideo();
-                } else if (c0.b_2.e(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     // Request code 10011 must match the one the activity checks in its permission
                     // result callback.
-                    c0.b_2.d(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 }
                 break;
 

@@ -16,7 +16,7 @@ import java.util.Set;
 
 import app.adapter.SearchSectionAdapter;
 
-public final class YoutubeExamListCallback implements yl.d_2<YoutubeClassExamListResponse> {
+public final class YoutubeExamListCallback implements retrofit2.Callback<YoutubeClassExamListResponse> {
 
     public final YoutubeClassActivity2 activity;
     public final HashMap examsByCategory;
@@ -27,13 +27,13 @@ public final class YoutubeExamListCallback implements yl.d_2<YoutubeClassExamLis
     }
 
     @Override
-    public final void onResponse(yl.b_2<YoutubeClassExamListResponse> apiCall, yl.x_2<YoutubeClassExamListResponse> response) {
+    public final void onResponse(retrofit2.Call<YoutubeClassExamListResponse> apiCall, retrofit2.Response<YoutubeClassExamListResponse> response) {
         // The status is also checked against 300, so only 2xx responses are accepted as success.
-        if (response.a() && response.a.y < 300) {
-            if (response.b != null) {
-                cm.a_2.b(android.support.v4.media.c_2.l("Number of Course :").append(response.b.getData().size()).toString());
+        if (response.isSuccessful() && response.code() < 300) {
+            if (response.body() != null) {
+                cm.a_2.b(android.support.v4.media.c_2.l("Number of Course :").append(response.body().getData().size()).toString());
 
-                activity.examList = response.b.getData();
+                activity.examList = response.body().getData();
                 ArrayList sectionModels = new ArrayList();
 
                 ArrayList examNames = new ArrayList();
@@ -67,13 +67,13 @@ public final class YoutubeExamListCallback implements yl.d_2<YoutubeClassExamLis
                 SearchSectionAdapter adapter = new SearchSectionAdapter(activity, sectionModels);
                 activity.examRecyclerView.setAdapter(adapter);
             }
-        } else if (401 == response.a.y) {
+        } else if (401 == response.code()) {
             this.activity.logout();
         }
     }
 
     @Override
-    public final void onFailure(yl.b_2<YoutubeClassExamListResponse> call, Throwable t) {
+    public final void onFailure(retrofit2.Call<YoutubeClassExamListResponse> call, Throwable t) {
         Toast.makeText(activity.getApplication(), activity.getResources().getString(R.string.server_error) + t, Toast.LENGTH_SHORT).show();
     }
 }

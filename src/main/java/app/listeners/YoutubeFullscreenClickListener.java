@@ -31,7 +31,7 @@ public final class YoutubeFullscreenClickListener implements View.OnClickListene
             case 0:
                 this.activity.isFullScreen = true;
                 try {
-                    this.activity.s5().f();
+                    this.activity.getSupportActionBar().hide();
                 } catch (Exception ignored) {
                 }
                 // Sticky immersive mode hides the system bars and keeps them hidden after a swipe
@@ -66,14 +66,14 @@ public final class YoutubeFullscreenClickListener implements View.OnClickListene
                 // From Android 13 on no storage permission is asked before downloading.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     this.activity.downloadAttachment();
-                } else if (d0.a_2.a(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                     this.activity.downloadAttachment();
-                } else if (c0.b_2.e(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
                 } else {
                     // Same request code 10011 as the video download; downloadType tells the two
                     // apart.
-                    c0.b_2.d(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 }
                 break;
             default:

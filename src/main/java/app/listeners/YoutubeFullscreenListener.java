@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ActivityYoutubePlayer2Binding;
-import b4.Intrinsics;
-import bk.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import dh.FullscreenListener;
-import lk.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Swaps the activity between its normal layout and a fullscreen container that holds the player's
@@ -27,44 +27,44 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
 
     @Override
     public final void b(View view, Function0<Unit> exitFullscreen) {
-        Intrinsics.i(view, "fullscreenView");
+        Intrinsics.checkNotNullParameter(view, "fullscreenView");
         YoutubePlayer2Activity activity = this.activity;
         // The flag is set before any view changes. If binding is null the method throws at the
         // next step, but the flag already reads true.
         activity.isFullscreen = true;
         ActivityYoutubePlayer2Binding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((YouTubePlayerView) binding.youtubePlayerView).setVisibility(8);
         ActivityYoutubePlayer2Binding binding2 = this.activity.binding;
         if (binding2 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.headerLayout.setVisibility(8);
         ActivityYoutubePlayer2Binding binding3 = this.activity.binding;
         if (binding3 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.detailsLayout.setVisibility(8);
         ActivityYoutubePlayer2Binding binding4 = this.activity.binding;
         if (binding4 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding4.recyclerView).setVisibility(8);
         ActivityYoutubePlayer2Binding binding5 = this.activity.binding;
         if (binding5 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding5.fullscreenContainer).setVisibility(0);
         ActivityYoutubePlayer2Binding binding6 = this.activity.binding;
         if (binding6 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding6.fullscreenContainer).addView(view);
@@ -73,9 +73,9 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         // swipe they reappear only briefly.
         this.activity.getWindow().getDecorView().setSystemUiVisibility(4102);
         if (this.activity.getSupportActionBar() != null) {
-            androidx.appcompat.app.a_2 actionBar = this.activity.getSupportActionBar();
-            Intrinsics.e(actionBar);
-            actionBar.f();
+            androidx.appcompat.app.ActionBar actionBar = this.activity.getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
+            actionBar.hide();
         }
         // Value 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE, so the screen stays landscape but can
         // rotate between the two landscape sides.
@@ -88,37 +88,37 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         activity.isFullscreen = false;
         ActivityYoutubePlayer2Binding binding = activity.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((YouTubePlayerView) binding.youtubePlayerView).setVisibility(0);
         ActivityYoutubePlayer2Binding binding2 = this.activity.binding;
         if (binding2 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.headerLayout.setVisibility(0);
         ActivityYoutubePlayer2Binding binding3 = this.activity.binding;
         if (binding3 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.detailsLayout.setVisibility(0);
         ActivityYoutubePlayer2Binding binding4 = this.activity.binding;
         if (binding4 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) binding4.recyclerView).setVisibility(0);
         ActivityYoutubePlayer2Binding binding5 = this.activity.binding;
         if (binding5 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding5.fullscreenContainer).setVisibility(8);
         ActivityYoutubePlayer2Binding binding6 = this.activity.binding;
         if (binding6 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((FrameLayout) binding6.fullscreenContainer).removeAllViews();
@@ -126,9 +126,9 @@ public final class YoutubeFullscreenListener implements FullscreenListener {
         // undoes the 4102 set on entering fullscreen.
         this.activity.getWindow().getDecorView().setSystemUiVisibility(0);
         if (this.activity.getSupportActionBar() != null) {
-            androidx.appcompat.app.a_2 actionBar = this.activity.getSupportActionBar();
-            Intrinsics.e(actionBar);
-            actionBar.w();
+            androidx.appcompat.app.ActionBar actionBar = this.activity.getSupportActionBar();
+            Intrinsics.checkNotNull(actionBar);
+            actionBar.show();
         }
         // Value 1 is SCREEN_ORIENTATION_PORTRAIT. Leaving fullscreen always forces portrait,
         // whatever orientation was in use before.

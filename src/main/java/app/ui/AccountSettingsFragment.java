@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiClient;
-import app.callbacks.AudioResultCallback;
+import app.callback.AudioResultCallback;
 import app.listeners.ClickDispatcher3;
 import app.ui.binding.GeneralBinding;
 import app.ui2.AppUtils;
@@ -52,6 +52,7 @@ public class AccountSettingsFragment extends BaseCourseFragment {
     public GeneralBinding  binding;
     
     public int        containerId       = -1;
+    public static final int DEFAULT_CONTAINER = -1;
     
     public final Boolean isNetworkAvailable() {
         ConnectivityManager manager = (ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -61,7 +62,7 @@ public class AccountSettingsFragment extends BaseCourseFragment {
     
     public final void loadUserDetails() {
         if(isNetworkAvailable()) {
-            ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(helper.getUserId())).enqueue(new Callback<GeneralResponse>() {
+            ApiClient.getInstance().getApi().getUserDt(Integer.parseInt(helper.getUserId())).enqueue(new Callback<GeneralResponse>() {
                         @Override
                         public void onFailure(Call<GeneralResponse> call, Throwable t) {
                             binding.refreshLayout.setRefreshing(false);
@@ -161,8 +162,8 @@ public class AccountSettingsFragment extends BaseCourseFragment {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("Security");
-        transaction.h(containerId, new ChangePasswordFragment(), null);
-        transaction.e();
+        transaction.replace(containerId, new ChangePasswordFragment(), null);
+        transaction.commitAllowingStateLoss();
     }
     
     @Override
@@ -434,7 +435,7 @@ public class AccountSettingsFragment extends BaseCourseFragment {
         binding.referrals.setOnClickListener(new ReferralClickListener(this, 1));
     }
     
-    static final class ProfileNameCallback implements Callback<UpdateNameResponse> {
+    public static final class ProfileNameCallback implements Callback<UpdateNameResponse> {
         
         private final AccountSettingsFragment fragment;
         private final ProgressDialog               dialog;

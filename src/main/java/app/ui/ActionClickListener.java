@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.BillingController;
-import f.BookSelectionDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final int mode;
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             }
             billingController.launchBillingFlow();
-            BookSelectionDialog paymentsDialog = videoCourseDetailFragment.paymentsDialog;
+            AppCompatDialog paymentsDialog = videoCourseDetailFragment.paymentsDialog;
             // The payments dialog must be set by the time this runs; a null dialog throws only
             // after the billing flow has already been launched.
             Intrinsics.checkNotNull(paymentsDialog);

@@ -27,9 +27,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
         VideoCourseDetailFragment videoCourseDetailFragment = this.fragment;
         switch (action) {
             case 0:
-                com.google.android.exoplayer2.k_2 player = videoCourseDetailFragment.player;
+                com.google.android.exoplayer2.ExoPlayer player = videoCourseDetailFragment.player;
                 if (player != null) {
-                    player.w0(false);
+                    player.setPlayWhenReady(false);
                 }
                 // The paused flag is stored even when there is no player, so the preference
                 // records the user's intent.

@@ -36,12 +36,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
                 CourseDetailFragment2 f0 = fragment;
                 if (f0.pendingFlag) {
-                    f0.fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(f0.getContext(),
+                    f0.fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(f0.getContext(),
                             R.drawable.exo_controls_fullscreen_enter));
                     // The activity is assumed to be a PaymentActivity; any other host throws
                     // ClassCastException here.
-                    if (((PaymentActivity) f0.getActivity()).getActionBarCompat() != null) {
-                        ((PaymentActivity) f0.getActivity()).getActionBarCompat().w();
+                    if (((PaymentActivity) f0.getActivity()).getSupportActionBar() != null) {
+                        ((PaymentActivity) f0.getActivity()).getSupportActionBar().show();
                     }
                     f0.getActivity().getWindow().getDecorView()
                             .setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -60,10 +60,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     f0.viewBinding.playerLayout.requestLayout();
                     f0.pendingFlag = false;
                 } else {
-                    f0.fullscreenIcon.setImageDrawable(d0.a_2.c_2.b(f0.getContext(),
+                    f0.fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(f0.getContext(),
                             R.drawable.exo_icon_fullscreen_exit));
-                    if (((PaymentActivity) f0.getActivity()).getActionBarCompat() != null) {
-                        ((PaymentActivity) f0.getActivity()).getActionBarCompat().f();
+                    if (((PaymentActivity) f0.getActivity()).getSupportActionBar() != null) {
+                        ((PaymentActivity) f0.getActivity()).getSupportActionBar().hide();
                     }
 
                     // Sticky immersive mode keeps the bars hidden after a swipe briefly shows

@@ -77,15 +77,15 @@ public class AllUpCourseFragment extends BaseFragment implements CourseSelectVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_up_course, container, false);
         host = this;
-        courseList = view.findViewById(R.ResourceIds.course_list);
-        noNetworkLayout = view.findViewById(R.ResourceIds.no_network_layout);
-        noItemLayout = view.findViewById(R.ResourceIds.no_item_layout);
+        courseList = view.findViewById(R.id.course_list);
+        noNetworkLayout = view.findViewById(R.id.no_network_layout);
+        noItemLayout = view.findViewById(R.id.no_item_layout);
         // Looks up the same view a second time and assigns the same field, so it has no further
         // effect.
-        courseList = view.findViewById(R.ResourceIds.course_list);
-        swipeRefresh = view.findViewById(R.ResourceIds.course_swipe_refresh);
+        courseList = view.findViewById(R.id.course_list);
+        swipeRefresh = view.findViewById(R.id.course_swipe_refresh);
         courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        header = view.findViewById(R.ResourceIds.header);
+        header = view.findViewById(R.id.header);
         if (teacherName != null) {
             header.setText(String.format("Courses By %s:", teacherName));
             header.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class AllUpCourseFragment extends BaseFragment implements CourseSelectVie
         courseAdapter = new CourseAdapter3(getActivity(), host, courseModels, true);
         courseList.setLayoutManager(new LinearLayoutManager(getContext()));
         courseList.setAdapter(courseAdapter);
-        courseAdapter.k();
+        courseAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class AllUpCourseFragment extends BaseFragment implements CourseSelectVie
             teacherCourseAdapter = new TeacherCourseAdapter(getActivity(), host, teacherPaidCourseModels, (UpTeacherDetailsActivity) getActivity());
             courseList.setLayoutManager(new LinearLayoutManager(getContext()));
             courseList.setAdapter(teacherCourseAdapter);
-            teacherCourseAdapter.k();
+            teacherCourseAdapter.notifyDataSetChanged();
         }
     }
 }

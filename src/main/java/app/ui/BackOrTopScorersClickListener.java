@@ -28,9 +28,9 @@ public final class BackOrTopScorersClickListener implements View.OnClickListener
                     owner.getActivity().finish();
                 } else {
                     try {
-                        ((FragmentActivity) owner.context).getSupportFragmentManager().V();
+                        ((FragmentActivity) owner.context).getSupportFragmentManager().popBackStack();
                     } catch (NullPointerException e) {
-                        owner.getParentFragmentManager().V();
+                        owner.getParentFragmentManager().popBackStack();
                     }
                 }
                 return;

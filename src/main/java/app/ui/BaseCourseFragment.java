@@ -68,7 +68,7 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
             bottomSheetBinding.couponMessageLayout.setVisibility(View.VISIBLE);
 
             bottomSheetBinding.couponIcon.setImageDrawable(
-                    f0.f_2.a_2.a(this.getResources(),
+                    androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(),
                             R.drawable.ic_clear_red, this.getResources().newTheme()));
             bottomSheetBinding.couponMessage.setTextColor(this.getResources().getColor(R.color.red_900));
             bottomSheetBinding.couponMessage.setText(this.getResources().getString(R.string.invalid_coupon));
@@ -92,7 +92,7 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
             bottomSheetBinding.couponMessageLayout.setVisibility(View.VISIBLE);
             bottomSheetBinding.couponIcon.setImageDrawable(
 
-                    f0.f_2.a_2.a(this.getResources(),
+                    androidx.core.content.res.ResourcesCompat.getDrawable(this.getResources(),
                             R.drawable.ic_check_green, this.getResources().newTheme()));
 
             bottomSheetBinding.couponMessage.setTextColor(this.getResources().getColor(R.color.success));
@@ -273,7 +273,7 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
         // The host activity must implement PaymentActivity, or this cast throws.
         this.callback = (app.listeners.PaymentActivity) getActivity();
         this.resultLauncher =
-                this.registerForActivityResult(new d.c_2(), new com.amplifyframework.devmenu.h_2(this, 15));
+                this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new com.amplifyframework.devmenu.h_2(this, 15));
     }
 
     /**

@@ -17,7 +17,7 @@ import com.tornevo.core.model.PurchaseType;
 public final class BookSelectionClickListener implements View.OnClickListener {
     public final int action;
 
-    public final com.google.android.material.bottomsheet.a_2 bookSelectionDialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog;
 
     public final FolderCourseDetailFragment fragment;
 
@@ -27,7 +27,7 @@ public final class BookSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                com.google.android.material.bottomsheet.a_2 dialog = this.bookSelectionDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.bookSelectionDialog;
                 FolderCourseDetailFragment folderCourseDetailFragment = this.fragment;
                 CourseModel courseModel = this.courseModel;
                 dialog.dismiss();
@@ -38,7 +38,7 @@ public final class BookSelectionClickListener implements View.OnClickListener {
                 return;
             default:
                 FolderCourseDetailFragment folderCourseDetailFragment2 = this.fragment;
-                com.google.android.material.bottomsheet.a_2 dialog2 = this.bookSelectionDialog;
+                com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = this.bookSelectionDialog;
                 CourseModel courseModel2 = this.courseModel;
                 // Set before the bundle is built, since isBookSelected is read from this field and
                 // is therefore always 1 here.
@@ -66,14 +66,14 @@ public final class BookSelectionClickListener implements View.OnClickListener {
         }
     }
 
-    public BookSelectionClickListener(com.google.android.material.bottomsheet.a_2 bookSelectionDialog, FolderCourseDetailFragment folderCourseDetailFragment, CourseModel courseModel) {
+    public BookSelectionClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, FolderCourseDetailFragment folderCourseDetailFragment, CourseModel courseModel) {
         this.action = 0;
         this.bookSelectionDialog = bookSelectionDialog;
         this.fragment = folderCourseDetailFragment;
         this.courseModel = courseModel;
     }
 
-    public BookSelectionClickListener(FolderCourseDetailFragment folderCourseDetailFragment, com.google.android.material.bottomsheet.a_2 bookSelectionDialog, CourseModel courseModel) {
+    public BookSelectionClickListener(FolderCourseDetailFragment folderCourseDetailFragment, com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, CourseModel courseModel) {
         this.action = 1;
         this.fragment = folderCourseDetailFragment;
         this.bookSelectionDialog = bookSelectionDialog;

@@ -31,7 +31,7 @@ import dispatch.Dispatcher;
 import events.ListenerRegistry;
 import events.ValueConsumer;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import playback.MediaEventListener;
 
@@ -53,6 +53,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import app.adapter.FreeClassAdapter;
 
 /**
  * One class serves many callback interfaces; target holds the object to act on and kind selects
@@ -91,14 +92,14 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         // Play only while the player is fully on screen and the user has not paused it
         if (playerView.getGlobalVisibleRect(rect) && playerView.getHeight() == rect.height() && playerView.getWidth() == rect.width()
                 && !fragment.preferences.getBoolean("IS_VIDEO_PAUSED", false)) {
-            com.google.android.exoplayer2.k_2 player = fragment.player;
+            com.google.android.exoplayer2.ExoPlayer player = fragment.player;
             if (player != null) {
-                player.w0(true);
+                player.setPlayWhenReady(true);
             }
         } else {
-            com.google.android.exoplayer2.k_2 player = fragment.player;
+            com.google.android.exoplayer2.ExoPlayer player = fragment.player;
             if (player != null) {
-                player.w0(false);
+                player.setPlayWhenReady(false);
             }
         }
     }

@@ -120,11 +120,11 @@ public class CategorizedBookFragment extends BaseCourseFragment implements Categ
         bundle.putString("category",catName);
         subCategoryFragment.setArguments(bundle);
         FragmentManager fm = getFragmentManager();
-        androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(fm);
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
         // Added to the back stack under "SubCategory", so Back returns to this list.
-        ft.c("SubCategory");
-        ft.h(R.id.fragment_container, subCategoryFragment, null);
-        ft.e();
+        ft.addToBackStack("SubCategory");
+        ft.replace(R.id.fragment_container, subCategoryFragment, null);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

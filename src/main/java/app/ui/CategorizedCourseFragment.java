@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CourseCategoryAdapter2;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.ui.callback.CategorizedCourseView;
 import app.ui2.AppUtils;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -84,7 +84,7 @@ public class CategorizedCourseFragment extends BaseFragment implements CourseCat
         Type type = new CategoryListTypeToken().getType();
         this.categoryItems = new ArrayList();
         String jsonCourseCategory = this.preferences.getString("ALL_CATEGORIZED_COURSE_LIST", "");
-        this.categoryItems = (List) new JsonConverter().parse(jsonCourseCategory, type);
+        this.categoryItems = (List) new Gson().fromJson(jsonCourseCategory, type);
         this.categoryItems = AppUtils.isListEmpty(categoryItems) ? new ArrayList<>() : categoryItems;
 
         displayedItems.clear();

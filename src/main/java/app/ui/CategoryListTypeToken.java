@@ -4,12 +4,12 @@ import com.tornevo.core.model.CourseCategoryItem;
 
 import java.util.List;
 
-import app.json.reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type List<CourseCategoryItem> so the JSON parser can build typed elements.
  */
-class CategoryListTypeToken extends TypeHolder<List<CourseCategoryItem>> {
+class CategoryListTypeToken extends TypeToken<List<CourseCategoryItem>> {
     public CategoryListTypeToken() {
     }
 }

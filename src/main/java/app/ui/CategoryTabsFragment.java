@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.collection.CompactMap;
+import androidx.collection.ArrayMap;
 import app.ui.callback.CourseSelectView;
 import app.ui2.AppUtils;
 import com.tornevo.core.model.CourseCategoryItem;
@@ -34,7 +34,7 @@ import java.util.Objects;
 public class CategoryTabsFragment extends BaseFragment implements CourseSelectView {
     public List<CourseCategoryItem> categories;
     public CourseViewModel courseViewModel;
-    public CompactMap<String, Fragment> pages;
+    public ArrayMap<String, Fragment> pages;
 
     public static CategoryPagerAdapter pagerAdapter;
     public TabLayout tabLayout;
@@ -67,15 +67,15 @@ public class CategoryTabsFragment extends BaseFragment implements CourseSelectVi
         // call.
         pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
 
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
 
         // Home is added here and fetchAllCourses later calls showSelectableCourses, which appends
         // the remaining tabs after Home.
         onRetry();
         CourseHomeFragment cf = new CourseHomeFragment(this);
-        pages = new CompactMap<>();
+        pages = new ArrayMap<>();
         pages.put("Home", cf);
         titles.add("Home");
         courseViewModel.fetchAllCourses(this);
@@ -119,8 +119,8 @@ public class CategoryTabsFragment extends BaseFragment implements CourseSelectVi
         // Set only after all titles are added, so the pager sees the full page count at once.
         viewPager.setAdapter(pagerAdapter);
         // Keeps all pages but the current one alive; at most one page still gives a limit of 1.
-        if (pagerAdapter.c() > 1) {
-            count = pagerAdapter.c() - 1;
+        if (pagerAdapter.getCount() > 1) {
+            count = pagerAdapter.getCount() - 1;
         } else {
             count = 1;
         }
@@ -138,23 +138,23 @@ public class CategoryTabsFragment extends BaseFragment implements CourseSelectVi
         //do nothing
     }
 
-    public final class CategoryPagerAdapter extends androidx.fragment.app.z {
+    public final class CategoryPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public CategoryPagerAdapter(@NonNull FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public final @NonNull Fragment q(final int position) {
+        public final @NonNull Fragment getItem(final int position) {
             return Objects.requireNonNull(pages.getOrDefault(titles.get(position), null));
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return titles.size();
         }
 
         @Override
-        public final CharSequence e(final int position) {
+        public final CharSequence getPageTitle(final int position) {
             return titles.get(position);
         }
     }

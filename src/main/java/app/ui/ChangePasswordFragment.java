@@ -125,7 +125,7 @@ public class ChangePasswordFragment extends BaseCourseFragment {
         onRetry();
         // Loads the user's details as soon as the view exists; getUserId must hold a number or
         // parseInt throws.
-        ApiClient.getInstance().getApi().getUserDetails(Integer.parseInt(loginManager.getUserId())).D0(new UserDetailsCallback(this));
+        ApiClient.getInstance().getApi().getUserDt(Integer.parseInt(helper.getUserId())).enqueue(new UserDetailsCallback(this));
         ((Button) binding.actionButton).setOnClickListener(new ClickDispatcher(this, 3));
     }
 
@@ -142,30 +142,30 @@ public class ChangePasswordFragment extends BaseCourseFragment {
                 progressDialog.show();
                 // The request sends the currentPassword, newPassword and confirmPassword fields,
                 // not the text checked above.
-                ApiClient.getInstance().getApi().changePassword(LoginSessionPrefs.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).D0(new yl.d_2<UpdateNameResponse>() {
+                ApiClient.getInstance().getApi().changePassword(LoginSessionPrefs.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new retrofit2.Callback<UpdateNameResponse>() {
                     @Override
-                    public void onFailure(yl.b_2<UpdateNameResponse> apiCall, Throwable th) {
+                    public void onFailure(retrofit2.Call<UpdateNameResponse> apiCall, Throwable th) {
                         progressDialog.dismiss();
                         Toast.makeText(ChangePasswordFragment.this.hostActivity, th.getMessage(), 0).show();
                     }
 
                     @Override
-                    public void onResponse(yl.b_2<UpdateNameResponse> apiCall, yl.x_2<UpdateNameResponse> apiResponse) {
-                        if (apiResponse.a()) {
+                    public void onResponse(retrofit2.Call<UpdateNameResponse> apiCall, retrofit2.Response<UpdateNameResponse> apiResponse) {
+                        if (apiResponse.isSuccessful()) {
                             // On success the prompt flag is cleared and the screen is closed; if a
                             // success response has no data, the progress dialog stays open.
-                            if (apiResponse.b.getData() != null) {
+                            if (apiResponse.body().getData() != null) {
                                 ChangePasswordFragment.this.prefs.edit().putBoolean("SHOW_CHANGE_PASSWORD", false).apply();
                                 progressDialog.dismiss();
-                                Toast.makeText(ChangePasswordFragment.this.hostActivity, apiResponse.b.getMessage(), 1).show();
+                                Toast.makeText(ChangePasswordFragment.this.hostActivity, apiResponse.body().getMessage(), 1).show();
                                 ChangePasswordFragment.this.hostActivity.finish();
                             }
-                        } else if (401 == apiResponse.a.y) {
+                        } else if (401 == apiResponse.code()) {
                             android.support.v4.media.c_2.p(ChangePasswordFragment.this.hostActivity, R.string.session_timeout, ChangePasswordFragment.this.hostActivity, 0);
                             ChangePasswordFragment.this.hideProgress();
                         } else {
                             progressDialog.dismiss();
-                            Toast.makeText(ChangePasswordFragment.this.hostActivity, ChangePasswordFragment.this.hostActivity.getResources().getString(com.amplifyframework.core.R.string.error) + " " + apiResponse.c.toString(), 0).show();
+                            Toast.makeText(ChangePasswordFragment.this.hostActivity, ChangePasswordFragment.this.hostActivity.getResources().getString(com.amplifyframework.core.R.string.error) + " " + apiResponse.errorBody().toString(), 0).show();
                         }
                     }
                 });

@@ -3,7 +3,7 @@ package app.ui;
 import android.widget.CompoundButton;
 
 import app.chip.ChipCallback;
-import app.download.DownloadPolicy;
+import app.downloader.DownloadPolicy;
 
 import com.google.android.material.chip.Chip;
 
@@ -26,9 +26,9 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 PdfDownloadFragment fragment = (PdfDownloadFragment) target;
                 // Checked limits downloads to Wi-Fi; unchecked allows any network.
                 if (z) {
-                    fragment.downloader.setNetworkPolicy(DownloadPolicy.WIFI_ONLY);
+                    fragment.downloadManager.setDownloadPolicy(DownloadPolicy.WIFI_ONLY);
                 } else {
-                    fragment.downloader.setNetworkPolicy(DownloadPolicy.ALL);
+                    fragment.downloadManager.setDownloadPolicy(DownloadPolicy.ALL);
                 }
                 return;
             }

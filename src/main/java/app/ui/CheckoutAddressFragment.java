@@ -159,7 +159,7 @@ public class CheckoutAddressFragment extends BaseFragment implements CheckoutCal
             // Only the pin code is captured here. The other fields are read at checkout, so later
             // edits to them are still sent.
             pinCode = String.valueOf(binding.userPinCode.getText());
-            storeViewModel.getCityState(pinCode);
+            storeViewModel.verifyPincode(pinCode, this);
         });
         binding.checkOutBtn.setOnClickListener(v -> {
             // Clicks are not blocked in the disabled state. This flag decides whether the order is

@@ -85,7 +85,7 @@ public class ClassNotesFragment extends BaseCourseFragment implements MaterialsC
         this.notesAdapter = studyListAdapter2;
         this.notesRecycler.setAdapter(studyListAdapter2);
         // Notifies the adapter that its data changed after it is attached.
-        this.notesAdapter.k();
+        this.notesAdapter.notifyDataSetChanged();
         this.noDataText.setVisibility(8);
         this.noInternetText.setVisibility(8);
         this.notesRecycler.setVisibility(0);

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
-import app.common.ViewFinder;
+import app.util.ViewFinder;
 import app.dialogs.SheetDialog;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui2.AppUtils;
@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The next question is position + 1. On the last question get() throws, the
                     // exception is caught and logged, and position stays unchanged.
                     TestQuestionModel testQuestionModel = testFullSolutionFragment.questions.get(testFullSolutionFragment.position + 1);
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(testFullSolutionFragment.solutions, new QuestionPredicate(testQuestionModel, 1)).b();
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testFullSolutionFragment.solutions, new QuestionPredicate(testQuestionModel, 1)).get();
                     testFullSolutionFragment.question = testQuestionModel;
                     testFullSolutionFragment.solution = testQuestionSolutionModel;
                     // A question without a matching solution gets an empty solution model, so

@@ -97,7 +97,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         hashMap.put("photo", PreferenceManager.getDefaultSharedPreferences(profileFragment.helper.context).getString("photo", ""));
                         hashMap.put("devicetoken", profileFragment.helper.getFbToken());
                         hashMap.put("mydeviceid", AppUtils.getDeviceId(profileFragment.activity));
-                        ApiClient.getInstance().getApiService().updateProfile(hashMap).enqueue(new ProfileUpdateCallback(profileFragment, progressDialog));
+                        ApiClient.getInstance().getApi().updateProfile(hashMap).enqueue(new ProfileUpdateCallback(profileFragment, progressDialog));
                         return;
                     }
                     return;

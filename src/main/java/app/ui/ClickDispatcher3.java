@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.dialog.BookSelectionDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.callback.FeedbackView;
 import app.ui2.AppUtils;
@@ -77,7 +77,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     productCheckoutFragment.storeViewModel.verifyPincode(productCheckoutFragment.binding.pincodeInput.getText().toString().trim(), productCheckoutFragment);
                 }
                 else {
-                    Snackbar.k(productCheckoutFragment.binding.root, "Enter Valid Pincode", 0).m();
+                    Snackbar.make(productCheckoutFragment.binding.root, "Enter Valid Pincode", 0).show();
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final QuizTestTitleFragment quizTestTitleFragment = (QuizTestTitleFragment) this.target;
                 final int defaultValue = QuizTestTitleFragment.DEFAULT_VALUE;
                 b4.b_2.i(quizTestTitleFragment, "this$0");
-                final BookSelectionDialog bottomSheet = quizTestTitleFragment.bottomSheet;
+                final AppCompatDialog bottomSheet = quizTestTitleFragment.bottomSheet;
                 // The sheet is asserted non-null before it is dismissed, so this button only works
                 // while the sheet exists.
                 b4.b_2.e(bottomSheet);
@@ -167,7 +167,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     final TestQuestionModel question = testFullSolutionFragment.questions.get(testFullSolutionFragment.position - 1);
                     // The solution is the one matching the chosen question; when none matches, an
                     // empty solution model is put in its place so rendering never sees null.
-                    final TestQuestionSolutionModel question2 = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(testFullSolutionFragment.solutions, new QuestionMatcher(question, 1)).b();
+                    final TestQuestionSolutionModel question2 = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testFullSolutionFragment.solutions, new QuestionMatcher(question, 1)).get();
                     testFullSolutionFragment.question = question;
                     testFullSolutionFragment.solution = question2;
                     final TestQuestionSolutionModel solution = testFullSolutionFragment.solution;
@@ -188,7 +188,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final NotesFragment notesFragment = (NotesFragment) this.target;
                 // An empty or null selected file shows a toast instead of starting the upload.
                 if (AppUtils.isNullOrEmpty(notesFragment.selectedFile)) {
-                    final androidx.appcompat.app.e activity = notesFragment.activity;
+                    final androidx.appcompat.app.AppCompatActivity activity = notesFragment.activity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_select_the_file_to_upload), 0).show();
                 }
                 else {
@@ -199,7 +199,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 8:
                 final CourseDetailFragment courseDetailFragment = (CourseDetailFragment) this.target;
                 if (androidx.appcompat.widget.a_2.r(courseDetailFragment.otpEditText)) {
-                    final androidx.appcompat.app.e activity = courseDetailFragment.mainActivity;
+                    final androidx.appcompat.app.AppCompatActivity activity = courseDetailFragment.mainActivity;
                     Toast.makeText(activity, activity.getResources().getString(R.string.please_enter_your_phone_number_to_continue), 1).show();
                     return;
                 }
@@ -208,7 +208,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     throw null;
                 }
                 else {
-                    final androidx.appcompat.app.e mainActivity = courseDetailFragment.mainActivity;
+                    final androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
                     Toast.makeText(mainActivity, mainActivity.getResources().getString(R.string.please_enter_10_digit_number), 1).show();
                 }
                 return;

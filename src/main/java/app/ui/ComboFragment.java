@@ -74,7 +74,7 @@ public class ComboFragment extends BaseCourseFragment implements ComboView {
         comboAdapter = new ComboClickHandler(activity, allCombos);
         comboList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         comboList.setAdapter(comboAdapter);
-        comboAdapter.k();
+        comboAdapter.notifyDataSetChanged();
     }
 
     @Override

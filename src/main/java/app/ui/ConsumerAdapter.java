@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.download.DownloadError;
-import app.functions.Consumer2;
+import app.downloader.DownloadError;
+import java.util.function.Consumer;
 import app.logging.Logger2;
 
 /**
  * A Consumer2 with two fixed modes: log a download error, or ignore the input.
  */
-public final class ConsumerAdapter implements Consumer2 {
+public final class ConsumerAdapter implements Consumer {
 
     public static final ConsumerAdapter LOGGER = new ConsumerAdapter(0);
     public static final ConsumerAdapter EMPTY = new ConsumerAdapter(1);

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.dialog.BookSelectionDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.ui.binding.PaymentDialogBinding;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.model.DiscountRequestModel;
@@ -37,7 +37,7 @@ public final class CouponClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(order, "$orderModel");
                 // The dialog must already exist; it is dismissed before the payment starts.
-                BookSelectionDialog bookSelectionDialog = fragment.paymentDialog;
+                AppCompatDialog bookSelectionDialog = fragment.paymentDialog;
                 if (bookSelectionDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentDialog");
                     throw null;

@@ -53,18 +53,18 @@ public class CourseCategoryFragment extends BaseFragment implements CourseCatego
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = view.findViewById(R.id_2.course_category_rv);
+        recyclerView = view.findViewById(R.id.course_category_rv);
 
         // Starts a fresh fetch of the categories, but this screen renders whatever is cached at
         // this moment and is not rebuilt when the fetch ends.
         new ViewModelProvider(this).get(CourseViewModel.class).fetchGDCategories();
 
-        gf.j_2 gson=new gf.j_2();
+        com.google.gson.Gson gson=new com.google.gson.Gson();
         Type type = new CourseCategoryListType().getType();
         categories = new ArrayList<>();
         // A missing key yields an empty string, which parses to null rather than to an empty list,
         // hence the check below.
-        categories = (List) gson.c(AppUtils.getPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
+        categories = (List) gson.fromJson(AppUtils.getPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
 
         if (categories == null) {
             categories = new ArrayList<>();

@@ -21,7 +21,7 @@ import app.ui.binding.CourseCategoryBinding;
 import app.ui.callback.CourseSelectView;
 import app.ui2.AppUtils;
 import b5.FragmentNavigator;
-import y4.ViewFinder;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
@@ -123,7 +123,7 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseSelec
         SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) binding.swipeLayout;
         // The refresh spinner is stopped before loading starts again, so only the progress
         // indicator stays on screen.
-        if (swipeLayout.x) {
+        if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
         showProgress();
@@ -166,19 +166,19 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseSelec
         // fetched again.
         viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
         ProgressDialog progressDialog = new ProgressDialog(getContext());
-        ((ViewPager) binding.subcategoryViewpager).b(new ViewPager.i_2() {
+        ((ViewPager) binding.subcategoryViewpager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int i4, float v) {
+            public void onPageScrolled(int i4, float v, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int i4) {
+            public void onPageSelected(int i4) {
 
             }
 
             @Override
-            public void a(int i4) {
+            public void onPageScrollStateChanged(int i4) {
                 // Pull to refresh works only when the pager is idle, so a sideways swipe between
                 // pages does not start a refresh.
                 boolean zr = i4 == 0;

@@ -5,7 +5,7 @@ import com.tornevo.core.model.CourseCategoryItem;
 import java.util.List;
 
 // Captures the generic type List<CourseCategoryItem> for deserialization.
-class CourseCategoryListType extends mf.a_2<List<CourseCategoryItem>> {
+class CourseCategoryListType extends com.google.gson.reflect.TypeToken<List<CourseCategoryItem>> {
     public CourseCategoryListType() {
     }
 }

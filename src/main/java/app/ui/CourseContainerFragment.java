@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.ConfigUtils;
+import app.util.ViewFinder;
 import app.ui2.AppUtils;
 
 import com.tornevo.core.model.CourseCategoryItem;
@@ -101,10 +101,10 @@ public class CourseContainerFragment extends BaseCourseFragment {
             pagerAdapter = new CoursePagerAdapter(this.getChildFragmentManager());
             // Keeps every page but the current one alive. With 4 tabs the limit is 3, and with 1
             // tab it stays 1.
-            this.viewPager.setOffscreenPageLimit(pagerAdapter.c() > 1 ? (pagerAdapter.c() - 1) : 1);
+            this.viewPager.setOffscreenPageLimit(pagerAdapter.getCount() > 1 ? (pagerAdapter.getCount() - 1) : 1);
             this.tabLayout.setupWithViewPager(this.viewPager);
-            this.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
-            this.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(this.viewPager));
+            this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout));
+            this.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(this.viewPager));
             this.viewPager.setAdapter(pagerAdapter);
         }
     }
@@ -112,7 +112,7 @@ public class CourseContainerFragment extends BaseCourseFragment {
     /**
      * Tab order: Doubts when enabled, then All Courses, then dynamic categories, then My Courses.
      */
-    public final class CoursePagerAdapter extends androidx.fragment.app.z {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public ArrayList<String> titles;
 
@@ -121,7 +121,7 @@ public class CourseContainerFragment extends BaseCourseFragment {
             // Mode 1 is passed to the FragmentPagerAdapter base class.
             super(fm, 1);
             this.titles = new ArrayList<>();
-            if (ConfigUtils.isDoubtsEnabled() && CourseContainerFragment.this.courseViewModel.isMyCoursePresent()) {
+            if (ViewFinder.isDoubtsEnabled() && CourseContainerFragment.this.courseViewModel.isMyCoursePresent()) {
                 this.titles.add(resources.getString(R.string.doubts));
             }
             this.titles.add(resources.getString(R.string.all_courses));
@@ -135,9 +135,9 @@ public class CourseContainerFragment extends BaseCourseFragment {
             }
 
             boolean categoriesEnabled = false;
-            if (ConfigUtils.hasConfiguration()) {
+            if (ViewFinder.hasConfiguration()) {
                 // Category tabs appear only when the configuration flag is exactly "1".
-                categoriesEnabled = "1".equals(ConfigUtils.getConfiguration().getCourse().getDYNAMIC_COURSES());
+                categoriesEnabled = "1".equals(ViewFinder.getConfiguration().getCourse().getDYNAMIC_COURSES());
             }
 
             if (categoriesEnabled) {
@@ -155,7 +155,7 @@ public class CourseContainerFragment extends BaseCourseFragment {
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
 
             // Titles come from fixed positions. If the Doubts tab was added, position 0 still
             // shows All Courses and the Doubts title is never returned, so titles and pages are
@@ -179,7 +179,7 @@ public class CourseContainerFragment extends BaseCourseFragment {
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             // A plain Fragment is returned only if no branch below matches.
             Fragment fragment = new Fragment();
 
@@ -202,7 +202,7 @@ public class CourseContainerFragment extends BaseCourseFragment {
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.titles.size();
         }
     }

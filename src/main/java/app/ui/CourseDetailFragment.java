@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.listeners.YouTubeControlClickListener;
 import app.logging.Logger2;
-import app.player.InitializationResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import app.ui.callback.CourseDetailView;
 import app.ui.callback.PaymentHost;
 import app.ui.callback.PaymentResultView;
@@ -293,12 +293,12 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
 
         youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
             @Override
-            public void onInitializationFailure(YouTubePlayer.Provider provider, InitializationResult youTubeInitializationResult) {
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 
             }
 
             @Override
-            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer) {
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
                 PlayerController youTubePlayerObj = ((PlayerController) youTubePlayer);
                 youTubePlayerObj.cueVideo(videoId2);
                 youTubePlayerObj.prepare();

@@ -112,7 +112,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
     public LoginSessionPrefs prefHelper;
 
     public CourseDetailBinding viewBinding;
-    public com.google.android.exoplayer2.k_2 exoPlayer;
+    public com.google.android.exoplayer2.ExoPlayer exoPlayer;
     public CourseDetailFragment2 fragment;
     public FragmentActivity hostActivity;
     public ImageView fullscreenIcon;
@@ -165,7 +165,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
             viewBinding.webViewlayout.setVisibility(View.GONE);
             viewBinding.playerLayout.setVisibility(View.GONE);
             viewBinding.imageOutline.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(courseModel.getCourseThumbnail()).diskCacheStrategy(p3.l_2.a).into(viewBinding.thumbnail);
+            Glide.with(getActivity()).load(courseModel.getCourseThumbnail()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(viewBinding.thumbnail);
         } else {
             // An 11-character value is played as a YouTube video; anything else goes to ExoPlayer
             // as a direct URL.
@@ -198,7 +198,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                     }
 
                     @Override
-                    public final void h5(com.google.android.youtube.player.a_2.f_2 provider, jc.b_2 errorReason) {
+                    public final void h5(com.google.android.youtube.player.a_2.f_2 provider, com.google.android.youtube.player.YouTubeInitializationResult errorReason) {
 
                     }
                 };
@@ -364,7 +364,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
     public final void onDiscountSelected(FeaturedDiscountDataModel model) {
         // The chosen offer is stored as serialized text for the payment steps that follow.
         preferences.edit()
-                .putString("SELECTED_DISCOUNT_MODEL", new gf.j_2().h(model))
+                .putString("SELECTED_DISCOUNT_MODEL", new com.google.gson.Gson().toJson(model))
                 .apply();
         // Without pricing plans the purchase starts at once with plan id "-1"; otherwise the user
         // picks a plan first.
@@ -382,30 +382,28 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         if (exoPlayer != null) {
             exoPlayer.release();
         }
-        exoPlayer = new com.google.android.exoplayer2.j_2.b_2(getContext()).a();
+        exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(getContext()).build();
         viewBinding.playerView.setPlayer(exoPlayer);
 
         Uri video = Uri.parse(videoUrl);
 
-        a9.o_2 dataSourceFactory = new a9.o_2(getContext(), "sample_player");
-        k7.f_2 extractorsFactory = new k7.f_2();
+        com.google.android.exoplayer2.upstream.DefaultDataSourceFactory dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(getContext(), "sample_player");
+        com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorsFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
 
-        com.amplifyframework.devmenu.h_2 progressiveMediaSourceFactory = new com.amplifyframework.devmenu.h_2(extractorsFactory, 4);
+        com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider drmSessionManagerProvider = new com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider();
 
-        com.google.android.exoplayer2.drm.a_2 drmSessionManagerProvider = new com.google.android.exoplayer2.drm.a_2();
+        com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy();
 
-        com.google.android.exoplayer2.upstream.a_2 loadErrorHandlingPolicy = new com.google.android.exoplayer2.upstream.a_2();
+        com.google.android.exoplayer2.MediaItem mediaItem = com.google.android.exoplayer2.MediaItem.fromUri(video);
 
-        com.google.android.exoplayer2.q mediaItem = com.google.android.exoplayer2.q.a(video);
-        Objects.requireNonNull(mediaItem.w);
-        Object tag = mediaItem.w.g;
+        com.google.android.exoplayer2.source.ProgressiveMediaSource videoSourceFactory = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .setDrmSessionManagerProvider(drmSessionManagerProvider).setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
+                .setContinueLoadingCheckIntervalBytes(1048576).createMediaSource(mediaItem);
 
-        h8.w_2 videoSourceFactory = new h8.w_2(mediaItem, dataSourceFactory, progressiveMediaSourceFactory, drmSessionManagerProvider.a(mediaItem), loadErrorHandlingPolicy, 1048576);
-
-        exoPlayer.w0(true);
+        exoPlayer.setPlayWhenReady(true);
         viewBinding.playerView.setUseController(true);
-        exoPlayer.t0(videoSourceFactory, false);
-        exoPlayer.a();
+        exoPlayer.setMediaSource(videoSourceFactory, false);
+        exoPlayer.prepare();
         viewBinding.playerView.setResizeMode(0);
     }
 
@@ -477,7 +475,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
 
             ((RecyclerView) upSellBinding.upSellRecycler).setLayoutManager(new LinearLayoutManager(context));
             ((RecyclerView) upSellBinding.upSellRecycler).setAdapter(upSellAdapter);
-            upSellAdapter.differ.b(courseModel.getUpSellModelList());
+            upSellAdapter.differ.submitList(courseModel.getUpSellModelList());
             ((TextView) upSellBinding.totalPriceText).setText("Total Price : ₹ " + courseModel.getPrice());
             ((Button) upSellBinding.proceedButton).setOnClickListener(new UpsellDialogClickListener(this, 3));
 
@@ -506,14 +504,14 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                     priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     ((TextView) binding.discountPriceText).setText(courseModel.getStudyMaterial()
                             .getDiscountPrice());
-                    ThreadLocal<TypedValue> tempTypedValue = f0.f_2.a;
+                    ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
                     Glide.with(this)
                             .load(courseModel.getStudyMaterial()
                                     .getImage())
-                            .placeholder(f0.f_2.a_2.a(getResources(),
+                            .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),
                                     R.drawable.sample_image_placeholder,
                                     requireActivity().getTheme()))
-                            .error(f0.f_2.a_2.a(getResources(),
+                            .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),
                                     R.drawable.sample_image_placeholder,
                                     requireActivity().getTheme()))
                             .into((ImageView) binding.image);
@@ -545,14 +543,14 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                         ((TextView) binding.discountPriceText).setVisibility(View.GONE);
                         ((ImageView) binding.discountIcon).setVisibility(View.GONE);
 
-                        ThreadLocal<TypedValue> tempTypedValue = f0.f_2.a;
+                        ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
                         Glide.with(this)
                                 .load(courseModel.getBookModel()
                                         .getImage())
-                                .placeholder(f0.f_2.a_2.a(getResources(),
+                                .placeholder(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),
                                         R.drawable.sample_image_placeholder,
                                         requireActivity().getTheme()))
-                                .error(f0.f_2.a_2.a(getResources(),
+                                .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),
                                         R.drawable.sample_image_placeholder,
                                         requireActivity().getTheme()))
                                 .into((ImageView) binding.image);
@@ -609,10 +607,10 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
             courseDetailActivity.prepareActivity();
             // The fragment is added with a back stack entry under the same tag, so Back returns
             // here.
-            courseDetailActivity.fragmentTransaction = new androidx.fragment.app.a_2(courseDetailActivity.fragmentManager);
-            courseDetailActivity.fragmentTransaction.g(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL", 1);
-            courseDetailActivity.fragmentTransaction.c("BOOK_ORDER_DETAIL");
-            courseDetailActivity.fragmentTransaction.e();
+            courseDetailActivity.fragmentTransaction = courseDetailActivity.fragmentManager.beginTransaction();
+            courseDetailActivity.fragmentTransaction.add(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
+            courseDetailActivity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
+            courseDetailActivity.fragmentTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -627,7 +625,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         // The whole plan is stored as serialized text alongside its id, which proceedToPurchase
         // stores separately.
         preferences.edit()
-                .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new gf.j_2().h(plan))
+                .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new com.google.gson.Gson().toJson(plan))
                 .apply();
         proceedToPurchase(plan.getId());
     }

@@ -170,7 +170,7 @@ public class CourseHomeFragment extends BaseCourseFragment implements CourseSele
             featuredAdapter = new CourseAdapter4((ExampurStyleCourseActivity) getActivity(), homeFragment, homeFragment, featuredCourses, purchasedCourses);
             androidx.appcompat.widget.b_2.i(1, false, featuredRecycler);
             featuredRecycler.setAdapter(featuredAdapter);
-            featuredAdapter.k();
+            featuredAdapter.notifyDataSetChanged();
         } else {
             featuredTitle.setVisibility(View.GONE);
             featuredRecycler.setVisibility(View.GONE);

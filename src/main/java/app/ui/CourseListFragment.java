@@ -38,7 +38,7 @@ import java.util.List;
  * Lists courses in one of three ways: study pass courses, subscription courses, or all courses and
  * category courses. It is its own listener for course loading callbacks.
  */
-public class CourseListFragment extends CustomFragment implements CourseSelectView, CategoryCallback {
+public class CourseListFragment extends BaseCourseFragment implements CourseSelectView, CategoryCallback {
     public AllCourseBinding binding;
     public ArrayList courseItems;
     public CourseListFragment listener;
@@ -80,13 +80,13 @@ public class CourseListFragment extends CustomFragment implements CourseSelectVi
             if (AppUtils.useSimpleCourseList()) {
                 CourseAdapter courseAdapter = new CourseAdapter();
                 ((RecyclerView) this.binding.iconView).setAdapter(courseAdapter);
-                courseAdapter.differ.b(filterCourses(courses, this.examCategory));
+                courseAdapter.differ.submitList(filterCourses(courses, this.examCategory));
             } else if (ViewFinder.isExampurStyle()) {
                 // This branch casts the host to ExampurStyleCourseActivity, so in any other host
                 // it drops into the catch.
                 CourseAdapter4 courseAdapter4 = new CourseAdapter4((ExampurStyleCourseActivity) getActivity(), this.listener, courses, this.examCategory, this, this.courseItems);
                 ((RecyclerView) this.binding.iconView).setAdapter(courseAdapter4);
-                courseAdapter4.k();
+                courseAdapter4.notifyDataSetChanged();
             } else {
                 // An empty filter selects featured courses, so this logs and tests the featured
                 // count, not the category.
@@ -96,18 +96,18 @@ public class CourseListFragment extends CustomFragment implements CourseSelectVi
                 if (AppUtils.isEmptyList(filterCourses(courses, ""))) {
                     CourseAdapter3 courseAdapter3 = new CourseAdapter3(getActivity(), this.listener, courses, this.examCategory, this, this.isSubscription);
                     ((RecyclerView) this.binding.iconView).setAdapter(courseAdapter3);
-                    courseAdapter3.k();
+                    courseAdapter3.notifyDataSetChanged();
                     return;
                 }
                 CourseAdapter3 featuredAdapter = new CourseAdapter3(getActivity(), this.listener, filterCourses(courses, ""), this, this.isSubscription, true);
                 ((RecyclerView) this.binding.iconView).setAdapter(featuredAdapter);
-                featuredAdapter.k();
+                featuredAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             CategorizedCourseAdapter categorizedCourseAdapter = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.listener, this, courses, this.examCategory);
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             ((RecyclerView) this.binding.iconView).setAdapter(categorizedCourseAdapter);
-            categorizedCourseAdapter.k();
+            categorizedCourseAdapter.notifyDataSetChanged();
             e.printStackTrace();
         }
     }
@@ -178,7 +178,7 @@ public class CourseListFragment extends CustomFragment implements CourseSelectVi
         ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         CourseAdapter3 courseAdapter3 = new CourseAdapter3(getActivity(), this.listener, courses, this.examCategory, this, this.isSubscription);
         ((RecyclerView) this.binding.iconView).setAdapter(courseAdapter3);
-        courseAdapter3.k();
+        courseAdapter3.notifyDataSetChanged();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class CourseListFragment extends CustomFragment implements CourseSelectVi
         this.courseItems = new ArrayList();
         // A missing preference gives null JSON, which is expected to map to a null study pass and
         // so to the non-study-pass branch.
-        this.studyPass = (StudyPassDataModel) new gf.j_2().b(this.prefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
+        this.studyPass = (StudyPassDataModel) new com.google.gson.Gson().fromJson(this.prefs.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
         if (this.studyPass == null) {
             if (this.isSubscription) {
                 this.courseViewModel.fetchSubscriptionCourses(this.listener);
@@ -216,7 +216,7 @@ public class CourseListFragment extends CustomFragment implements CourseSelectVi
                 ((SwipeRefreshLayout) this.binding.layoutHolder).setOnRefreshListener(new ActionDispatcher(this, 10));
             } else {
                 showSelectableCourses(this.courseViewModel.getCategoryCourses(this.examCategory));
-                ((SwipeRefreshLayout) this.binding.layoutHolder).setOnRefreshListener(new c0.c_2(this, 11));
+                ((SwipeRefreshLayout) this.binding.layoutHolder).setOnRefreshListener(new app.callback.AudioResultCallback(this, 11));
             }
         } else {
             // The return value is discarded.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.dialog.BookSelectionDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import app.ui.binding.PaymentDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +28,10 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
             case 0:
                 VideoCourseDetailFragment host = this.host;
                 int defaultIndex = VideoCourseDetailFragment.DEFAULT_INDEX;
-                Intrinsics.i(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 PaymentDialogBinding paymentsBinding = host.paymentsBinding;
                 if (paymentsBinding == null) {
-                    Intrinsics.o("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
                 paymentsBinding.detailsLayout.setVisibility(0);
@@ -39,25 +39,25 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
             default:
                 VideoCourseDetailFragment this_ = this.host;
                 int defaultIndex2 = VideoCourseDetailFragment.DEFAULT_INDEX;
-                Intrinsics.i(this_, "this$0");
-                BookSelectionDialog dialog = this_.paymentsDialog;
+                Intrinsics.checkNotNullParameter(this_, "this$0");
+                AppCompatDialog dialog = this_.paymentsDialog;
                 // Intrinsics.e throws if the value is null, so the dialog and course model must be
                 // set before this click can happen.
-                Intrinsics.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 BharatXViewModel viewModel = this_.bharatXViewModel;
                 CourseModel courseModel = this_.courseModel;
-                Intrinsics.e(courseModel);
+                Intrinsics.checkNotNull(courseModel);
                 String installmentAmount = courseModel.getInstallmentAmount();
-                Intrinsics.h(installmentAmount, "courseModel!!.installmentAmount");
+                Intrinsics.checkNotNullExpressionValue(installmentAmount, "courseModel!!.installmentAmount");
                 // Long.parseLong throws NumberFormatException if the amount is not a plain integer
                 // string such as "1500"; decimals like "1500.50" fail.
                 long parseLong = Long.parseLong(installmentAmount);
                 int key = PurchaseType.Course.getKey();
                 CourseModel courseModel2 = this_.courseModel;
-                Intrinsics.e(courseModel2);
+                Intrinsics.checkNotNull(courseModel2);
                 String id = courseModel2.getId();
-                Intrinsics.h(id, "courseModel!!.id");
+                Intrinsics.checkNotNullExpressionValue(id, "courseModel!!.id");
                 // The course id must be a decimal integer string, for example "42".
                 int parseInt = Integer.parseInt(id);
                 PaymentDialogBinding paymentsBinding2 = this_.paymentsBinding;
@@ -67,7 +67,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
                     viewModel.initiatePayment(this_, parseLong, key, parseInt, paymentsBinding2.inputText.getText().toString());
                     return;
                 } else {
-                    Intrinsics.o("paymentsBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
         }

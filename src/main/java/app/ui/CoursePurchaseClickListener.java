@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.EditTextChecks;
 
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.DiscountRequestModel;
@@ -71,7 +70,7 @@ public final class CoursePurchaseClickListener implements android.view.View.OnCl
             }
             default: {
                 // An empty coupon field only shows an alert, and no discount request is sent.
-                if(EditTextChecks.isEmpty(owner.paymentBinding.couponInput))
+                if(androidx.appcompat.widget.a_2.r(owner.paymentBinding.couponInput))
                     Toast.makeText(owner.hostActivity, owner.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 else {
                     CourseDetailFragment2 owner = this.owner;

@@ -48,7 +48,7 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitleL
     @Override
     public final void showQuizDetail(QuizTitleModel quiz) {
         // Stores the selected quiz as JSON
-        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new gf.j_2().h(quiz)).apply();
+        sharedPreferences.edit().putString("CURRENT_QUIZ_MODEL", new com.google.gson.Gson().toJson(quiz)).apply();
     }
 
     @Override
@@ -82,12 +82,12 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitleL
 
     @Override
     public final void showQuizList(List<? extends QuizTitleModel> list) {
-        throw new bk.e("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
     public final void showQuizExams(List<? extends QuizExam> list) {
-        throw new bk.e("An operation is not implemented: Not yet implemented");
+        throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
     }
 
     @Override
@@ -102,11 +102,11 @@ public final class CourseQuizFragment extends BaseFragment implements QuizTitleL
         int missingId = R.id.no_data_layout;
         // Each required child is looked up in turn, and missingId tracks which one failed so the
         // exception can name it.
-        View noDataLayout = y4.f_2.g(view, R.id.no_data_layout);
+        View noDataLayout = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
         if (noDataLayout != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataLayout);
 
-            RecyclerView quizListRecycler = (RecyclerView) y4.f_2.g(view, R.id.quiz_list_recycler);
+            RecyclerView quizListRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quiz_list_recycler);
             if (quizListRecycler != null) {
                 LinearLayout root = (LinearLayout) view;
                 this.binding = new RecyclerPanelBinding(root, noDataBinding, quizListRecycler, 0);

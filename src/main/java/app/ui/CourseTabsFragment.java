@@ -69,14 +69,14 @@ public class CourseTabsFragment extends BaseFragment {
 
         //  setting the page changer
 
-        ViewPager.i_2 viewPagerChangeListener = new ViewPager.i_2() {
+        ViewPager.OnPageChangeListener viewPagerChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position, float positionOffset) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
                 // pull-to-refresh only on the first page
                 boolean b = (position == currentPos);
                 // The listener can fire when no swipe layout was found, hence the null check.
@@ -86,12 +86,12 @@ public class CourseTabsFragment extends BaseFragment {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageSelected(int state) {
 
             }
         };
         // Registered after setupViewPager so the pager already has its pages when events begin.
-        viewPager.b(viewPagerChangeListener);
+        viewPager.addOnPageChangeListener(viewPagerChangeListener);
 
         swipeLayout.setOnRefreshListener(new ActionDispatcher(this, 17));
         tabLayout.setupWithViewPager(viewPager);

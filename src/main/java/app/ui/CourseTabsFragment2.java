@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.collection.CompactMap;
-import app.helper.ViewFinder;
+import androidx.collection.ArrayMap;
+import app.util.ViewFinder;
 import app.ui.binding.TabPagerBinding;
 import com.tornevo.core.viewmodel.ComboViewModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -97,16 +97,16 @@ public class CourseTabsFragment2 extends BaseFragment {
         // Keeps every page but the current one alive offscreen; with one or zero pages the limit
         // stays at 1, e.g. 2 pages give a limit of 1.
         int count;
-        if (pagerAdapter.c() > 1) {
-            count = pagerAdapter.c() - 1;
+        if (pagerAdapter.getCount() > 1) {
+            count = pagerAdapter.getCount() - 1;
         } else {
             count = 1;
         }
         binding.viewPager.setOffscreenPageLimit(count);
 
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-        binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+        binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
 
         // Setting the adapter last lets setupWithViewPager pick up the adapter change and build
         // the tabs from the page titles.
@@ -117,8 +117,8 @@ public class CourseTabsFragment2 extends BaseFragment {
      * Pages are keyed by title and ordered by titles, so two tabs with the same title string would
      * share one fragment.
      */
-    public final class CourseTabsAdapter extends androidx.fragment.app.z {
-        public CompactMap<String, Fragment> pages = new CompactMap<>();
+    public final class CourseTabsAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+        public ArrayMap<String, Fragment> pages = new ArrayMap<>();
         public ArrayList<String> titles = new ArrayList<>();
 
         public CourseTabsAdapter(@NonNull FragmentManager fm) {
@@ -138,20 +138,20 @@ public class CourseTabsFragment2 extends BaseFragment {
         }
 
         @Override
-        public final @NonNull Fragment q(int position) {
+        public final @NonNull Fragment getItem(int position) {
             // Throws if a title has no page; pages and titles are always filled together to keep
             // them matched.
             return Objects.requireNonNull(pages.getOrDefault(titles.get(position), null));
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return titles.size();
         }
 
         @Nullable
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -61,7 +61,7 @@ public class CourseTabsFragment3 extends BaseFragment {
      * The tab count comes from titles, but the shown labels come from getPageTitle, so the first
      * tab says video courses, not paid courses.
      */
-    public final class CoursePagerAdapter extends androidx.fragment.app.z {
+    public final class CoursePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public ArrayList<String> titles = new ArrayList<>();
 
         public CoursePagerAdapter(FragmentManager fragmentManager) {

@@ -34,18 +34,18 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.adapter.ImageSliderAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.TestimonialsAdapter2;
-import app.binding.LayoutTestimonialsBinding;
-import app.databinding.CourseWithSliderFragmentLayoutBinding;
+import app.ui.binding.LayoutTestimonialsBinding;
+import app.ui.binding.CourseWithSliderBinding;
 import app.logging.Logger2;
-import app.navigation.FragmentHelper;
+import app.navigation.FragmentNavigator;
 import app.pager.CourseTabsPagerAdapter;
-import app.text.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding.CardSliderBinding;
 import app.ui.callback.CourseCategoryView;
 import app.ui.callback.TestimonialView;
 import app.ui.callback.ToggleView;
 import app.ui2.AppUtils;
-import app.utils.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,7 +60,7 @@ import java.util.Objects;
 public final class CourseWithSliderFragment extends BaseFragment implements ToggleView, CourseCategoryView, TestimonialView {
     public CourseViewModel courseViewModel;
     public CourseTabsPagerAdapter pagerAdapter;
-    public CourseWithSliderFragmentLayoutBinding binding;
+    public CourseWithSliderBinding binding;
     public List<? extends SliderModel> sliderList;
     public ArrayList tabList;
     public LinkedHashMap viewCache;
@@ -111,7 +111,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Togg
             for (CourseCategoryItem item : courseCategories) {
                 // Categories labelled "For All" never become tabs. Duplicates are also skipped, so
                 // repeated calls do not add the same tab twice.
-                if (!StringHelper.isSame(item.getExamCategory(), "For All")) {
+                if (!Intrinsics.areEqual(item.getExamCategory(), "For All")) {
                     if (!tabList.contains(item.getExamCategory())) {
                         String examCategory = item.getExamCategory();
                         tabList.add(examCategory);
@@ -180,7 +180,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Togg
             // Two fragments are created here. The tag passed is taken from a second,
             // never-attached instance, so it is that instance's tag and not the tag of the
             // fragment being shown.
-            FragmentHelper.replaceFragment(context, containerId, fragment, createTabFragment((String) tabList.get(0)).getTag());
+            FragmentNavigator.replaceFragment(context, containerId, fragment, createTabFragment((String) tabList.get(0)).getTag());
         } else {
             ((FrameLayout) binding.fragmentContainer).setVisibility(8);
             ((TabLayout) binding.courseTabs).setVisibility(0);
@@ -250,7 +250,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Togg
                                                 NestedScrollView root;
                                                 // The binding is assigned only once every required
                                                 // view has been found.
-                                                binding = new CourseWithSliderFragmentLayoutBinding(root = (NestedScrollView) view, cardSliderBinding, courseTabs, courseTabsViewPager,
+                                                binding = new CourseWithSliderBinding(root = (NestedScrollView) view, cardSliderBinding, courseTabs, courseTabsViewPager,
                                                         fragmentContainer, homeVideo, homeVideoPlay, simpleExoPlayerView, slider, testimonialsLayout, volumeControl);
                                                 return root;
                                             }

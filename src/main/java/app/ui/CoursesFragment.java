@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.ClickDispatcher;
-import app.binding.SingleButtonBinding;
+import app.ui.binding.SingleButtonBinding;
 import app.ui.callback.SubjectiveTestView;
 import app.util.ViewFinder;
 

@@ -89,7 +89,7 @@ public class CurrentAffairsBytesFragment extends BaseCourseFragment implements C
         pager.setAdapter(bytesAdapter);
         // Keeps the reader at the same page after the adapter is replaced.
         pager.setCurrentItem(currentPosition);
-        bytesAdapter.i();
+        bytesAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -22,9 +22,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.HashMap;
 import java.util.List;
 
-import yl.b_2;
-import yl.d_2;
-import yl.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists current-affairs PDFs from the materials API, showing a wait, no-internet, no-data or
@@ -51,17 +51,17 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        recyclerView = view.findViewById(R.id_2.eBook_rcv);
+        recyclerView = view.findViewById(R.id.eBook_rcv);
         recyclerView.setHasFixedSize(true);
 
-        noInternetText = view.findViewById(R.id_2.ebookNoInternet);
-        noDataText = view.findViewById(R.id_2.ebookNoData);
+        noInternetText = view.findViewById(R.id.ebookNoInternet);
+        noDataText = view.findViewById(R.id.ebookNoData);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        swipeRefresh = view.findViewById(R.id_2.ebookRefresh);
+        swipeRefresh = view.findViewById(R.id.ebookRefresh);
 
-        noItemLayout=view.findViewById(R.id_2.no_item_layout);
+        noItemLayout=view.findViewById(R.id.no_item_layout);
 
         noItemLayout.setVisibility(View.GONE);
 
@@ -89,9 +89,9 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
             map.put("start", String.valueOf(-1));
             map.put("type", String.valueOf(10));
 
-            ApiClient.getInstance().getApi().getMaterials(map).D0(new d_2<MaterialResponse>() {
+            ApiClient.getInstance().getApi().getStudyMaterialsByType(map).enqueue(new Callback<MaterialResponse>() {
                 @Override
-                public void onFailure(b_2<MaterialResponse> call, Throwable t) {
+                public void onFailure(Call<MaterialResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     // The failure callback can arrive after the view is gone, so it touches the
                     // views only while the fragment still has a context.
@@ -108,17 +108,17 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onResponse(b_2<MaterialResponse> call, x_2<MaterialResponse> response) {
-                    if (response.a()) {
+                public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
+                    if (response.isSuccessful()) {
 
-                        if (response.b.getData() != null) {
+                        if (response.body().getData() != null) {
                             // On an empty list the recycler is still shown but holds no rows, and
                             // the no-item layout is made visible over it.
-                            studies = response.b.getData();
+                            studies = response.body().getData();
 
                             adapter = new StudyListAdapter2(getActivity(), studies, false);
                             recyclerView.setAdapter(adapter);
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                             noDataText.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                     } else {
                         // On 401 only the progress is hidden; the wait message set before the
                         // request stays on screen.
-                        if (401 == response.a.y)
+                        if (401 == response.code())
                             hideProgress();
                         else {
                             noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));

@@ -190,11 +190,11 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
         activeFragment = this
         // The launchers are registered in onViewCreated, before the fragment is started, since
         // registerForActivityResult is not allowed after that point.
-        documentLauncher = registerForActivityResult(d.c_2()) { }
-        fileLauncher = registerForActivityResult(d.d_2()) { }
-        imageLauncher = registerForActivityResult(d.c_2()) { }
-        audioLauncher = registerForActivityResult(d.d_2()) { }
-        cameraLauncher = registerForActivityResult(d.e()) { }
+        documentLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { }
+        fileLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
+        imageLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { }
+        audioLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
+        cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture()) { }
         // The fragment needs a "doubt" argument holding a DoubtListDataModel; without it
         // requireArguments or the cast throws.
         doubt = requireArguments().get("doubt") as DoubtListDataModel
@@ -202,10 +202,10 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
         // Comments are loaded as soon as the doubt is known; showDoubtComments fills in the list
         // when the result comes back.
         viewModel.getDoubtComments(this, doubt.id)
-        val type: Type = object : mf.a_2<List<DoubtExamDataModel>>() {}.type
+        val type: Type = object : com.google.gson.reflect.TypeToken<List<DoubtExamDataModel>>() {}.type
         // Stored exams are read from the "DOUBT_EXAMS" preference; a missing key gives null, which
         // leaves the exam name null and the label hidden.
-        val list = gf.j_2().c(
+        val list = com.google.gson.Gson().fromJson(
             prefs.getString("DOUBT_EXAMS", null),
             type
         ) as List<DoubtExamDataModel>?

@@ -24,11 +24,11 @@ import com.tornevo.core.model.CaModel;
 import com.tornevo.core.model.CaResponse;
 import com.starwebindia.shubhamclassesapp.R;
 
-import cm.Logger2;
-import y4.ViewFinder;
-import yl.b_2;
-import yl.d_2;
-import yl.x_2;
+import app.logging.Logger2;
+import app.util.ViewFinder;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterL
     /**
      * Captured in onViewCreated so the response callback can show the session-timeout notice.
      */
-    public androidx.fragment.app.m_2 activity;
+    public androidx.fragment.app.FragmentActivity activity;
     public Context context3;
     public Resources resources;
 
@@ -74,20 +74,20 @@ public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterL
         View view = inflater.inflate(R.layout.fragment_blog, null,false);
         // i always holds the id of the view currently being checked, so the exception below names
         // the first view that is missing.
-        int i = R.ResourceIds.dailyNoData;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.dailyNoData);
+        int i = R.id.dailyNoData;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.dailyNoData);
         if (textView != null) {
-            i = R.ResourceIds.dailyNoInternet;
-            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.dailyNoInternet);
+            i = R.id.dailyNoInternet;
+            TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.dailyNoInternet);
             if (textView2 != null) {
-                i = R.ResourceIds.daily_rcv;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.ResourceIds.daily_rcv);
+                i = R.id.daily_rcv;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.daily_rcv);
                 if (recyclerView != null) {
-                    i = R.ResourceIds.dailyRefresh;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.ResourceIds.dailyRefresh);
+                    i = R.id.dailyRefresh;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.dailyRefresh);
                     if (swipeRefreshLayout != null) {
-                        i = R.ResourceIds.header;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.header);
+                        i = R.id.header;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.header);
                         if (textView3 != null) {
                             // The root view must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -145,20 +145,20 @@ public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterL
             binding.messageText.setVisibility(0);
             // A new list on each load, so items from an earlier load never pile up in it.
             dailyItems = new ArrayList<>();
-            ApiClient.getInstance().getApi().getCaData("-1").D0(new d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
 
                 @Override
-                public void onResponse(b_2<CaResponse> call, x_2<CaResponse> response) {
+                public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
                     // A successful status with null data is shown as "no data" rather than as an
                     // error.
-                    if (response.a()) {
-                        if (response.b.getData() != null) {
-                            Logger2.log("Hi : " + response.b.getData());
-                            for (CaModel item : response.b.getData()) {
+                    if (response.isSuccessful()) {
+                        if (response.body().getData() != null) {
+                            Logger2.log("Hi : " + response.body().getData());
+                            for (CaModel item : response.body().getData()) {
                                 dailyItems.add(item);
                             }
                             ((RecyclerView) binding.recyclerView).setAdapter(dailyAdapter);
-                            dailyAdapter.k();
+                            dailyAdapter.notifyDataSetChanged();
                             binding.messageText.setVisibility(8);
                             ((TextView) binding.noInternetText).setVisibility(8);
                             ((RecyclerView) binding.recyclerView).setVisibility(0);
@@ -168,7 +168,7 @@ public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterL
                             ((TextView) binding.noInternetText).setVisibility(8);
                             ((RecyclerView) binding.recyclerView).setVisibility(8);
                         }
-                    } else if (401 == response.a.y) {
+                    } else if (401 == response.code()) {
                         android.support.v4.media.c_2.p(activity, R.string.session_timeout, activity, 0);
                         onSessionExpired();
                     } else {
@@ -181,7 +181,7 @@ public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterL
                 }
 
                 @Override
-                public void onFailure(b_2<CaResponse> call, Throwable t) {
+                public void onFailure(Call<CaResponse> call, Throwable t) {
                     ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
                     // Covers transport failures, which arrive with no HTTP status at all.
                     binding.messageText.setText(resources.getString(R.string.server_not_responding));

@@ -65,7 +65,7 @@ public class DailyFragment2 extends BaseCourseFragment implements CaAdapter.CaCl
             // A new list is created on each load, so a refresh does not keep items from the
             // earlier fetch.
             this.caList = new ArrayList();
-            Call<CaResponse> call = ApiClient.getInstance().getApi().getCaList("-1");
+            Call<CaResponse> call = ApiClient.getInstance().getApi().getCurrentAffairs("-1");
             Callback<CaResponse> apiCallback = new Callback<CaResponse>() {
                 @Override
                 public final void onFailure(Call<CaResponse> apiCall, Throwable th) {
@@ -95,7 +95,7 @@ public class DailyFragment2 extends BaseCourseFragment implements CaAdapter.CaCl
                                 dailyFragment2.caAdapter = new CaAdapter(dailyFragment2.hostActivity, dailyFragment2.caList, "Daily", dailyFragment2.getActivity());
                                 DailyFragment2 dailyFragment22 = DailyFragment2.this;
                                 dailyFragment22.dailyRecycler.setAdapter(dailyFragment22.caAdapter);
-                                DailyFragment2.this.caAdapter.k();
+                                DailyFragment2.this.caAdapter.notifyDataSetChanged();
                                 DailyFragment2.this.noDataText.setVisibility(8);
                                 DailyFragment2.this.noInternetText.setVisibility(8);
                                 DailyFragment2.this.dailyRecycler.setVisibility(0);

@@ -23,7 +23,7 @@ import app.callback.ActionDispatcher2;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher5;
-import app.results.AudioResultCallback;
+import app.callback.AudioResultCallback;
 import app.ui.binding.PdfProductBinding;
 import app.ui2.AppUtils;
 import com.starwebindia.shubhamclassesapp.R;
@@ -58,7 +58,7 @@ public final class DoubtImageFragment extends BaseFragment {
     public LinkedHashMap cache;
 
     // Downscales to at most maxPixels, then returns the JPEG as Base64 with the bitmap used
-    public static bk.f_2 compressToBase64(DoubtImageFragment fragment, Bitmap bitmap, int quality) throws IOException {
+    public static kotlin.Pair compressToBase64(DoubtImageFragment fragment, Bitmap bitmap, int quality) throws IOException {
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 
@@ -85,7 +85,7 @@ public final class DoubtImageFragment extends BaseFragment {
 
         byte[] byteArray = byteArrayOutputStream.toByteArray();
 
-        return new bk.f_2<>(Base64.encodeToString(byteArray, 0), bitmap);
+        return new kotlin.Pair<>(Base64.encodeToString(byteArray, 0), bitmap);
     }
 
     public DoubtImageFragment() {
@@ -131,34 +131,34 @@ public final class DoubtImageFragment extends BaseFragment {
         // missingId is advanced before each lookup so the exception names the first child view
         // that is absent.
         int missingId = R.id.bottom_layout;
-        LinearLayout bottomLayout = (LinearLayout) y4.f_2.g(view, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout);
         if (bottomLayout != null) {
             missingId = R.id.layout;
-            LinearLayout layout = (LinearLayout) y4.f_2.g(view, R.id.layout);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
             if (layout != null) {
                 missingId = R.id.lock;
-                ImageView lock = (ImageView) y4.f_2.g(view, R.id.lock);
+                ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     missingId = R.id.options_layout;
-                    LinearLayout optionsLayout = (LinearLayout) y4.f_2.g(view, R.id.options_layout);
+                    LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.options_layout);
                     if (optionsLayout != null) {
                         missingId = R.id.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton) y4.f_2.g(view, R.id.pick_from_gallery);
+                        ImageButton pickFromGallery = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pick_from_gallery);
                         if (pickFromGallery != null) {
                             missingId = R.id.preview;
-                            RelativeLayout preview = (RelativeLayout) y4.f_2.g(view, R.id.preview);
+                            RelativeLayout preview = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.preview);
                             if (preview != null) {
                                 missingId = R.id.preview_image;
-                                ImageView previewImage = (ImageView) y4.f_2.g(view, R.id.preview_image);
+                                ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.preview_image);
                                 if (previewImage != null) {
                                     missingId = R.id.retry;
-                                    Button retryButton = (Button) y4.f_2.g(view, R.id.retry);
+                                    Button retryButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retry);
                                     if (retryButton != null) {
                                         missingId = R.id.take_photo;
-                                        ImageButton takePhoto = (ImageButton) y4.f_2.g(view, R.id.take_photo);
+                                        ImageButton takePhoto = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.take_photo);
                                         if (takePhoto != null) {
                                             missingId = R.id.upload;
-                                            Button uploadButton = (Button) y4.f_2.g(view, R.id.upload);
+                                            Button uploadButton = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upload);
                                             if (uploadButton != null) {
                                                 RelativeLayout root = (RelativeLayout) view;
                                                 this.binding = new PdfProductBinding(root, bottomLayout, layout, lock, optionsLayout, pickFromGallery, preview, previewImage, retryButton, takePhoto, uploadButton);
@@ -196,15 +196,15 @@ public final class DoubtImageFragment extends BaseFragment {
 
         // These registrations happen in onViewCreated, which runs after the fragment is created;
         // if the view is recreated, they run again.
-        ActivityResultLauncher s0 = registerForActivityResult(new d.c_2(),
+        ActivityResultLauncher s0 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
                 new com.amplifyframework.devmenu.h_2(this, 19));
         readStoragePermission = s0;
-        ActivityResultLauncher s1 = registerForActivityResult(new d.c_2(), new ActionDispatcher2(this, 21));
+        ActivityResultLauncher s1 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ActionDispatcher2(this, 21));
         cameraPermission = s1;
 
-        ActivityResultLauncher s2 = registerForActivityResult(new d.e(), new ActionDispatcher(this, 18));
+        ActivityResultLauncher s2 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ActionDispatcher(this, 18));
         galleryLauncher = s2;
-        ActivityResultLauncher s3 = registerForActivityResult(new d.d_2(), new AudioResultCallback(this, 22));
+        ActivityResultLauncher s3 = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new AudioResultCallback(this, 22));
         cameraLauncher = s3;
         AppUtils.requestStoragePermission(readStoragePermission);
         binding.title.setOnClickListener(new ActionClickListener3(this, 21));

@@ -67,7 +67,7 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
     }
 
     override fun onDoubtSelected(model: DoubtListDataModel?) {
-        prefs.edit().putString("DOUBT", gf.j_2().h(model)).apply()
+        prefs.edit().putString("DOUBT", com.google.gson.Gson().toJson(model)).apply()
         startActivity(Intent(context, DoubtCommentActivity::class.java))
     }
 
@@ -236,7 +236,7 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
             binding.doubtsHeading.text = AppUtils.getStringResource(R.string.my_doubts)
         }
         binding.doubtsHeading.visibility = if(hideHeading) View.GONE else View.VISIBLE
-        permissionLauncher = registerForActivityResult(d.c_2()) { uri ->
+        permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
             uri?.let {
                 binding.audioFileName.text = it.lastPathSegment
                 binding.audioLayout.visibility = View.VISIBLE
@@ -249,7 +249,7 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
             }
         }
         galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
-        pickImageLauncher = registerForActivityResult(d.c_2()) {
+        pickImageLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) {
             it?.let {
                 CropImage.activity(it).setCropMenuCropButtonTitle("Done")
                     .start(requireContext(), this@DoubtsListFragment)
@@ -257,7 +257,7 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
         }
         // The camera writes to imageUri, so imageUri must be set before cameraLauncher is
         // launched; a false result or null uri skips cropping.
-        cameraLauncher = registerForActivityResult(d.e()) {
+        cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture()) {
             if (it) {
                 imageUri?.let { uri ->
                     CropImage.activity(uri).setCropMenuCropButtonTitle("Done")

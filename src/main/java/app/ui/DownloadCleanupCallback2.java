@@ -1,6 +1,6 @@
 package app.ui;
 
-import j$.util.Comparator$_CC;
+import java.util.Comparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -8,16 +8,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.callback.Consumer2;
-import app.download.Download;
+import java.util.function.Consumer;
+import app.downloader.Download;
 import app.logging.Logger2;
 
-public final class DownloadCleanupCallback2 implements Consumer2 {
+public final class DownloadCleanupCallback2 implements Consumer {
 
     public final PdfDownloadFragment fragment;
 
     @Override
-    public final void removeMissingDownloads(Object o) {
+    public final void accept(Object o) {
             PdfDownloadFragment fragment = this.fragment;
             List download = (List) o;
             final int stateNone = PdfDownloadFragment.MODE_NONE;
@@ -26,16 +26,16 @@ public final class DownloadCleanupCallback2 implements Consumer2 {
             // Keeps downloads whose file still exists and drops the references to missing ones.
             ArrayList allDownloads = new ArrayList<>(download);
             // Sorting a copy leaves the caller's list in its order. The copy is sorted ascending
-            // by DownloadSortKeys.TIME, and downloads are handled in that order.
-            Collections.sort(allDownloads, Comparator$_CC.comparingLong(DownloadSortKeys.TIME));
+            // by LongValueMapper.ZERO (creation time), and downloads are handled in that order.
+            Collections.sort(allDownloads, Comparator.comparingLong(LongValueMapper.ZERO));
             for (Download download4 : (ArrayList<Download>) allDownloads) {
                 Logger2.log(download4.toString());
                 if (new File(download4.getFile()).exists()) {
-                    fragment.adapter.markDownloaded(download4);
+                    fragment.adapter.upsertDownload(download4);
                 } else {
                     // A download whose file is gone is dropped from the download manager and from
                     // the stored "PDF_DOWNLOAD_LIST".
-                    fragment.downloadManager.removeDownload(download4.getId());
+                    fragment.downloadManager.remove(download4.getId());
                     fragment.viewModel.deleteFileFromDownloadList(download4.getUrl(), "PDF_DOWNLOAD_LIST");
                 }
             }

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.StudyListAdapter2;
 import app.ui.callback.MaterialsCallback;
 import app.ui2.AppUtils;
-import utils.ViewFinder;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;

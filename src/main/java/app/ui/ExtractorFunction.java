@@ -3,7 +3,7 @@ package app.ui;
 import com.tornevo.core.model.DoubtExamDataModel;
 import com.tornevo.core.model.HlsQualityModel;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * A Function with two fixed modes: exam name from an exam model, or resolution from an HLS quality

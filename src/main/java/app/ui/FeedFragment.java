@@ -33,7 +33,7 @@ import app.adapter.FeedAdapter;
 import app.ui.binding.ItemCardBinding;
 import app.ui.callback.FeedHandler;
 import app.ui2.AppUtils;
-import app.view.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 
@@ -80,20 +80,20 @@ public class FeedFragment extends BaseCourseFragment implements FeedHandler {
     this.feedViewModel.getFeed(AppUtils.isBlank(this.courseId) ? "-1" : this.courseId, this, AppUtils.isBlank(this.courseId), 0, this.folderCourse);
     ((SwipeRefreshLayout) this.binding.footerView).setOnRefreshListener(new h_2(this, 18));
     // Loads the next page once the list is scrolled to its end, showing a loading row meanwhile
-    ((RecyclerView) this.binding.badgeView).h(new RecyclerView.s_2() {
+    ((RecyclerView) this.binding.badgeView).addOnScrollListener(new RecyclerView.OnScrollListener() {
           @Override
-          public final void b(RecyclerView param1RecyclerView, int param1Int1, int param1Int2) {
+          public final void onScrolled(RecyclerView param1RecyclerView, int param1Int1, int param1Int2) {
             // Fires on every scroll callback; the loadingMore flag keeps a second page request
             // from starting while one is still outstanding.
             if (AppUtils.isScrolledToEnd((RecyclerView) FeedFragment.this.binding.badgeView) && !FeedFragment.this.loadingMore) {
               FeedAdapter feedAdapter = FeedFragment.this.adapter;
               feedAdapter.d.add(null);
-              feedAdapter.m(feedAdapter.h() - 1);
+              feedAdapter.notifyItemInserted(feedAdapter.getItemCount() - 1);
               FeedFragment.this.loadingMore = true;
               // The offset passed is the item count without the null loading row just appended, so
               // after 20 loaded items the next request asks from offset 20.
               FeedFragment.this.feedViewModel.getFeed(AppUtils.isBlank(FeedFragment.this.courseId) ? "-1" : FeedFragment.this.courseId, FeedFragment.this, AppUtils.isBlank(FeedFragment.this.courseId), FeedFragment.this.adapter
-                  .h() - 1, FeedFragment.this.folderCourse);
+                  .getItemCount() - 1, FeedFragment.this.folderCourse);
             } 
           }
         });
@@ -131,7 +131,7 @@ public class FeedFragment extends BaseCourseFragment implements FeedHandler {
     ((SwipeRefreshLayout) this.binding.footerView).setRefreshing(false);
     // The empty state is shown only when nothing has been loaded yet; an empty later page keeps
     // the existing list visible.
-    if (AppUtils.isEmptyList(paramList) && this.adapter.h() == 0) {
+    if (AppUtils.isEmptyList(paramList) && this.adapter.getItemCount() == 0) {
       ((RecyclerView) this.binding.badgeView).setVisibility(8);
       ((LinearLayout) this.binding.rootGroup).setVisibility(0);
     } else {
@@ -139,18 +139,18 @@ public class FeedFragment extends BaseCourseFragment implements FeedHandler {
       ((LinearLayout) this.binding.rootGroup).setVisibility(8);
       // Any non-empty adapter is assumed to end in the loading row, so its last element is dropped
       // before the new page is appended.
-      if (this.adapter.h() != 0) {
+      if (this.adapter.getItemCount() != 0) {
         // Removes the loading row added while the next page was requested
         FeedAdapter feedAdapter = this.adapter;
         // The removal has to happen before addAll, otherwise the placeholder would sit in the
         // middle of the list.
-        feedAdapter.d.remove(feedAdapter.h() - 1);
-        feedAdapter.p(feedAdapter.h());
+        feedAdapter.d.remove(feedAdapter.getItemCount() - 1);
+        feedAdapter.notifyItemRemoved(feedAdapter.getItemCount());
         this.loadingMore = false;
       } 
       FeedAdapter feedAdapter1 = this.adapter;
       feedAdapter1.d.addAll(paramList);
-      feedAdapter1.k();
+      feedAdapter1.notifyDataSetChanged();
     } 
   }
   

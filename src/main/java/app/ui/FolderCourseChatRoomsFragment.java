@@ -22,7 +22,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.adapter.ChatRoomAdapter;
 import app.ui.binding.RecyclerLayoutBinding;
 import app.ui.callback.ChatRoomsView;
-import app.utils.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.LinkedHashMap;
 import java.util.List;

@@ -30,7 +30,7 @@ import app.ui.callback.RecordCallback;
 import app.ui.callback.VideoPlayerCallbacks;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
-import app.view.ViewFinder;
+import app.util.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.CourseCartAdapter
 import app.adapter.DispatchingClickListener
-import app.adapter.FolderCourseAdapter
-import app.adapter.NewUiCourseAdapter
+import app.adapter.CourseAdapter6 as FolderCourseAdapter
+import app.adapter.CourseAdapter2 as NewUiCourseAdapter
 import app.adapter.PricingPlanAdapter
 import app.billing.BillingController
 import app.layout.NoNetworkBinding
@@ -38,7 +38,7 @@ import app.ui.callback.CustomOrderView
 import app.ui.callback.DiscountView
 import app.ui.callback.PaymentResultView
 import app.ui2.AppUtils
-import app.view.ViewFinder
+import app.util.ViewFinder
 import com.tornevo.core.activity.AadharActivity
 import com.tornevo.core.activity.FolderCourseDetailActivity
 import com.tornevo.core.activity.FolderCourseExploreActivity
@@ -94,11 +94,11 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
         val recyclerView = ViewFinder.findChildViewById(rootView, R.id.course_recycler) as RecyclerView?
         if (recyclerView != null) {
             missingViewId = R.id.no_data
-            val noDataLayout = ViewFinder.findChildViewById(rootView, R.id.no_data)
+            val noDataLayout = ViewFinder.findChildViewById<View>(rootView, R.id.no_data)
             if (noDataLayout != null) {
                 val noDataBinding = NoDataBinding.bind(noDataLayout)
                 missingViewId = R.id.no_network
-                val noNetworkLayout = ViewFinder.findChildViewById(rootView, R.id.no_network)
+                val noNetworkLayout = ViewFinder.findChildViewById<View>(rootView, R.id.no_network)
                 if (noNetworkLayout != null) {
                     val noNetworkBinding = NoNetworkBinding.bind(noNetworkLayout)
                     missingViewId = R.id.refresh
@@ -165,7 +165,7 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
         (binding.thirdView as SwipeRefreshLayout).setOnRefreshListener { onRetry() }
 
         // Setup scroll listener for pagination
-        (binding.firstView as RecyclerView).h( object : RecyclerView.OnScrollListener() {
+        (binding.firstView as RecyclerView).addOnScrollListener( object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // The isLoadingMore guard stops repeated scroll events at the bottom from
                     // adding more than one placeholder or starting more than one request before
@@ -175,10 +175,10 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
                             // The null entry is the loading row. onCoursesLoaded removes it by
                             // position, so it must stay the last item until that runs.
                             newUICourseAdapter.courses.add(null)
-                            newUICourseAdapter.m(newUICourseAdapter.itemCount - 1)
+                            newUICourseAdapter.notifyItemInserted(newUICourseAdapter.itemCount - 1)
                         } else {
                             courseAdapter.courses.add(null)
-                            courseAdapter.m(courseAdapter.itemCount - 1)
+                            courseAdapter.notifyItemInserted(courseAdapter.itemCount - 1)
                         }
 
                         isLoadingMore = true
@@ -221,7 +221,7 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
             // notifying with the new itemCount addresses the removed position.
             if (newUICourseAdapter.itemCount != INITIAL_COUNT) {
                 newUICourseAdapter.courses.removeAt(newUICourseAdapter.itemCount - 1)
-                newUICourseAdapter.p(newUICourseAdapter.itemCount)
+                newUICourseAdapter.notifyItemRemoved(newUICourseAdapter.itemCount)
                 // isLoadingMore is cleared only on this branch, so another page can be requested
                 // only after a load arrives while the list already has rows.
                 isLoadingMore = false
@@ -241,7 +241,7 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
 
             if (courseAdapter.itemCount != INITIAL_COUNT) {
                 courseAdapter.courses.removeAt(courseAdapter.itemCount - 1)
-                courseAdapter.p(courseAdapter.itemCount)
+                courseAdapter.notifyItemRemoved(courseAdapter.itemCount)
                 isLoadingMore = false
             }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.CourseAdapter2
 import app.adapter.CourseAdapter6
-import app.common.ViewFinder
+import app.util.ViewFinder
 import app.listeners.PaymentActivity
 import app.ui.binding.NoDataBinding
 import app.ui.binding.ReportVideoBinding

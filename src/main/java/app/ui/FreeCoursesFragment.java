@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SearchSectionAdapter;
-import app.config.ViewFinder;
+import app.util.ViewFinder;
 import app.logging.Logger2;
 import app.ui.binding.NoDataBinding;
 import app.ui.callback.StudyClassView;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.SearchCourseAdapter;
-import app.listener.AudioResultCallback;
+import app.callback.AudioResultCallback;
 import app.ui.callback.CourseSelectView;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseModel;
@@ -98,7 +98,7 @@ public class FreeCoursesFragment2 extends BaseFragment implements CourseSelectVi
             this.courseAdapter = new SearchCourseAdapter(getActivity(), courses);
             this.courseList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             this.courseList.setAdapter(this.courseAdapter);
-            this.courseAdapter.k();
+            this.courseAdapter.notifyDataSetChanged();
         } else {
             emptyLayout.setVisibility(View.VISIBLE);
             this.courseList.setVisibility(View.GONE);

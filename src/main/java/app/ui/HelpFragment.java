@@ -34,7 +34,7 @@ import app.ui.callback.AnnouncementView;
 import com.tornevo.core.viewmodel.HelpViewModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -45,8 +45,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import helpers.ViewFinder;
-import lang.Checks;
+import app.util.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Support screen with an issue form. The user fills in name, email and phone, picks an issue and
@@ -70,7 +70,6 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
      * 270 from the EXIF orientation.
      */
     public int rotation = 0;
-    public ProgressDialog progressDialog;
 
     public FormBinding2 binding;
     public HelpFragment self;
@@ -356,25 +355,25 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
         int i7 = 8;
         // Each support option is shown only when the config has loaded and its flag equals "1".
         // Any other value hides it.
-        if (ViewFinder.isConfigLoaded() && Checks.areEqual("1", ViewFinder.getConfig().getSocial().getWHATSAPP_SUPPORT_IN_HELP_FRAGMENT())) {
+        if (ViewFinder.isConfigLoaded() && Intrinsics.areEqual("1", ViewFinder.getConfig().getSocial().getWHATSAPP_SUPPORT_IN_HELP_FRAGMENT())) {
             z12 = true;
         }
         linearLayout.setVisibility(z12 ? 0 : 8);
         LinearLayout linearLayout2 = this.binding.telegramSupport;
         boolean z13 = false;
-        if (ViewFinder.isConfigLoaded() && Checks.areEqual("1", ViewFinder.getConfig().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT())) {
+        if (ViewFinder.isConfigLoaded() && Intrinsics.areEqual("1", ViewFinder.getConfig().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT())) {
             z13 = true;
         }
         linearLayout2.setVisibility(z13 ? 0 : 8);
         TextView textView = this.binding.appTutorial;
         boolean z14 = false;
-        if (ViewFinder.isConfigLoaded() && Checks.areEqual("1", ViewFinder.getConfig().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT())) {
+        if (ViewFinder.isConfigLoaded() && Intrinsics.areEqual("1", ViewFinder.getConfig().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT())) {
             z14 = true;
         }
         textView.setVisibility(z14 ? 0 : 8);
         TextView textView2 = (TextView) this.binding.call;
         boolean z15 = false;
-        if (ViewFinder.isConfigLoaded() && Checks.areEqual("1", ViewFinder.getConfig().getSocial().getCALL_US_IN_HELP_FRAGMENT())) {
+        if (ViewFinder.isConfigLoaded() && Intrinsics.areEqual("1", ViewFinder.getConfig().getSocial().getCALL_US_IN_HELP_FRAGMENT())) {
             z15 = true;
         }
         if (z15) {
@@ -385,8 +384,8 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
         this.binding.telegramSupport.setOnClickListener(new ImagePickerClickListener(this, 0));
         ((TextView) this.binding.call).setOnClickListener(new SupportClickListener(this, 1));
         this.binding.appTutorial.setOnClickListener(new PermissionClickListener(this, 1));
-        ((EditText) this.binding.name).setText(LoginManager.getName());
-        ((EditText) this.binding.email).setText(LoginManager.getEmail());
-        ((EditText) this.binding.phone).setText(LoginManager.getPhone());
+        ((EditText) this.binding.name).setText(helper.getName());
+        ((EditText) this.binding.email).setText(helper.getEmail());
+        ((EditText) this.binding.phone).setText(helper.getPhone());
     }
 }

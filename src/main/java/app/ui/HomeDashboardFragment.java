@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.GridAdapter;
 import app.adapter.ImageSliderAdapter;
 import app.adapter.SliderAdapter;
-import app.slider.CardSliderBinding;
+import app.ui.binding.CardSliderBinding;
 import app.ui.binding.ScoreOverviewBinding;
 import app.ui.callback.CourseCategoryView;
 import app.ui.callback.ToggleView;
@@ -71,7 +71,7 @@ public class HomeDashboardFragment extends BaseCourseFragment implements CourseC
     public void onToggle() {
         this.sliderListType = new SliderListTypeToken().getType();
         // A missing key yields null, which leaves the adapters untouched.
-        sliderItems = (List) new gf.j_2().c(this.preferences.getString("SLIDER_LIST", null), this.sliderListType);
+        sliderItems = (List) new com.google.gson.Gson().fromJson(this.preferences.getString("SLIDER_LIST", null), this.sliderListType);
         ((LinearLayout) this.binding.yourScoreView).setVisibility(ViewFinder.isCardSlider() ? View.GONE : View.VISIBLE);
         ((CardSliderBinding) this.binding.mainLayout).getRoot().setVisibility(ViewFinder.isCardSlider() ? View.VISIBLE : View.GONE);
         if (this.sliderItems != null) {
@@ -81,8 +81,8 @@ public class HomeDashboardFragment extends BaseCourseFragment implements CourseC
             } else {
                 ImageSliderAdapter imageSliderAdapter = new ImageSliderAdapter(getActivity(), sliderItems, false);
                 ((SliderView) this.binding.overviewImage).setSliderAdapter(imageSliderAdapter);
-                ((SliderView) this.binding.overviewImage).setIndicatorAnimation(ai.e.WORM);
-                ((SliderView) this.binding.overviewImage).setSliderTransformAnimation(uh.a_2.SIMPLETRANSFORMATION);
+                ((SliderView) this.binding.overviewImage).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                ((SliderView) this.binding.overviewImage).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) this.binding.overviewImage).setAutoCycleDirection(2);
                 ((SliderView) this.binding.overviewImage).setIndicatorSelectedColor(-1);
                 ((SliderView) this.binding.overviewImage).setIndicatorUnselectedColor(Color.GRAY);
@@ -208,7 +208,7 @@ public class HomeDashboardFragment extends BaseCourseFragment implements CourseC
         this.tileBackgrounds.add(R.drawable.ic_similar_item_bg_5);
         this.tileBackgrounds.add(R.drawable.ic_similar_item_bg_6);
         ((RecyclerView) this.binding.reviewView).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((RecyclerView) this.binding.reviewView).g(new GridSpacingDecoration(3, DateFormatter.toPixels(this.attachedContext, 0)));
+        ((RecyclerView) this.binding.reviewView).addItemDecoration(new GridSpacingDecoration(3, DateFormatter.toPixels(this.attachedContext, 0)));
         ((RecyclerView) this.binding.reviewView).setHasFixedSize(true);
         // The adapter gets categoryItems, which stays empty because showCourseCategories ignores
         // its input.

@@ -33,7 +33,7 @@ import app.ui2.AppUtils;
 import app.ui2.DateFormatter;
 import app.ui2.GridSpacingDecoration;
 
-import cardslider.CardSliderBinding;
+import app.ui.binding.CardSliderBinding;
 import com.tornevo.core.activity.AudioActivity;
 import com.tornevo.core.activity.BlogActivity;
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -86,8 +86,8 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 import com.starwebindia.shubhamclassesapp.R;
 
-import logging.Logger2;
-import util.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
@@ -170,14 +170,14 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
         prefs.edit().remove("SELECTED_STUDYPASS").apply();
         // The greeting is rebuilt on every resume, so a changed name shows without recreating the
         // view. It overwrites the "%s, %s!" text set in onViewCreated with the "%s %s%s !" form.
-        if (!AppUtils.isEmptyString(loginManager.getName())) {
+        if (!AppUtils.isEmptyString(helper.getName())) {
             // The first letter is upper-cased and the rest lower-cased with Locale.ROOT so the
             // result does not change with the device language. For example "rAHUL" becomes
             // "Rahul". A one-letter name works because substring(1) then returns "".
             binding.userNameText.setText(String.format("%s %s%s !",
                     getResources().getString(R.string.hello_),
-                    loginManager.getName().substring(0, 1).toUpperCase(Locale.ROOT),
-                    loginManager.getName().substring(1).toLowerCase(Locale.ROOT)));
+                    helper.getName().substring(0, 1).toUpperCase(Locale.ROOT),
+                    helper.getName().substring(1).toLowerCase(Locale.ROOT)));
 
         } else {
             binding.userNameText.setText(getResources().getString(R.string.hello_blank));
@@ -193,8 +193,8 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
         settingViewModel = new ViewModelProvider(this).get(SettingViewModel.class);
         // Unlike onResume, the name here is passed through Html.fromHtml, so any markup in it is
         // rendered as plain text, not shown as tags.
-        if (!AppUtils.isEmptyString(loginManager.getName())) {
-            String userName = loginManager.getName();
+        if (!AppUtils.isEmptyString(helper.getName())) {
+            String userName = helper.getName();
             userName = userName.substring(0, 1).toUpperCase(Locale.ROOT)
                     + userName.substring(1).toLowerCase(Locale.ROOT);
             String hello = getResources().getString(R.string.hello_);
@@ -217,7 +217,7 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
             // span sets both the column count and the spacing decoration, so the two always match.
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), Integer.parseInt(model.getTileSpan()));
             ((RecyclerView) binding.tilesRecycler).setLayoutManager(layoutManager);
-            ((RecyclerView) binding.tilesRecycler).g(new GridSpacingDecoration(Integer.parseInt(model.getTileSpan()), DateFormatter.dpToPx(context, 0)));
+            ((RecyclerView) binding.tilesRecycler).addItemDecoration(new GridSpacingDecoration(Integer.parseInt(model.getTileSpan()), DateFormatter.dpToPx(context, 0)));
             ((RecyclerView) binding.tilesRecycler).setHasFixedSize(true);
             // The tile list is copied into prefs under "HOME_TILES" every time the view is
             // created, not only when the config changes.
@@ -226,7 +226,7 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
             ((RecyclerView) binding.tilesRecycler).setAdapter(adapter);
             // Items go in after the adapter is attached to the list, so the first diff result
             // reaches the RecyclerView.
-            adapter.differ.b(AppUtils.toTileItems(model.getTiles()));
+            adapter.differ.submitList(AppUtils.toTileItems(model.getTiles()));
         }
         courseViewModel.fetchCategories();
         dashboardViewModel.fetchSliderData(this, false);

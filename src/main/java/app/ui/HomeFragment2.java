@@ -32,9 +32,9 @@ import app.adapter.ImageSliderAdapter;
 import app.adapter.SliderAdapter;
 import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter2;
-import app.log.Logger2;
-import app.slider.CardSliderLayoutBinding;
-import app.testimonial.TestimonialsLayoutBinding;
+import app.logging.Logger2;
+import app.ui.binding.CardSliderBinding;
+import app.ui.binding.LayoutTestimonialsBinding;
 import app.ui.binding.CardTextBinding;
 import app.ui.binding.DetailBinding;
 import app.ui.binding.LayoutSocialsBinding;
@@ -130,6 +130,7 @@ import java.util.Objects;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.Unit;
+import app.adapter.CourseCategoryClickListener;
 
 public final class HomeFragment2 extends BaseCourseFragment
         implements CourseCategoryView, ToggleView, CourseAdapter2.CourseClickListener,
@@ -736,7 +737,7 @@ public final class HomeFragment2 extends BaseCourseFragment
             if (cardSliderView == null) {
                 break findViews;
             }
-            CardSliderLayoutBinding cardSliderLayout = CardSliderLayoutBinding.bind(cardSliderView);
+            CardSliderBinding cardSliderLayout = CardSliderBinding.bind(cardSliderView);
             missingId = R.id.folder_featured_layout;
             LinearLayout folderFeaturedLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
             if (folderFeaturedLayout == null) {
@@ -905,7 +906,7 @@ public final class HomeFragment2 extends BaseCourseFragment
             if (testimonialsView == null) {
                 break findViews;
             }
-            TestimonialsLayoutBinding testimonials = TestimonialsLayoutBinding.bind(testimonialsView);
+            LayoutTestimonialsBinding testimonials = LayoutTestimonialsBinding.bind(testimonialsView);
             missingId = R.id.tiles_recycler;
             RecyclerView tilesRecycler = (RecyclerView) ViewFinder.findChildViewById(view, missingId);
             if (tilesRecycler == null) {
@@ -944,9 +945,9 @@ public final class HomeFragment2 extends BaseCourseFragment
         prefs.edit().putString("NEW_COURSE_FILTER", "").apply();
         prefs.edit().putString("SELECTED_STUDYPASS", "").apply();
         String userName;
-        if (!AppUtils.isTextEmpty(loginManager.getName())) {
+        if (!AppUtils.isTextEmpty(helper.getName())) {
             userName =
-                    AppUtils.formatUserName(loginManager.getName());
+                    AppUtils.formatUserName(helper.getName());
             String helloText =
                     this.getResources().getString(R.string.hello_);
             // The formatted name is passed through Html.fromHtml, so markup in it is rendered as

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.GridAdapter;
 import app.adapter.ImageSliderAdapter;
 import app.adapter.SliderAdapter;
-import app.config.AppConfig;
+import app.util.ViewFinder;
 import app.listeners.DispatchingClickListener;
 import app.ui.callback.CounsellingView;
 import app.ui.callback.CourseCategoryView;
@@ -128,23 +128,23 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
 
         // Exactly one of the two sliders is visible, chosen by the same AppConfig flag that picks
         // the adapter below.
-        sliderView.setVisibility(AppConfig.isCardSliderEnabled() ? View.GONE : View.VISIBLE);
-        cardSliderLayout.setVisibility(AppConfig.isCardSliderEnabled() ? View.VISIBLE : View.GONE);
+        sliderView.setVisibility(ViewFinder.isCardSliderEnabled() ? View.GONE : View.VISIBLE);
+        cardSliderLayout.setVisibility(ViewFinder.isCardSliderEnabled() ? View.VISIBLE : View.GONE);
 
         // With no slider data both widgets keep their visibility but get no adapter.
         if (sliderData != null) {
-            if (AppConfig.isCardSliderEnabled()) {
+            if (ViewFinder.isCardSliderEnabled()) {
                 SliderAdapter cardAdapter = new SliderAdapter(sliderData);
                 cardSlider.setAdapter(cardAdapter);
             } else {
                 ImageSliderAdapter adapter = new ImageSliderAdapter(getActivity(), sliderData, false);
                 sliderView.setSliderAdapter(adapter);
-                sliderView.setIndicatorAnimation(ai.e.WORM);
-                sliderView.setSliderTransformAnimation(uh.a_2.SIMPLETRANSFORMATION);
+                sliderView.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                sliderView.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 sliderView.setAutoCycleDirection(2);
                 sliderView.setIndicatorSelectedColor(Color.WHITE);
                 sliderView.setIndicatorUnselectedColor(Color.GRAY);
-                sliderView.setScrollTimeInSec(AppConfig.getSliderScrollTime());
+                sliderView.setScrollTimeInSec(ViewFinder.getSliderScrollTime());
                 // Starts auto-cycling only after the adapter and all options are set.
                 sliderView.f();
             }
@@ -260,7 +260,7 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
             // grid was built.
             case 1: {
                 Intent i10;
-                if (AppConfig.isExampurStyleCourse())
+                if (ViewFinder.isExampurStyleCourse())
                     i10 = new Intent(getContext(), ExampurStyleCourseActivity.class);
                 else
                     i10 = new Intent(getContext(), CourseActivity.class);
@@ -367,7 +367,7 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
             // the "filter" extra read from AppConfig.
             case 36: {
                 Intent i16 = new Intent(getContext(), CourseActivity.class);
-                i16.putExtra("filter", AppConfig.getLiveBatchFilter());
+                i16.putExtra("filter", ViewFinder.getLiveBatchFilter());
                 startActivity(i16);
                 break;
             }
@@ -382,7 +382,7 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
 
             case 41: {
                 Intent i16 = new Intent(getContext(), CourseActivity.class);
-                i16.putExtra("filter", AppConfig.getLiveBatch2Filter());
+                i16.putExtra("filter", ViewFinder.getLiveBatch2Filter());
                 startActivity(i16);
                 break;
             }
@@ -422,14 +422,14 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
 
             case 49: {
                 Intent i16 = new Intent(getContext(), CourseActivity.class);
-                i16.putExtra("filter", AppConfig.getLiveBatch3Filter());
+                i16.putExtra("filter", ViewFinder.getLiveBatch3Filter());
                 startActivity(i16);
                 break;
             }
 
             case 50: {
                 Intent i16 = new Intent(getContext(), CourseActivity.class);
-                i16.putExtra("filter", AppConfig.getLiveBatch4Filter());
+                i16.putExtra("filter", ViewFinder.getLiveBatch4Filter());
                 startActivity(i16);
                 break;
             }
@@ -446,13 +446,13 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
             // "NEW_COURSE_FILTER" preference rather than an extra, so the value must be written
             // before the activity starts, and the last one written wins.
             case 53: {
-                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderLiveBatchFilter()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", ViewFinder.getFolderLiveBatchFilter()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
 
             case 54: {
-                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderLiveBatch2Filter()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", ViewFinder.getFolderLiveBatch2Filter()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
@@ -462,13 +462,13 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
                 break;
 
             case 56: {
-                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderLiveBatch3Filter()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", ViewFinder.getFolderLiveBatch3Filter()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
 
             case 57: {
-                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderLiveBatch4Filter()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", ViewFinder.getFolderLiveBatch4Filter()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
@@ -478,7 +478,7 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
                 break;
 
             case 59: {
-                prefs.edit().putString("NEW_COURSE_FILTER", AppConfig.getFolderLiveBatch5Filter()).apply();
+                prefs.edit().putString("NEW_COURSE_FILTER", ViewFinder.getFolderLiveBatch5Filter()).apply();
                 startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 break;
             }
@@ -732,12 +732,12 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         // The spacing is 0 dp, so the decoration adds no gap between cells.
-        recyclerView.g(new GridSpacingDecoration(spanCount, DateFormatter.dpToPx(context, 0)));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spanCount, DateFormatter.dpToPx(context, 0)));
         recyclerView.setHasFixedSize(true);
 
         // The tile list is serialized to "HOME_TILES" after trimming, so it holds only the six
         // tiles shown on screen, not the whole catalogue.
-        preferences.edit().putString("HOME_TILES", new gf.j_2().h(gridItems)).apply();
+        preferences.edit().putString("HOME_TILES", new com.google.gson.Gson().toJson(gridItems)).apply();
         GridAdapter gridAdapater = new GridAdapter(getContext(), gridItems, this);
         recyclerView.setAdapter(gridAdapater);
 
@@ -797,7 +797,7 @@ public class HomeFragment3 extends BaseCourseFragment implements CourseCategoryV
         String youtubeApiListString = preferences.getString("YOUTUBE_API_LIST", null);
 
         // Convert the String back to a List<YoutubeApiResponseItem>
-        this.youtubeApiList = new gf.j_2().c(youtubeApiListString, youtubeApiResponseListType);
+        this.youtubeApiList = new com.google.gson.Gson().fromJson(youtubeApiListString, youtubeApiResponseListType);
 
         // In case the retrieved list is null, initialize an empty one
         if (this.youtubeApiList == null) {

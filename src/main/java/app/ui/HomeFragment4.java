@@ -36,7 +36,7 @@ import app.ui.callback.TestSeriesSubjectView;
 import app.ui.callback.ToggleView;
 import app.ui2.AppUtils;
 import app.listeners.ClickDispatcher3;
-import app.common.AudioResultCallback;
+import app.callback.AudioResultCallback;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.NewTestTitleActivity;
 import com.tornevo.core.activity.TestSeriesSubjectActivity;
@@ -64,7 +64,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 import com.starwebindia.shubhamclassesapp.R;
-import app.widget.CardSliderBinding;
+import app.ui.binding.CardSliderBinding;
 import app.util.ViewFinder;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.billing.BillingController;
-import app.dialog.BookSelectionDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import com.tornevo.core.activity.CourseInstallmentActivity;
 import com.tornevo.core.model.CourseModel;
@@ -28,13 +28,13 @@ public final class InstallmentClickListener implements View.OnClickListener {
                 int initialValue = CoursePurchaseFragment.INITIAL_VALUE;
                 b4.b_2.i(coursePurchaseFragment, "this$0");
                 SharedPreferences.Editor edit = coursePurchaseFragment.prefs.edit();
-                gf.j_2 json = new gf.j_2();
+                com.google.gson.Gson json = new com.google.gson.Gson();
                 CourseModel courseModel = coursePurchaseFragment.courseModel;
                 if (courseModel == null) {
                     b4.b_2.o("courseModel");
                     throw null;
                 }
-                edit.putString("COURSE_INSTALLMENT_MODEL", json.h(courseModel)).apply();
+                edit.putString("COURSE_INSTALLMENT_MODEL", json.toJson(courseModel)).apply();
                 coursePurchaseFragment.startActivity(new Intent(coursePurchaseFragment.context, CourseInstallmentActivity.class));
                 return;
             default:
@@ -48,7 +48,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                     throw null;
                 }
                 billingController.d();
-                BookSelectionDialog bookSelectionDialog = coursePurchaseFragment2.paymentDialog;
+                AppCompatDialog bookSelectionDialog = coursePurchaseFragment2.paymentDialog;
                 b4.b_2.e(bookSelectionDialog);
                 bookSelectionDialog.dismiss();
                 return;

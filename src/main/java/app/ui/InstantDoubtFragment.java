@@ -28,7 +28,7 @@ import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher3;
 import app.listeners.ClickDispatcher5;
 import app.listeners.DispatchingClickListener;
-import resultcallback.AudioResultCallback;
+import app.callback.AudioResultCallback;
 import app.ui2.AppUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -37,6 +37,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import app.callback.ActionDispatcher;
 
 /**
  * Lets the user capture or pick a photo, crop it, preview it and store it as Base64; the controls
@@ -64,7 +65,7 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
     public final double MAX_PIXEL_AREA = 300000.0;
 
     // Scales the bitmap down to at most MAX_PIXEL_AREA pixels and pairs its Base64 JPEG encoding with it
-    public static bk.f_2 compressBitmap(InstantDoubtFragment InstantDoubtFragment, Bitmap originalBitmap, int quality) throws IOException {
+    public static kotlin.Pair compressBitmap(InstantDoubtFragment InstantDoubtFragment, Bitmap originalBitmap, int quality) throws IOException {
         ByteArrayOutputStream result = new ByteArrayOutputStream();
 
         double area = (double) originalBitmap.getWidth() * originalBitmap.getHeight();
@@ -96,7 +97,7 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
         byte[] jpegByteArray = result.toByteArray();
         String base64String = Base64.encodeToString(jpegByteArray, Base64.DEFAULT);
 
-        return new bk.f_2<>(base64String, bitmapToSave);
+        return new kotlin.Pair<>(base64String, bitmapToSave);
     }
 
     public final Uri saveCompressedImage(Bitmap bitmap) {
@@ -169,34 +170,34 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
         View view = this.getLayoutInflater().inflate(R.layout.fragment_course_instant_doubts, null, false);
         // id tracks the view being looked up so the exception below names the first missing one.
         int id = R.id.bottom_layout;
-        LinearLayout bottomLayout = (LinearLayout) y4.f_2.g(view, R.id.bottom_layout);
+        LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.bottom_layout);
         if (bottomLayout != null) {
             id = R.id.layout;
-            LinearLayout layout = (LinearLayout) y4.f_2.g(view, R.id.layout);
+            LinearLayout layout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.layout);
             if (layout != null) {
                 id = R.id.lock;
-                ImageView lock = (ImageView) y4.f_2.g(view, R.id.lock);
+                ImageView lock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.lock);
                 if (lock != null) {
                     id = R.id.options_layout;
-                    LinearLayout optionsLayout = (LinearLayout) y4.f_2.g(view, R.id.options_layout);
+                    LinearLayout optionsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.options_layout);
                     if (optionsLayout != null) {
                         id = R.id.pick_from_gallery;
-                        ImageButton pickFromGallery = (ImageButton) y4.f_2.g(view, R.id.pick_from_gallery);
+                        ImageButton pickFromGallery = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pick_from_gallery);
                         if (pickFromGallery != null) {
                             id = R.id.preview;
-                            RelativeLayout preview = (RelativeLayout) y4.f_2.g(view, R.id.preview);
+                            RelativeLayout preview = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.preview);
                             if (preview != null) {
                                 id = R.id.preview_image;
-                                ImageView previewImage = (ImageView) y4.f_2.g(view, R.id.preview_image);
+                                ImageView previewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.preview_image);
                                 if (previewImage != null) {
                                     id = R.id.retry;
-                                    Button retry = (Button) y4.f_2.g(view, R.id.retry);
+                                    Button retry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.retry);
                                     if (retry != null) {
                                         id = R.id.take_photo;
-                                        ImageButton takePhoto = (ImageButton) y4.f_2.g(view, R.id.take_photo);
+                                        ImageButton takePhoto = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.take_photo);
                                         if (takePhoto != null) {
                                             id = R.id.upload;
-                                            Button upload = (Button) y4.f_2.g(view, R.id.upload);
+                                            Button upload = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.upload);
                                             if (upload != null) {
                                                 this.binding = new CourseItemBinding2((RelativeLayout) view, bottomLayout, layout, lock, optionsLayout, pickFromGallery, preview, previewImage, retry, takePhoto, upload);
                                                 RelativeLayout root = this.binding.getRoot();
@@ -259,16 +260,16 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
         }
 
         // The launchers are created here, before any button can use them.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new d.c_2(), new com.amplifyframework.devmenu.h_2(this, 13));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new com.amplifyframework.devmenu.h_2(this, 13));
         b4.b_2.h(launcher, "registerForActivityResul\u2026          }\n            }");
         this.readStoragePermission = launcher;
-        launcher = this.registerForActivityResult(new d.c_2(), new ActionDispatcher2(this, 15));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), new ActionDispatcher2(this, 15));
         b4.b_2.h(launcher, "registerForActivityResul\u2026          }\n            }");
         this.cameraPermission = launcher;
-        launcher = this.registerForActivityResult(new d.e(), new ActionDispatcher(this, 11));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.TakePicture(), new ActionDispatcher(this, 11));
         b4.b_2.h(launcher, "registerForActivityResul\u2026)\n            }\n        }");
         this.galleryPicker = launcher;
-        launcher = this.registerForActivityResult(new d.d_2(), new AudioResultCallback(this, 13));
+        launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new AudioResultCallback(this, 13));
         b4.b_2.h(launcher, "registerForActivityResul\u2026          }\n            }");
         this.cameraCapture = launcher;
         ActivityResultLauncher<String> permissionLauncher = this.readStoragePermission;

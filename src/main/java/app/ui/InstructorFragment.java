@@ -45,8 +45,8 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import helpers.ViewFinder;
-import logging.Logger2;
+import app.util.ViewFinder;
+import app.logging.Logger2;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.ui;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Two filters in one class, chosen by filterType; each casts its input to a different type.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.JobNotificationAdapter;
-import app.binding.CardSliderBinding;
-import app.helper.ViewFinder;
+import app.ui.binding.CardSliderBinding;
+import app.util.ViewFinder;
 import app.ui.binding.NoDataBinding;
 import app.ui.callback.JobNotificationView;
 import app.ui2.AppUtils;
@@ -68,7 +68,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
         ((RecyclerView) binding.first).setLayoutManager(new LinearLayoutManager(this.getContext()));
         ((RecyclerView) binding.first).setAdapter(jobAdapter);
 
-        ((RecyclerView) binding.first).h(new PaginationScrollListener(this));
+        ((RecyclerView) binding.first).addOnScrollListener(new PaginationScrollListener(this));
 
         jobViewModel.getJobNotification(jobType, 0, JobNotificationFragment.this);
     }
@@ -76,7 +76,7 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
     public final void updateJobs(List<? extends JobNotification> list) {
         // The empty view shows only when the new page is empty and nothing is already listed, so
         // an empty later page keeps earlier items visible.
-        boolean empty = AppUtils.isNullOrEmpty(list) && jobAdapter.h() == 0;
+        boolean empty = AppUtils.isNullOrEmpty(list) && jobAdapter.getItemCount() == 0;
         ((RecyclerView) binding.first).setVisibility(empty ? View.GONE : View.VISIBLE);
         ((NoDataBinding) binding.second).getRoot().setVisibility(empty ? View.VISIBLE : View.GONE);
         ((TextView) ((NoDataBinding) binding.second).messageText).setText(String.format("%s is empty", sectionName));
@@ -87,13 +87,13 @@ public class JobNotificationFragment extends BaseFragment implements JobNotifica
             ArrayList items = jobAdapter.items;
             items.remove(items.size() - 1);
             // Notifies removal at the old last index, which equals the new size after the remove.
-            jobAdapter.p(jobAdapter.items.size());
+            jobAdapter.notifyItemRemoved(jobAdapter.items.size());
             isLoading = false;
         }
 
         if (!AppUtils.isNullOrEmpty(list)) {
             jobAdapter.items.addAll(list);
-            jobAdapter.k();
+            jobAdapter.notifyDataSetChanged();
         }
     }
 }

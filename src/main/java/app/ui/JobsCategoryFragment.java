@@ -15,9 +15,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabPagerAdapter;
 import app.ui2.AppUtils;
-import b4.Intrinsics;
-import j2.JobsCategoryBinding;
-import y4.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import app.ui.binding.JobsCategoryBinding;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.QuizExam;
 import com.google.android.material.tabs.TabLayout;
@@ -148,7 +148,7 @@ public class JobsCategoryFragment extends BaseCourseFragment {
         else ((TabLayout) binding.jobsTabs).setVisibility(View.VISIBLE);
 
         // Up to three tabs fit side by side; more switch to scrolling.
-        if (tabPagerAdapter.c() <= 3) ((TabLayout) binding.jobsTabs).setTabMode(TabLayout.MODE_FIXED);
+        if (tabPagerAdapter.getCount() <= 3) ((TabLayout) binding.jobsTabs).setTabMode(TabLayout.MODE_FIXED);
         else ((TabLayout) binding.jobsTabs).setTabMode(TabLayout.MODE_SCROLLABLE);
 
         ((ViewPager) binding.jobsPager).setOffscreenPageLimit(exams.size());
@@ -163,9 +163,9 @@ public class JobsCategoryFragment extends BaseCourseFragment {
         // tabs created in onViewCreated.
         for (Fragment fragment : fragments) {
             FragmentManager fm = getChildFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-            fragmentTransaction.l(fragment);
-            fragmentTransaction.e();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }

@@ -19,7 +19,7 @@ import app.ui.callback.LiveClassView;
 import app.callback.ActionDispatcher2;
 import app.ui2.AppUtils;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.model.NavigationLiveClassDataModel;
 import com.tornevo.core.viewmodel.NavigationLiveClassViewModel;
@@ -67,7 +67,7 @@ public final class LiveClassFragment extends BaseCourseFragment implements LiveC
             adapter = new LiveClassAdapter(list, getActivity());
             list.size();
             recyclerView.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);
             liveClassLayout.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public final class LiveClassFragment extends BaseCourseFragment implements LiveC
         swipeRefreshLayout.setOnRefreshListener(new ActionDispatcher2(this, 23));
 
         // Loads the next page once the list is scrolled near its end.
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -135,7 +135,7 @@ public final class LiveClassFragment extends BaseCourseFragment implements LiveC
 
                     LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-                    int lastvisibleitemposition = manager.f1();
+                    int lastvisibleitemposition = manager.findLastCompletelyVisibleItemPosition();
                     // Fires only when the last visible position is exactly three items before the
                     // end. A fast fling that skips past that position does not trigger a load.
                     if (lastvisibleitemposition != -1 && lastvisibleitemposition == recyclerView.getAdapter().getItemCount() - 3) {
@@ -147,7 +147,7 @@ public final class LiveClassFragment extends BaseCourseFragment implements LiveC
                     if (!isLoadingMore) {
                         isLoadingMore = true;
                         viewModel.fetchNavigationLiveClasses(self, viewModel.getLiveClassesList().size());
-                        adapter.k();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.LiveClassAdapter3;
-import app.listener.AudioResultCallback;
+import app.callback.AudioResultCallback;
 import app.ui.binding.ScreenComponentProvider;
 import app.ui.callback.LiveClassView;
 import app.util.ViewFinder;
@@ -161,7 +161,7 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
                 // position with no items.
                 if (totalItemCount != 0) {
                     RecyclerView.LayoutManager lM = recyclerView.getLayoutManager();
-                    lastVisible = ((LinearLayoutManager) Objects.requireNonNull(lM)).f1();
+                    lastVisible = ((LinearLayoutManager) Objects.requireNonNull(lM)).findLastCompletelyVisibleItemPosition();
                     // Loads the next page when the last fully visible item is third from the end,
                     // e.g. item 17 of 20. The equality test fires only on that exact index, so a
                     // fast scroll past it skips the fetch.

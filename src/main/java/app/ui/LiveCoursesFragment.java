@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.activity.k_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -23,14 +23,14 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.HashMap;
 import java.util.List;
 
-import yl.b_2;
-import yl.d_2;
-import yl.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LiveCoursesFragment extends BaseCourseFragment {
     public static final int INITIAL_STATE = 0;
     public UpcomingLiveAdapter adapter;
-    public m_2 activity;
+    public FragmentActivity activity;
     public String courseId;
     public List<LiveVideoModel> liveVideos;
     public RelativeLayout noDataLayout;
@@ -47,9 +47,9 @@ public class LiveCoursesFragment extends BaseCourseFragment {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("start", "-1");
             hashMap.put("courseid", this.courseId);
-            ApiClient.getInstance().getApi().getLiveMyCourses(hashMap).D0(new d_2<LiveMyCourseResponse>() {
+            ApiClient.getInstance().getApi().getUpcomingCourseClasses(hashMap).enqueue(new Callback<LiveMyCourseResponse>() {
                 @Override
-                public void onFailure(b_2<LiveMyCourseResponse> call, Throwable th2) {
+                public void onFailure(Call<LiveMyCourseResponse> call, Throwable th2) {
                     LiveCoursesFragment.this.refreshLayout.setRefreshing(false);
                     LiveCoursesFragment.this.noNetworkLayout.setVisibility(0);
                     LiveCoursesFragment.this.noDataLayout.setVisibility(8);
@@ -57,10 +57,10 @@ public class LiveCoursesFragment extends BaseCourseFragment {
                 }
 
                 @Override
-                public void onResponse(b_2<LiveMyCourseResponse> call, x_2<LiveMyCourseResponse> response) {
-                    if (!response.a()) {
-                        if (401 == response.a.y) {
-                            m_2 fragmentActivity = LiveCoursesFragment.this.activity;
+                public void onResponse(Call<LiveMyCourseResponse> call, Response<LiveMyCourseResponse> response) {
+                    if (!response.isSuccessful()) {
+                        if (401 == response.code()) {
+                            FragmentActivity fragmentActivity = LiveCoursesFragment.this.activity;
                             android.support.v4.media.c_2.p(fragmentActivity, R.string.session_timeout, fragmentActivity, 0);
                             LiveCoursesFragment.this.logout();
                         } else {
@@ -68,13 +68,13 @@ public class LiveCoursesFragment extends BaseCourseFragment {
                             LiveCoursesFragment.this.noNetworkLayout.setVisibility(8);
                             LiveCoursesFragment.this.recyclerView.setVisibility(8);
                         }
-                    } else if (response.b.getData().size() > 0) {
-                        LiveCoursesFragment.this.liveVideos = response.b.getData();
+                    } else if (response.body().getData().size() > 0) {
+                        LiveCoursesFragment.this.liveVideos = response.body().getData();
                         LiveCoursesFragment liveCoursesFragment = LiveCoursesFragment.this;
                         liveCoursesFragment.adapter = new UpcomingLiveAdapter(liveCoursesFragment.getActivity(), LiveCoursesFragment.this.liveVideos);
                         LiveCoursesFragment liveCoursesFragment2 = LiveCoursesFragment.this;
                         liveCoursesFragment2.recyclerView.setAdapter(liveCoursesFragment2.adapter);
-                        LiveCoursesFragment.this.adapter.k();
+                        LiveCoursesFragment.this.adapter.notifyDataSetChanged();
                         LiveCoursesFragment.this.noNetworkLayout.setVisibility(8);
                         LiveCoursesFragment.this.noDataLayout.setVisibility(8);
                         LiveCoursesFragment.this.recyclerView.setVisibility(0);
@@ -118,6 +118,6 @@ public class LiveCoursesFragment extends BaseCourseFragment {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.ebookRefresh);
         loadLiveCourses();
-        this.refreshLayout.setOnRefreshListener(new c0.c_2(this, 29));
+        this.refreshLayout.setOnRefreshListener(new app.callback.AudioResultCallback(this, 29));
     }
 }

@@ -31,7 +31,7 @@ import app.ui.callback.PaymentResultView;
 import app.ui.callback.ProgressView;
 import app.ui.callback.QuizSeriesView;
 import app.ui2.AppUtils;
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class LiveTestSeriesFragment extends BaseCourseFragment implements QuizSe
         RecyclerView.Adapter adapter = new TestSeriesAdapter(this,(FeedbackView) getActivity(), fragment, this, testSeriesList2);
         testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         testSeriesList.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class LiveUpcomingFragment extends BaseCourseFragment implements LiveUpco
     }
     
     @Override
-    public final boolean isScreenshotAllowed() {
+    public final boolean isScreenRecording() {
         // Screenshots count as allowed only when the window lacks FLAG_SECURE and the
         // "ACTIVATE_SCREENSHOT" preference is false or unset; either one alone blocks them.
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE)
@@ -213,12 +213,12 @@ public class LiveUpcomingFragment extends BaseCourseFragment implements LiveUpco
     }
 
     @Override
-    public final void onRecordClicked(AllRecordModel model) {
+    public final void setSelectedRecord(AllRecordModel model) {
         liveUpcomingViewModel.setSelectedRecordVideo(model);
     }
 
     @Override
-    public final void onLiveVideoClicked(LiveVideoModel model) {
+    public final void setSelectedLiveVideo(LiveVideoModel model) {
         liveUpcomingViewModel.setSelectedLiveVideoModel(model);
     }
 }

@@ -53,28 +53,28 @@ public class LiveVideoFragment extends BaseCourseFragment implements ExamSpecial
     public final void loadVideos(int page) {
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        ApiClient.getInstance().getApi().getExamSpecial(String.valueOf(page)).D0(new yl.d_2<EPSpecialResponse>() {
+        ApiClient.getInstance().getApi().getExamSpecials(String.valueOf(page)).enqueue(new retrofit2.Callback<EPSpecialResponse>() {
 
             @Override
-            public void onResponse(yl.b_2<EPSpecialResponse> call, yl.x_2<EPSpecialResponse> response) {
+            public void onResponse(retrofit2.Call<EPSpecialResponse> call, retrofit2.Response<EPSpecialResponse> response) {
                 binding.progressBar.setVisibility(View.GONE);
-                if (response.b != null) {
-                    if (response.b.getStatus() == 200) {
+                if (response.body() != null) {
+                    if (response.body().getStatus() == 200) {
                         // Throws NumberFormatException if the server's total is not an integer
                         // string.
-                        total = Integer.parseInt(response.b.getTotal());
-                        videos = response.b.getData();
+                        total = Integer.parseInt(response.body().getTotal());
+                        videos = response.body().getData();
                         if (videos.size() > 0) {
                             // The cache is replaced with the new page, while the adapter keeps
                             // everything loaded so far.
                             videoCache.clear();
                             videoCache.addAll(videos);
                             showEmptyState(videoCache.size() > 0 ? false : true);
-                            binding.rvLive.getRecycledViewPool().a();
+                            binding.rvLive.getRecycledViewPool().clear();
                             // Appends rather than replaces, so successive pages accumulate in the
                             // list.
                             adapter.items.addAll(videoCache);
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                         } else {
                             // An empty page shows the empty state even when earlier pages are
                             // already in the list.
@@ -84,21 +84,21 @@ public class LiveVideoFragment extends BaseCourseFragment implements ExamSpecial
                         // failures.
                         adapter.loading = false;
                     } else {
-                        Toast.makeText(requireContext(), response.b.getMessage(), 0).show();
+                        Toast.makeText(requireContext(), response.body().getMessage(), 0).show();
                     }
                 } else {
-                    Toast.makeText(requireContext(), response.a.x, 0).show();
+                    Toast.makeText(requireContext(), response.message(), 0).show();
                 }
                 // Checked whether or not a body was parsed, so a 401 logs out after any message
                 // toast above.
-                if (401 == response.a.y) {
+                if (401 == response.code()) {
                     Toast.makeText(context, AppUtils.getString(R.string.session_timeout), 0).show();
                     logout();
                 }
             }
 
             @Override
-            public void onFailure(yl.b_2<EPSpecialResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<EPSpecialResponse> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 // The activity may already be gone when the request fails.
                 if (getActivity() != null)
@@ -144,19 +144,19 @@ public class LiveVideoFragment extends BaseCourseFragment implements ExamSpecial
         View view = inflater.inflate(R.layout.fragment_live, null, false);
         // Tracks the id of the next view to look up, for the error message
         int missingId = R.id.no_data_image;
-        ImageView noDataImage = (ImageView) y4.f_2.g(view, R.id.no_data_image);
+        ImageView noDataImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_image);
         if (noDataImage != null) {
             missingId = R.id.no_data_layout;
-            RelativeLayout noDataLayout = (RelativeLayout) y4.f_2.g(view, R.id.no_data_layout);
+            RelativeLayout noDataLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_layout);
             if (noDataLayout != null) {
                 missingId = R.id.no_data_text;
-                TextView noDataText = (TextView) y4.f_2.g(view, R.id.no_data_text);
+                TextView noDataText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.no_data_text);
                 if (noDataText != null) {
                     missingId = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) y4.f_2.g(view, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         missingId = R.id.rv_live;
-                        RecyclerView rvLive = (RecyclerView) y4.f_2.g(view, R.id.rv_live);
+                        RecyclerView rvLive = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rv_live);
                         if (rvLive != null) {
                             binding = new FragmentLiveBinding((FrameLayout) view, noDataImage, noDataLayout, noDataText, progressBar, rvLive);
                             return binding.getRoot();
@@ -182,7 +182,7 @@ public class LiveVideoFragment extends BaseCourseFragment implements ExamSpecial
         // arrives.
         loadVideos(page);
 
-        adapter.pagingListener = new c0.c_2(this, 14);
+        adapter.pagingListener = new app.callback.AudioResultCallback(this, 14);
         adapter.listener = this;
     }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import j$.util.function.ToLongFunction;
+import java.util.function.ToLongFunction;
 
-import download.Download;
+import app.downloader.Download;
 
 /**
  * kind is stored, but every kind returns the download's long value.
@@ -22,7 +22,7 @@ public final class LongValueMapper implements ToLongFunction {
     public long applyAsLong(Object obj) {
         switch (kind) {
             default:
-                return ((Download) obj).longValue();
+                return ((Download) obj).getCreated();
         }
     }
 }

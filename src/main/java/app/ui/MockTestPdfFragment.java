@@ -74,7 +74,7 @@ public class MockTestPdfFragment extends BaseCourseFragment implements Materials
         StudyListAdapter2 studyListAdapter2 = new StudyListAdapter2(getActivity(), this.studyModels, false);
         this.adapter = studyListAdapter2;
         this.recyclerView.setAdapter(studyListAdapter2);
-        this.adapter.k();
+        this.adapter.notifyDataSetChanged();
         this.noDataView.setVisibility(8);
         this.noInternetView.setVisibility(8);
         this.recyclerView.setVisibility(0);

@@ -29,9 +29,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import yl.b_2;
-import yl.d_2;
-import yl.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists monthly current-affairs entries and opens each as a PDF viewer or a web page.
@@ -64,15 +64,15 @@ public class MonthlyFragment extends BaseFragment implements CaAdapter.CaClickLi
         self = this;
         resources = activity.getResources();
 
-        recyclerView = view.findViewById(R.id_2.monthly_rcv);
+        recyclerView = view.findViewById(R.id.monthly_rcv);
         recyclerView.setHasFixedSize(true);
 
-        noInternetText = view.findViewById(R.id_2.monthlyNoInternet);
-        noDataText = view.findViewById(R.id_2.monthlyNoData);
+        noInternetText = view.findViewById(R.id.monthlyNoInternet);
+        noDataText = view.findViewById(R.id.monthlyNoData);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
 
-        swipeRefresh = view.findViewById(R.id_2.monthlyRefresh);
+        swipeRefresh = view.findViewById(R.id.monthlyRefresh);
 
         loadMonthly();
 
@@ -97,9 +97,9 @@ public class MonthlyFragment extends BaseFragment implements CaAdapter.CaClickLi
             monthlyList = new ArrayList<>();
 
 
-            ApiClient.getInstance().getApi().getCurrentAffairs("-1").D0(new d_2<CaResponse>() {
+            ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
                 @Override
-                public void onFailure(b_2<CaResponse> call, Throwable t) {
+                public void onFailure(Call<CaResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     noDataText.setText(resources.getString(R.string.server_not_responding));
                     noDataText.setVisibility(View.VISIBLE);
@@ -108,12 +108,12 @@ public class MonthlyFragment extends BaseFragment implements CaAdapter.CaClickLi
                 }
 
                 @Override
-                public void onResponse(b_2<CaResponse> call, x_2<CaResponse> response) {
-                    if (response.a()) {
+                public void onResponse(Call<CaResponse> call, Response<CaResponse> response) {
+                    if (response.isSuccessful()) {
 
-                        if (response.b.getData() != null) {
+                        if (response.body().getData() != null) {
 
-                            List<CaModel> dataList = response.b.getData();
+                            List<CaModel> dataList = response.body().getData();
 
                             // Only type 2 entries belong to the monthly list
                             for (CaModel caModel : dataList) {
@@ -128,7 +128,7 @@ public class MonthlyFragment extends BaseFragment implements CaAdapter.CaClickLi
                             if (!AppUtils.isNullOrEmpty(monthlyList)) {
                                 adapter = new CaAdapter(activity, monthlyList, "Monthly", activity);
                                 recyclerView.setAdapter(adapter);
-                                adapter.k();
+                                adapter.notifyDataSetChanged();
                                 noDataText.setVisibility(View.GONE);
                                 noInternetText.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -144,7 +144,7 @@ public class MonthlyFragment extends BaseFragment implements CaAdapter.CaClickLi
                     } else {
                         // On 401 a session-timeout message is raised before the progress is
                         // hidden; the wait message is not replaced.
-                        if (401 == response.a.y) {
+                        if (401 == response.code()) {
                             android.support.v4.media.c_2.p(activity,R.string.session_timeout,activity,0);
                             hideProgress();
                         } else {
@@ -188,7 +188,7 @@ public class MonthlyFragment extends BaseFragment implements CaAdapter.CaClickLi
             intent.putExtra("save_flag", "1");
             startActivity(intent);
         } else {
-            FragmentNavigator.showFragment(activity, com.karumi.dexter.R.id_2.coordinator, WebViewFragment.newInstance(pdf.getPdfLink()), "WebViewFragment");
+            FragmentNavigator.showFragment(activity, com.karumi.dexter.R.id.coordinator, WebViewFragment.newInstance(pdf.getPdfLink()), "WebViewFragment");
         }
     }
 }

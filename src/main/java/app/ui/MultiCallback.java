@@ -22,7 +22,7 @@ import org.json.JSONException;
  * one, and target is cast to the type that method expects.
  */
 public final class MultiCallback
-        implements androidx.activity.result.b_2, b7.r_2.a_2, com.google.android.exoplayer2.m_2.e,
+        implements androidx.activity.result.ActivityResultCallback, b7.r_2.a_2, com.google.android.exoplayer2.m_2.e,
         b9.k_2.a_2, fd.a_2, ra.a_2, ra.f_2 {
 
     public final int kind;
@@ -38,13 +38,13 @@ public final class MultiCallback
      * through cameraPermission, and if that launcher is null it throws.
      */
     @Override
-    public void a(Object result) {
+    public void onActivityResult(Object result) {
         VideoDoubtsFragment f = (VideoDoubtsFragment) this.target;
         Boolean granted = (Boolean) result;
         int i = VideoDoubtsFragment.DEFAULT_INDEX;
         b4.b_2.i(f, "this$0");
         if (!AppUtils.hasPermission(f.requireActivity())) {
-            androidx.activity.result.c_2<String> cameraPermission = f.cameraPermission;
+            androidx.activity.result.ActivityResultLauncher<String> cameraPermission = f.cameraPermission;
             if (cameraPermission != null) {
                 AppUtils.requestPermission(cameraPermission);
             } else {
@@ -74,13 +74,13 @@ public final class MultiCallback
         return null;
     }
 
-    public void c(com.android.billingclient.api.c_2 billingResult, List detailsList) {
+    public void c(com.android.billingclient.api.BillingResult billingResult, List detailsList) {
         BillingController controller = (BillingController) this.target;
         b4.b_2.i(controller, "this$0");
         b4.b_2.i(billingResult, "billingResult");
         // A response code of 0 means success; on any other code the previous details list is kept.
-        if (billingResult.a == 0) {
-            controller.detailsList = detailsList;
+        if (billingResult.getResponseCode() == 0) {
+            controller.productDetailsList = detailsList;
         }
     }
 

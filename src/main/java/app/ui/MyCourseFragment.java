@@ -89,7 +89,7 @@ public class MyCourseFragment extends BaseCourseFragment
             courseAdapter = new SearchCourseAdapter(getActivity(), course);
             courseList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             courseList.setAdapter(courseAdapter);
-            courseAdapter.k();
+            courseAdapter.notifyDataSetChanged();
         } else {
             noCourseLayout.setVisibility(View.VISIBLE);
             courseList.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MyPurchasesCallback implements yl.d_2<MyPurchaseResponse> {
+public final class MyPurchasesCallback implements retrofit2.Callback<MyPurchaseResponse> {
     public final MyPurchasesFragment fragment;
 
     public MyPurchasesCallback(MyPurchasesFragment myPurchasesFragment) {
@@ -18,21 +18,21 @@ public final class MyPurchasesCallback implements yl.d_2<MyPurchaseResponse> {
     }
 
     @Override
-    public final void onFailure(yl.b_2<MyPurchaseResponse> call, Throwable th) {
+    public final void onFailure(retrofit2.Call<MyPurchaseResponse> call, Throwable th) {
         cm.a_2.b("onFailure: " + th);
     }
 
     @Override
-    public final void onResponse(yl.b_2<MyPurchaseResponse> call, yl.x_2<MyPurchaseResponse> response) {
-        if (response.a()) {
-            Object body = response.b;
+    public final void onResponse(retrofit2.Call<MyPurchaseResponse> call, retrofit2.Response<MyPurchaseResponse> response) {
+        if (response.isSuccessful()) {
+            Object body = response.body();
             // An empty data list falls through to the 401 check and then to the empty layout.
             if (body != null && ((MyPurchaseResponse) body).getData().size() > 0) {
-                cm.a_2.b(android.support.v4.media.c_2.l("Size : ").append(response.b.getData().size()).toString());
+                cm.a_2.b(android.support.v4.media.c_2.l("Size : ").append(response.body().getData().size()).toString());
                 this.fragment.binding.emptyLayout.setVisibility(8);
                 this.fragment.binding.recyclerView.setVisibility(0);
                 PurchaseAdapter purchaseAdapter = this.fragment.purchasesAdapter;
-                List<MyPurchaseModel> data = response.b.getData();
+                List<MyPurchaseModel> data = response.body().getData();
                 List<MyPurchaseModel> arrayList = new ArrayList<>();
                 cm.a_2.b(data.size() + " ");
                 // When an item id and item type pair repeats, the last earlier match is the one
@@ -55,13 +55,13 @@ public final class MyPurchasesCallback implements yl.d_2<MyPurchaseResponse> {
                 }
                 purchaseAdapter.items = arrayList;
                 this.fragment.binding.recyclerView.setAdapter(this.fragment.purchasesAdapter);
-                this.fragment.purchasesAdapter.k();
+                this.fragment.purchasesAdapter.notifyDataSetChanged();
                 return;
             }
         }
         // This runs both for failed responses and for successful ones with no data. A 401 shows
         // the session timeout toast and logs out.
-        if (401 == response.a.y) {
+        if (401 == response.code()) {
             android.support.v4.media.c_2.p(this.fragment.hostActivity, R.string.session_timeout, this.fragment.hostActivity, 0);
             this.fragment.logout();
             return;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.adapter.PurchaseAdapter;
 import app.api.ApiClient;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.ui.binding.ViewPagerBinding;
 import app.ui.callback.RecordBaseView;
 import app.ui2.LoginSessionPrefs;
@@ -55,18 +54,15 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The mapper is read but unused; binding comes from inflating first and then binding the
-        // root view.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        View root = inflater.inflate(R.layout.fragment_my_purchases, container, false);
-        binding = (ViewPagerBinding) DataBindingUtil.a(root, R.layout.fragment_my_purchases);
+        // The layout is inflated and bound by its layout id.
+        binding = (ViewPagerBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_my_purchases, container, false);
         this.hostActivity = this.getActivity();
         requestHelper = new LoginSessionPrefs(this.requireContext());
         purchasesAdapter = new PurchaseAdapter(this);
         courseViewModel12 = new ViewModelProvider(this.getActivity()).get(CourseViewModel.class);
         tabTitles = new ArrayList<String>();
-        // binding.B is the bound root view returned to the fragment manager.
-        return binding.B;
+        // The bound root view is returned to the fragment manager.
+        return binding.getRoot();
     }
 
     @Override
@@ -76,7 +72,7 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
         Logger2.log("onResume");
         // Tabs are used only when the config exists and the flag equals exactly "1"; a missing
         // config falls back to the single list.
-        boolean bool = ViewFinder.isConfigAvailable() ? Intrinsics.a("1", ViewFinder.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false;
+        boolean bool = ViewFinder.isConfigAvailable() ? Intrinsics.areEqual("1", ViewFinder.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false;
         if (bool) {
             binding.tabLayout.setVisibility(0);
             binding.viewPager.setVisibility(0);
@@ -94,12 +90,12 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
 
             // Keeps all but the current page alive; with two tabs the limit is 1, and it never
             // drops below 1.
-            int limit = (pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1);
+            int limit = (pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
             binding.viewPager.setOffscreenPageLimit(limit);
 
             binding.tabLayout.setupWithViewPager(binding.viewPager);
-            binding.viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
         } else {
             binding.tabLayout.setVisibility(8);
             binding.viewPager.setVisibility(8);
@@ -107,7 +103,7 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
             // The purchases request is sent only when the connectivity check passes; otherwise the
             // offline layout replaces the list.
             if (androidx.activity.k_2.d(this.requireContext())) {
-                ApiClient.getInstance().getApi().getPurchases(this.requestHelper.getUserId())
+                ApiClient.getInstance().getApi().getAllPurchases(this.requestHelper.getUserId())
                         .enqueue(new MyPurchasesCallback(this));
             } else {
                 binding.noInternetLayout.setVisibility(0);
@@ -130,7 +126,7 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
         }
 
         @Override
-        public final Fragment q(int position) {
+        public final Fragment getItem(int position) {
             // Matching is by title text; any title other than "Test Series" yields the course
             // page.
             if (tabTitles.get(position).equals("Test Series"))
@@ -140,12 +136,12 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return tabTitles.size();
         }
 
         @Override
-        public final CharSequence e(int position) {
+        public final CharSequence getPageTitle(int position) {
             return tabTitles.get(position);
         }
     }

@@ -20,7 +20,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.Collections;
 import java.util.List;
 
-public class NotificationFragment extends CustomFragment {
+public class NotificationFragment extends BaseCourseFragment {
     public NotificationViewModel notificationViewModel;
     public RecyclerView recyclerView;
     public LinearLayout noItemLayout;

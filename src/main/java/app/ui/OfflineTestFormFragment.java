@@ -31,8 +31,8 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.starwebindia.shubhamclassesapp.R;
 
 import collections.ListConstants;
-import runtime.Intrinsics;
-import util.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Arrays;

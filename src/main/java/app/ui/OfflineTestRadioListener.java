@@ -21,10 +21,10 @@ public final class OfflineTestRadioListener implements RadioGroup.OnCheckedChang
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         OfflineTestFormFragment this_ = owner;
-        Intrinsics.i(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         FormBinding binding = this_.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both ids are checked separately; an id matching neither button leaves the model
@@ -32,20 +32,20 @@ public final class OfflineTestRadioListener implements RadioGroup.OnCheckedChang
         if (checkedId == ((RadioButton) binding.enrolledYesButton).getId()) {
             OfflineTestFormModel model = this_.formModel;
             if (model == null) {
-                Intrinsics.o("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
             model.setEnrolled("Yes");
         }
         FormBinding binding2 = this_.binding;
         if (binding2 == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (checkedId == ((RadioButton) binding2.enrolledNoButton).getId()) {
             OfflineTestFormModel model = this_.formModel;
             if (model == null) {
-                Intrinsics.o("formModel");
+                Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
             }
             model.setEnrolled("No");

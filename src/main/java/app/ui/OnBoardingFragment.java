@@ -11,9 +11,9 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.LinkedHashMap;
 
-import layouts.SliderItemBinding;
-import lang.Checks;
-import helpers.ViewFinder;
+import app.ui.binding.SliderItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ViewFinder;
 
 /**
  * One onboarding page that shows a single image.
@@ -50,7 +50,7 @@ public final class OnBoardingFragment extends BaseCourseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.fragment_on_boarding, container, false);
         int id = com.razorpay.R.id.image;
@@ -58,7 +58,7 @@ public final class OnBoardingFragment extends BaseCourseFragment {
         if (imageView != null) {
             binding = new SliderItemBinding((RelativeLayout) view, imageView, 3);
             ((ImageView) binding.child).setBackgroundResource(page);
-            Checks.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             return (RelativeLayout) binding.root;
         } else {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -16,10 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.TabbedListBinding;
 
-import runtime.Intrinsics;
-import navigation.FragmentNavigator;
-import util.ViewFinder;
-import text.StringChecks;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.FragmentNavigator;
+import app.util.ViewFinder;
+import kotlin.text.StringsKt;
 
 import com.tornevo.core.model.OnlyBooksTabOrderingClass;
 import com.google.android.material.tabs.TabLayout;
@@ -56,7 +56,7 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
             final String fragment = this.titles.get(i);
             Intrinsics.checkNotNullExpressionValue(fragment, "fragments[position]");
             String str = fragment;
-            return StringChecks.sameText(str, ViewFinder.getEbookTitle()) ? new EbookFragment(false) : StringChecks.sameText(str, ViewFinder.getStoreTitle()) ? new StoreFragment2(): StringChecks.sameText(str, ViewFinder.getWebStoreTitle()) ? new StudyMaterialFragment3() : new StoreFragment2();
+            return StringsKt.equals(str, ViewFinder.getEbookTitle(), true) ? new EbookFragment(false) : StringsKt.equals(str, ViewFinder.getStoreTitle(), true) ? new StoreFragment2(): StringsKt.equals(str, ViewFinder.getWebStoreTitle(), true) ? new StudyMaterialFragment3() : new StoreFragment2();
         }
 
         @Override

@@ -8,9 +8,9 @@ import app.ui2.AppUtils;
  * Loads the next page of job alerts when the list is scrolled to its end.
  */
 public class PaginationScrollListener extends RecyclerView.OnScrollListener {
-    public final JobAlertsFragment owner;
+    public final JobNotificationFragment owner;
 
-    public PaginationScrollListener(JobAlertsFragment owner) {
+    public PaginationScrollListener(JobNotificationFragment owner) {
         this.owner = owner;
     }
 
@@ -21,13 +21,13 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (AppUtils.isScrolledToEnd((RecyclerView) owner.binding.recyclerView)) {
-            // loadingMore prevents a second request while one page is still in flight.
-            if (!owner.loadingMore) {
+        if (AppUtils.isScrolledToEnd((RecyclerView) owner.binding.first)) {
+            // isLoading prevents a second request while one page is still in flight.
+            if (!owner.isLoading) {
                 // Placeholder row shown while the next page loads
                 owner.jobAdapter.items.add(null);
-                owner.jobAdapter.m(owner.jobAdapter.getItemCount() - 1);
-                owner.loadingMore = true;
+                owner.jobAdapter.notifyItemInserted(owner.jobAdapter.getItemCount() - 1);
+                owner.isLoading = true;
                 // The offset is the item count minus the placeholder, e.g. 20 loaded items plus
                 // the null row give offset 20.
                 owner.jobViewModel.getJobNotification(owner.jobType, owner.jobAdapter.getItemCount() - 1, owner);

@@ -29,7 +29,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 int i = FolderCourseDetailFragment.INITIAL_VALUE;
                 b4.b_2.i(fragment, "this$0");
                 b4.b_2.i(orderModel, "$orderModel");
-                f.l_2 dialog = fragment.paymentDialog;
+                androidx.appcompat.app.AppCompatDialog dialog = fragment.paymentDialog;
                 b4.b_2.e(dialog);
                 dialog.dismiss();
                 fragment.paymentHelper.initiatePayment(fragment, orderModel);

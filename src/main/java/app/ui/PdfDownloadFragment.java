@@ -26,7 +26,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import app.adapter.DispatchingClickListener;
 import app.adapter.DownloadAdapter;
-import app.downloadcore.AppxSocketHolder;
+import app.downloader.AppxSocketHolder;
 import app.downloader.Download;
 import app.downloader.DownloadError;
 import app.downloader.DownloadListenerAdapter;
@@ -39,7 +39,7 @@ import app.ui.callback.DownloadListener2;
 import app.ui.callback.DownloadView;
 import app.ui2.FileHeaderWriter;
 import app.ui2.LoginSessionPrefs;
-import app.viewbinding.ViewFinder;
+import app.util.ViewFinder;
 
 import java.io.File;
 
@@ -199,7 +199,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadListene
                 DownloadRequest request = new DownloadRequest(model.getDownloadLink(), model.getSavedPath());
                 // All PDF downloads share one download group
                 request.groupId = 1590154417;
-                downloadManager.enqueue(request, android.support.v4.media.c_2.a, PdfDownloadConfig.INSTANCE);
+                downloadManager.enqueue(request, ConsumerAdapter.EMPTY, ConsumerAdapter.LOGGER);
             }
             viewModel.setLatestPdfDownloadModel(null);
         }
@@ -218,7 +218,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadListene
         viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         downloadManager = Appx.downloadManager;
         ((RecyclerView) binding.clientProvider).setLayoutManager(new LinearLayoutManager(activity));
-        ((SwitchCompat) binding.loaderProvider).setOnCheckedChangeListener(new NetworkSwitchListener(this, MODE_NONE));
+        ((SwitchCompat) binding.loaderProvider).setOnCheckedChangeListener(new CheckChangeListener(this, MODE_NONE));
         adapter = new DownloadAdapter(activity, this, self);
         ((RecyclerView) binding.clientProvider).setAdapter(adapter);
 
@@ -257,7 +257,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadListene
      * check runs even when the URL was not in the list.
      */
     @Override
-    public void deleteDownload(Download download) {
+    public void removeDownload(Download download) {
         if (findDownload(download.getUrl()) != null) {
             Logger2.debug(download.toString());
             downloadManager.remove(download.getId());
@@ -419,7 +419,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadListene
     public void onResume() {
         super.onResume();
         Logger2.debug("onResume");
-        downloadManager.getDownloadsInGroup(1590154417, new ConnectionStatusListener(this));
+        downloadManager.getDownloadsInGroup(1590154417, new DownloadCleanupCallback2(this));
         downloadManager.addListener(downloadListener);
         updateEmptyState();
     }

@@ -25,20 +25,20 @@ public final class PermissionClickListener implements View.OnClickListener {
                 HelpFragment fragment = (HelpFragment) this.fragment;
                 int i = HelpFragment.INITIAL_ROTATION;
                 // Only when all three permissions are granted does the image source dialog open.
-                if (d0.a_2.a(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 &&
-                    d0.a_2.a(fragment.getActivity(), "android.permission.CAMERA") == 0 &&
-                    d0.a_2.a(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0
+                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 &&
+                    androidx.core.content.ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.CAMERA") == 0 &&
+                    androidx.core.content.ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0
                 ) {
                     fragment.showImageSourceDialog();
-                } else if (c0.b_2.e(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") ||
-                    c0.b_2.e(fragment.getActivity(), "android.permission.CAMERA") ||
-                    c0.b_2.e(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") ||
+                    androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.CAMERA") ||
+                    androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")
                 ) {
                     Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.storage_setting_alert), 0).show();
                 } else {
                     // Result code 10011 must match the code the fragment checks in its permission
                     // result handling.
-                    c0.b_2.d(fragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
+                    androidx.core.app.ActivityCompat.requestPermissions(fragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
                 }
                 break;
             // Any other mode opens the app tutorial.

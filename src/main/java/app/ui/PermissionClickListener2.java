@@ -27,14 +27,14 @@ public final class PermissionClickListener2 implements View.OnClickListener {
             default:
                 // The camera opens only when write storage, camera and read storage access are all
                 // granted; a result of 0 means granted.
-                if (d0.a_2.a(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && d0.a_2.a(helpFragment.getActivity(), "android.permission.CAMERA") == 0 && d0.a_2.a(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.CAMERA") == 0 && androidx.core.content.ContextCompat.checkSelfPermission(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     helpFragment.openCamera();
-                } else if (c0.b_2.e(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || c0.b_2.e(helpFragment.getActivity(), "android.permission.CAMERA") || c0.b_2.e(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.CAMERA") || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(helpFragment.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(helpFragment.getActivity(), helpFragment.getResources().getString(R.string.storage_setting_alert), 0).show();
                 } else {
                     // The result comes back under request code 10012, and the permission handler
                     // needs to match that code.
-                    c0.b_2.d(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
+                    androidx.core.app.ActivityCompat.requestPermissions(helpFragment.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
                 }
                 // The dialog closes in every permission outcome.
                 helpFragment.dialog.dismiss();

@@ -149,7 +149,7 @@ public class ProductCheckoutFragment extends BaseCourseFragment implements Check
                 this.showToast("Enter Pincode");
             } else {
                 // The result comes back through showPincodeStatus.
-                storeViewModel.pincodeApi(pinCode);
+                storeViewModel.verifyPincode(pinCode, this);
             }
         });
 

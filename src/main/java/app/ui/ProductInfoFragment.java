@@ -28,7 +28,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import java.util.ArrayList;
 import java.util.StringTokenizer;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public class ProductInfoFragment extends BaseCourseFragment {
 

@@ -15,27 +15,27 @@ import java.util.Objects;
  */
 public final class ProfileActionClickListener implements View.OnClickListener {
     public final int action;
-    public final GeneralFragment owner;
+    public final AccountSettingsFragment owner;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                GeneralFragment generalFragment = owner;
-                int resId = GeneralFragment.DEFAULT_CONTAINER;
+                AccountSettingsFragment generalFragment = owner;
+                int resId = AccountSettingsFragment.DEFAULT_CONTAINER;
                 FragmentManager supportFragmentManager = generalFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 // Named "UpdateProfile" so the editor can be popped back off the stack by that
                 // name.
-                transaction.c("UpdateProfile");
+                transaction.addToBackStack("UpdateProfile");
                 // Passes containerId to the new fragment as well, so the editor knows which
                 // container it lives in.
-                transaction.h(generalFragment.containerId, new ProfileFragment(generalFragment.containerId), null);
-                transaction.e();
+                transaction.replace(generalFragment.containerId, new ProfileFragment(generalFragment.containerId), null);
+                transaction.commitAllowingStateLoss();
                 return;
             default:
-                GeneralFragment generalFragment2 = owner;
-                int resId2 = GeneralFragment.DEFAULT_CONTAINER;
+                AccountSettingsFragment generalFragment2 = owner;
+                int resId2 = AccountSettingsFragment.DEFAULT_CONTAINER;
                 Objects.requireNonNull(generalFragment2);
                 generalFragment2.startActivity(new Intent(generalFragment2.activity, DeveloperAccessActivity.class));
                 return;
@@ -46,7 +46,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
      * action picks the branch in onClick; owner supplies the activity and container used by both
      * branches.
      */
-    public ProfileActionClickListener(GeneralFragment generalFragment, int i) {
+    public ProfileActionClickListener(AccountSettingsFragment generalFragment, int i) {
         action = i;
         owner = generalFragment;
     }

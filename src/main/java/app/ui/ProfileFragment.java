@@ -218,9 +218,9 @@ public class ProfileFragment extends BaseCourseFragment {
         ((RelativeLayout) this.binding.trackState).setVisibility(View.GONE);
         ((RelativeLayout) this.binding.qualitySpinner).setVisibility(View.GONE);
         this.binding.playerLayout.setVisibility(View.GONE);
-        // The 0 passed with this fragment is handed to ClearAttemptClickListener. Its meaning lies
+        // The 0 passed with this fragment is handed to ClickDispatcher2. Its meaning lies
         // in that listener.
-        this.binding.playButton.setOnClickListener(new ClearAttemptClickListener(this, 0));
+        this.binding.playButton.setOnClickListener(new ClickDispatcher2(this, 0));
 
     }
 

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.net.HttpURLConnection;
 
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tornevo.core.model.StatusResponseModel;
 
@@ -21,7 +21,7 @@ import com.tornevo.core.model.StatusResponseModel;
  * Receives the result of the profile update request. On success it saves the edited name and
  * phone, then replaces the current screen with AccountSettingsFragment.
  */
-public final class ProfileUpdateCallback implements ApiCallback<StatusResponseModel>  {
+public final class ProfileUpdateCallback implements Callback<StatusResponseModel>  {
 
    public final ProfileFragment fragment;
    public final ProgressDialog progressDialog;
@@ -32,7 +32,7 @@ public final class ProfileUpdateCallback implements ApiCallback<StatusResponseMo
    }
 
    @Override
-   public final void onFailure(ApiCall<StatusResponseModel> call, Throwable error) {
+   public final void onFailure(Call<StatusResponseModel> call, Throwable error) {
       // The dialog is dismissed first on every path, so it never stays open after the call ends.
       this.progressDialog.dismiss();
       // The toast shows the error message, which may be null.
@@ -40,22 +40,22 @@ public final class ProfileUpdateCallback implements ApiCallback<StatusResponseMo
    }
 
    @Override
-   public final void onResponse(ApiCall<StatusResponseModel> call, ApiResponse<StatusResponseModel> response) {
+   public final void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
       // Dismissed before any branch, including the 401 path.
       this.progressDialog.dismiss();
       if (response.isSuccessful()) {
          // A successful status with an empty body does nothing else. Nothing is saved and there is
          // no navigation.
-         if (response.body != null) {
+         if (response.body() != null) {
             // Name and phone are read back from the form fields rather than from the response. The
             // email field is not saved here.
             ProfileFragment profileFragment = this.fragment;
             (profileFragment.helper).saveName(((EditText) profileFragment.binding.playerState).getText().toString());
             profileFragment = this.fragment;
             (profileFragment.helper).savePhone(((EditText) profileFragment.binding.controlsLayout).getText().toString());
-            Toast.makeText(this.fragment.getActivity(), response.body.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(this.fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
             // This runs before the new transaction is built.
-            this.fragment.getActivity().getSupportFragmentManager().V();
+            this.fragment.getActivity().getSupportFragmentManager().popBackStack();
 
             Fragment fragment = new AccountSettingsFragment();
             Bundle bundle = new Bundle();
@@ -64,23 +64,23 @@ public final class ProfileUpdateCallback implements ApiCallback<StatusResponseMo
             bundle.putInt("container", this.fragment.containerId);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // The transaction is added to the back stack under this name.
-            fragmentTransaction.c("GeneralFragment");
+            fragmentTransaction.addToBackStack("GeneralFragment");
             // Replaces whatever is in the original container with the new fragment.
-            fragmentTransaction.h(this.fragment.containerId, fragment, null);
-            fragmentTransaction.e();
+            fragmentTransaction.replace(this.fragment.containerId, fragment, null);
+            fragmentTransaction.commitAllowingStateLoss();
          }
       } else {
          // 401: the session is no longer valid
-         if (HttpURLConnection.HTTP_UNAUTHORIZED == response.rawResponse.code) {
+         if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code()) {
             // A 401 response is passed to the fragment's unauthorized handler instead of being
             // shown as a toast.
             this.fragment.handleUnauthorized();
          } else {
             // For other error codes, the raw error body's toString is shown after the prefix
             // "error ".
-            Toast.makeText(this.fragment.getActivity(), android.support.v4.media.c_2.l("error ").append(response.errorBody.toString()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.getActivity(), android.support.v4.media.c_2.l("error ").append(response.errorBody().toString()).toString(), Toast.LENGTH_SHORT).show();
          }
       }
    }

@@ -7,8 +7,8 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.dialog.BookSelectionDialog;
-import app.text.StringUtils;
+import androidx.appcompat.app.AppCompatDialog;
+import kotlin.text.StringsKt;
 import app.ui.callback.FeedbackView;
 import app.ui2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class PurchaseOrShareClickListener implements View.OnClickListener 
             case 0: {
                 int i2 = TestTitleFragment2.NO_FLAG;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                BookSelectionDialog bookSelectionDialog = this.owner.paymentSheet;
+                AppCompatDialog bookSelectionDialog = this.owner.paymentSheet;
                 // paymentSheet must already exist; the listener is only meant to be attached while
                 // that sheet is showing.
                 Intrinsics.checkNotNull(bookSelectionDialog);
@@ -79,7 +79,7 @@ public final class PurchaseOrShareClickListener implements View.OnClickListener 
                     // "PREVIOUS". The false argument is passed to StringUtils.contains as given.
                     String shareText = new StringBuilder().append(this.owner.getResources().getString(R.string.test_series_get))
                             .append(" \"").append(title).append("\" ")
-                            .append(StringUtils.contains(title, "PREVIOUS", false)
+                            .append(StringsKt.contains(title, "PREVIOUS", false)
                                     ? this.owner.getResources().getString(R.string.prev_paper_from, "Example Academy")
                                     : this.owner.getResources().getString(R.string.test_series_from, "Example Academy")).append('\n')
                             .append(this.owner.requireActivity().getResources().getString(R.string.download_the)).toString();

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import app.config.ViewFinder;
+import app.util.ViewFinder;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher5;
 import app.logging.Logger2;
@@ -123,11 +123,11 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
 
         Logger2.debug("OrderingTabsFromBuild");
 
-        // tabOrdering must be set before the live/upcoming request, because onLiveUpcomingLoaded
+        // tabOrdering must be set before the live/upcoming request, because showLiveAndUpcoming
         // reads and modifies it.
         tabOrdering = AppUtils.getPurchasedTabOrdering(testId,isPurchased,selectedCourse);
         // The request passes this fragment as the listener. Tabs are only populated from
-        // onLiveUpcomingLoaded.
+        // showLiveAndUpcoming.
         if (isAdded())
             liveUpcomingViewModel.getLiveUpcomingClass(courseId, this);
         else
@@ -160,7 +160,7 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
      * Only the true case changes layout visibility. A false value leaves the views as they are.
      */
     @Override
-    public void showNoInternet(boolean hasNoInternet) {
+    public void showEmptyState(boolean hasNoInternet) {
         showProgress();
         if(hasNoInternet) {
             ((RelativeLayout)binding.noInternetLayout).setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
      * is placed first.
      */
     @Override
-    public void onLiveUpcomingLoaded(UpcomingLiveModel data) {
+    public void showLiveAndUpcoming(UpcomingLiveModel data) {
         Logger2.debug("isLiveAndUpcomingDataEmpty: %s", isLiveAndUpcomingEmpty(data));
 
         // This mutates the shared tabOrdering, so the getRecordedAsFirst checks below depend on

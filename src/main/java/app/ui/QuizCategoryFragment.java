@@ -19,8 +19,8 @@ import app.ui.binding.NoDataBinding;
 import app.ui.binding.SelectQualityBinding;
 import app.ui.callback.QuizTitleView;
 import app.ui2.AppUtils;
-import cm.Logger2;
-import y4.ViewFinder;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.QuizExam;
 import com.tornevo.core.model.QuizTitleModel;
@@ -152,10 +152,10 @@ public class QuizCategoryFragment extends BaseCourseFragment implements QuizTitl
         }
 
         // Count includes the "Latest" tab, so two exams plus Latest still use fixed mode.
-        if (tabPagerAdapter.c() <= 3) ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_FIXED);
+        if (tabPagerAdapter.getCount() <= 3) ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_FIXED);
         else ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        ((ViewPager) binding.pager).setOffscreenPageLimit(tabPagerAdapter.c());
+        ((ViewPager) binding.pager).setOffscreenPageLimit(tabPagerAdapter.getCount());
         ((ViewPager) binding.pager).setAdapter(tabPagerAdapter);
     }
 
@@ -177,9 +177,9 @@ public class QuizCategoryFragment extends BaseCourseFragment implements QuizTitl
         // call.
         for (Fragment fragment : fragments) {
             FragmentManager fm = getChildFragmentManager();
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-            fragmentTransaction.l(fragment);
-            fragmentTransaction.e();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 }

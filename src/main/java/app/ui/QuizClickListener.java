@@ -34,7 +34,7 @@ public final class QuizClickListener implements View.OnClickListener {
             default:
                 // Reads the quiz data saved under "CURRENT_QUIZ_DATA"; if none is stored, the
                 // empty default is parsed.
-                List quizList = (List) new gf.j_2().c(owner.prefs.getString("CURRENT_QUIZ_DATA", ""), new QuizQuestionsListType().getType());
+                List quizList = (List) new com.google.gson.Gson().fromJson(owner.prefs.getString("CURRENT_QUIZ_DATA", ""), new QuizQuestionsListType().getType());
                 // A null or empty result shows a toast instead of opening an empty solutions
                 // screen.
                 if (quizList == null || quizList.isEmpty()) {

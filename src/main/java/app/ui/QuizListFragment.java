@@ -18,13 +18,13 @@ import app.ui.binding.NoDataBinding;
 import app.ui.binding.RecyclerPanelBinding;
 import app.ui.callback.QuizTitleView;
 import app.ui2.AppUtils;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import com.tornevo.core.model.QuizExam;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.viewmodel.QuizMainViewModel;
 import com.google.gson.Gson;
 import com.starwebindia.shubhamclassesapp.R;
-import helper.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.List;
 

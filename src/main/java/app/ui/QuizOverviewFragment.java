@@ -134,7 +134,7 @@ public final class QuizOverviewFragment extends BaseCourseFragment implements Pr
 
             // The stored tile configuration is JSON; a missing key yields null, which selects the
             // plain home screen.
-            TilesModel tile = new gf.j_2().b(tilePreferences.getString("TILES_CONFIG", null), TilesModel.class);
+            TilesModel tile = new com.google.gson.Gson().fromJson(tilePreferences.getString("TILES_CONFIG", null), TilesModel.class);
             // The tile home screen is used only when an active tile configuration is stored.
             if (tile == null || tile.isActive() != 1) {
                 FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new HomeFragment(), "HomeFragment");
@@ -187,8 +187,8 @@ public final class QuizOverviewFragment extends BaseCourseFragment implements Pr
                 // The image is loaded only while a context is available; the dialog is still shown
                 // without it.
                 if (this.context != null) {
-                    ((com.bumptech.glide.i_2) com.bumptech.glide.c_2.e(this.context).g(this.context).load_4(popup.getImageLink())
-                            .diskCacheStrategy(p3.l_2.a)).into((ImageView) popUpBinding.extra);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(popup.getImageLink())
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into((ImageView) popUpBinding.extra);
                 }
                 popUpDialog.show();
             }
@@ -339,7 +339,7 @@ public final class QuizOverviewFragment extends BaseCourseFragment implements Pr
             ((ImageView) this.binding.statusView).setImageResource(
                     R.drawable.ic_quiz_complete_icon);
             this.binding.footerText.setTextColor(
-                    d0.a_2.b(this.context, R.color.red_500)
+                    androidx.core.content.ContextCompat.getColor(this.context, R.color.red_500)
             );
             this.binding.dateText.setText(this.context
                     .getResources()
@@ -347,7 +347,7 @@ public final class QuizOverviewFragment extends BaseCourseFragment implements Pr
         } else {
             ((ImageView) this.binding.statusView).setImageResource(R.drawable.good_score);
             this.binding.footerText.setTextColor(
-                    d0.a_2.b(this.context, R.color.green_400)
+                    androidx.core.content.ContextCompat.getColor(this.context, R.color.green_400)
             );
             this.binding.dateText.setText(this.context
                     .getResources()

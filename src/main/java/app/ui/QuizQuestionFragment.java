@@ -32,12 +32,12 @@ import app.listeners.LiveDataObserver;
 import app.ui.binding.QuizFragmentBinding;
 import app.ui.callback.TimetableView;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import compat.ContextHelper;
 import helpers.TextHelper;
-import json.JsonConverter;
-import logging.Logger;
-import navigation.FragmentNavigator;
+import com.google.gson.Gson;
+import app.logging.Logger2;
+import app.navigation.FragmentNavigator;
 import app.ui2.AppUtils;
 
 import com.tornevo.core.model.QuizQuestionResponseModel;
@@ -108,7 +108,7 @@ import java.util.Locale;
           final int attemptIndex,
           final boolean isRetake)
   {
-    Logger.log(quizTitle.toString());
+    Logger2.log(quizTitle.toString());
     
     // The quiz id must be a decimal string. Anything else throws NumberFormatException while the
     // fragment is being built.
@@ -408,13 +408,13 @@ import java.util.Locale;
     
     binding.previous.setOnClickListener(new ActionClickListener3(this, 26));
     
-    binding.removeAttempt.setOnClickListener(new ClearAttemptClickListener(this, 1));
+    binding.removeAttempt.setOnClickListener(new app.ui.ClickDispatcher2(this, 1));
     
     binding.submit.setOnClickListener(new AttemptItemClickListener(this, 1));
     
     binding.explanation.setOnClickListener(new NextClickListener(this, 1));
     
-    Logger.log("timerLength : %s", timeLeftMillis);
+    Logger2.log("timerLength : %s", timeLeftMillis);
     
     if (timeLeftMillis > 0) {
       
@@ -654,7 +654,7 @@ import java.util.Locale;
       
       Glide.with(getActivity())
               .load(currentOptionImage)
-              .diskCacheStrategy(CacheStrategy.ALL)
+              .diskCacheStrategy(DiskCacheStrategy.ALL)
               .into(optionImages.get($i));
       
       // An option image is shown only when it has a non-empty address. Otherwise the image view is
@@ -665,7 +665,7 @@ import java.util.Locale;
         
         Glide.with(getActivity())
                 .load(currentOptionImage)
-                .diskCacheStrategy(CacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(optionImages.get($i));
         
       } else {
@@ -695,7 +695,7 @@ import java.util.Locale;
       binding.questionImage.setVisibility(View.VISIBLE);
       Glide.with(getActivity())
               .load($imageUrl)
-              .diskCacheStrategy(CacheStrategy.ALL)
+              .diskCacheStrategy(DiskCacheStrategy.ALL)
               .into(binding.questionImage);
       
     } else {
@@ -749,7 +749,7 @@ import java.util.Locale;
     liveViewModel.processSolutionResponse(result);
     
     // The question list is stored as JSON under "CURRENT_QUIZ_DATA" before the overview opens.
-    String $quizData = new JsonConverter().toJson(questions);
+    String $quizData = new Gson().toJson(questions);
     prefs.edit().putString("CURRENT_QUIZ_DATA", $quizData).apply();
     
     FragmentNavigator.showFragment(getContext(),

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Captures the generic type List<QuizQuestionsModel> for JSON parsing.
  */
-class QuizQuestionsListType extends mf.a_2<List<QuizQuestionsModel>> {
+class QuizQuestionsListType extends com.google.gson.reflect.TypeToken<List<QuizQuestionsModel>> {
     public QuizQuestionsListType() {
     }
 }

@@ -24,7 +24,7 @@ public final class QuizShareClickListener implements View.OnClickListener {
             default:
                 // Shares the quiz result, asking for storage permission first if needed
                 QuizOverviewFragment quizOverviewFragment = this.owner;
-                if (d0.a_2.a(quizOverviewFragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(quizOverviewFragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(quizOverviewFragment.activity.getResources().getString(R.string.hi));
                     sb2.append("\n");
@@ -44,7 +44,7 @@ public final class QuizShareClickListener implements View.OnClickListener {
                     AppUtils.shareText(quizOverviewFragment.activity, sb2.toString());
                     return;
                 }
-                c0.b_2.d(quizOverviewFragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
+                androidx.core.app.ActivityCompat.requestPermissions(quizOverviewFragment.activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 9);
                 return;
         }
     }

@@ -22,7 +22,7 @@ import java.util.List;
  * Shows quiz solutions in a list. The no-argument constructor leaves the questions null, which is
  * passed straight to the adapter.
  */
-public class QuizSolutionsFragment extends CustomFragment {
+public class QuizSolutionsFragment extends BaseCourseFragment {
     public RecyclerLayoutBinding binding;
     public List<QuizQuestionsModel> questions;
 

@@ -23,7 +23,7 @@ import app.ui.callback.FeedbackView
 import app.ui.callback.PaymentResultView
 import app.ui.callback.TestPaperView
 import app.ui2.AppUtils
-import app.util.AudioResultCallback
+import app.callback.AudioResultCallback
 import com.tornevo.core.activity.TestActivity
 import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity

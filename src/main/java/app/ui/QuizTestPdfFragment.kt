@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.adapter.ClickDispatcher
 import app.adapter.TestPdfAdapter
-import app.common.AudioResultCallback
+import app.callback.AudioResultCallback
 import app.ui.binding.EmailWatermarkBinding
 import app.ui.binding.ItemCardBinding
 import app.ui2.AppUtils

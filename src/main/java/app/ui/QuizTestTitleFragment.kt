@@ -47,7 +47,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel
 import com.tornevo.core.viewmodel.TestSeriesViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.starwebindia.shubhamclassesapp.R
-import timber.log.Timber
+import app.logging.Logger2
 
 /**
  * Lists the titles of one quiz test series, with paging, share and a payment sheet. It receives
@@ -57,15 +57,15 @@ class QuizTestTitleFragment :
     BaseCourseFragment(),
     TestPaperView,
     PaymentResultView,
-    TestTitleAdapter.TestListener {
+    TestTitleAdapter.TestTitleListener {
 
-    private lateinit var binding : ListItemBinding
+    lateinit var binding : ListItemBinding
     private lateinit var paymentBinding : PaymentDialogBinding
     private lateinit var dialogBinding : EmailWatermarkBinding
-    private lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerAdapter: TestTitleAdapter
     private lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testSeriesModel: QuizTestSeriesDataModel
-    private lateinit var recyclerList: List<TestTitleModel>
+    lateinit var recyclerList: List<TestTitleModel>
     private var bottomSheet : BottomSheetDialog? = null
     private var listener : TestSeriesListener? = null
     private var pendingReload: Boolean = false
@@ -418,7 +418,7 @@ class QuizTestTitleFragment :
     override fun showTestQuizSeries(quizTestSeriesDataModel: QuizTestSeriesDataModel) {
         this.testSeriesModel = quizTestSeriesDataModel
         fetchTestTitles()
-        Timber.d("Quiz Test Series : %s", quizTestSeriesDataModel.toString())
+        Logger2.debug("Quiz Test Series : %s", quizTestSeriesDataModel.toString())
         binding.discountText.text = this.testSeriesModel.title
         binding.ratingText.text = AppUtils.formatPrice(this.testSeriesModel.offerPrice)
         binding.titleText.text = this.testSeriesModel.feature1

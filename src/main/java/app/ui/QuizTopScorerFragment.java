@@ -22,7 +22,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.List;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 public class QuizTopScorerFragment extends Fragment {
 

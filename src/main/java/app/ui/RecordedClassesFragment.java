@@ -38,13 +38,13 @@ import java.util.List;
 import app.adapter.RecordsAdapter;
 import app.ui.binding.ListLayoutHolder;
 import app.ui.callback.AllRecordsView;
-import app.ui.callback.Callback;
+import app.ui.callback.QualitySelectionListener;
 import app.ui.callback.ContainerActivity;
 import app.ui.callback.RecordCallback;
 import app.ui.callback.VideoPlayerCallbacks;
 import app.ui.callback.HlsQualityView;
 import app.ui2.AppUtils;
-import app.views.ViewFinder;
+import app.util.ViewFinder;
 import app.widget.CourseListAdapter;
 import b4.b_2;
 
@@ -97,7 +97,7 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
     }
 
     @Override
-    public final void openQuiz(QuizTitleModel quizTitleModel) {
+    public final void openQuizAttempt(QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(context, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
         startActivity(intent);
@@ -119,7 +119,7 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
     }
 
     @Override
-    public final void loadVideoDetails(Callback callback, String batchId, String subjectId, String recordId) {
+    public final void fetchVideoDetails(QualitySelectionListener callback, String batchId, String subjectId, String recordId) {
         VideoRecordViewModel videoRecordViewModel2 = videoRecordViewModel;
         if (videoRecordViewModel2 != null) {
             videoRecordViewModel2.getVideoDetailsById(callback, batchId, subjectId, recordId, false);
@@ -162,7 +162,7 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
         int isBlocked = activity.getWindow().getAttributes().flags;
         // 8192 is WindowManager.LayoutParams.FLAG_SECURE. Returns true only when the preference is
         // off and the window is not already marked secure.
-        return !preferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (isBlocked & 8192) == 0;
+        return !prefs.getBoolean("ACTIVATE_SCREENSHOT", false) && (isBlocked & 8192) == 0;
     }
 
     @Override
@@ -179,11 +179,11 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
     }
 
     @Override
-    public final void onTestTitleSelected(TestTitleModel testTitle, boolean flag) {
+    public final void onTestTitleClick(TestTitleModel testTitle, boolean flag) {
     }
 
     @Override
-    public final void onTestPaperSelected(TestTitleModel testTitle, boolean flag) {
+    public final void onRecordSelectedDialog(TestTitleModel testTitle, boolean flag) {
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
                 if (recordsAdapter == null) {
                     b_2.o("adapter");
                     throw null;
-                } else if (recordsAdapter.h() == 0) {
+                } else if (recordsAdapter.getItemCount() == 0) {
                     showNoData();
                     return;
                 }
@@ -226,11 +226,11 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
                         // A non-empty adapter is assumed to end with the null loading row added in
                         // onScrolled, and that row is removed before the new page is appended. If
                         // that assumption is wrong, the last real item is removed instead.
-                        if (recordsAdapter2.h() != 0) {
+                        if (recordsAdapter2.getItemCount() != 0) {
                             RecordsAdapter recordsAdapter3 = adapter;
                             if (recordsAdapter3 != null) {
-                                recordsAdapter3.items.remove(recordsAdapter3.h() - 1);
-                                recordsAdapter3.p(recordsAdapter3.h());
+                                recordsAdapter3.records.remove(recordsAdapter3.getItemCount() - 1);
+                                recordsAdapter3.notifyItemRemoved(recordsAdapter3.getItemCount());
                                 // Clearing this lets the next scroll to the bottom ask for another
                                 // page.
                                 this.loadingMore = false;
@@ -241,8 +241,8 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
                         }
                         RecordsAdapter recordsAdapter4 = adapter;
                         if (recordsAdapter4 != null) {
-                            recordsAdapter4.items.addAll(list);
-                            recordsAdapter4.k();
+                            recordsAdapter4.records.addAll(list);
+                            recordsAdapter4.notifyDataSetChanged();
                             return;
                         }
                         b_2.o("adapter");
@@ -262,7 +262,7 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
     }
 
     @Override
-    public final void updateViews(String recordId, int views) {
+    public final void updateVideoViews(String recordId, int views) {
         VideoRecordViewModel videoRecordViewModel2 = videoRecordViewModel;
         if (videoRecordViewModel2 != null) {
             videoRecordViewModel2.updateVideoViews(this, recordId, views);
@@ -277,7 +277,7 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
     }
 
     @Override
-    public final void fetchVimeoLinks(AllRecordModel recordModel) {
+    public final void openVimeoPlayer(AllRecordModel recordModel) {
         VimeoVideoViewModel vimeoVideoViewModel2 = vimeoVideoViewModel;
         if (vimeoVideoViewModel2 != null) {
             vimeoVideoViewModel2.fetchVideoLinks(this, recordModel);
@@ -372,7 +372,7 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
                                 listLayoutHolder3.refresher.setOnRefreshListener(new h_2(this, 22));
                                 ListLayoutHolder listLayoutHolder4 = binding;
                                 if (listLayoutHolder4 != null) {
-                                    listLayoutHolder4.list.h(new RecyclerView.OnScrollListener() {
+                                    listLayoutHolder4.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                                         
                                         @Override
                                         public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
@@ -388,17 +388,17 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
                                                             // A null row is appended as the loading indicator
                                                             // and removed when the next page arrives in
                                                             // showAllRecords.
-                                                            recordsAdapter.items.add(null);
-                                                            recordsAdapter.m(recordsAdapter.h() - 1);
+                                                            recordsAdapter.records.add(null);
+                                                            recordsAdapter.notifyItemInserted(recordsAdapter.getItemCount() - 1);
                                                             RecordedClassesFragment.this.loadingMore = true;
                                                             RecordedViewModel viewModel = RecordedClassesFragment.this.recordedViewModel;
                                                             if (viewModel != null) {
                                                                 RecordsAdapter recordsAdapter2 = RecordedClassesFragment.this.adapter;
                                                                 if (recordsAdapter2 != null) {
-                                                                    // After the null row is added, h() - 1 equals the
+                                                                    // After the null row is added, getItemCount() - 1 equals the
                                                                     // number of real items, and that count is used as
                                                                     // the offset for the next page.
-                                                                    viewModel.getRecentClasses(RecordedClassesFragment.this, recordsAdapter2.h() - 1);
+                                                                    viewModel.getRecentClasses(RecordedClassesFragment.this, recordsAdapter2.getItemCount() - 1);
                                                                     return;
                                                                 }
                                                                 b_2.o("adapter");
@@ -443,7 +443,7 @@ public final class RecordedClassesFragment extends BaseCourseFragment implements
     }
 
     @Override
-    public final void onRefreshState(boolean z) {
+    public final void onLoadingChanged(boolean z) {
         // True triggers a retry; false only shows the progress indicator.
         if (z) {
             onRetry();

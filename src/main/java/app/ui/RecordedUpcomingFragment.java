@@ -36,7 +36,7 @@ import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import java.util.Collections;
 
@@ -206,7 +206,7 @@ public class RecordedUpcomingFragment extends BaseCourseFragment implements Rati
     }
 
     @Override
-    public void incrementVideoViews(String videoId, int type) {
+    public void updateVideoViews(String videoId, int type) {
         videoRecordViewModel.updateVideoViews(host,videoId,type);
     }
 
@@ -233,7 +233,7 @@ public class RecordedUpcomingFragment extends BaseCourseFragment implements Rati
     }
 
     @Override
-    public void onSecureModeChanged(boolean isActive) {
+    public void onLoadingChanged(boolean isActive) {
         if (isActive) {
             onRetry();
         } else {
@@ -242,17 +242,17 @@ public class RecordedUpcomingFragment extends BaseCourseFragment implements Rati
     }
 
     @Override
-    public void onTestToggled(TestTitleModel testTitleModel, boolean isLatest) {
+    public void onTestTitleClick(TestTitleModel testTitleModel, boolean isLatest) {
 
     }
 
     @Override
-    public void onTestAction(TestTitleModel testTitleModel, boolean isNormalTest) {
+    public void onRecordSelectedDialog(TestTitleModel testTitleModel, boolean isNormalTest) {
 
     }
 
     @Override
-    public void onTestClicked(TestTitleModel item) {
+    public void onTestSelected(TestTitleModel item) {
 
     }
 
@@ -279,7 +279,7 @@ public class RecordedUpcomingFragment extends BaseCourseFragment implements Rati
 
 
     @Override
-    public void onVideoSelected(QualitySelectionListener source, String videoId, String body, String title) {
+    public void fetchVideoDetails(QualitySelectionListener source, String videoId, String body, String title) {
         // folderCourse is passed along so the video lookup can tell folder courses apart.
         videoRecordViewModel.getVideoDetailsById(source,videoId,body,title,folderCourse);
     }

@@ -176,7 +176,7 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
     }
 
     @Override
-    public void onItemClicked(String text, int position) {
+    public void updateVideoViews(String text, int position) {
 
     }
 
@@ -209,12 +209,12 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
     }
 
     @Override
-    public void onTestLoaded(TestTitleModel test, boolean isPdf) {
+    public void onTestTitleClick(TestTitleModel test, boolean isPdf) {
 
     }
 
     @Override
-    public void onQuizLoaded(QuizTitleModel quizTitle) {
+    public void openQuizAttempt(QuizTitleModel quizTitle) {
     }
 
     @Override
@@ -228,12 +228,12 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
     }
 
     @Override
-    public void onTestStatusChanged(TestTitleModel testModel, boolean isNotified) {
+    public void onRecordSelectedDialog(TestTitleModel testModel, boolean isNotified) {
 
     }
 
     @Override
-    public void onRefreshChanged(boolean isRefreshing) {
+    public void onLoadingChanged(boolean isRefreshing) {
 
     }
 
@@ -253,7 +253,7 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
     }
 
     @Override
-    public void requestVideoLinks(AllRecordModel recordVideo) {
+    public void openVimeoPlayer(AllRecordModel recordVideo) {
         vimeoViewModel.fetchVideoLinks(this, recordVideo);
     }
 
@@ -263,12 +263,12 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
     }
 
     @Override
-    public void loadVideoDetails(QualitySelectionListener qualityListener, String videoId, String videoUrl, String authValue) {
+    public void fetchVideoDetails(QualitySelectionListener qualityListener, String videoId, String videoUrl, String authValue) {
         videoRecordViewModel.getVideoDetailsById(qualityListener, videoId, videoUrl, authValue, isFolderCourse);
     }
 
     @Override
-    public void openStreamingActivity(AllRecordModel currentRecord, List<Progressive> progressiveList) {
+    public void startStreaming(AllRecordModel currentRecord, List<Progressive> progressiveList) {
 
         // progressiveList must be non-null and non-empty; get(0) throws on an empty list.
         Logger2.debug(progressiveList.toString());

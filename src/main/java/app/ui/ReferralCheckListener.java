@@ -10,7 +10,7 @@ import app.ui2.AppUtils;
  * as the box is ticked or cleared.
  */
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final CustomFragment fragment;
+    public final BaseCourseFragment fragment;
 
     public final double referralCredits;
 
@@ -18,7 +18,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        CustomFragment customFragment = this.fragment;
+        BaseCourseFragment customFragment = this.fragment;
         double credits = this.referralCredits;
         PaymentDialogBinding paymentDialogBinding = this.paymentsBinding;
         if (isChecked) {
@@ -38,7 +38,7 @@ public final class ReferralCheckListener implements CompoundButton.OnCheckedChan
         paymentDialogBinding.total.setText(AppUtils.formatAmount(parseDouble + credits));
     }
 
-    public ReferralCheckListener(CustomFragment customFragment, double referralCredits, PaymentDialogBinding paymentDialogBinding) {
+    public ReferralCheckListener(BaseCourseFragment customFragment, double referralCredits, PaymentDialogBinding paymentDialogBinding) {
         this.fragment = customFragment;
         this.referralCredits = referralCredits;
         this.paymentsBinding = paymentDialogBinding;

@@ -13,9 +13,9 @@ import com.tornevo.core.activity.ReferralActivity;
 public final class ReferralClickListener implements View.OnClickListener {
 
     public final int type;
-    public final GeneralFragment owner;
+    public final AccountSettingsFragment owner;
 
-    public ReferralClickListener(final GeneralFragment owner, final int type) {
+    public ReferralClickListener(final AccountSettingsFragment owner, final int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ public final class ReferralClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                final GeneralFragment view = (GeneralFragment) owner;
+                final AccountSettingsFragment view = (AccountSettingsFragment) owner;
                 view.startActivity(new Intent(((Fragment)owner).requireActivity(), ReferralActivity.class));
                 break;
             }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import y4.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Records the selected option for the question at position, then moves on unless auto-next is

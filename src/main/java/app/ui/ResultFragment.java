@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.TabPagerAdapter;
 import app.ui.callback.TestQuestionView;
-import common.ViewFinder;
-import navigation.FragmentNavigator;
+import app.util.ViewFinder;
+import app.navigation.FragmentNavigator;
 import app.ui2.AppUtils;
 import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
@@ -36,9 +36,8 @@ import com.tornevo.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.starwebindia.shubhamclassesapp.R;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -274,7 +273,7 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
                         if ("1".equals(testViewModel.getSelectedTestTitle().getPartialMarking()) && providedAnswers.size() > 0) {
                             isCorrect = true;
                             for (int providedAnswer : providedAnswers) {
-                                if (DesugarArrays.stream(answers).noneMatch(answer -> answer.equals(String.valueOf(providedAnswer)))) {
+                                if (Arrays.stream(answers).noneMatch(answer -> answer.equals(String.valueOf(providedAnswer)))) {
                                     isCorrect = false;
                                 } else {
                                     correctCount++;
@@ -447,7 +446,7 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
      */
     public TestQuestionModel attachSolution(TestQuestionModel question, ArrayList<TestQuestionSolutionModel> testQuestionSolutionModels) {
         if (AppUtils.isEmptyText(question.getQuestion())) {
-            question.setQuestion(((TestQuestionSolutionModel) com.google.common.collect.a0_2.f(testQuestionSolutionModels, new SolutionMatchPredicate(question, 0)).b()).getQuestion());
+            question.setQuestion(((TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testQuestionSolutionModels, new SolutionMatchPredicate(question, 0)).get()).getQuestion());
         }
         return question;
     }
@@ -458,7 +457,7 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
         this.questionIndex = index;
         ArrayList<TestQuestionSolutionModel> solutions1 = this.solutions;
         if (prefs2.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)) solutions1 = translatedSolutions;
-        TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel) com.google.common.collect.a0_2.f(solutions1, new SolutionMatcher(question, 0)).b();
+        TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(solutions1, new SolutionMatcher(question, 0)).get();
         FragmentNavigator.showFragment(getContext(), R.id.test_fragment_container, new TestFullSolutionFragment(question, solutionModel, questions, this.questionIndex, solutions1), "FullSolutionFragment");
     }
 
@@ -476,11 +475,11 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
             }
         }
         if (type == AttemptType.correct) {
-            return Collection$_EL.stream(newList).filter(CorrectAnswerFilter.INSTANCE).collect(Collectors.toList());
+            return (List<NewTestQuestionCombinedModel>) newList.stream().filter(CorrectAnswerFilter.INSTANCE).collect(Collectors.toList());
         } else if (type == AttemptType.unattempted) {
-            return Collection$_EL.stream(newList).filter(ItemFilterPredicate.UNATTEMPTED_FILTER).collect(Collectors.toList());
+            return (List<NewTestQuestionCombinedModel>) newList.stream().filter(ItemFilterPredicate.UNATTEMPTED_FILTER).collect(Collectors.toList());
         } else if (type == AttemptType.wrong) {
-            return Collection$_EL.stream(newList).filter(WrongAnswerFilter.instance).collect(Collectors.toList());
+            return (List<NewTestQuestionCombinedModel>) newList.stream().filter(WrongAnswerFilter.instance).collect(Collectors.toList());
         }
         return newList;
     }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.DispatchingClickListener2;
 import app.adapter.SectionResultAdapter;
 import app.chart.ValueSelectedListener;
-import app.log.Logger2;
+import app.logging.Logger2;
 import app.ui.callback.MiscView;
 import app.ui2.AppUtils;
 import app.util.ViewFinder;
@@ -282,7 +282,7 @@ public class ScoreShareFragment extends BaseCourseFragment implements MiscView {
                 sectionAdapter = new SectionResultAdapter(list1);
                 sectionList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 sectionList.setAdapter(sectionAdapter);
-                sectionAdapter.k();
+                sectionAdapter.notifyDataSetChanged();
             }
 
 

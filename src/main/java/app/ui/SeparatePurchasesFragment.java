@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u_2;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.TabPagerBinding;
@@ -25,16 +25,16 @@ public final class SeparatePurchasesFragment extends BaseCourseFragment {
     public LinkedHashMap tabCache;
     public PurchasePagerAdapter pagerAdapter;
 
-    public static final class PurchasePagerAdapter extends z {
+    public static final class PurchasePagerAdapter extends FragmentPagerAdapter {
         public ArrayList<String> titles;
 
-        public PurchasePagerAdapter(u_2 fragmentManager) {
+        public PurchasePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
             this.titles = new ArrayList<>();
         }
 
-        @Override // androidx.fragment.app.z
-        public final Fragment q(int position) {
+        @Override // androidx.fragment.app.FragmentPagerAdapter
+        public final Fragment getItem(int position) {
             String str = this.titles.get(position);
             b4.b_2.h(str, "fragments[position]");
             if (b4.b_2.a(str, AppUtils.getString(R.string.test_series))) {
@@ -43,13 +43,13 @@ public final class SeparatePurchasesFragment extends BaseCourseFragment {
             return new MyCourseFragment();
         }
 
-        @Override // androidx.viewpager.widget.a
-        public final int c() {
+        @Override // androidx.viewpager.widget.PagerAdapter
+        public final int getCount() {
             return this.titles.size();
         }
 
-        @Override // androidx.viewpager.widget.a
-        public final CharSequence e(int position) {
+        @Override // androidx.viewpager.widget.PagerAdapter
+        public final CharSequence getPageTitle(int position) {
             String str = this.titles.get(position);
             b4.b_2.h(str, "fragments[position]");
             return str;
@@ -65,10 +65,10 @@ public final class SeparatePurchasesFragment extends BaseCourseFragment {
         b4.b_2.i(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_separate_purchases_layout, (ViewGroup) null, false);
         int viewId = R.id.purchase_pager;
-        ViewPager viewPager = (ViewPager) y4.f_2.g(inflate, viewId);
+        ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
         if (viewPager != null) {
             viewId = R.id.purchase_tabs;
-            TabLayout tabLayout = (TabLayout) y4.f_2.g(inflate, viewId);
+            TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, viewId);
             if (tabLayout != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 this.binding = new TabPagerBinding(linearLayout, viewPager, tabLayout);
@@ -89,7 +89,7 @@ public final class SeparatePurchasesFragment extends BaseCourseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         b4.b_2.i(view, "view");
         super.onViewCreated(view, bundle);
-        u_2 childFragmentManager = getChildFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         b4.b_2.h(childFragmentManager, "childFragmentManager");
         this.pagerAdapter = new PurchasePagerAdapter(childFragmentManager);
         PurchasePagerAdapter purchasePagerAdapter = this.pagerAdapter;
@@ -123,13 +123,13 @@ public final class SeparatePurchasesFragment extends BaseCourseFragment {
                     b4.b_2.o("binding");
                     throw null;
                 }
-                tabPagerBinding3.viewPager.b(new TabLayout.h_2(tabPagerBinding3.tabLayout));
+                tabPagerBinding3.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabPagerBinding3.tabLayout));
                 TabPagerBinding tabPagerBinding4 = this.binding;
                 if (tabPagerBinding4 == null) {
                     b4.b_2.o("binding");
                     throw null;
                 }
-                tabPagerBinding4.tabLayout.a(new TabLayout.j_2(tabPagerBinding4.viewPager));
+                tabPagerBinding4.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(tabPagerBinding4.viewPager));
                 return;
             }
             b4.b_2.o("pagerAdapter");

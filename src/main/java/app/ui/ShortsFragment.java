@@ -33,7 +33,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
 
     public d0_2 binding;
 
-    public ViewPager2.e pageChangeCallback;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public ShortsAdapter shortsAdapter;
     public ShortsViewModel shortsViewModel;
     public DataCache dataCache;
@@ -44,11 +44,11 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent; the binding root is returned as the fragment's view.
         View root = inflater.inflate(R.layout.fragment_shorts, null, false);
-        int missingId = R.id_2.no_data;
-        View noDataView = y4.f_2.g(root, R.id_2.no_data);
+        int missingId = R.id.no_data;
+        View noDataView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.no_data);
         if (noDataView != null) {
             NoDataBinding noDataBinding = NoDataBinding.bind(noDataView);
-            ViewPager2 pager = (ViewPager2) y4.f_2.g(root, R.id_2.pager);
+            ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.pager);
             if (pager != null) {
                 this.binding = new d0_2((LinearLayout) root, noDataBinding, pager, 10);
                 LinearLayout layout = this.binding.n();
@@ -56,7 +56,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
             }
             // Reached only when the no-data view exists but the pager does not, so the error names
             // the pager.
-            missingId = R.id_2.pager;
+            missingId = R.id.pager;
         }
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -79,17 +79,17 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
         ShortsAdapter adapter = new ShortsAdapter(this);
         this.shortsAdapter = adapter;
         ((ViewPager2) this.binding.d).setAdapter(adapter);
-        ViewPager2.e callback = this.pageChangeCallback = new ViewPager2.e() {
+        ViewPager2.OnPageChangeCallback callback = this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Request the next page once the second-to-last item is shown
-                if (position == ShortsFragment.this.shortsAdapter.h() - 2) {
+                if (position == ShortsFragment.this.shortsAdapter.getItemCount() - 2) {
                     ShortsFragment fragment = ShortsFragment.this;
-                    fragment.shortsViewModel.getShorts(fragment.shortsAdapter.h() - 1, ShortsFragment.this);
+                    fragment.shortsViewModel.getShorts(fragment.shortsAdapter.getItemCount() - 1, ShortsFragment.this);
                 }
             }
         };
-        ((ViewPager2) this.binding.d).b(callback);
+        ((ViewPager2) this.binding.d).registerOnPageChangeCallback(callback);
         this.shortsViewModel.getShorts(0, this);
     }
 
@@ -97,14 +97,14 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
 	public void showShorts(List<ShortsDataModel> shorts) {
 		// An empty adapter means the first load, which decides between the pager and the "No
 		// Shorts" view.
-		if (shortsAdapter.h() == 0) {
+		if (shortsAdapter.getItemCount() == 0) {
 			if (!AppUtils.isNullOrEmpty(shorts)) {
 
 				((ViewPager2) binding.d).setVisibility(View.VISIBLE);
 				((NoDataBinding) binding.c).getRoot().setVisibility(View.GONE);
 				shortsAdapter.items.clear();
 				shortsAdapter.items.addAll(shorts);
-				shortsAdapter.k();
+				shortsAdapter.notifyDataSetChanged();
 			} else {
 				((ViewPager2) binding.d).setVisibility(View.GONE);
 				((NoDataBinding) binding.c).getRoot().setVisibility(View.VISIBLE);
@@ -114,7 +114,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
 			// Later pages only append; an empty later page leaves the current items untouched.
 			if (!AppUtils.isNullOrEmpty(shorts)) {
 				shortsAdapter.items.addAll(shorts);
-				shortsAdapter.k();
+				shortsAdapter.notifyDataSetChanged();
 			}
 
 		}
@@ -129,6 +129,6 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		((ViewPager2) binding.d).x.a.remove(pageChangeCallback);
+		((ViewPager2) binding.d).unregisterOnPageChangeCallback(pageChangeCallback);
 	}
 }

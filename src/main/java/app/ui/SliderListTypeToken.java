@@ -8,7 +8,7 @@ import java.util.List;
  * Holds List<SliderModel> as a generic type so the stored JSON list can be parsed with its element
  * type.
  */
-class SliderListTypeToken extends mf.a_2<List<SliderModel>> {
+class SliderListTypeToken extends com.google.gson.reflect.TypeToken<List<SliderModel>> {
     public SliderListTypeToken() {
     }
 }

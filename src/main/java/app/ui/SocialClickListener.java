@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui2.AppUtils;
-import b4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Social link buttons: action 0 opens the Facebook link, any other value opens an empty URL.

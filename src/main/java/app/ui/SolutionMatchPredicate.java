@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.functions.Predicate;
+import com.google.common.base.Predicate;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 

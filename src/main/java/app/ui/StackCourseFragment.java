@@ -16,10 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.ui.binding.ProviderFactory;
 import app.ui.callback.CategoryCallback;
 
-import gson.Gson;
-import runtime.Intrinsics;
-import text.Strings;
-import util.ViewFinder;
+import com.google.gson.Gson;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.StudyPassDataModel;
@@ -178,7 +178,7 @@ public final class StackCourseFragment extends BaseCourseFragment implements Cat
         showProgress();
         for (CourseCategoryItem next : stackCategories) {
             // "For All" categories get no tab of their own
-            if (Strings.isEqual(next.getExamCategory(), "For All")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(next.getExamCategory(), "For All")) {
                 continue;
             } else {
                 StackPagerAdapter stackPagerAdapter = this.viewPagerAdapter;

@@ -107,7 +107,7 @@ public class StoreFragment2 extends BaseCourseFragment implements CheckoutCallba
             ((RecyclerView) binding.storeRecycler).setLayoutManager(new GridLayoutManager(appContext, 2));
             // Two columns with zero dp of spacing between items.
             GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(2, DateFormatter.dpToPx(appContext, 0));
-            ((RecyclerView) binding.storeRecycler).g(gridSpacingDecoration);
+            ((RecyclerView) binding.storeRecycler).addItemDecoration(gridSpacingDecoration);
         } else {
             ((RecyclerView) binding.storeRecycler).setLayoutManager(new LinearLayoutManager(appContext));
         }

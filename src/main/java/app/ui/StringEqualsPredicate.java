@@ -1,16 +1,16 @@
 package app.ui;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Predicate true when the tested object equals expected; mode changes nothing, since both switch
  * branches do the same thing.
  */
-public final class StringEqualsPredicate implements j$.util.function.Predicate {
+public final class StringEqualsPredicate implements java.util.function.Predicate {
     public final int mode;
     public final String expected;
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate and(Predicate predicate) {
         switch (this.mode) {
             case 0:
@@ -20,7 +20,7 @@ public final class StringEqualsPredicate implements j$.util.function.Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate negate() {
         switch (this.mode) {
             case 0:
@@ -30,7 +30,7 @@ public final class StringEqualsPredicate implements j$.util.function.Predicate {
         }
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final Predicate or(Predicate predicate) {
         switch (this.mode) {
             case 0:
@@ -49,7 +49,7 @@ public final class StringEqualsPredicate implements j$.util.function.Predicate {
      * The argument is cast to String, so a non-String argument throws ClassCastException. A null
      * argument returns false, but a null expected throws NullPointerException.
      */
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         return this.expected.equals((String) obj);
     }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.YoutubeSubjectAdapter;
 import app.callback.ActionDispatcher;
-import app.helper.ViewFinder;
+import app.util.ViewFinder;
 import app.ui.binding.StudyCoursesBinding;
 import app.ui.callback.StudyClassView;
 import com.tornevo.core.model.FreeClassModel;
@@ -113,7 +113,7 @@ public class StudyCoursesFragment extends BaseFragment implements StudyClassView
         // appending to it.
         adapter = new YoutubeSubjectAdapter(activity, (List) list, examId);
         ((RecyclerView) binding.recycler).setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
         binding.noDataText.setVisibility(View.GONE);
         ((TextView) binding.noInternetText).setVisibility(View.GONE);
         ((RecyclerView) binding.recycler).setVisibility(View.VISIBLE);

@@ -96,7 +96,7 @@ public class StudyMaterialFragment extends BaseCourseFragment{
     /**
      * Only the current page is resumed; other kept pages stay started but not resumed.
      */
-    public final class StudyMaterialPagerAdapter extends androidx.fragment.app.z {
+    public final class StudyMaterialPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public StudyMaterialPagerAdapter(FragmentManager fm) {
             super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }

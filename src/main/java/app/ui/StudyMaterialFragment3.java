@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.StudyListAdapter;
 import app.ui.callback.MaterialsCallback;
 import app.ui2.AppUtils;
-import cm.Logger2;
+import app.logging.Logger2;
 
 import com.tornevo.core.model.StudyModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
@@ -103,7 +103,7 @@ public class StudyMaterialFragment3 extends BaseCourseFragment implements Materi
         Logger2.log(materials.toString());
         adapter = new StudyListAdapter(getActivity(), studyMaterials);
         recyclerView.setAdapter(adapter);
-        adapter.k();
+        adapter.notifyDataSetChanged();
 
         noDataText.setVisibility(View.GONE);
         noInternetText.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import app.ui.callback.CategoryCallback
 import app.ui.callback.StudyPassCallback
 import app.ui.callback.ToggleView
 import app.ui2.AppUtils
-import app.slider.CardSliderBinding
+import app.ui.binding.CardSliderBinding
 import app.util.ViewFinder
 
 class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
@@ -61,8 +61,8 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
             } else {
                 val adapterView = ImageSliderAdapter(activity, list, true)
                 binding.clientProvider.sliderAdapter = adapterView
-                binding.clientProvider.setIndicatorAnimation(ai.e.WORM)
-                binding.clientProvider.setSliderTransformAnimation(uh.a_2.SIMPLETRANSFORMATION)
+                binding.clientProvider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
+                binding.clientProvider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
                 binding.clientProvider.autoCycleDirection = 2
                 binding.clientProvider.indicatorSelectedColor = Color.WHITE
                 binding.clientProvider.indicatorUnselectedColor = Color.GRAY
@@ -90,8 +90,8 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
             } else {
                 val adapterView = ImageSliderAdapter(activity, list, false)
                 binding.clientProvider.sliderAdapter = adapterView
-                binding.clientProvider.setIndicatorAnimation(ai.e.WORM)
-                binding.clientProvider.setSliderTransformAnimation(uh.a_2.SIMPLETRANSFORMATION)
+                binding.clientProvider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
+                binding.clientProvider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
                 binding.clientProvider.autoCycleDirection = 2
                 binding.clientProvider.indicatorSelectedColor = Color.WHITE
                 binding.clientProvider.indicatorUnselectedColor = Color.GRAY
@@ -223,7 +223,7 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
                         // repeated scroll events at the bottom from stacking several.
                         if (!hasPlaceholder) {
                             hasPlaceholder = true
-                            teachersAdapter.addItem(StudyPassDataModel(isProgress = true))
+                            teachersAdapter.addItem(StudyPassDataModel(true))
                         }
                     }
                 }
@@ -244,7 +244,7 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
             if (teachersAdapter.itemCount != 0) {
                 hasPlaceholder = false
                 teachersAdapter.items.removeAt(teachersAdapter.itemCount - 1)
-                teachersAdapter.p(teachersAdapter.itemCount)
+                teachersAdapter.notifyItemRemoved(teachersAdapter.itemCount)
             }
 
             if (!AppUtils.isEmpty(stackList)) {

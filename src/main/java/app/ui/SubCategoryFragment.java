@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CategoryAdapter;
-import app.common.ViewFinder;
+import app.util.ViewFinder;
 import app.ui.binding.ListHolder;
 import app.ui.callback.CategorizedBookListener;
 
@@ -135,12 +135,12 @@ public class SubCategoryFragment extends BaseCourseFragment implements Categoriz
         args.putString("subCategory", subCategory);
         fragment.setArguments(args);
         FragmentManager fragmentManager = getFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The transaction is added to the back stack under "NewStoreFragment", so pressing back
         // comes back to this list.
-        transaction.c("NewStoreFragment");
-        transaction.h(R.id.fragment_container, fragment, null);
-        transaction.e();
+        transaction.addToBackStack("NewStoreFragment");
+        transaction.replace(R.id.fragment_container, fragment, null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

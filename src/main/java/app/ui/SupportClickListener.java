@@ -50,13 +50,13 @@ public final class SupportClickListener implements View.OnClickListener {
                         } else {
                             // The dialog is made non-cancelable so the user cannot dismiss it
                             // while the help request is in flight.
-                            helpFragment.progressDialog6.show();
-                            helpFragment.progressDialog6.setMessage(helpFragment.getActivity().getResources().getString(R.string.submit_issue));
-                            helpFragment.progressDialog6.setCancelable(false);
+                            helpFragment.progressDialog.show();
+                            helpFragment.progressDialog.setMessage(helpFragment.getActivity().getResources().getString(R.string.submit_issue));
+                            helpFragment.progressDialog.setCancelable(false);
                             // The argument order here is email, message, phone, issue, name,
                             // attachment, which differs from the field order on screen; keep it
                             // matched to callHelp.
-                            helpFragment.viewModel.callHelp(helpFragment.self, ((EditText) helpFragment.binding.email).getText().toString(), ((EditText) helpFragment.binding.message).getText().toString(), ((EditText) helpFragment.binding.phone).getText().toString(), ((Spinner) helpFragment.binding.issueSpinner).getSelectedItem().toString(), ((EditText) helpFragment.binding.name).getText().toString(), helpFragment.attachment);
+                            helpFragment.viewModel.callHelp(helpFragment.self, ((EditText) helpFragment.binding.email).getText().toString(), ((EditText) helpFragment.binding.message).getText().toString(), ((EditText) helpFragment.binding.phone).getText().toString(), ((Spinner) helpFragment.binding.issueSpinner).getSelectedItem().toString(), ((EditText) helpFragment.binding.name).getText().toString(), helpFragment.base64Image);
                         }
                     }
                 } else {

@@ -26,7 +26,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 public final class SyllabusFragment extends BaseCourseFragment implements MaterialsCallback {
     public StudyMaterialViewModel viewModel;

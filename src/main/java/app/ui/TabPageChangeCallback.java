@@ -9,15 +9,15 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Keeps the tab selection in step when the user swipes between pager pages.
  */
-public final class TabPageChangeCallback extends ViewPager2.e {
+public final class TabPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final CourseWithSliderFragment owner;
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         CourseWithSliderBinding courseWithSliderBinding = this.owner.binding;
         TabLayout tabLayout = (TabLayout) courseWithSliderBinding.tabLayout;
         // Passing true for the second argument selects the tab at the same index as the page.
-        tabLayout.m(tabLayout.i(position), true);
+        tabLayout.selectTab(tabLayout.getTabAt(position), true);
     }
 
     public TabPageChangeCallback(CourseWithSliderFragment owner) {

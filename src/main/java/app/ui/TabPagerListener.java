@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Makes the host's view pager follow the tab chosen in its TabLayout.
  */
-public final class TabPagerListener implements TabLayout.d_2 {
+public final class TabPagerListener implements TabLayout.OnTabSelectedListener {
     public final CourseWithSliderFragment host;
 
     public TabPagerListener(CourseWithSliderFragment host) {
@@ -17,15 +17,15 @@ public final class TabPagerListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void c(TabLayout.Tab tab) {}
+    public void onTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The host's binding must already be set; if it is not, an uninitialized-property error is
         // thrown.
@@ -35,7 +35,7 @@ public final class TabPagerListener implements TabLayout.d_2 {
             throw null;
         }
         ViewPager2 vp = (ViewPager2) binding.viewPager;
-        // The pager moves to the page whose index is the tab's d value.
-        vp.setCurrentItem(tab.d);
+        // The pager moves to the page whose index is the tab's position.
+        vp.setCurrentItem(tab.getPosition());
     }
 }

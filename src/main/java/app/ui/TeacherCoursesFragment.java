@@ -91,7 +91,7 @@ public class TeacherCoursesFragment extends BaseFragment implements DriveCourseV
             courseAdapter = new GoogleDriveCourseAdapter((TeacherDetailsActivity) getActivity(), fragment, courses);
             courseList.setLayoutManager(new LinearLayoutManager(getContext()));
             courseList.setAdapter(courseAdapter);
-            courseAdapter.k();
+            courseAdapter.notifyDataSetChanged();
         }
     }
 

@@ -101,7 +101,7 @@ public class TeacherCoursesFragment2 extends BaseCourseFragment implements Teach
             adapter = new TeacherCourseAdapter2(getActivity(), thisFragment, paidCourseModelList, (TeacherDetailsActivity) getActivity());
             coursesList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             coursesList.setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 

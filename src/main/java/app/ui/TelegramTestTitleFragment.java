@@ -20,7 +20,7 @@ import app.ui.binding.CourseCategoryBinding;
 import app.callback.ActionDispatcher2;
 import errors.NotImplementedException;
 import app.ui2.AppUtils;
-import viewutil.ViewFinder;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TelegramModel;

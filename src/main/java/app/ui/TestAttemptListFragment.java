@@ -52,10 +52,10 @@ public class TestAttemptListFragment extends BaseFragment {
         if (recyclerView != null) {
             // Each resume scrolls back to the top and collapses the inner question list of the
             // section holder the adapter is tracking.
-            recyclerView.j0(0);
+            recyclerView.smoothScrollToPosition(0);
             TestSectionAdapter3.SectionViewHolder sectionViewHolder = ((TestSectionAdapter3) recyclerView.getAdapter()).sectionHolder;
             if (sectionViewHolder != null) {
-                sectionViewHolder.questionsRecycler.j0(0);
+                sectionViewHolder.questionsRecycler.smoothScrollToPosition(0);
                 sectionViewHolder.questionsRecycler.setVisibility(8);
             }
         }

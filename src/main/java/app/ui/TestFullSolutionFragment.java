@@ -20,9 +20,9 @@ import app.adapter.ConsumeLongClickListener;
 import app.adapter.SolutionLongClickListener;
 import app.adapter.TestOptionAdapter2;
 
-import b4.Intrinsics;
-import cm.Logger2;
-import y4.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import app.logging.Logger2;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
@@ -35,6 +35,7 @@ import io.github.kexanie.library.MathView;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.adapter.ClickActionListener;
 
 /**
  * Shows one test question with its marked options, worked solution, media and previous/next

@@ -21,7 +21,7 @@ import app.callback.ActionDispatcher
 import app.listeners.ActionClickHandler
 import app.listeners.ActionClickListener
 import app.listeners.ClickDispatcher
-import app.logging.Logger
+import app.logging.Logger2
 import app.ui.binding.EmailWatermarkBinding
 import app.ui.binding.ListScreenBinding
 import app.ui.binding.PaymentDialogBinding
@@ -282,7 +282,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
     }
 
     override fun showTestSeriesDetail(testSeriesModel: TestSeriesModel) {
-        Logger.log("Test Series : %s", testSeriesModel.toString())
+        Logger2.log("Test Series : %s", testSeriesModel.toString())
         this.testSeriesModel = testSeriesModel
         binding.footerText.text = testSeriesModel.title
         (binding.statusView as TextView).text =

@@ -46,12 +46,12 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 owner.paymentViewModel.discount(owner.testTitleFragment, new DiscountRequestModel(owner.paymentsBinding.couponText.getText().toString(), "", String.valueOf(PurchaseType.TestSeries.getKey()), owner.testSeriesModel.getId()));
                 return;
             default:
-                r4.j_2 analyticsTracker;
+                app.analytics.AnalyticsTracker analyticsTracker;
                 // Events are only logged when all Facebook settings are present
                 if (!AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_app_id))
                         && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.fb_login_protocol_scheme))
                         && !AppUtils.isNullOrEmpty(AppUtils.getString(R.string.facebook_client_token))) {
-                    analyticsTracker = new r4.j_2(Appx.instance);
+                    analyticsTracker = new app.analytics.AnalyticsTracker(Appx.instance);
                 } else {
                     analyticsTracker = null;
                 }
@@ -62,7 +62,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 bundle.putString("type", "Test-Series");
                 bundle.putString("title", owner.testSeriesModel.getTitle());
                 if (analyticsTracker != null) {
-                    analyticsTracker.b("BUY_NOW_CLICKED_TEST_SERIES", bundle);
+                    analyticsTracker.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle);
                 }
                 // Offline test series skip the purchase sheet and open the offline form, with the
                 // model passed through the view model.

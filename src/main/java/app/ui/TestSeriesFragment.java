@@ -155,7 +155,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
                     (FeedbackView) getActivity(), this, this, testSeriesList);
             ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             ((RecyclerView) binding.testSeriesList).setAdapter(adapter);
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 

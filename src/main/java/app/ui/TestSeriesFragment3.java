@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ui.callback.QuizSeriesView;
 
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.TestSeriesModel;

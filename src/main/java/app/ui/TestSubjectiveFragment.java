@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import y4.f_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Hosts the list of subjective tests for the selected test series and also acts as the view
@@ -78,25 +78,25 @@ public final class TestSubjectiveFragment extends BaseFragment implements TestPa
         int id = R.id.nested_scroll;
         // Each required child is looked up in turn, and id tracks the last one tried so the
         // exception below can name the view that was missing.
-        NestedScrollView nestedScrollView = (NestedScrollView) f_2.g(viewInflate, R.id.nested_scroll);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(viewInflate, R.id.nested_scroll);
         if (nestedScrollView != null) {
             id = R.id.no_data_image;
-            ImageView imageView = (ImageView) f_2.g(viewInflate, R.id.no_data_image);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, R.id.no_data_image);
             if (imageView != null) {
                 id = R.id.no_data_layout;
-                RelativeLayout relativeLayout = (RelativeLayout) f_2.g(viewInflate, R.id.no_data_layout);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, R.id.no_data_layout);
                 if (relativeLayout != null) {
                     id = R.id.no_data_text;
-                    TextView textView = (TextView) f_2.g(viewInflate, R.id.no_data_text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.no_data_text);
                     if (textView != null) {
                         id = R.id.no_network_layout;
-                        LinearLayout linearLayout = (LinearLayout) f_2.g(viewInflate, R.id.no_network_layout);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.no_network_layout);
                         if (linearLayout != null) {
                             id = R.id.swipe_refresh;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) f_2.g(viewInflate, R.id.swipe_refresh);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.swipe_refresh);
                             if (swipeRefreshLayout != null) {
                                 id = R.id.test_subjective_list;
-                                RecyclerView recyclerView = (RecyclerView) f_2.g(viewInflate, R.id.test_subjective_list);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.test_subjective_list);
                                 if (recyclerView != null) {
                                     this.binding = new LayoutVariantBinding((RelativeLayout) viewInflate, nestedScrollView, imageView, relativeLayout, textView, linearLayout, swipeRefreshLayout, recyclerView);
                                     RelativeLayout relativeLayout2 = this.binding.getRelativeLayout();
@@ -221,7 +221,7 @@ public final class TestSubjectiveFragment extends BaseFragment implements TestPa
     }
 
     @Override
-    public void showTestContents(List<? extends TestTitleModel> list, List<? extends TestPdfModel> list2, List<TestSubjectiveModel> list3) {
+    public void showTestContents(List<TestTitleModel> list, List<TestPdfModel> list2, List<TestSubjectiveModel> list3) {
         b_2.i(list, "testTitleModel");
         b_2.i(list2, "testPdfModelList");
         b_2.i(list3, "testSubjectiveModelList");

@@ -98,7 +98,7 @@ import app.adapter.SliderAdapter;
 import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter2;
 import app.adapter.VideoRecordAdapter;
-import app.slider.CardSliderBinding;
+import app.ui.binding.CardSliderBinding;
 import app.ui.binding.FormBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.callback.Alert;
@@ -117,8 +117,9 @@ import app.ui2.AppUtils;
 import app.ui2.DateFormatter;
 import app.ui2.GridSpacingDecoration;
 import app.util.ViewFinder;
-import app.widget.LayoutTestimonialsBinding;
+import app.ui.binding.LayoutTestimonialsBinding;
 import kotlin.UninitializedPropertyAccessException;
+import app.adapter.TileClickListener;
 
 /**
  * Home screen fragment. It builds the tile grid, slider, featured courses, recent classes, socials
@@ -348,7 +349,7 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
             // The list is converted before assignment because the adapter field is typed as an
             // ArrayList; the adapter is then told to refresh.
             recentVideosAdapter.videoList = (ArrayList) ck.i_2.S1(list);
-            recentVideosAdapter.k();
+            recentVideosAdapter.notifyDataSetChanged();
         } else {
             binding.recentVideosLayout.setVisibility(View.GONE);
         }
@@ -386,7 +387,7 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
             ((RecyclerView) ((MultiLayoutBinding) binding.socials).listView).setAdapter(adapter);
             // The links are handed to the adapter's differ, which compares them with the current
             // contents.
-            adapter.differ.b(dashboardViewModel.getSocialLinks());
+            adapter.differ.submitList(dashboardViewModel.getSocialLinks());
         } else {
             ((RecyclerView) ((MultiLayoutBinding) binding.socials).listView).setVisibility(View.GONE);
             ((LinearLayout) ((MultiLayoutBinding) binding.socials).rootView).setVisibility(View.VISIBLE);
@@ -541,7 +542,7 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
 
         // The trimmed six-tile list is saved as a string under HOME_TILES. This happens after
         // trimming, so the full catalogue is never saved.
-        prefs.edit().putString("HOME_TILES", new gf.j_2().h(items)).apply();
+        prefs.edit().putString("HOME_TILES", new com.google.gson.Gson().toJson(items)).apply();
 
         GridAdapter adapter = new GridAdapter(getContext(), items, this);
         ((RecyclerView) binding.tilesRecycler).setAdapter(adapter);
@@ -576,7 +577,7 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
                 // The new-UI adapter gets its list replaced and is then told to refresh. The older
                 // adapter is appended to through addCourses.
                 newUICourseAdapter.courseList = (List) courses;
-                newUICourseAdapter.k();
+                newUICourseAdapter.notifyDataSetChanged();
             } else {
                 courseAdapter.addCourses(courses);
             }
@@ -603,8 +604,8 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
         } else {
             ImageSliderAdapter adapter = new ImageSliderAdapter(activity, (List) sliderList, false);
             ((SliderView) binding.slider).setSliderAdapter(adapter);
-            ((SliderView) binding.slider).setIndicatorAnimation(ai.e.WORM);
-            ((SliderView) binding.slider).setSliderTransformAnimation(uh.a_2.SIMPLETRANSFORMATION);
+            ((SliderView) binding.slider).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+            ((SliderView) binding.slider).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
             ((SliderView) binding.slider).setAutoCycleDirection(2);
             ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
             ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);

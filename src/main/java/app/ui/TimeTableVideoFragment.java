@@ -114,7 +114,7 @@ public class TimeTableVideoFragment extends BaseFragment implements HelpView, Li
     }
 
     @Override
-    public boolean isScreenshotEnabled() {
+    public boolean isScreenRecording() {
         // Screenshots count as enabled only while the preference is off and the window lacks
         // FLAG_SECURE.
         int flags = activity.getWindow().getAttributes().flags;
@@ -134,12 +134,12 @@ public class TimeTableVideoFragment extends BaseFragment implements HelpView, Li
     }
 
     @Override
-    public void onLiveVideoSelected(LiveVideoModel model) {
+    public void setSelectedLiveVideo(LiveVideoModel model) {
         liveUpcomingViewModel.setSelectedLiveVideoModel(model);
     }
 
     @Override
-    public void onRecordSelected(AllRecordModel model) {
+    public void setSelectedRecord(AllRecordModel model) {
         liveUpcomingViewModel.setSelectedRecordVideo(model);
     }
 }

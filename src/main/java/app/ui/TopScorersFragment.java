@@ -17,7 +17,7 @@ import app.ui2.AppUtils;
 import com.tornevo.core.viewmodel.TestViewModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 /**
  * Shows the top scorers of one test series, fetched again on every resume.

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * One listener class serves several CourseDetailFragment2 buttons, with action selecting the
@@ -41,7 +41,7 @@ public final class UpsellDialogClickListener implements View.OnClickListener {
                 if (upsellFragment.upSellDialog.isShowing()) {
                     upsellFragment.upSellDialog.dismiss();
                 }
-                upsellFragment.preferences.edit().putString("COURSE_UPSELL_ITEMS", new JsonParser().toJson(upsellFragment.upSellPrices)).apply();
+                upsellFragment.preferences.edit().putString("COURSE_UPSELL_ITEMS", new Gson().toJson(upsellFragment.upSellPrices)).apply();
                 upsellFragment.showPaymentSheet();
                 return;
         }

@@ -5,10 +5,10 @@ import android.widget.RelativeLayout;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
 
-import app.json.JsonConverter;
-import app.network.ApiCall;
-import app.network.ApiCallback;
-import app.network.ApiResponse;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Stores the first user record from the response and toggles the progress layout from it. Both
  * callbacks call showProgress first.
  */
-public final class UserDetailsCallback implements ApiCallback<GeneralResponse> {
+public final class UserDetailsCallback implements Callback<GeneralResponse> {
     public final ChangePasswordFragment owner;
 
     public UserDetailsCallback(ChangePasswordFragment changePasswordFragment) {
@@ -24,7 +24,7 @@ public final class UserDetailsCallback implements ApiCallback<GeneralResponse> {
     }
 
     @Override
-    public void onFailure(ApiCall<GeneralResponse> call, Throwable th) {
+    public void onFailure(Call<GeneralResponse> call, Throwable th) {
         this.owner.showProgress();
         ChangePasswordFragment changePasswordFragment = this.owner;
         // On failure the loading flag is cleared and the progress layout is shown with 0, which is
@@ -34,13 +34,13 @@ public final class UserDetailsCallback implements ApiCallback<GeneralResponse> {
     }
 
     @Override
-    public void onResponse(ApiCall<GeneralResponse> call, ApiResponse<GeneralResponse> response) {
+    public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
         this.owner.showProgress();
         // A successful response with non-empty data is required, since data.get(0) throws on an
         // empty list. The record is saved as JSON under USER_DETAILS.
-        if (response.isSuccessful() && response.body.getData() != null) {
-            List<GeneralModel> data = response.body.getData();
-            this.owner.prefs.edit().putString("USER_DETAILS", new JsonConverter().toJson(data.get(0))).apply();
+        if (response.isSuccessful() && response.body().getData() != null) {
+            List<GeneralModel> data = response.body().getData();
+            this.owner.prefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
             ChangePasswordFragment changePasswordFragment = this.owner;
             // A blank record sets isLoading and hides the layout with 8, which is GONE. A
             // non-blank record shows it.

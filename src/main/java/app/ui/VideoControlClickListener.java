@@ -19,12 +19,12 @@ public final class VideoControlClickListener implements View.OnClickListener {
             case 0:
                 // Unlike case 1 there is no null check, so the player must exist whenever a type 0
                 // listener fires.
-                this.fragment.player.w0(true);
+                this.fragment.player.setPlayWhenReady(true);
                 view.setVisibility(View.GONE);
                 break;
             case 1:
                 if (this.fragment.player != null) {
-                    this.fragment.player.w0(true);
+                    this.fragment.player.setPlayWhenReady(true);
                 }
                 // Clears the stored paused flag so the video is not treated as paused later.
                 this.fragment.prefs.edit().putBoolean("IS_VIDEO_PAUSED", false).apply();

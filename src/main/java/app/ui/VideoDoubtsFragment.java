@@ -24,7 +24,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.common.BitmapPair;
+import kotlin.Pair;
 import app.contract.CaptureContract;
 import app.contract.OpenDocumentContract;
 import app.contract.PickVisualContract;
@@ -38,6 +38,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Objects;
+import app.callback.ActionDispatcher;
 
 /**
  * A simple {@link Fragment} subclass.
@@ -80,7 +81,7 @@ public final class VideoDoubtsFragment extends BaseFragment  {
      * Compresses the bitmap to JPEG, scaling it down first when it has more pixels than allowed,
      * and returns the Base64 text together with the bitmap that was compressed.
      */
-    public static BitmapPair<String, Bitmap> compressToBase64(VideoDoubtsFragment fragment, Bitmap bitmap, int quality) {
+    public static Pair<String, Bitmap> compressToBase64(VideoDoubtsFragment fragment, Bitmap bitmap, int quality) {
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             double width = bitmap.getWidth();
@@ -105,7 +106,7 @@ public final class VideoDoubtsFragment extends BaseFragment  {
             byte[] recentArray = stream.toByteArray();
             // Flag 0 is Base64.DEFAULT, so the text contains line breaks.
             String finalArray = Base64.encodeToString(recentArray, 0);
-            return new BitmapPair<>(finalArray, bitmap);
+            return new Pair<>(finalArray, bitmap);
         } catch (Throwable thrown) {
             // Any failure, checked or not, reaches the caller unchanged.
             throw sneakyThrow(thrown);

@@ -39,8 +39,8 @@ import java.io.File;
  */
 public class VideoDownloadFragment extends BaseCourseFragment implements DownloadListener, DownloadView {
     public static final int EMPTY_FLAG = 0;
-    public androidx.fragment.app.m_2 activity;
-    public si.d_2 downloadManager;
+    public androidx.fragment.app.FragmentActivity activity;
+    public app.downloader.AppxSocketHolder downloadManager;
     public LayoutVariantHolder binding;
     public DownloadAdapter2 adapter;
     public NewDownloadViewModel viewModel;
@@ -80,21 +80,21 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
     public void onResume() {
         super.onResume();
         cm.a_2.b("onResume");
-        final si.d_2 downloadManager = this.downloadManager;
+        final app.downloader.AppxSocketHolder downloadManager = this.downloadManager;
         // The same group id is set on each request in downloadLatestVideo, so this call and the
         // request must keep matching values.
         final int group_VIDEO_DOWNLOAD = -864271238;
-        downloadManager.c(group_VIDEO_DOWNLOAD, new DownloadCleanupCallback(this));
+        downloadManager.getDownloadsInGroup(group_VIDEO_DOWNLOAD, new DownloadCleanupCallback(this));
         // The listener is added here and removed in onPause, so events are only handled while the
         // screen is resumed.
-        this.downloadManager.a(this.downloadListener);
+        this.downloadManager.addListener(this.downloadListener);
         this.updateEmptyState();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        this.downloadManager.f(this.downloadListener);
+        this.downloadManager.removeListener(this.downloadListener);
     }
 
     @Override
@@ -102,25 +102,25 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         final View inflate = layoutInflater.inflate(R.layout.fragment_new_download_video, null, false);
         // id of the view reported when a required child is missing
         int missingId = R.id.networkSwitch;
-        final SwitchCompat switchCompat = (SwitchCompat)y4.f_2.g(inflate, R.id.networkSwitch);
+        final SwitchCompat switchCompat = (SwitchCompat)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.networkSwitch);
         if (switchCompat != null) {
             missingId = R.id.no_download_message;
-            final TextView textView = (TextView)y4.f_2.g(inflate, R.id.no_download_message);
+            final TextView textView = (TextView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_download_message);
             if (textView != null) {
                 missingId = R.id.no_item_layout;
-                final LinearLayout linearLayout = (LinearLayout)y4.f_2.g(inflate, R.id.no_item_layout);
+                final LinearLayout linearLayout = (LinearLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.no_item_layout);
                 if (linearLayout != null) {
                     missingId = R.id.recyclerView;
-                    final RecyclerView recyclerView2 = (RecyclerView)y4.f_2.g(inflate, R.id.recyclerView);
+                    final RecyclerView recyclerView2 = (RecyclerView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                     if (recyclerView2 != null) {
                         missingId = R.id.search;
-                        final FrameLayout frameLayout = (FrameLayout)y4.f_2.g(inflate, R.id.search);
+                        final FrameLayout frameLayout = (FrameLayout)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search);
                         if (frameLayout != null) {
                             missingId = R.id.search_icon;
-                            final ImageView imageView = (ImageView)y4.f_2.g(inflate, R.id.search_icon);
+                            final ImageView imageView = (ImageView)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search_icon);
                             if (imageView != null) {
                                 missingId = R.id.search_text;
-                                final EditText editText = (EditText)y4.f_2.g(inflate, R.id.search_text);
+                                final EditText editText = (EditText)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search_text);
                                 if (editText != null) {
                                     return (this.binding = new LayoutVariantHolder((LinearLayout)inflate, (LinearLayout)inflate, switchCompat, textView, linearLayout, recyclerView2, frameLayout, imageView, editText)).a();
                                 }
@@ -176,19 +176,19 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
     @Override
     public void pauseDownload(final int n) {
         cm.a_2.b("onPauseDownload : %s", n);
-        this.downloadManager.d(n);
+        this.downloadManager.pause(n);
     }
 
     @Override
     public void resumeDownload(final int n) {
         cm.a_2.b("onResumeDownload : %s", n);
-        this.downloadManager.g(n);
+        this.downloadManager.resume(n);
     }
 
     @Override
     public void retryDownload(final int n) {
         cm.a_2.b("onRetryDownload : %s", n);
-        this.downloadManager.h(n);
+        this.downloadManager.retry(n);
     }
 
     public void downloadLatestVideo() {
@@ -198,15 +198,15 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
             // A download already in the list only shows a toast; either way the pending latest
             // model is cleared so it is not queued twice.
             if (this.viewModel.isDownloadAlreadyPresent(latestVideoDownloadModel.getId(), latestVideoDownloadModel.getDownloadLink(), "VIDEO_DOWNLOAD_LIST")) {
-                final androidx.fragment.app.m_2 activity = this.activity;
+                final androidx.fragment.app.FragmentActivity activity = this.activity;
                 android.support.v4.media.c_2.p(activity, R.string.already_in_downloads, activity, 0);
             }
             else {
                 this.viewModel.addToDownloadList(latestVideoDownloadModel, "VIDEO_DOWNLOAD_LIST");
                 this.updateEmptyState();
-                final oi.q downloadRequest = new oi.q(latestVideoDownloadModel.getDownloadLink(), latestVideoDownloadModel.getSavedPath());
-                downloadRequest.w = -864271238;
-                this.downloadManager.b(downloadRequest, EnqueuedCallback.INSTANCE, LoggingCallback.LOG_CONSUMER);
+                final app.downloader.DownloadRequest downloadRequest = new app.downloader.DownloadRequest(latestVideoDownloadModel.getDownloadLink(), latestVideoDownloadModel.getSavedPath());
+                downloadRequest.groupId = -864271238;
+                this.downloadManager.enqueue(downloadRequest, ConsumerAdapter.EMPTY, LoggingCallback.LOG_CONSUMER);
             }
             this.viewModel.setLatestVideoDownloadModel(null);
         }
@@ -218,12 +218,12 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
     }
 
     @Override
-    public void removeDownload(final oi.b_2 download) {
+    public void removeDownload(final app.downloader.Download download) {
         // Only downloads that belong to this list are cancelled, deleted from disk and dropped
         // from storage; the empty state refreshes in all cases.
         if (this.findDownload(download.getUrl()) != null) {
             cm.a_2.b(download.toString());
-            this.downloadManager.e(download.getId());
+            this.downloadManager.remove(download.getId());
             final File file = new File(download.getFile());
             if (file.exists()) {
                 file.delete();
@@ -248,7 +248,7 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
     }
 
     @Override
-    public void showDownloadOption(final oi.b_2 download) {
+    public void showDownloadOption(final app.downloader.Download download) {
         cm.a_2.b("Encrypted : Called");
         final NewDownloadModel download2 = this.findDownload(download.getUrl());
         // Only for non-tester sessions and entries whose encryption flag is the string "0"; the
@@ -275,7 +275,7 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         }
     }
 
-    public void updateDownload(final oi.b_2 download) {
+    public void updateDownload(final app.downloader.Download download) {
         if (this.findDownload(download.getUrl()) != null) {
             cm.a_2.b(download.toString());
             this.adapter.onDownloadProgress(download, -1L, 0L);
@@ -291,7 +291,7 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
             this.downloadLatestVideo();
         }
         else {
-            final androidx.fragment.app.m_2 activity = this.activity;
+            final androidx.fragment.app.FragmentActivity activity = this.activity;
             android.support.v4.media.c_2.p(activity, R.string.permission_not_enabled, activity, 0);
         }
     }
@@ -302,16 +302,16 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
      * Every event is filtered by URL against this list, so downloads from other lists are ignored
      * except in the delete and remove callbacks, which always update the adapter.
      */
-    private final class DownloadListener2 extends oi.a_2 {
+    private final class DownloadListener2 extends app.downloader.DownloadListenerAdapter {
         @Override
-        public final void k(oi.b_2 download) {
+        public final void onCompleted(app.downloader.Download download) {
             cm.a_2.b("onCompleted : %s", download.getId());
             if (findDownload(download.getUrl()) != null) {
                 cm.a_2.b(download.toString());
                 adapter.onDownloadProgress(download, -1L, 0L);
                 // A completed file under 1024 bytes is treated as a failed download and removed.
-                if (download.H() < 1024L) {
-                    final androidx.fragment.app.m_2 activity = VideoDownloadFragment.this.activity;
+                if (download.getTotal() < 1024L) {
+                    final androidx.fragment.app.FragmentActivity activity = VideoDownloadFragment.this.activity;
                     android.support.v4.media.c_2.p(activity, R.string.error_downloading, activity, 0);
                     removeDownload(download);
                 }
@@ -319,7 +319,7 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         }
 
         @Override
-        public final void h(oi.b_2 download) {
+        public final void onAdded(app.downloader.Download download) {
             cm.a_2.b("onAdded");
             if (findDownload(download.getUrl()) != null) {
                 // A known entry whose file is gone from disk is cancelled and dropped from storage
@@ -327,14 +327,14 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
                 if (new File(download.getFile()).exists()) {
                     adapter.upsertDownload(download);
                 } else {
-                    downloadManager.e(download.getId());
+                    downloadManager.remove(download.getId());
                     viewModel.deleteFileFromDownloadList(download.getUrl(), "VIDEO_DOWNLOAD_LIST");
                 }
             }
         }
 
         @Override
-        public final void f(oi.b_2 download, long downloaded, long total) {
+        public final void onProgress(app.downloader.Download download, long downloaded, long total) {
             cm.a_2.b("onProgress");
             if (findDownload(download.getUrl()) != null) {
                 adapter.onDownloadProgress(download, downloaded, total);
@@ -342,7 +342,7 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         }
 
         @Override
-        public final void b(oi.b_2 download, oi.d_2 error, Throwable cause) {
+        public final void onError(app.downloader.Download download, app.downloader.DownloadError error, Throwable cause) {
             cm.a_2.b("onError");
             b4.b_2.j(download, "download");
             b4.b_2.j(error, "error");
@@ -350,37 +350,37 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         }
 
         @Override
-        public final void t(oi.b_2 download) {
+        public final void onDeleted(app.downloader.Download download) {
             cm.a_2.b("onDeleted");
             adapter.onDownloadProgress(download, -1L, 0L);
         }
 
         @Override
-        public final void j(oi.b_2 download) {
+        public final void onRemoved(app.downloader.Download download) {
             cm.a_2.b("onRemoved");
             adapter.onDownloadProgress(download, -1L, 0L);
         }
 
         @Override
-        public final void w(oi.b_2 download, boolean flag) {
+        public final void onQueued(app.downloader.Download download, boolean flag) {
             cm.a_2.b("onQueued");
             updateDownload(download);
         }
 
         @Override
-        public final void s(oi.b_2 download) {
+        public final void onPaused(app.downloader.Download download) {
             cm.a_2.b("onPaused");
             updateDownload(download);
         }
 
         @Override
-        public final void r(oi.b_2 download) {
+        public final void onResumed(app.downloader.Download download) {
             cm.a_2.b("onResumed");
             updateDownload(download);
         }
 
         @Override
-        public final void y(oi.b_2 download) {
+        public final void onCancelled(app.downloader.Download download) {
             cm.a_2.b("onCancelled");
             updateDownload(download);
         }

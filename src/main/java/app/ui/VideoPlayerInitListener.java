@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.listeners.ClickDispatcher5;
-import app.youtube.InitializationResult;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 
 /**
  * Once the player is ready, it loads the given video, wires the fragment's play button to it and
@@ -29,6 +29,6 @@ public final class VideoPlayerInitListener implements com.google.android.youtube
     }
 
     @Override
-    public final void h5(com.google.android.youtube.player.a_2.f_2 provider, InitializationResult error) {
+    public final void h5(com.google.android.youtube.player.a_2.f_2 provider, YouTubeInitializationResult error) {
     }
 }

@@ -24,7 +24,7 @@ public final class VideoPlayerListener implements com.google.android.youtube.pla
         if (binding == null) {
             // Intrinsics.o always throws, so the following throw null is never reached; binding
             // must be set before any player callback fires.
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.playerOverlay.setVisibility(0);
@@ -38,7 +38,7 @@ public final class VideoPlayerListener implements com.google.android.youtube.pla
     public final void e0() {
         PlayerBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.playerOverlay.setVisibility(0);
@@ -48,7 +48,7 @@ public final class VideoPlayerListener implements com.google.android.youtube.pla
     public final void Q2() {
         PlayerBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE; the overlay is hidden here while the other callbacks set it to 0,

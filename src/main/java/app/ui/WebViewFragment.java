@@ -18,9 +18,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.amplifyframework.devmenu.h_2;
 import com.starwebindia.shubhamclassesapp.R;
 import app.adapter.ConstantLongClickListener;
-import app.bindings.CardSliderBinding;
+import app.ui.binding.CardSliderBinding;
 import app.logging.Logger2;
-import app.views.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Hosts a single page in a WebView inside a pull-to-refresh layout; the page address comes from

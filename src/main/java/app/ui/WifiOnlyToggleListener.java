@@ -2,15 +2,15 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import download.DownloadPolicy;
+import app.downloader.DownloadPolicy;
 
 /**
  * Maps the switch to the download policy: checked means Wi-Fi only, unchecked means any network.
  */
 public class WifiOnlyToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final DownloadSettingsFragment owner;
+    public final VideoDownloadFragment owner;
 
-    public WifiOnlyToggleListener(DownloadSettingsFragment owner) {
+    public WifiOnlyToggleListener(VideoDownloadFragment owner) {
         this.owner = owner;
     }
 

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.PopUpDialogBinding;
 import app.ui.callback.StudyClassView;
 import app.ui2.AppUtils;
-import util.Intrinsics;
-import navigation.FragmentNavigator;
-import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
+import app.navigation.FragmentNavigator;
+import app.logging.Logger2;
 import com.tornevo.core.model.FreeClassModel;
 import com.tornevo.core.model.FreeCourseTabOrdering;
 import com.tornevo.core.model.YoutubeClassExamListModel;
@@ -28,7 +28,7 @@ import com.tornevo.core.model.YoutubeClassStudyModel;
 import com.tornevo.core.viewmodel.FreeCoursesViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.starwebindia.shubhamclassesapp.R;
-import helpers.ViewFinder;
+import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,11 +109,11 @@ public class YoutubeClassFragment extends BaseFragment implements StudyClassView
 			((ViewPager) binding.cardView).setAdapter(youtubePagerAdapter);
 			// Keeps every page but the current one alive, so tabs are not rebuilt on swipe; with
 			// zero or one page the limit stays at 1. Example: 3 tabs give a limit of 2.
-			int offscreenLimit = youtubePagerAdapter.c() > 1 ? youtubePagerAdapter.c() - 1 : 1;
+			int offscreenLimit = youtubePagerAdapter.getCount() > 1 ? youtubePagerAdapter.getCount() - 1 : 1;
 			((ViewPager) binding.cardView).setOffscreenPageLimit(offscreenLimit);
 			((TabLayout) binding.extra).setupWithViewPager((ViewPager) binding.cardView);
-			((ViewPager) binding.cardView).b(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.extra));
-			((TabLayout) binding.extra).a(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.cardView));
+			((ViewPager) binding.cardView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.extra));
+			((TabLayout) binding.extra).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.cardView));
 		}
 
 		// Progress is hidden on both paths, so every caller of setupTabs ends the loading state.
@@ -202,7 +202,7 @@ public class YoutubeClassFragment extends BaseFragment implements StudyClassView
 
 	}
 
-	public final class YoutubePagerAdapter extends z {
+	public final class YoutubePagerAdapter extends FragmentPagerAdapter {
 
 		public YoutubePagerAdapter(FragmentManager supportFragmentManager) {
 			// Mode 1 is passed to the base adapter's constructor unchanged.
@@ -211,19 +211,19 @@ public class YoutubeClassFragment extends BaseFragment implements StudyClassView
 
 		// page title
 		@Override
-		public final CharSequence e(int position) {
+		public final CharSequence getPageTitle(int position) {
 			return (CharSequence) tabTitles.get(position);
 		}
 
 		// page count
 		@Override
-		public final int c() {
+		public final int getCount() {
 			return tabTitles.size();
 		}
 
 		// page fragment
 		@Override
-		public final Fragment q(int position) {
+		public final Fragment getItem(int position) {
 			String name = (String) tabTitles.get(position);
 			Bundle bundle = new Bundle();
 			bundle.putString("examid", examId);

@@ -33,7 +33,7 @@ public class YoutubeClassFragment2 extends BaseCourseFragment {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) view.findViewById(R.id.youTubeTitle)).setText(examName);
         // This fragment is configured but never attached; the pager creates its own tab fragments.
-        Fragment fragment = new SubjectsTabFragment();
+        Fragment fragment = new StudyCoursesFragment();
         Bundle bundle = new Bundle();
         bundle.putString("examid", examId);
         fragment.setArguments(bundle);
@@ -43,12 +43,12 @@ public class YoutubeClassFragment2 extends BaseCourseFragment {
         // A limit of 2 with three pages keeps all tabs alive once visited.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
 
     }
 
-    public final class YoutubePagerAdapter extends androidx.fragment.app.z {
+    public final class YoutubePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public YoutubePagerAdapter(FragmentManager fragmentManager) {
             // The second argument 1 is the adapter's behaviour mode.
             super(fragmentManager, 1);
@@ -62,15 +62,15 @@ public class YoutubeClassFragment2 extends BaseCourseFragment {
             bundle.putString("examid", examId);
             switch (position) {
                 case 0:
-                    fragment = new LiveTabFragment();
+                    fragment = new YoutubeLiveFragment();
                     fragment.setArguments(bundle);
                     return fragment;
                 case 1:
-                    fragment = new TimetableTabFragment();
+                    fragment = new YoutubeUpcomingFragment();
                     fragment.setArguments(bundle);
                     return fragment;
                 case 2:
-                    fragment = new SubjectsTabFragment();
+                    fragment = new StudyCoursesFragment();
                     fragment.setArguments(bundle);
                     return fragment;
             }

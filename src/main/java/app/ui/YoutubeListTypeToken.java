@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Subclass that captures the generic list type, so the element type is still available at runtime.
  */
-class YoutubeListTypeToken extends mf.a_2<List<YoutubeApiResponseItem>> {
+class YoutubeListTypeToken extends com.google.gson.reflect.TypeToken<List<YoutubeApiResponseItem>> {
     public YoutubeListTypeToken() {
     }
 }

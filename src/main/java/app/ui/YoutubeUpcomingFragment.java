@@ -21,9 +21,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.adapter.FreeClassAdapter;
 import app.api.ApiClient;
 
-import yl.b_2;
-import yl.d_2;
-import yl.x_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,9 +117,9 @@ public class YoutubeUpcomingFragment extends BaseCourseFragment {
             params.put("examid", examId);
             // Callbacks touch views and resources, so a reply arriving after the view is gone can
             // hit stale views.
-            ApiClient.getInstance().getApi().getYoutubeClasses(params).D0(new d_2<YoutubeClassResponse>() {
+            ApiClient.getInstance().getApi().getYoutubeClassesByExamType(params).enqueue(new Callback<YoutubeClassResponse>() {
                 @Override
-                public void onFailure(b_2<YoutubeClassResponse> call, Throwable t) {
+                public void onFailure(Call<YoutubeClassResponse> call, Throwable t) {
                     swipeRefresh.setRefreshing(false);
                     noDataText.setText(resources.getString(R.string.server_not_responding));
                     noDataText.setVisibility(View.VISIBLE);
@@ -129,16 +129,16 @@ public class YoutubeUpcomingFragment extends BaseCourseFragment {
                 }
 
                 @Override
-                public void onResponse(b_2<YoutubeClassResponse> call, x_2<YoutubeClassResponse> response) {
-                    if (response.a()) {
+                public void onResponse(Call<YoutubeClassResponse> call, Response<YoutubeClassResponse> response) {
+                    if (response.isSuccessful()) {
                         // A null or empty list is shown as "no data" rather than as an error.
-                        if (response.b.getData() != null && response.b.getData().size() > 0) {
-                            classList = response.b.getData();
+                        if (response.body().getData() != null && response.body().getData().size() > 0) {
+                            classList = response.body().getData();
                             // A fresh adapter replaces the old one on every successful refresh
                             // instead of updating it.
                             adapter = new FreeClassAdapter(getActivity(), 2, classList);
                             recyclerView.setAdapter(adapter);
-                            adapter.k();
+                            adapter.notifyDataSetChanged();
                             noDataText.setVisibility(View.GONE);
                             noDataLayout.setVisibility(View.GONE);
                             noInternetText.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class YoutubeUpcomingFragment extends BaseCourseFragment {
                             noInternetText.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.GONE);
                         }
-                    } else if (401 == response.a.y) {
+                    } else if (401 == response.code()) {
                         android.support.v4.media.c_2.p(activity, R.string.session_timeout, activity, 0);
                         logout();
                     } else {

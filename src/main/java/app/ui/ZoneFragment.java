@@ -15,7 +15,7 @@ import app.ui.binding.ReportVideoBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.starwebindia.shubhamclassesapp.R;
-import helper.ViewFinder;
+import app.util.ViewFinder;
 
 public class ZoneFragment extends BaseFragment {
     public ReportVideoBinding binding;

@@ -7,7 +7,7 @@ import app.ui.callback.PdfLoadListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.callback.FileDownloadTask;
 
@@ -26,7 +26,7 @@ public final class FileDownloader {
     public final void download(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         // The file name is the part after the last slash.
-        String fileName = url.substring(StringUtils.lastIndexOf(url, '/', 0, 6) + 1);
+        String fileName = url.substring(StringsKt.lastIndexOf(url, '/', StringsKt.getLastIndex(url), false) + 1);
         Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
         new Thread(new FileDownloadTask(this, fileName, url, 3)).start();
     }

@@ -5,7 +5,7 @@ import java.io.RandomAccessFile;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class FileHeaderWriter {
     public static FileHeaderWriter instance;

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import com.tornevo.core.Appx;
 import com.tornevo.core.model.SignInModel;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class LoginSessionPrefs {
     public static LoginSessionPrefs instance;

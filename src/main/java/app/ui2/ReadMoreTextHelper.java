@@ -11,14 +11,12 @@ import android.widget.TextView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import html.HtmlParser;
+import androidx.core.text.HtmlCompat;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringReplacer;
-import strings.StringSlicer;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ReadMoreTextHelper {
     public static final Spannable buildSpannable(TextView textView, String fullText, int maxLines, Spanned spanned, String linkText, boolean viewMore, HtmlImageGetter htmlImageGetter, Function1<? super Spannable, ? extends Spannable> transform) {
@@ -32,8 +30,8 @@ public final class ReadMoreTextHelper {
             }
             Context context = textView.getContext();
             ReadMoreLinkSpan readMoreLinkSpan = new ReadMoreLinkSpan(viewMore, textView, fullText, maxLines, htmlImageGetter, context);
-            int start = offset + StringUtils.indexOf(spannableStringBuilder, linkText, 0, false, 6);
-            spannableStringBuilder.setSpan(readMoreLinkSpan, start, StringUtils.indexOf(spannableStringBuilder, linkText, 0, false, 6) + linkText.length(), 0);
+            int start = offset + StringsKt.indexOf(spannableStringBuilder, linkText, 0, false);
+            spannableStringBuilder.setSpan(readMoreLinkSpan, start, StringsKt.indexOf(spannableStringBuilder, linkText, 0, false) + linkText.length(), 0);
         }
         return transform != null ? transform.invoke(spannableStringBuilder) : spannableStringBuilder;
     }
@@ -43,10 +41,10 @@ public final class ReadMoreTextHelper {
         Intrinsics.checkNotNullParameter(fullText, "fullText");
         Intrinsics.checkNotNullParameter(htmlImageGetter, "imageGetter");
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        String text = StringReplacer.replace(fullText, "\r\n", "\n");
+        String text = StringsKt.replace(fullText, "\r\n", "\n", false);
         StaticLayout staticLayout = new StaticLayout(text, textView.getPaint(), textView.getPaddingLeft() - textView.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
         if (staticLayout.getLineCount() <= maxLines || text.length() == 0) {
-            Spanned spanned = HtmlParser.fromHtml(StringReplacer.replace(text, "\n", "<br/>"), htmlImageGetter);
+            Spanned spanned = HtmlCompat.fromHtml(StringsKt.replace(text, "\n", "<br/>", false), HtmlCompat.FROM_HTML_MODE_COMPACT, htmlImageGetter, null);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(htmlText, HtmlC…MPACT, imageGetter, null)");
             textView.setText(buildSpannable(textView, fullText, maxLines, spanned, (String) null, viewMore, htmlImageGetter, null));
             return;
@@ -56,7 +54,7 @@ public final class ReadMoreTextHelper {
         Intrinsics.checkNotNullExpressionValue(string, "if (viewMore) resources.…_text_read_less\n        )");
         int length = lineEnd - (string.length() / 2);
         if (length <= 0) {
-            Spanned spanned = HtmlParser.fromHtml(StringReplacer.replace(text, "\n", "<br/>"), htmlImageGetter);
+            Spanned spanned = HtmlCompat.fromHtml(StringsKt.replace(text, "\n", "<br/>", false), HtmlCompat.FROM_HTML_MODE_COMPACT, htmlImageGetter, null);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(htmlText, HtmlC…MPACT, imageGetter, null)");
             textView.setText(buildSpannable(textView, fullText, maxLines, spanned, (String) null, viewMore, htmlImageGetter, null));
             return;
@@ -64,15 +62,15 @@ public final class ReadMoreTextHelper {
         if (viewMore) {
             String substring = text.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-            if (StringUtils.contains(substring, "\n", false)) {
+            if (StringsKt.contains(substring, "\n", false)) {
                 float f = staticLayout.getLineEnd(0) / (staticLayout.getLineWidth(0) / staticLayout.getEllipsizedWidth());
                 if (!Float.isNaN(f)) {
-                    String repeat = StringReplacer.repeat("\u00a0", Math.round(f));
+                    String repeat = StringsKt.repeat("\u00a0", Math.round(f));
                     length += repeat.length() - 1;
-                    String head = StringSlicer.substringFrom(text, staticLayout.getLineStart(maxLines - 1));
+                    String head = StringsKt.take(text, staticLayout.getLineStart(maxLines - 1));
                     String lastLine = text.substring(staticLayout.getLineStart(maxLines - 1), staticLayout.getLineEnd(maxLines - 1));
                     Intrinsics.checkNotNullExpressionValue(lastLine, "this as java.lang.String…ing(startIndex, endIndex)");
-                    String paddedLastLine = StringReplacer.replace(lastLine, "\n", repeat);
+                    String paddedLastLine = StringsKt.replace(lastLine, "\n", repeat, false);
                     String tail = text.substring(staticLayout.getLineEnd(maxLines - 1));
                     Intrinsics.checkNotNullExpressionValue(tail, "this as java.lang.String).substring(startIndex)");
                     text = head + paddedLastLine + tail;
@@ -80,7 +78,7 @@ public final class ReadMoreTextHelper {
                     throw new IllegalArgumentException("Cannot round NaN value.");
                 }
             }
-            String candidate = android.support.v4.media.c_2.h(StringSlicer.substringFrom(text, length), string);
+            String candidate = android.support.v4.media.c_2.h(StringsKt.take(text, length), string);
             StaticLayout staticLayout2 = new StaticLayout(candidate, textView.getPaint(), textView.getPaddingLeft() - textView.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
             int step;
             if (staticLayout2.getLineEnd(maxLines - 1) >= candidate.length()) {
@@ -94,7 +92,7 @@ public final class ReadMoreTextHelper {
             boolean keepGoing;
             do {
                 length += step;
-                shortened = android.support.v4.media.c_2.h(StringSlicer.substringFrom(text, length), string);
+                shortened = android.support.v4.media.c_2.h(StringsKt.take(text, length), string);
                 StaticLayout staticLayout3 = new StaticLayout(shortened, textView.getPaint(), textView.getPaddingLeft() - textView.getPaddingRight(), Layout.Alignment.ALIGN_NORMAL, textView.getLineSpacingMultiplier(), textView.getLineSpacingExtra(), textView.getIncludeFontPadding());
                 if (step < 0) {
                     keepGoing = staticLayout3.getLineEnd(maxLines - 1) < shortened.length();
@@ -102,12 +100,12 @@ public final class ReadMoreTextHelper {
                     keepGoing = staticLayout3.getLineEnd(maxLines - 1) >= shortened.length();
                 }
             } while (keepGoing);
-            Spanned spanned = HtmlParser.fromHtml(StringReplacer.replace(StringSlicer.substringFrom(text, step > 0 ? length - 1 : length), "\n", "<br/>"), htmlImageGetter);
+            Spanned spanned = HtmlCompat.fromHtml(StringsKt.replace(StringsKt.take(text, step > 0 ? length - 1 : length), "\n", "<br/>", false), HtmlCompat.FROM_HTML_MODE_COMPACT, htmlImageGetter, null);
             Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(htmlText, HtmlC…MPACT, imageGetter, null)");
             textView.setText(buildSpannable(textView, fullText, maxLines, spanned, string, viewMore, htmlImageGetter, null));
             return;
         }
-        Spanned spanned = HtmlParser.fromHtml(StringReplacer.replace(text, "\n", "<br/>"), htmlImageGetter);
+        Spanned spanned = HtmlCompat.fromHtml(StringsKt.replace(text, "\n", "<br/>", false), HtmlCompat.FROM_HTML_MODE_COMPACT, htmlImageGetter, null);
         Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(htmlText, HtmlC…MPACT, imageGetter, null)");
         textView.setText(buildSpannable(textView, fullText, maxLines, spanned, string, viewMore, htmlImageGetter, null));
     }

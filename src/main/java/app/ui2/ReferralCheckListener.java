@@ -6,7 +6,7 @@ import com.tornevo.core.model.PaymentDetailsModel;
 
 import app.ui.binding.PaymentDialogBinding;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 public final class ReferralCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final PaymentDialogBinding binding;

@@ -25,10 +25,9 @@ import app.measurement.z8_2
 import app.event.b2_2
 import app.event.c2_2
 import app.event.d2_2
-import ek.f_2
-import uk.u_2
+import kotlin.coroutines.CoroutineContext as f_2
+import kotlinx.coroutines.CoroutineExceptionHandler as u_2
 import uk.v_2
-import yb.s_2
 import app.util.a_2
 import app.util.g_2
 import java.lang.reflect.Field
@@ -42,7 +41,7 @@ import app.ui2.AppUtils
  * Holds feature switches read from the stored configuration, float routines on a_2 that treat b as
  * the shape and a as row-major data, card and view helpers, and small list utilities.
  */
-object ViewFinder: if_.j_2<Any>, b2_2<Any>
+object ViewFinder: com.google.gson.internal.ObjectConstructor<Any>, b2_2<Any>
 {
     var sharedInstance: ViewFinder? = null
     var setFrameFetched: Boolean = false
@@ -62,7 +61,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
     fun getConfigurationModel(): ConfigurationModel {
         // The stored string is parsed again on every call. Getters that first call isConfigUpdated
         // parse it twice. A missing key or a null parse result falls back to the default model.
-        var configurationModel: ConfigurationModel? = gf.j_2().b(
+        var configurationModel: ConfigurationModel? = com.google.gson.Gson().fromJson(
             AppUtils.getSharedPreferences(Appx.context).getString("CONFIGURATION_MODEL", null), ConfigurationModel::class.java
         )
         if (configurationModel == null) {
@@ -120,6 +119,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) getConfigurationModel().basic.SLIDER_DELAY.toInt() else 10
     }
 
+    @JvmStatic
     fun isExampurStylePaidCourse(): Boolean {
         return if (isConfigUpdated()) "1" == getConfigurationModel().course.EXAMPUR_STYLE_PAID_COURSE else true
     }
@@ -240,6 +240,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) "1" == getConfigurationModel().basic.SHOW_TESTIMONIALS else false
     }
 
+    @JvmStatic
     fun isNoOpeningActivity(): Boolean {
         return if (isConfigUpdated()) "1" == getConfigurationModel().authentication.NO_OPENING_ACTIVITY else true
     }
@@ -268,6 +269,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) getConfigurationModel().studyMaterial.NOTES_IN_STUDY_MATERIAL_NAME else "Notes"
     }
 
+    @JvmStatic
     fun isTopScorersEnabled(): Boolean {
         return if (isConfigUpdated()) "1" == getConfigurationModel().test.TOP_SCORERS_ENABLED else false
     }
@@ -280,6 +282,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) getConfigurationModel().jobAlerts.JOB_ALERT_RESULT_POSITION.toInt() else 1
     }
 
+    @JvmStatic
     fun isMyTestSeriesEnabled(): Boolean {
         return if (isConfigUpdated()) "1" == getConfigurationModel().test.ENABLE_MY_TEST_SERIES else true
     }
@@ -366,6 +369,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) "1" == getConfigurationModel().course.TELEGRAM_TAB else false
     }
 
+    @JvmStatic
     fun isOtpLogin(): Boolean {
         return if (isConfigUpdated()) "1" == getConfigurationModel().authentication.OTP_LOGIN else false
     }
@@ -378,6 +382,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) "1" == getConfigurationModel().social.BOOKS_DYNAMIC_LINK_SHARING else false
     }
 
+    @JvmStatic
     fun getCodeLabLink(): String? {
         return if (isConfigUpdated()) getConfigurationModel().basic.CODE_LAB_LINK else "https://code-lab.example/code-editor123"
     }
@@ -390,6 +395,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) getConfigurationModel().filterKey.FOLDER_COURSES_FILTER_ONE_KEY else ""
     }
 
+    @JvmStatic
     fun getRecordedTabTitle(): String? {
         return if (isConfigUpdated()) getConfigurationModel().course.RECORDED_TAB_NAME else "Recorded"
     }
@@ -496,6 +502,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) "1" == getConfigurationModel().course.ENABLE_AADHAR else false
     }
 
+    @JvmStatic
     fun isViewCourseIfNotPurchased(): Boolean {
         return if (isConfigUpdated()) "1" == getConfigurationModel().course.VIEW_COURSE_IF_NOT_PURCHASED else true
     }
@@ -598,11 +605,12 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         return if (isConfigUpdated()) getConfigurationModel().currentAffairs.PDF_CURRENT_AFFAIRS_POSITION.toInt() else -1
     }
 
-    override fun i(): Any {
+    override fun construct(): Any {
         // A new empty map is returned on every call.
         return ConcurrentHashMap<Any?, Any?>()
     }
 
+    @JvmStatic
     fun getCodeLabHelp(): String? {
         return if (isConfigUpdated()) getConfigurationModel().basic.CODE_LAB_HELP else "https://code-lab.example/code-fixer123"
     }
@@ -950,19 +958,19 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
     fun handleCoroutineException(context: f_2, exception: Throwable) {
         var error = exception
         try {
-            val handler = context.get(u_2.a_2.v)
+            val handler = context.get(u_2)
             if (handler != null) {
-                handler.r0(error)
-                // Once the handler stored under u_2.a_2.v accepts the error, v_2.a is not called.
+                handler.handleException(context, error)
+                // Once the handler stored under u_2 accepts the error, v_2.a is not called.
                 return
             }
         } catch (e1: Throwable) {
             // If the handler rethrows the very Throwable it was given, that error is passed on as
             // it is. Otherwise a RuntimeException with the handler's failure as cause becomes the
-            // error, after s_2.a is called with both.
+            // error, after the original is added to it as suppressed.
             if (error !== e1) {
                 val wrapped = RuntimeException("Exception while trying to handle coroutine exception", e1)
-                s_2.a(wrapped, error)
+                wrapped.addSuppressed(error)
                 error = wrapped
             }
             v_2.a(context, error)
@@ -972,7 +980,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
     }
 
     fun updateCardPadding(delegate: r.a_2) {
-        val cardDelegate = delegate as CardView.a
+        val cardDelegate = delegate as r.a_2
         // Without useCompatPadding the card gets zero padding on every side.
         if (!cardDelegate.`this$0`.useCompatPadding) {
             cardDelegate.b(0, 0, 0, 0)
@@ -996,7 +1004,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
     }
 
     fun getCardDrawable(delegate: r.a_2): r.b_2 {
-        return (delegate as CardView.a).a as r.b_2
+        return (delegate as r.a_2).a as r.b_2
     }
 
     // Calls the hidden View.setFrame through reflection, looked up once
@@ -1031,7 +1039,7 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
 
     fun setCardElevation(delegate: r.a_2, elevation: Float) {
         val drawable = getCardDrawable(delegate)
-        val cardDelegate = delegate as CardView.a
+        val cardDelegate = delegate as r.a_2
         val useCompatPadding = cardDelegate.`this$0`.useCompatPadding
         val preventCornerOverlap = cardDelegate.a()
         // The drawable is updated and invalidated only when elevation or either flag differs from
@@ -1101,4 +1109,537 @@ object ViewFinder: if_.j_2<Any>, b2_2<Any>
         // Always throws; it never returns normally.
         throw ArithmeticException("Index overflow has happened.")
     }
+
+    // ---------------------------------------------------------------------------------------
+    // Members the Java and Kotlin callers reach statically. The configuration switches fall back
+    // to the same defaults as the getters above while no configuration is stored.
+
+    @JvmStatic
+    fun getConfig(): ConfigurationModel = getConfigurationModel()
+
+    @JvmStatic
+    fun getConfiguration(): ConfigurationModel = getConfigurationModel()
+
+    @JvmStatic
+    fun getAppConfig(): ConfigurationModel = getConfigurationModel()
+
+    @JvmStatic
+    fun getSettings(): ConfigurationModel = getConfigurationModel()
+
+    @JvmStatic
+    fun getLoginDetails(): ConfigurationModel = getConfigurationModel()
+
+    @JvmStatic
+    fun getUserDetails(): ConfigurationModel = getConfigurationModel()
+
+    @JvmStatic
+    fun isConfigLoaded(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isConfigAvailable(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isConfigurationLoaded(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isCourseConfigLoaded(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun hasConfig(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun hasConfiguration(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun hasSettings(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun hasBasicConfig(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isFeatureEnabled(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isStudyMaterialConfigEnabled(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isUpdateAllowed(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isVideoQuizSettingEnabled(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isSolutionLanguageEnabled(): Boolean = isConfigUpdated()
+
+    /** Doubts need the server's configuration. */
+    @JvmStatic
+    fun isDoubtsEnabled(): Boolean = isConfigUpdated()
+
+    @JvmStatic
+    fun isMyCoursesEnabled(): Boolean = isDoubtsEnabled()
+
+    @JvmStatic
+    fun isCartEnabled(): Boolean = isConfigUpdated()
+
+    /** Refer and earn is on. */
+    @JvmStatic
+    fun isEnabled(): Boolean = isConfigUpdated() && "1" == getConfigurationModel().enableReferEarn
+
+    /** Configuration is read once so later getters find it parsed. */
+    @JvmStatic
+    fun ensureInitialized() {
+        getConfigurationModel()
+    }
+
+    @JvmStatic
+    fun prepare() {
+        ensureInitialized()
+    }
+
+    /** Nothing to do without a window: a screen hides its own keyboard when it loses focus. */
+    @JvmStatic
+    fun dismissKeyboard() {
+    }
+
+    /** The time of day ("HHmm") the random notification is sent at. */
+    @JvmStatic
+    fun currentDate(): String? = getRandomNotificationTime()
+
+    @JvmStatic
+    fun isOnline(): Boolean = isNetworkAvailable(Appx.context)
+
+    @JvmStatic
+    fun isTablet(): Boolean = Appx.context.resources.configuration.smallestScreenWidthDp >= 600
+
+    @JvmStatic
+    fun isTabletLayout(): Boolean = isTablet()
+
+    // Course purchase, locks and demos follow VIEW_COURSE_IF_NOT_PURCHASED: a course that may be
+    // opened before it is bought shows its demo and keeps its paid items locked.
+    @JvmStatic
+    fun isPurchaseRequired(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isRestrictedMode(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isSubscribed(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isLockEnabled(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isTestLockEnabled(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isPdfPurchaseCheckEnabled(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isFreeFlagEnabled(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isPurchaseMode(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun showPremiumCourse(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isDemoEnabled(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isDemoModeEnabled(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isViewDemoEnabled(): Boolean = isViewCourseIfNotPurchased()
+
+    @JvmStatic
+    fun isCourseDemoEnabled(): Boolean = isViewCourseIfNotPurchased()
+
+    // Sharing follows COURSE_DYNAMIC_LINK_SHARING.
+    @JvmStatic
+    fun isShareEnabled(): Boolean = isCourseDynamicLinkSharing()
+
+    @JvmStatic
+    fun isDynamicLinkEnabled(): Boolean = isCourseDynamicLinkSharing()
+
+    @JvmStatic
+    fun isDynamicLinkAvailable(): Boolean = isCourseDynamicLinkSharing()
+
+    @JvmStatic
+    fun isLinkSharingAllowed(): Boolean = isCourseDynamicLinkSharing()
+
+    @JvmStatic
+    fun isPromoEnabled(): Boolean = isCourseDynamicLinkSharing()
+
+    @JvmStatic
+    fun isExampurStyle(): Boolean = isExampurStylePaidCourse()
+
+    @JvmStatic
+    fun isExampurStyleCourse(): Boolean = isExampurStylePaidCourse()
+
+    @JvmStatic
+    fun isExampurStyleEnabled(): Boolean = isExampurStylePaidCourse()
+
+    @JvmStatic
+    fun isNewUi(): Boolean = isNewUiInFolderCourses()
+
+    @JvmStatic
+    fun useNewCourseUi(): Boolean = isNewUiInFolderCourses()
+
+    @JvmStatic
+    fun isNewCourseUiEnabled(): Boolean = isNewUiInFolderCourses()
+
+    @JvmStatic
+    fun isNewFolderCourseEnabled(): Boolean = isNewUiInFolderCourses()
+
+    @JvmStatic
+    fun isCourseExploreEnabled(): Boolean = isNewUiInFolderCourses()
+
+    @JvmStatic
+    fun isVodCourseEnabled(): Boolean = isVodCoursesEnabled()
+
+    @JvmStatic
+    fun getVodTabTitle(): String? = getVodTitle()
+
+    @JvmStatic
+    fun getLiveTabTitle(): String? = getLiveTabName()
+
+    @JvmStatic
+    fun getTestTabTitle(): String? = getTestTabName()
+
+    @JvmStatic
+    fun isChatRoomEnabled(): Boolean = isChatInFolderCourses()
+
+    @JvmStatic
+    fun isFacultyEnabled(): Boolean = isFacultyInCourseDetail()
+
+    @JvmStatic
+    fun isAadhaarEnabled(): Boolean = isAadharEnabled()
+
+    @JvmStatic
+    fun isQualityPreferred(): Boolean = isQualityDropdownEnabled()
+
+    @JvmStatic
+    fun isPlayerEnabled(): Boolean = isQualityDropdownEnabled()
+
+    @JvmStatic
+    fun isDateShown(): Boolean = isDateTimeInPaidRecordAdapter()
+
+    @JvmStatic
+    fun isDateVisible(): Boolean = isDateTimeInPaidRecordAdapter()
+
+    @JvmStatic
+    fun shouldFilterByDate(): Boolean = isScheduledVideosHidden()
+
+    @JvmStatic
+    fun isMarqueeEnabled(): Boolean = isSubjectTitleScrollable()
+
+    @JvmStatic
+    fun isPdfMode(): Boolean = isPdfNotesCategorized()
+
+    @JvmStatic
+    fun isWideViewPortEnabled(): Boolean = isWebviewWideViewport()
+
+    @JvmStatic
+    fun isUpdateCheckEnabled(): Boolean = isInAppUpdate()
+
+    @JvmStatic
+    fun isPopUpEnabled(): Boolean = isContinuousPopUps()
+
+    @JvmStatic
+    fun showContinuousPopUps(): Boolean = isContinuousPopUps()
+
+    @JvmStatic
+    fun isTestimonialsEnabled(): Boolean = isTestimonialsShown()
+
+    @JvmStatic
+    fun isCardSlider(): Boolean = isCardTypeSlider()
+
+    @JvmStatic
+    fun isCardSliderEnabled(): Boolean = isCardTypeSlider()
+
+    @JvmStatic
+    fun isCardSliderLayout(): Boolean = isCardTypeSlider()
+
+    @JvmStatic
+    fun getHomeInfoText(): String? = getInfoInHome()
+
+    @JvmStatic
+    fun getSliderScrollTime(): Int = getSliderDelay()
+
+    @JvmStatic
+    fun scrollTimeInSec(): Int = getSliderDelay()
+
+    @JvmStatic
+    fun usesQuizMarks(): Boolean = isQuizPositiveNegativeMarks()
+
+    @JvmStatic
+    fun isAutoNextDisabled(): Boolean = !isQuizMoveToNextAutomatically()
+
+    @JvmStatic
+    fun isSolutionsEnabled(): Boolean =
+        if (isConfigUpdated()) "1" == getConfigurationModel().quiz.QUIZ_SOLUTIONS_ENABLED else true
+
+    @JvmStatic
+    fun isOtpLoginEnabled(): Boolean = isOtpLogin()
+
+    @JvmStatic
+    fun isStateEnabled(): Boolean = isStateFieldInSignup()
+
+    @JvmStatic
+    fun isStateSelectionEnabled(): Boolean = isStateFieldInSignup()
+
+    @JvmStatic
+    fun isDistrictEnabled(): Boolean = isDistrictFieldInSignup()
+
+    @JvmStatic
+    fun isDistrictRequired(): Boolean = isDistrictFieldInSignup()
+
+    @JvmStatic
+    fun isOtpDistrictRequired(): Boolean = isDistrictFieldInOtpSignup()
+
+    @JvmStatic
+    fun isAdvancedPasswordValidation(): Boolean = isAdvancePasswordValidation()
+
+    @JvmStatic
+    fun isStrictPasswordPolicy(): Boolean = isAdvancePasswordValidation()
+
+    @JvmStatic
+    fun isStrongPasswordEnabled(): Boolean = isAdvancePasswordValidation()
+
+    @JvmStatic
+    fun isStrongPasswordRequired(): Boolean = isAdvancePasswordValidation()
+
+    // Current affairs tabs.
+    @JvmStatic
+    fun isVideoTabEnabled(): Boolean = isVideosInCurrentAffairs()
+
+    @JvmStatic
+    fun getVideoTabPosition(): Int = getVideosCurrentAffairsPosition()
+
+    @JvmStatic
+    fun isDailyTabEnabled(): Boolean = isDailyInCurrentAffairs()
+
+    @JvmStatic
+    fun getDailyTabPosition(): Int = getDailyAffairsPosition()
+
+    @JvmStatic
+    fun isMonthlyTabEnabled(): Boolean = isMonthlyInCurrentAffairs()
+
+    @JvmStatic
+    fun getMonthlyTabPosition(): Int = getMonthlyAffairsPosition()
+
+    @JvmStatic
+    fun isQuizTabEnabled(): Boolean = isQuizInCurrentAffairs()
+
+    @JvmStatic
+    fun getQuizTabPosition(): Int = getQuizAffairsPosition()
+
+    @JvmStatic
+    fun isPdfTabEnabled(): Boolean = isPdfInCurrentAffairs()
+
+    @JvmStatic
+    fun getPdfTabPosition(): Int = getPdfAffairsPosition()
+
+    @JvmStatic
+    fun isBytesTabEnabled(): Boolean = isBytesInCurrentAffairs()
+
+    @JvmStatic
+    fun getBytesTabPosition(): Int = getBytesAffairsPosition()
+
+    // Job alert tabs.
+    @JvmStatic
+    fun isJobVacancyEnabled(): Boolean = isVacancyJobAlertShown()
+
+    @JvmStatic
+    fun getJobVacancyPosition(): Int = getVacancyJobPosition()
+
+    @JvmStatic
+    fun isJobResultEnabled(): Boolean = isResultJobAlertShown()
+
+    @JvmStatic
+    fun getJobResultPosition(): Int = getResultJobPosition()
+
+    @JvmStatic
+    fun isJobAdmitCardEnabled(): Boolean = isAdmitCardJobAlertShown()
+
+    @JvmStatic
+    fun getJobAdmitCardPosition(): Int = getAdmitCardJobPosition()
+
+    @JvmStatic
+    fun isJobSyllabusEnabled(): Boolean = isSyllabusJobAlertShown()
+
+    @JvmStatic
+    fun getJobSyllabusPosition(): Int = getSyllabusJobPosition()
+
+    // Study material tab names.
+    @JvmStatic
+    fun getEbookTitle(): String? = getEbooksStudyMaterialName()
+
+    @JvmStatic
+    fun getEbooksTabName(): String? = getEbooksStudyMaterialName()
+
+    @JvmStatic
+    fun getStoreTitle(): String? = getStoreStudyMaterialName()
+
+    @JvmStatic
+    fun getStoreTabName(): String? = getStoreStudyMaterialName()
+
+    @JvmStatic
+    fun getWebStoreTitle(): String? = getWebStoreStudyMaterialName()
+
+    @JvmStatic
+    fun getWebStoreTabName(): String? = getWebStoreStudyMaterialName()
+
+    @JvmStatic
+    fun isWebStoreEnabled(): Boolean = isWebStoreInStudyMaterial()
+
+    @JvmStatic
+    fun getNotesTabName(): String? = getNotesStudyMaterialName()
+
+    @JvmStatic
+    fun getSyllabusTabName(): String? = getSyllabusStudyMaterialName()
+
+    // Course list filters of the home tiles: paid course filters one to four and folder course
+    // filters one to eight.
+    @JvmStatic
+    fun paidFilterOne(): String? = getPaidFilterOneKey()
+
+    @JvmStatic
+    fun paidFilterTwo(): String? = getPaidFilterTwoKey()
+
+    @JvmStatic
+    fun paidFilterThree(): String? = getPaidFilterThreeKey()
+
+    @JvmStatic
+    fun paidFilterFour(): String? = getPaidFilterFourKey()
+
+    @JvmStatic
+    fun getPaidCourseFilterOne(): String? = getPaidFilterOneKey()
+
+    @JvmStatic
+    fun getPaidCourseFilterTwo(): String? = getPaidFilterTwoKey()
+
+    @JvmStatic
+    fun getPaidCourseFilterThree(): String? = getPaidFilterThreeKey()
+
+    @JvmStatic
+    fun getPaidCourseFilterFour(): String? = getPaidFilterFourKey()
+
+    @JvmStatic
+    fun getLiveBatchFilter(): String? = getPaidFilterOneKey()
+
+    @JvmStatic
+    fun getLiveBatch2Filter(): String? = getPaidFilterTwoKey()
+
+    @JvmStatic
+    fun getLiveBatch3Filter(): String? = getPaidFilterThreeKey()
+
+    @JvmStatic
+    fun getLiveBatch4Filter(): String? = getPaidFilterFourKey()
+
+    @JvmStatic
+    fun folderFilterOne(): String? = getFolderFilterOneKey()
+
+    @JvmStatic
+    fun folderFilterTwo(): String? = getFolderFilterTwoKey()
+
+    @JvmStatic
+    fun folderFilterThree(): String? = getFolderFilterThreeKey()
+
+    @JvmStatic
+    fun folderFilterFour(): String? = getFolderFilterFourKey()
+
+    @JvmStatic
+    fun folderFilterFive(): String? = getFolderFilterFiveKey()
+
+    @JvmStatic
+    fun getFolderCourseFilterOne(): String? = getFolderFilterOneKey()
+
+    @JvmStatic
+    fun getFolderCourseFilterTwo(): String? = getFolderFilterTwoKey()
+
+    @JvmStatic
+    fun getFolderCourseFilterThree(): String? = getFolderFilterThreeKey()
+
+    @JvmStatic
+    fun getFolderCourseFilterFour(): String? = getFolderFilterFourKey()
+
+    @JvmStatic
+    fun getFolderCourseFilterFive(): String? = getFolderFilterFiveKey()
+
+    @JvmStatic
+    fun getFolderCourseFilterSix(): String? = getFolderFilterSixKey()
+
+    @JvmStatic
+    fun getFolderCourseFilterSeven(): String? = getFolderFilterSevenKey()
+
+    @JvmStatic
+    fun getFolderCourseFilterEight(): String? = getFolderFilterEightKey()
+
+    @JvmStatic
+    fun getLiveBatchFolderFilter(): String? = getFolderFilterOneKey()
+
+    @JvmStatic
+    fun getLiveBatch2FolderFilter(): String? = getFolderFilterTwoKey()
+
+    @JvmStatic
+    fun getLiveBatch3FolderFilter(): String? = getFolderFilterThreeKey()
+
+    @JvmStatic
+    fun getLiveBatch4FolderFilter(): String? = getFolderFilterFourKey()
+
+    @JvmStatic
+    fun getLiveBatch5FolderFilter(): String? = getFolderFilterFiveKey()
+
+    @JvmStatic
+    fun getFolderLiveBatchFilter(): String? = getFolderFilterOneKey()
+
+    @JvmStatic
+    fun getFolderLiveBatch2Filter(): String? = getFolderFilterTwoKey()
+
+    @JvmStatic
+    fun getFolderLiveBatch3Filter(): String? = getFolderFilterThreeKey()
+
+    @JvmStatic
+    fun getFolderLiveBatch4Filter(): String? = getFolderFilterFourKey()
+
+    @JvmStatic
+    fun getFolderLiveBatch5Filter(): String? = getFolderFilterFiveKey()
+
+    // View lookups of the bindings: the first view with the id below the given view, or null.
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T : View> findChildViewById(view: View?, id: Int): T? = findViewInChildren(view, id) as T?
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T : View> findView(view: View?, id: Int): T? = findViewInChildren(view, id) as T?
+
+    @JvmStatic
+    fun findChildView(view: View?, id: Int): View? = findViewInChildren(view, id)
+
+    @JvmStatic
+    fun findRequiredView(view: View?, id: Int): View? = findViewInChildren(view, id)
+
+    @JvmStatic
+    fun findDescendantView(view: View?, id: Int): View? = findViewInChildren(view, id)
+
+    @JvmStatic
+    fun find(view: View?, id: Int): View? = findViewInChildren(view, id)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun <T : View> findChild(view: View?, id: Int): T? = findViewInChildren(view, id) as T?
+
+    /** A fixed-size list over the elements. */
+    @JvmStatic
+    fun <T> toList(vararg elements: T): List<T> = listOfElements(*elements)
+
+    /** A new modifiable list of the elements. */
+    @JvmStatic
+    fun <T> wrap(vararg elements: T): ArrayList<T> = mutableArrayListOf(*elements)
 }

@@ -1,12 +1,15 @@
 package auth.api;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Arrays;
 
 public final class ApiKeyOptions extends AuthOptions {
     public final String apiKey;
 
     public ApiKeyOptions(String str) {
-        p9.p_2.f(str, "A valid API key must be provided");
+        Preconditions.checkNotEmpty(str, "A valid API key must be provided");
         this.apiKey = str;
     }
 
@@ -20,7 +23,7 @@ public final class ApiKeyOptions extends AuthOptions {
         }
         ApiKeyOptions other = (ApiKeyOptions) obj;
         // Equality depends only on the key, and hashCode uses that same single field.
-        return p9.n_2.a(this.apiKey, other.apiKey);
+        return Objects.equal(this.apiKey, other.apiKey);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class ApiKeyOptions extends AuthOptions {
     @Override
     public final Object clone() {
         String str = this.apiKey;
-        p9.p_2.e(str);
+        Preconditions.checkNotEmpty(str);
         return new ApiKeyOptions(str);
     }
 }

@@ -7,10 +7,10 @@ import com.google.android.gms.common.api.GoogleApi;
  */
 public final class ClientPair<O extends AuthOptions> {
     public final GoogleApi<O> firstClient;
-    public final c9.c_2 settings;
+    public final versions.ModuleVersions settings;
     public final GoogleApi<O> secondClient;
 
-    public ClientPair(GoogleApi<O> firstClient, GoogleApi<O> secondClient, c9.c_2 settings) {
+    public ClientPair(GoogleApi<O> firstClient, GoogleApi<O> secondClient, versions.ModuleVersions settings) {
         this.firstClient = firstClient;
         this.secondClient = secondClient;
         this.settings = settings;

@@ -17,7 +17,7 @@ public final class CompletionHandler extends AuthStub {
         throw null;
     }
 
-    public final void completeWith(Status status, zc.a_2 credential, String str, String str2) {
+    public final void completeWith(Status status, authmodel.Credential credential, String str, String str2) {
         bd.g_2 listener = this.operation.statusListener;
         if (listener != null) {
             listener.a(status);
@@ -31,6 +31,6 @@ public final class CompletionHandler extends AuthStub {
         if (updatedListener != null) {
             updatedListener.a(status);
         }
-        this.operation.deliverFailure(status);
+        this.operation.setFailure(status);
     }
 }

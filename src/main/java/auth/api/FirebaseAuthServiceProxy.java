@@ -4,10 +4,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-import fa.i0_2;
-import fa.i1_2;
-import fa.j0_2;
-import fa.l0_2;
+import authipc.ContextHost;
+import authipc.CredentialRequest;
+import authipc.CreditsCheckedListener;
+import authipc.EmailPasswordRequest;
 
 /**
  * Client-side Binder proxy for the remote auth service. Each call writes its arguments in a fixed
@@ -27,7 +27,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void signInWithCredential(fa.g0_2 request, AuthCallback authCallback) {
+    public final void signInWithCredential(authipc.CredentialSignInRequest request, AuthCallback authCallback) {
         // The request is written first and the callback last. Swapping them would make the service
         // read the wrong types.
         Parcel data = newRequest();
@@ -37,7 +37,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void sendSignInLink(zc.c_2 request, AuthCallback authCallback) {
+    public final void sendSignInLink(authmodel.EmailCredential request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -45,7 +45,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void signInWithEmailAndPassword(i0_2 request, AuthCallback authCallback) {
+    public final void signInWithEmailAndPassword(EmailPasswordRequest request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -53,7 +53,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void createAuthUri(fa.c0_2 request, AuthCallback authCallback) {
+    public final void createAuthUri(authipc.AuthUriRequest request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -61,7 +61,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void reauthenticateWithEmailLink(j0_2 request, AuthCallback authCallback) {
+    public final void reauthenticateWithEmailLink(CreditsCheckedListener request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -78,7 +78,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void reauthenticateWithCredential(String str, i1_2 request, AuthCallback authCallback) {
+    public final void reauthenticateWithCredential(String str, CredentialRequest request, AuthCallback authCallback) {
         Parcel data = newRequest();
         data.writeString(str);
         fa.f0_2.c(data, request);
@@ -96,7 +96,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void fetchSignInMethods(fa.z request, AuthCallback authCallback) {
+    public final void fetchSignInMethods(authipc.SignInMethodsRequest request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -114,7 +114,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void verifyPhoneNumber(zc.j_2 request, AuthCallback authCallback) {
+    public final void verifyPhoneNumber(authmodel.PhoneCredential request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -122,7 +122,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void linkWithPhoneCredential(String str, zc.j_2 request, AuthCallback authCallback) {
+    public final void linkWithPhoneCredential(String str, authmodel.PhoneCredential request, AuthCallback authCallback) {
         Parcel data = newRequest();
         data.writeString(str);
         fa.f0_2.c(data, request);
@@ -131,7 +131,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void updateProfile(fa.x_2 request, AuthCallback authCallback) {
+    public final void updateProfile(authipc.ProfileUpdateRequest request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -139,7 +139,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void signInWithPhoneNumber(l0_2 request, AuthCallback authCallback) {
+    public final void signInWithPhoneNumber(ContextHost request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -147,7 +147,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void getAccountInfoUser(fa.a0_2 request, AuthCallback authCallback) {
+    public final void getAccountInfoUser(authipc.AccountInfoRequest request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);
@@ -155,7 +155,7 @@ public final class FirebaseAuthServiceProxy implements AuthService, IInterface {
     }
 
     @Override
-    public final void linkWithCredential(i1_2 request, AuthCallback authCallback) {
+    public final void linkWithCredential(CredentialRequest request, AuthCallback authCallback) {
         Parcel data = newRequest();
         fa.f0_2.c(data, request);
         fa.f0_2.b(data, authCallback);

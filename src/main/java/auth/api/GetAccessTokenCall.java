@@ -2,29 +2,34 @@ package auth.api;
 
 import android.text.TextUtils;
 
-import fa.o0_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
+import authipc.AuthFeatures;
 import fa.y0_2;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Objects;
 
-public final class GetAccessTokenCall extends RetryState<zc.f_2, bd.c_2> {
-    public final fa.x_2 refreshToken;
+public final class GetAccessTokenCall extends RetryState<zc.f_2, authuser.AuthListener> {
+    public final authipc.ProfileUpdateRequest refreshToken;
 
     public GetAccessTokenCall(String str) {
         super(1);
-        p9.p_2.f(str, "refresh token cannot be null");
-        this.refreshToken = new fa.x_2(str);
+        Preconditions.checkNotEmpty(str, "refresh token cannot be null");
+        this.refreshToken = new authipc.ProfileUpdateRequest(str);
     }
 
     @Override
-    public final o9.m_2<BillingLog, zc.f_2> buildMethod() {
-        o9.m_2.a_2 builder = o9.m_2.a();
-        builder.b = false;
+    public final TaskApiCall<AuthClient, zc.f_2> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
         // The feature array is attached only when neither skip flag is set. Otherwise the field
         // stays null.
-        builder.c = !this.skipFeatureCheck && !this.skipFeatureRequirement ? new m9.d_2[]{o0_2.a} : null;
-        builder.a = new f.o_2(this, 9);
-        return builder.a();
+        builder.setFeatures(!this.featureCheckDisabled && !this.featureCheckBypassed ? new Feature[]{AuthFeatures.feature} : null);
+        builder.run(new f.o_2(this, 9));
+        return builder.build();
     }
 
     @Override
@@ -33,19 +38,19 @@ public final class GetAccessTokenCall extends RetryState<zc.f_2, bd.c_2> {
     }
 
     @Override
-    public final void doExecute() {
+    public final void executeRequest() {
         // A null or empty stored token value is replaced by the refresh token before the token
         // reaches the callback.
         if (TextUtils.isEmpty(this.token.v)) {
             y0_2 tokenInfo = this.token;
             String str = this.refreshToken.v;
             Objects.requireNonNull(tokenInfo);
-            p9.p_2.e(str);
+            Preconditions.checkNotEmpty(str);
             tokenInfo.v = str;
         }
 
         // The callback runs before the result is delivered.
-        this.callback.b(this.token, super.user);
-        deliverResult(bd.j_2.a(this.token.w));
+        this.listener.onUserChanged(this.token, super.currentUser);
+        setResult(bd.j_2.a(this.token.w));
     }
 }

@@ -1,5 +1,8 @@
 package auth.api;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
 import authipc.AuthFeatures;
 
 public final class LinkEmailAuthCredentialRequest extends RetryState<authmodel.SignInResult, authuser.AuthListener> {
@@ -12,13 +15,13 @@ public final class LinkEmailAuthCredentialRequest extends RetryState<authmodel.S
     }
 
     @Override
-    public final apicall.ApiCall<AuthClient, authmodel.SignInResult> createOptions() {
-        apicall.ApiCall.Builder builder = apicall.ApiCall.builder();
-        builder.autoResolve = false;
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
         // Leaving features null when the check is disabled or bypassed means the call is not gated
         // on AuthFeatures.feature.
-        builder.features = (featureCheckDisabled || featureCheckBypassed) ? null : new playservices.ApiFeature[]{AuthFeatures.feature};
-        builder.runner = new invokers.CallInvoker(this, 10);
+        builder.setFeatures((featureCheckDisabled || featureCheckBypassed) ? null : new Feature[]{AuthFeatures.feature});
+        builder.run(new invokers.CallInvoker(this, 10));
         return builder.build();
     }
 

@@ -1,18 +1,21 @@
 package auth.api;
 
-import fa.i1_2;
-import fa.o0_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
+import authipc.AuthFeatures;
+import authipc.CredentialRequest;
 
 /**
  * Links a federated credential. The feature rule in buildMethod matches the other link calls.
  */
-public final class LinkFederatedCall extends RetryState<zc.b_2, bd.c_2> {
-    public final i1_2 credential;
+public final class LinkFederatedCall extends RetryState<authmodel.SignInResult, authuser.AuthListener> {
+    public final CredentialRequest credential;
 
-    public LinkFederatedCall(zc.a_2 authCredential) {
+    public LinkFederatedCall(authmodel.Credential authCredential) {
         super(2);
 
-        this.credential = fj.a_2.v(authCredential, (String) null);
+        this.credential = mapping.CredentialMapper.toRequest(authCredential, (String) null);
     }
 
     @Override
@@ -21,21 +24,21 @@ public final class LinkFederatedCall extends RetryState<zc.b_2, bd.c_2> {
     }
 
     @Override
-    public final o9.m_2<BillingLog, zc.b_2> buildMethod() {
-        o9.m_2.a_2 builder = o9.m_2.a();
-        builder.b = false;
-        builder.c = !this.skipFeatureCheck && !this.skipFeatureRequirement ? new m9.d_2[]{o0_2.a} : null;
-        builder.a = new yb.g_2(this, 9);
-        return builder.a();
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures(!this.featureCheckDisabled && !this.featureCheckBypassed ? new Feature[]{AuthFeatures.feature} : null);
+        builder.run(new yb.g_2(this, 9));
+        return builder.build();
     }
 
     @Override
-    public final void doExecute() {
+    public final void executeRequest() {
         // The user is rebuilt from the current account info. The same instance goes to the
         // callback and then to the result.
-        bd.z signedInUser = RetryPolicy.buildSignInRequest(this.firebaseApp, accountInfo);
+        authuser.UserRecord signedInUser = RetryPolicy.buildSignInRequest(this.app, response);
 
-        callback.b(this.token, signedInUser);
-        deliverResult(new bd.t_2(signedInUser));
+        listener.onUserChanged(this.token, signedInUser);
+        setResult(new authuser.UserSignInResult(signedInUser));
     }
 }

@@ -1,26 +1,29 @@
 package auth.api;
 
-import fa.o0_2;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
+import authipc.AuthFeatures;
 
 import app.ui.binding.d3_2;
 
-public final class LinkPhoneCall extends RetryState<zc.b_2, bd.c_2> {
-    public final zc.j_2 credential;
+public final class LinkPhoneCall extends RetryState<authmodel.SignInResult, authuser.AuthListener> {
+    public final authmodel.PhoneCredential credential;
 
-    public LinkPhoneCall(zc.j_2 credential) {
+    public LinkPhoneCall(authmodel.PhoneCredential credential) {
         super(2);
         // The credential is stored as given, with no checks in this constructor.
         this.credential = credential;
     }
 
     @Override
-    public final o9.m_2<BillingLog, zc.b_2> buildMethod() {
-        o9.m_2.a_2 builder = o9.m_2.a();
-        builder.b = false;
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
         // The feature array is set only when neither skip flag is set.
-        builder.c = !this.skipFeatureCheck && !this.skipFeatureRequirement ? new m9.d_2[]{o0_2.a} : null;
-        builder.a = new d3_2(this, 7);
-        return builder.a();
+        builder.setFeatures(!this.featureCheckDisabled && !this.featureCheckBypassed ? new Feature[]{AuthFeatures.feature} : null);
+        builder.run(new d3_2(this, 7));
+        return builder.build();
     }
 
     @Override
@@ -29,11 +32,11 @@ public final class LinkPhoneCall extends RetryState<zc.b_2, bd.c_2> {
     }
 
     @Override
-    public final void doExecute() {
+    public final void executeRequest() {
         // The callback receives the user before the result wrapping it is delivered.
-        bd.z signedInUser = RetryPolicy.buildSignInRequest(firebaseApp, accountInfo);
+        authuser.UserRecord signedInUser = RetryPolicy.buildSignInRequest(app, response);
 
-        callback.b(token, signedInUser);
-        deliverResult(new bd.t_2(signedInUser));
+        listener.onUserChanged(token, signedInUser);
+        setResult(new authuser.UserSignInResult(signedInUser));
     }
 }

@@ -1,5 +1,9 @@
 package auth.api;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.common.api.Status;
 
 import authipc.AuthFeatures;
@@ -11,7 +15,7 @@ public final class ReauthenticateWithCredentialRequest extends RetryState<authmo
     public ReauthenticateWithCredentialRequest(authmodel.Credential credential, String str) {
         super(2);
         // Fails at construction so a null credential never reaches the mapper.
-        checks.Checks.checkNotNull(credential, "credential cannot be null");
+        Preconditions.checkNotNull(credential, "credential cannot be null");
         CredentialRequest credentialRequest = mapping.CredentialMapper.toRequest(credential, str);
         // Reauthentication must only verify an existing account, so automatic account creation is
         // turned off on the mapped request.
@@ -20,11 +24,11 @@ public final class ReauthenticateWithCredentialRequest extends RetryState<authmo
     }
 
     @Override
-    public final apicall.ApiCall<AuthClient, authmodel.SignInResult> createOptions() {
-        apicall.ApiCall.Builder builder = apicall.ApiCall.builder();
-        builder.autoResolve = false;
-        builder.features = (featureCheckDisabled || featureCheckBypassed) ? null : new playservices.ApiFeature[]{AuthFeatures.feature};
-        builder.runner = new runners.CallRunner(this, 9);
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures((featureCheckDisabled || featureCheckBypassed) ? null : new Feature[]{AuthFeatures.feature});
+        builder.run(new runners.CallRunner(this, 9));
         return builder.build();
     }
 

@@ -1,5 +1,9 @@
 package auth.api;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.google.android.gms.common.api.Status;
 
 import authipc.AuthFeatures;
@@ -10,7 +14,7 @@ public final class ReauthenticateWithPhoneCredentialRequest extends RetryState<a
 
     public ReauthenticateWithPhoneCredentialRequest(authmodel.PhoneCredential credential, String str) {
         super(2);
-        checks.Checks.checkNotNull(credential, "credential cannot be null");
+        Preconditions.checkNotNull(credential, "credential cannot be null");
         // Clearing autoCreate mutates the caller's credential object, so it stays off if that
         // credential is reused later.
         credential.autoCreate = false;
@@ -18,11 +22,11 @@ public final class ReauthenticateWithPhoneCredentialRequest extends RetryState<a
     }
 
     @Override
-    public final apicall.ApiCall<AuthClient, authmodel.SignInResult> createOptions() {
-        apicall.ApiCall.Builder builder = apicall.ApiCall.builder();
-        builder.autoResolve = false;
-        builder.features = (featureCheckDisabled || featureCheckBypassed) ? null : new playservices.ApiFeature[]{AuthFeatures.feature};
-        builder.runner = new invokers.CallInvoker(this, 11);
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures((featureCheckDisabled || featureCheckBypassed) ? null : new Feature[]{AuthFeatures.feature});
+        builder.run(new invokers.CallInvoker(this, 11));
         return builder.build();
     }
 

@@ -1,12 +1,13 @@
 package auth.api;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 
 /**
  * Supplies the call to run and a name that identifies the operation.
  */
 public interface RetryContext<A extends Api.AnyClient, ResultT> {
-    o9.m_2<A, ResultT> buildMethod();
+    TaskApiCall<A, ResultT> buildMethod();
 
     String getOperationName();
 }

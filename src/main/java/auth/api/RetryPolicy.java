@@ -2,6 +2,11 @@ package auth.api;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+
+import app.ui.binding.MessageDispatcher;
+
 import fa.c1;
 import fa.v0_2;
 
@@ -28,15 +33,15 @@ public final class RetryPolicy extends RetryHandler<ApiKeyOptions> {
         this.initFuture = initAsync();
     }
 
-    public final <ResultT> ra.g_2<ResultT> runCall(ra.g_2<ResultT> task, RetryContext<BillingLog, ResultT> call) {
-        return task.n(new z2.v_2(this, call));
+    public final <ResultT> Task<ResultT> runCall(Task<ResultT> task, RetryContext<AuthClient, ResultT> call) {
+        return task.continueWithTask(new MessageDispatcher(this, call));
     }
 
     /**
      * The entry list starts with one entry built from the account info itself, then one per
      * element of accountInfo.A.v. A null or empty list leaves just the first entry.
      */
-    public static bd.z buildSignInRequest(rc.d_2 app, v0_2 accountInfo) {
+    public static authuser.UserRecord buildSignInRequest(FirebaseApp app, v0_2 accountInfo) {
         Objects.requireNonNull(app, "null reference");
         Objects.requireNonNull(accountInfo, "null reference");
 
@@ -50,7 +55,7 @@ public final class RetryPolicy extends RetryHandler<ApiKeyOptions> {
             }
         }
 
-        bd.z user = new bd.z(app, arrayList);
+        authuser.UserRecord user = new authuser.UserRecord(app, arrayList);
         user.D = new bd.a0_2(accountInfo.E, accountInfo.D);
         user.E = accountInfo.F;
         user.F = accountInfo.G;

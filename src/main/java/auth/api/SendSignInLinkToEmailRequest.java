@@ -1,9 +1,10 @@
 package auth.api;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
 import authipc.AuthFeatures;
 import authipc.CreditsCheckedListener;
-
-import app.ui.binding.DetailBinding;
 
 public final class SendSignInLinkToEmailRequest extends RetryState<authmodel.SignInResult, authuser.AuthListener> {
     public final CreditsCheckedListener request;
@@ -15,12 +16,11 @@ public final class SendSignInLinkToEmailRequest extends RetryState<authmodel.Sig
     }
 
     @Override
-    public final apicall.ApiCall<AuthClient, authmodel.SignInResult> createOptions() {
-        apicall.ApiCall.Builder builder = apicall.ApiCall.builder();
-        builder.autoResolve = false;
-        builder.features = (featureCheckDisabled || featureCheckBypassed) ? null : new playservices.ApiFeature[]{AuthFeatures.feature};
-        // The runner is DetailBinding, built with argument 9.
-        builder.runner = new DetailBinding(this, 9);
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures((featureCheckDisabled || featureCheckBypassed) ? null : new Feature[]{AuthFeatures.feature});
+        builder.run(new handlers.CallHandler(this, 9));
         return builder.build();
     }
 

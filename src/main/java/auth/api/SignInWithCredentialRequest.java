@@ -1,5 +1,9 @@
 package auth.api;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+
 import authipc.AuthFeatures;
 
 public final class SignInWithCredentialRequest extends RetryState<authmodel.SignInResult, authuser.AuthListener> {
@@ -7,18 +11,18 @@ public final class SignInWithCredentialRequest extends RetryState<authmodel.Sign
 
     public SignInWithCredentialRequest(authmodel.Credential credential, String str) {
         super(2);
-        checks.Checks.checkNotNull(credential, "credential cannot be null");
+        Preconditions.checkNotNull(credential, "credential cannot be null");
         // The mapped request keeps its default autoCreate, unlike reauthentication, which clears
         // it.
         this.request = new authipc.CredentialSignInRequest(mapping.CredentialMapper.toRequest(credential, str));
     }
 
     @Override
-    public final apicall.ApiCall<AuthClient, authmodel.SignInResult> createOptions() {
-        apicall.ApiCall.Builder builder = apicall.ApiCall.builder();
-        builder.autoResolve = false;
-        builder.features = (featureCheckDisabled || featureCheckBypassed) ? null : new playservices.ApiFeature[]{AuthFeatures.feature};
-        builder.runner = new runners.CallRunner(this, 10);
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures((featureCheckDisabled || featureCheckBypassed) ? null : new Feature[]{AuthFeatures.feature});
+        builder.run(new runners.CallRunner(this, 10));
         return builder.build();
     }
 

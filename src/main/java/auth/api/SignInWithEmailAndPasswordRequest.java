@@ -1,5 +1,9 @@
 package auth.api;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.common.internal.Preconditions;
+
 import authipc.AuthFeatures;
 import authipc.EmailPasswordRequest;
 
@@ -10,17 +14,17 @@ public final class SignInWithEmailAndPasswordRequest extends RetryState<authmode
         super(2);
         // Email and password must both be non-empty; the third argument is passed through
         // unchecked and may be null.
-        checks.Checks.checkNotEmpty(str, "email cannot be null or empty");
-        checks.Checks.checkNotEmpty(str2, "password cannot be null or empty");
+        Preconditions.checkNotEmpty(str, "email cannot be null or empty");
+        Preconditions.checkNotEmpty(str2, "password cannot be null or empty");
         this.request = new EmailPasswordRequest(str, str2, str3);
     }
 
     @Override
-    public final apicall.ApiCall<AuthClient, authmodel.SignInResult> createOptions() {
-        apicall.ApiCall.Builder builder = apicall.ApiCall.builder();
-        builder.autoResolve = false;
-        builder.features = (featureCheckDisabled || featureCheckBypassed) ? null : new playservices.ApiFeature[]{AuthFeatures.feature};
-        builder.runner = new handlers.CallHandler(this, 11);
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures((featureCheckDisabled || featureCheckBypassed) ? null : new Feature[]{AuthFeatures.feature});
+        builder.run(new handlers.CallHandler(this, 11));
         return builder.build();
     }
 

@@ -1,5 +1,8 @@
 package auth.api;
 
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
 import authipc.AuthFeatures;
 import authipc.ContextHost;
 
@@ -16,12 +19,12 @@ public final class SignInWithPhoneNumberRequest extends RetryState<authmodel.Sig
     }
 
     @Override
-    public final apicall.ApiCall<AuthClient, authmodel.SignInResult> createOptions() {
-        apicall.ApiCall.Builder builder = apicall.ApiCall.builder();
-        builder.autoResolve = false;
-        builder.features = (featureCheckDisabled || featureCheckBypassed) ? null : new playservices.ApiFeature[]{AuthFeatures.feature};
+    public final TaskApiCall<AuthClient, authmodel.SignInResult> createOptions() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.setAutoResolveMissingFeatures(false);
+        builder.setFeatures((featureCheckDisabled || featureCheckBypassed) ? null : new Feature[]{AuthFeatures.feature});
         // Runner argument 12 is unique among these requests.
-        builder.runner = new invokers.CallInvoker(this, 12);
+        builder.run(new invokers.CallInvoker(this, 12));
         return builder.build();
     }
 

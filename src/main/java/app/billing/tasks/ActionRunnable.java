@@ -3,14 +3,13 @@ package app.billing.tasks;
 import android.os.RemoteException;
 
 import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.f_2;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
-import billingutil.AttemptClickListener;
-import billingutil.AttemptLongClickListener;
-import billingutil.Lists;
-import checks.Guard;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.google.common.collect.ImmutableList;
+import com.google.android.gms.common.internal.Preconditions;
 import app.event.AppMeasurementHost;
 import app.event.ConfigKeys;
 import event.ConsentSettings;
@@ -31,7 +30,7 @@ public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object first, second;
 
-    public ActionRunnable(a_2 client, ResultListener listener)
+    public ActionRunnable(a_2 client, ProductDetailsResponseListener listener)
     {
         kind = 0;
         first = client;
@@ -47,13 +46,13 @@ public final class ActionRunnable implements Runnable {
             case 0:
                 {
                 a_2 client = (a_2) first;
-                ResultListener listener = (ResultListener) second;
+                ProductDetailsResponseListener listener = (ProductDetailsResponseListener) second;
                 SliderItemBinding reporter = client.f;
-                c_2 result = f_2.k;
+                BillingResult result = f_2.k;
                 reporter.log(Checks.buildLog(24, 9, result));
-                AttemptClickListener attemptClick = AttemptLongClickListener.DEFAULT;
+                ImmutableList<Object> attemptClick = ImmutableList.of();
                 // The listener always gets the same result with an empty list.
-                listener.onResponse(result, Lists.EMPTY);
+                listener.onProductDetailsResponse(result, ImmutableList.of());
                 }
             break;
 
@@ -96,7 +95,7 @@ public final class ActionRunnable implements Runnable {
                 ServiceConnection connection = (ServiceConnection)first;
                 manager.scheduler().checkOnWorker();
                 manager.checkState();
-                Guard.notEmpty(connection.packageName);
+                Preconditions.checkNotEmpty(connection.packageName);
                 ConsentSettings consent = ConsentSettings.parse(connection.consent);
                 // The previous consent is read before setConsent runs, so changedFrom compares
                 // against the value held before this call.
@@ -154,7 +153,7 @@ public final class ActionRunnable implements Runnable {
                 {
                     try
                     {
-                        Guard.notNull((ServiceConnection) first);
+                        Preconditions.checkNotNull((ServiceConnection) first);
                         // A RemoteException here skips the storage reset and the pending send, so
                         // they only run after the launch was sent.
                         bridge.sendAppLaunch((ServiceConnection) first);

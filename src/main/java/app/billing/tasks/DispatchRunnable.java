@@ -50,7 +50,6 @@ import extraction.Analytics;
 import extraction.ExtractionLoop;
 import extraction.ExtractionException;
 import extraction.Storage;
-import extraction.Checks;
 import extraction.ImageTask;
 import extraction.TextTask;
 import extraction.TableTask;
@@ -59,25 +58,21 @@ import extraction.LinkTask;
 import extraction.AnalyticsCallable;
 
 import diagnostics.LogWriter;
-import logging.BillingLog;
+import android.util.Log;
 import listeners.ListenerRegistry;
-import listeners.ResultListener;
-import listeners.StateListener;
-import listeners.Result;
 import tasks.ContinuationCallback;
 import tasks.ListenerHolder;
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.Tasks;
-import tasks.TaskExecutor;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskExecutors;
+import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
 import token.TokenRefresher;
 import token.TokenRefreshListener;
-import threads.MainThread;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import device.AdIdHelper;
-import core.TokenUtils;
 import work.ExtractionTask;
-import checks.CourseListAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 import auth.FirebaseTokenResult;
 
 /**
@@ -116,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
    public DispatchRunnable(TokenRefresher tokenRefresher, String appValue) {
       this.type = 16;
       this.target = tokenRefresher;
-      CourseListAdapter.checkNotEmpty(appValue);
+      Preconditions.checkNotEmpty(appValue);
       argument = appValue;
    }
 
@@ -124,8 +119,8 @@ public final class DispatchRunnable implements Runnable {
       // The listener is read and called under the registry lock, so a concurrent clear cannot slip
       // between the null check and the call.
       synchronized (((ListenerRegistry) this.target).lock) {
-         if ((ResultListener) ((ListenerRegistry) this.target).listener != null) {
-            ((ResultListener) ((ListenerRegistry) this.target).listener).onResult(((Result) argument).getValue());
+         if ((com.google.android.play.core.tasks.OnSuccessListener) ((ListenerRegistry) this.target).listener != null) {
+            ((com.google.android.play.core.tasks.OnSuccessListener) ((ListenerRegistry) this.target).listener).onSuccess(((com.google.android.play.core.tasks.Task) argument).getResult());
          }
       }
    }
@@ -143,8 +138,8 @@ public final class DispatchRunnable implements Runnable {
             com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) this.argument;
             MultiCallback queryPurchasesResponseListener = (MultiCallback) this.target;
             SliderItemBinding billingLogger = billingClient.f;
-            final com.android.billingclient.api.c_2 billingResult = com.android.billingclient.api.f_2.k;
-            billingLogger.logEvent(Checks.createLogEvent(24, 7, billingResult));
+            final com.android.billingclient.api.BillingResult billingResult = com.android.billingclient.api.f_2.k;
+            billingLogger.log(helpers.Checks.buildLog(24, 7, billingResult));
             queryPurchasesResponseListener.onBillingResult(billingResult, new ArrayList<>());
             break;
          }
@@ -153,8 +148,8 @@ public final class DispatchRunnable implements Runnable {
             com.android.billingclient.api.a_2 billingClient = (com.android.billingclient.api.a_2) this.argument;
             com.amplifyframework.devmenu.h_2 responseListener = (com.amplifyframework.devmenu.h_2) this.target;
             SliderItemBinding billingLogger = billingClient.f;
-            final com.android.billingclient.api.c_2 billingResult = com.android.billingclient.api.f_2.k;
-            billingLogger.logEvent(Checks.createLogEvent(24, 3, billingResult));
+            final com.android.billingclient.api.BillingResult billingResult = com.android.billingclient.api.f_2.k;
+            billingLogger.log(helpers.Checks.buildLog(24, 3, billingResult));
             responseListener.e(billingResult);
             break;
          }
@@ -167,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
             // fallback.
             if (!future.isDone() && !future.isCancelled()) {
                future.cancel(true);
-               BillingLog.error("BillingClient", "Async task is taking too long, cancel it!");
+               Log.e("BillingClient", "Async task is taking too long, cancel it!");
                if (runnable != null) {
                   runnable.run();
                }
@@ -180,7 +175,7 @@ public final class DispatchRunnable implements Runnable {
          // passes.
          case 3: {
             ((TaskScheduler) this.argument).cancelPending();
-            if (MainThread.isMainThread()) {
+            if (ArchTaskExecutor.getInstance().isMainThread()) {
                ((TaskScheduler) this.argument).getHandler().post(this);
             } else {
                // scheduledAt is cleared before execute, so each scheduling runs the task at most
@@ -447,8 +442,8 @@ public final class DispatchRunnable implements Runnable {
             eventService.assertInitialized();
             eventService.assertThread();
             // The bundle must be non-null with a non-empty name before anything is read from it.
-            CourseListAdapter.checkNotNull(bundle);
-            CourseListAdapter.checkNotEmpty(bundle.getString("name"));
+            Preconditions.checkNotNull(bundle);
+            Preconditions.checkNotEmpty(bundle.getString("name"));
             if (eventService.metrics.isEnabled()) {
                final ConfigFlags configFlags = eventService.metrics.configFlags;
                final ConfigKey<Boolean> conditionalKey = ConfigKeys.conditionalKey;
@@ -506,7 +501,7 @@ public final class DispatchRunnable implements Runnable {
             }
             else {
                try {
-                  CourseListAdapter.checkNotNull((ServiceConnection) this.argument);
+                  Preconditions.checkNotNull((ServiceConnection) this.argument);
                   proxy.registerListener((ServiceConnection) this.argument);
                } catch (RemoteException e) {
                   ((AppMeasurementHost) this.target).metrics.getLogger().warnLog.log("Failed to reset data on the service: remote exception", e);
@@ -549,7 +544,7 @@ public final class DispatchRunnable implements Runnable {
          case 10: {
             Task nextTask;
             try {
-               nextTask = (Task) ((ContinuationCallback) this.target).continuation.apply((Task) this.argument);
+               nextTask = (Task) ((ContinuationCallback) this.target).continuation.then((Task) this.argument);
             } catch (RuntimeExecutionException e) {
                if (e.getCause() instanceof Exception) {
                   ((ContinuationCallback) this.target).completionSource.setException(
@@ -572,7 +567,7 @@ public final class DispatchRunnable implements Runnable {
             } else {
                // The callback is registered for success, failure and completion of the next task,
                // all delivered on the main executor.
-               TaskExecutor executor = Tasks.mainExecutor;
+               Executor executor = TaskExecutors.MAIN_THREAD;
                nextTask.addOnSuccessListener(executor, (ContinuationCallback) this.target);
                nextTask.addOnFailureListener(executor, (ContinuationCallback) this.target);
                nextTask.addOnCompleteListener(executor, (ContinuationCallback) this.target);
@@ -674,8 +669,8 @@ public final class DispatchRunnable implements Runnable {
 
          case 14:
             synchronized (((ListenerRegistry) this.target).lock) {
-               if ((StateListener) ((ListenerRegistry) this.target).listener != null) {
-                  ((StateListener) ((ListenerRegistry) this.target).listener).onStateChanged((Result) this.argument);
+               if ((com.google.android.play.core.tasks.OnCompleteListener) ((ListenerRegistry) this.target).listener != null) {
+                  ((com.google.android.play.core.tasks.OnCompleteListener) ((ListenerRegistry) this.target).listener).onComplete((com.google.android.play.core.tasks.Task) this.argument);
                }
             }
             break;
@@ -687,11 +682,11 @@ public final class DispatchRunnable implements Runnable {
          // The refresh starts only when firebaseAuth.f is not null. Otherwise nothing happens and
          // no listener is attached.
          default: {
-            FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(TokenUtils.requireNonEmpty((String) this.argument));
+            FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(Preconditions.checkNotEmpty((String) this.argument));
             if (firebaseAuth.f != null) {
                final Task<FirebaseTokenResult> firebaseTokenResultTask = firebaseAuth.a(true);
                TokenRefresher.logger.info("Token refreshing started");
-               firebaseTokenResultTask.addListener(new TokenRefreshListener(this));
+               firebaseTokenResultTask.addOnFailureListener(new TokenRefreshListener(this));
             }
          }
       }

@@ -5,16 +5,16 @@ import android.os.IBinder;
 import android.os.RemoteException;
 
 import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import async.SettableTask;
-import billingutil.BillingLogger;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import android.util.Log;
 import app.callback.SocialLinkBinding;
-import checks.Guard;
+import com.google.android.gms.common.internal.Preconditions;
 import connection.RemoteConnection;
 import app.event.AppMeasurementHost;
 import event.BaseTestActivity;
@@ -34,7 +34,7 @@ import event.ServiceConnector;
 import app.event.SnapshotCache;
 import event.UploadWorker;
 import helpers.CourseInstallmentClickListener;
-import time.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 public final class DispatchRunnable2 implements Runnable {
     public final int kind;
@@ -60,16 +60,16 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 {
                     a_2 client = (a_2) first;
-                    c_2 billingResult = (c_2) second;
+                    BillingResult billingResult = (BillingResult) second;
                     // With no listener, the billing result is dropped after a warning.
                     if(((ListenerHolder)client.d.x).listener != null)
                     {
-                        ((ListenerHolder)client.d.x).listener.onUpdated(billingResult, null);
+                        ((ListenerHolder)client.d.x).listener.onPurchasesUpdated(billingResult, null);
                     }
                     else
                     {
                         Objects.requireNonNull((ListenerHolder)client.d.x);
-                        BillingLogger.warn("BillingClient", "No valid listener is set in BroadcastManager");
+                        Log.w("BillingClient", "No valid listener is set in BroadcastManager");
                     }
                 }
             break;
@@ -90,7 +90,7 @@ public final class DispatchRunnable2 implements Runnable {
                    {
                        try
                        {
-                           Guard.notNull((ServiceConnection) first);
+                           Preconditions.checkNotNull((ServiceConnection) first);
                            bridge.sendMeasurementEnabled((ServiceConnection) first);
                            ((AppMeasurementHost)second).markActive();
                        }
@@ -193,15 +193,15 @@ public final class DispatchRunnable2 implements Runnable {
             case 6:
                 try
                 {
-                    ((SettableTask) first).setResult(((Callable) second).call());
+                    ((TaskCompletionSource) first).setResult(((Callable) second).call());
                 }
                 catch (Exception e)
                 {
-                    ((SettableTask) first).setException(e);
+                    ((TaskCompletionSource) first).setException(e);
                 }
                 catch (Throwable e)
                 {
-                    ((SettableTask) first).setException(new RuntimeException(e));
+                    ((TaskCompletionSource) first).setException(new RuntimeException(e));
                 }
             break;
 

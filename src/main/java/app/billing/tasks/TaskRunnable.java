@@ -3,11 +3,11 @@ package app.billing.tasks;
 import android.os.RemoteException;
 
 import com.android.billingclient.api.a_2;
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.f_2;
 
 import app.callback.DispatchHandler;
-import checks.Guard;
+import com.google.android.gms.common.internal.Preconditions;
 import app.event.AppMeasurementHost;
 import app.event.EventBridge;
 import event.EventDispatcher;
@@ -15,7 +15,7 @@ import event.PropertyParcel;
 import app.event.ServiceConnection;
 import helpers.Checks;
 import measurement.CourseDemoClickListener;
-import parcel.SafeParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import response.ResponseHolder;
 
 /**
@@ -44,7 +44,7 @@ public final class TaskRunnable implements Runnable {
                 DispatchHandler handler = (DispatchHandler) second;
                 ResponseHolder response = (ResponseHolder) third;
                 SliderItemBinding reporter = client.f;
-                c_2 result = f_2.k;
+                BillingResult result = f_2.k;
                 reporter.log(Checks.buildLog(24, 4, result));
                 handler.logBillingResult(result, response.payload);
                 }
@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                         ((AppMeasurementHost)third).service.logger().error.log("Failed to get app instance id");
                         return;
                     }
-                    Guard.notNull((ServiceConnection)first);
+                    Preconditions.checkNotNull((ServiceConnection)first);
                     appId = bridge.getAppInstanceId((ServiceConnection)first);
                     // A null id keeps the stored id, yet markActive still runs.
                     if(appId != null){
@@ -108,7 +108,7 @@ public final class TaskRunnable implements Runnable {
      * second. ActionRunnable kind 3 passes (host, connection, callback, 2), so third is the host,
      * first the connection and second the callback.
      */
-    public TaskRunnable(Object target, SafeParcel data, Object extra, int kind)
+    public TaskRunnable(Object target, AbstractSafeParcelable data, Object extra, int kind)
     {
         this.kind = kind;
         this.third = target;

@@ -1,10 +1,10 @@
 package app.net.ssl
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
 import platform.ConscryptPlatform
-import platform.Platform
+import okhttp3.internal.platform.Platform
 
 class ConscryptSocketAdapter : SocketAdapter {
 

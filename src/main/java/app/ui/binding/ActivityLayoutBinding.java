@@ -26,7 +26,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import io.github.kamaravichow.shelftabs.VerticalTabLayout;
 
-import y4.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * One holder for several activity layouts; field names do not match the stored widgets in most

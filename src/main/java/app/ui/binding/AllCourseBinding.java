@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.starwebindia.shubhamclassesapp.R;
 
 import t.CourseListAdapter;
-import y4.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * One holder shared by several layouts; each constructor records which layout it came from in

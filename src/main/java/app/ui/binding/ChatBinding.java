@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.starwebindia.shubhamclassesapp.R;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 public final class ChatBinding {
    public final RelativeLayout rootLayout;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import y4.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * One holder shared by several layouts; each constructor stores its own views in these fields, so

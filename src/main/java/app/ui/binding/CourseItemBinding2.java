@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * One class backs several layouts; viewType records which constructor built it, and that decides
@@ -59,14 +59,14 @@ public final class CourseItemBinding2 {
     public static CourseItemBinding2 bind(View view) {
         // id always names the view being looked up, so a failed lookup reports the first missing
         // ID, not the last one tried.
-        int id = R.ResourceIds.attempt;
-        LinearLayout attempt = (LinearLayout) ViewFinder.findChildViewById(view, R.ResourceIds.attempt);
+        int id = R.id.attempt;
+        LinearLayout attempt = (LinearLayout) ViewFinder.findChildViewById(view, R.id.attempt);
         if (attempt != null) {
-            id = R.ResourceIds.attempt_text;
-            TextView attemptText = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.attempt_text);
+            id = R.id.attempt_text;
+            TextView attemptText = (TextView) ViewFinder.findChildViewById(view, R.id.attempt_text);
             if (attemptText != null) {
-                id = R.ResourceIds.data_layout;
-                LinearLayout dataLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.ResourceIds.data_layout);
+                id = R.id.data_layout;
+                LinearLayout dataLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.data_layout);
                 if (dataLayout != null) {
                     // The icon and title IDs come from the com.razorpay R class, so the layout
                     // must declare them under those resource IDs.
@@ -76,17 +76,17 @@ public final class CourseItemBinding2 {
                         // The root is the view passed in, not a looked-up child; the cast throws
                         // if the view is not a RelativeLayout.
                         RelativeLayout root = (RelativeLayout) view;
-                        id = R.ResourceIds.lock;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.ResourceIds.lock);
+                        id = R.id.lock;
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.lock);
                         if (imageView != null) {
-                            id = R.ResourceIds.reattempt;
-                            TextView reattempt = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.reattempt);
+                            id = R.id.reattempt;
+                            TextView reattempt = (TextView) ViewFinder.findChildViewById(view, R.id.reattempt);
                             if (reattempt != null) {
-                                id = R.ResourceIds.status;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.status);
+                                id = R.id.status;
+                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.status);
                                 if (textView != null) {
-                                    id = R.ResourceIds.thumbnail_layout;
-                                    RelativeLayout thumbnailLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.ResourceIds.thumbnail_layout);
+                                    id = R.id.thumbnail_layout;
+                                    RelativeLayout thumbnailLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.thumbnail_layout);
                                     if (thumbnailLayout != null) {
                                         id = com.razorpay.R.id.title;
                                         TextView title = (TextView) ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
@@ -115,35 +115,35 @@ public final class CourseItemBinding2 {
         // Inflated with a null parent and attachToRoot false, so the caller must add getRoot() to
         // a parent itself.
         View view = inflater.inflate(R.layout.course_e_book_layout, null, false);
-        int id = R.ResourceIds.comboBookHeading;
-        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookHeading);
+        int id = R.id.comboBookHeading;
+        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.comboBookHeading);
         if (textView != null) {
-            id = R.ResourceIds.comboBookImage;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookImage);
+            id = R.id.comboBookImage;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.comboBookImage);
             if (imageView != null) {
-                id = R.ResourceIds.comboBookOfferPrice;
-                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookOfferPrice);
+                id = R.id.comboBookOfferPrice;
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.comboBookOfferPrice);
                 if (textView2 != null) {
-                    id = R.ResourceIds.comboBookPrice;
-                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookPrice);
+                    id = R.id.comboBookPrice;
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(view, R.id.comboBookPrice);
                     if (textView3 != null) {
-                        id = R.ResourceIds.comboBookPriceImage;
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookPriceImage);
+                        id = R.id.comboBookPriceImage;
+                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.comboBookPriceImage);
                         if (imageView2 != null) {
-                            id = R.ResourceIds.comboBookPriceImage2;
-                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookPriceImage2);
+                            id = R.id.comboBookPriceImage2;
+                            ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, R.id.comboBookPriceImage2);
                             if (imageView3 != null) {
-                                id = R.ResourceIds.comboBookProceed;
-                                Button button = (Button) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookProceed);
+                                id = R.id.comboBookProceed;
+                                Button button = (Button) ViewFinder.findChildViewById(view, R.id.comboBookProceed);
                                 if (button != null) {
-                                    id = R.ResourceIds.comboBookSkip;
-                                    Button button2 = (Button) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookSkip);
+                                    id = R.id.comboBookSkip;
+                                    Button button2 = (Button) ViewFinder.findChildViewById(view, R.id.comboBookSkip);
                                     if (button2 != null) {
-                                        id = R.ResourceIds.comboBookTitle;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.ResourceIds.comboBookTitle);
+                                        id = R.id.comboBookTitle;
+                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(view, R.id.comboBookTitle);
                                         if (textView4 != null) {
-                                            id = R.ResourceIds.header;
-                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.ResourceIds.header);
+                                            id = R.id.header;
+                                            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.header);
                                             if (frameLayout != null) {
                                                 // The inflated view's top-level element must be a
                                                 // RelativeLayout, or this cast throws.

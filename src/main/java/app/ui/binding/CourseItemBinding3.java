@@ -17,7 +17,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Holds one course item card's child views. Either constructor may fill a field, and the fields

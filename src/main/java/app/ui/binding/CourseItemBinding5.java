@@ -102,7 +102,7 @@ public final class CourseItemBinding5 {
 // Any break leaves this block and reaches the throw below; only the return exits normally.
 missingId: {
             id = R.id.buy;
-            Button buyButton = (Button) viewutils.ViewFinder.findChildView(rootView, id);
+            Button buyButton = (Button) app.util.ViewFinder.findChildView(rootView, id);
             if (buyButton == null) {
                 break missingId;
             }
@@ -110,13 +110,13 @@ missingId: {
             // The card is both the root and the card view, so it is cast once and passed twice.
             CardView rootView2 = (CardView) rootView;
             id = R.id.discount_range;
-            TextView discountRange = (TextView) viewutils.ViewFinder.findChildView(rootView, id);
+            TextView discountRange = (TextView) app.util.ViewFinder.findChildView(rootView, id);
             if (discountRange == null) {
                 break missingId;
             }
 
             id = R.id.free;
-            Button free = (Button) viewutils.ViewFinder.findChildView(rootView, id);
+            Button free = (Button) app.util.ViewFinder.findChildView(rootView, id);
             if (free == null) {
                 break missingId;
             }
@@ -124,80 +124,80 @@ missingId: {
             // Uses an id from the Razorpay library's R class, so the layout must use that same id
             // name.
             id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) viewutils.ViewFinder.findChildView(rootView, id);
+            ImageView image = (ImageView) app.util.ViewFinder.findChildView(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.installment;
-            Button installment = (Button) viewutils.ViewFinder.findChildView(rootView, id);
+            Button installment = (Button) app.util.ViewFinder.findChildView(rootView, id);
             if (installment == null) {
                 break missingId;
             }
 
             id = R.id.mrp;
-            TextView mrp = (TextView) viewutils.ViewFinder.findChildView(rootView, id);
+            TextView mrp = (TextView) app.util.ViewFinder.findChildView(rootView, id);
             if (mrp == null) {
                 break missingId;
             }
 
             id = R.id.new_batch_tag;
-            ImageView newBatchTag = (ImageView) viewutils.ViewFinder.findChildView(rootView, id);
+            ImageView newBatchTag = (ImageView) app.util.ViewFinder.findChildView(rootView, id);
             if (newBatchTag == null) {
                 break missingId;
             }
 
             id = R.id.price;
-            TextView price = (TextView) viewutils.ViewFinder.findChildView(rootView, id);
+            TextView price = (TextView) app.util.ViewFinder.findChildView(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.price_layout;
-            LinearLayout priceLayout = (LinearLayout) viewutils.ViewFinder.findChildView(rootView, id);
+            LinearLayout priceLayout = (LinearLayout) app.util.ViewFinder.findChildView(rootView, id);
             if (priceLayout == null) {
                 break missingId;
             }
 
             id = R.id.share;
-            ImageView share = (ImageView) viewutils.ViewFinder.findChildView(rootView, id);
+            ImageView share = (ImageView) app.util.ViewFinder.findChildView(rootView, id);
             if (share == null) {
                 break missingId;
             }
 
             id = R.id.share_layout;
-            LinearLayout shareLayout = (LinearLayout) viewutils.ViewFinder.findChildView(rootView, id);
+            LinearLayout shareLayout = (LinearLayout) app.util.ViewFinder.findChildView(rootView, id);
             if (shareLayout == null) {
                 break missingId;
             }
 
             id = R.id.share_tv;
-            TextView shareTv = (TextView) viewutils.ViewFinder.findChildView(rootView, id);
+            TextView shareTv = (TextView) app.util.ViewFinder.findChildView(rootView, id);
             if (shareTv == null) {
                 break missingId;
             }
 
             // Also taken from the Razorpay R class, like the image id.
             id = com.razorpay.R.id.title;
-            TextView title = (TextView) viewutils.ViewFinder.findChildView(rootView, id);
+            TextView title = (TextView) app.util.ViewFinder.findChildView(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.view_course;
-            Button viewCourse = (Button) viewutils.ViewFinder.findChildView(rootView, id);
+            Button viewCourse = (Button) app.util.ViewFinder.findChildView(rootView, id);
             if (viewCourse == null) {
                 break missingId;
             }
 
             id = R.id.view_demo;
-            Button viewDemo = (Button) viewutils.ViewFinder.findChildView(rootView, id);
+            Button viewDemo = (Button) app.util.ViewFinder.findChildView(rootView, id);
             if (viewDemo == null) {
                 break missingId;
             }
 
             id = R.id.view_detail;
-            Button viewDetail = (Button) viewutils.ViewFinder.findChildView(rootView, id);
+            Button viewDetail = (Button) app.util.ViewFinder.findChildView(rootView, id);
             if (viewDetail == null) {
                 break missingId;
             }

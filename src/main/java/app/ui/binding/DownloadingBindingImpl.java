@@ -20,10 +20,10 @@ public final class DownloadingBindingImpl extends BaseDownloadingBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.rv_downloading_classes, 1);
-        viewIdMap.put(R.ResourceIds.no_item_layout, 2);
-        viewIdMap.put(R.ResourceIds.no_corse_image, 3);
-        viewIdMap.put(R.ResourceIds.no_item, 4);
+        viewIdMap.put(R.id.rv_downloading_classes, 1);
+        viewIdMap.put(R.id.no_item_layout, 2);
+        viewIdMap.put(R.id.no_corse_image, 3);
+        viewIdMap.put(R.id.no_item, 4);
     }
 
     public long dirtyFlags;
@@ -38,7 +38,7 @@ public final class DownloadingBindingImpl extends BaseDownloadingBinding {
         RecyclerView recyclerView = (RecyclerView) originalArray[1];
         dirtyFlags = -1L;
         ((FrameLayout) originalArray[0]).setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

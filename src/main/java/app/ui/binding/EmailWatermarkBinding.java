@@ -15,7 +15,7 @@ public final class EmailWatermarkBinding {
         // Found by R.id.email_watermark here, while inflate looks up R.id.view_result, so the
         // field's view differs depending on which factory built it.
         TextView emailWatermark =
-                (TextView) y4.f_2.g(rootView, R.id.email_watermark);
+                (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.email_watermark);
         if (emailWatermark == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(rootView.getResources().getResourceName(R.id.email_watermark)));
@@ -28,7 +28,7 @@ public final class EmailWatermarkBinding {
     public static EmailWatermarkBinding inflate(LayoutInflater inflater) {
         // Inflated without a parent, so the caller has to attach the root view itself.
         View root = inflater.inflate(R.layout.dialog_max_test_attempt, null, false);
-        TextView emailWatermark = (TextView) y4.f_2.g(root, R.id.view_result);
+        TextView emailWatermark = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.view_result);
         if (emailWatermark == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(root.getResources().getResourceName(R.id.view_result)));

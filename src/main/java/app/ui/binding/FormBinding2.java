@@ -112,7 +112,7 @@ public final class FormBinding2 {
         this.actionLayout = actionLayout;
     }
 
-    public FormBinding2(LinearLayout root, slider.CardSliderBinding label, LinearLayout container, RecyclerView subtitleView, Button actionText, RelativeLayout errorView, LinearLayout footer, RecyclerView helperView, SliderView counterView, SliderBinding hintView, testimonials.LayoutTestimonialsBinding icon, RecyclerView progressBar, TextView titleView, LinearLayout actionLayout) {
+    public FormBinding2(LinearLayout root, CardSliderBinding label, LinearLayout container, RecyclerView subtitleView, Button actionText, RelativeLayout errorView, LinearLayout footer, RecyclerView helperView, SliderView counterView, SliderBinding hintView, LayoutTestimonialsBinding icon, RecyclerView progressBar, TextView titleView, LinearLayout actionLayout) {
         // Variant 3: label, hintView and icon hold nested bindings, and progressBar holds a
         // RecyclerView.
         this.tertiaryButtonIcon = 3;

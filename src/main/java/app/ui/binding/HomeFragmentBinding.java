@@ -15,7 +15,7 @@ public final class HomeFragmentBinding {
     /**
      * Nested binding for the card slider, kept apart from the flat views.
      */
-    public final layouts.CardSliderBinding bannerState;
+    public final CardSliderBinding bannerState;
 
     /**
      * Each section has a layout, a RecyclerView and a title; the three fields should be shown or
@@ -90,7 +90,7 @@ public final class HomeFragmentBinding {
      * rootLayout is accepted but not stored, so the root view is not reachable through this
      * binding.
      */
-    public HomeFragmentBinding(LinearLayout rootLayout, layouts.CardSliderBinding bannerState,
+    public HomeFragmentBinding(LinearLayout rootLayout, CardSliderBinding bannerState,
             LinearLayout sectionOneLayout, RecyclerView sectionOneRecycler, TextView sectionOneTitle,
             LinearLayout sectionTwoLayout, RecyclerView sectionTwoRecycler, TextView sectionTwoTitle,
             LinearLayout sectionThreeLayout, RecyclerView sectionThreeRecycler, TextView sectionThreeTitle,

@@ -86,7 +86,7 @@ public final class ListScreenBinding {
     }
 
     
-    public ListScreenBinding(@NonNull LinearLayout toolbarLayout, @NonNull sliders.CardSliderBinding frameContainer, @NonNull LinearLayout listLayout, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull LinearLayout bottomLayout, @NonNull TextView subtitleText, @NonNull CardTextBinding statusView, @NonNull RelativeLayout rootLayout, @NonNull CardView thumbnailView, @NonNull LinearLayout actionLayout, @NonNull RecyclerView scrollView, @NonNull TextView dateText, @NonNull DetailBinding labelText, @NonNull SliderView backButton, @NonNull LayoutSocialsBinding extraText, @NonNull testimonials.LayoutTestimonialsBinding refreshLayout, @NonNull RecyclerView emptyLayout, TextView footerText, TextView countText) {
+    public ListScreenBinding(@NonNull LinearLayout toolbarLayout, @NonNull CardSliderBinding frameContainer, @NonNull LinearLayout listLayout, @NonNull RecyclerView recyclerView, @NonNull TextView titleText, @NonNull LinearLayout bottomLayout, @NonNull TextView subtitleText, @NonNull CardTextBinding statusView, @NonNull RelativeLayout rootLayout, @NonNull CardView thumbnailView, @NonNull LinearLayout actionLayout, @NonNull RecyclerView scrollView, @NonNull TextView dateText, @NonNull DetailBinding labelText, @NonNull SliderView backButton, @NonNull LayoutSocialsBinding extraText, @NonNull LayoutTestimonialsBinding refreshLayout, @NonNull RecyclerView emptyLayout, TextView footerText, TextView countText) {
         this.toolbarLayout = toolbarLayout;
         this.frameContainer = frameContainer;
         this.listLayout = listLayout;

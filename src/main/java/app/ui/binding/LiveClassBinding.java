@@ -51,10 +51,10 @@ public final class LiveClassBinding {
         View view = inflater.inflate(R.layout.activity_navigation_live_class, null, false);
         // id tracks the current lookup so the thrown message names the first missing view.
         int id = R.id.fragmentContainer;
-        FrameLayout fragmentContainer = (FrameLayout) views.ViewFinder.findChildViewById(view, R.id.fragmentContainer);
+        FrameLayout fragmentContainer = (FrameLayout) app.util.ViewFinder.findChildViewById(view, R.id.fragmentContainer);
         if (fragmentContainer != null) {
             id = com.amplifyframework.storage.s3.R.id.toolbar;
-            View toolbarView = views.ViewFinder.findChildViewById(view, com.amplifyframework.storage.s3.R.id.toolbar);
+            View toolbarView = app.util.ViewFinder.findChildViewById(view, com.amplifyframework.storage.s3.R.id.toolbar);
             if (toolbarView != null) {
                 // The toolbar include is bound as a nested ToolbarBinding from its own root view.
                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);

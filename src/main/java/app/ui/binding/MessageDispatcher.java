@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.common.api.UnsupportedApiCallException;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

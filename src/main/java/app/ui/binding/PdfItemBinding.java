@@ -14,7 +14,7 @@ import com.github.clans.fab.FloatingActionButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.starwebindia.shubhamclassesapp.R;
 
-import y4.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * One holder for several layouts. Field names match the quiz item that bind() reads. Other

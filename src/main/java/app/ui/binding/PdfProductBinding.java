@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import y4.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Field names match element_pdf_product. The RelativeLayout constructor puts views of different

@@ -145,16 +145,16 @@ public final class PopUpDialogBinding implements provider.Provider {
         // not found.
         View view = inflater.inflate(R.layout.dialog_pop_up, null, false);
         int id = R.id.close;
-        ImageView close = (ImageView) views.ViewFinder.findChildViewById(view, R.id.close);
+        ImageView close = (ImageView) app.util.ViewFinder.findChildViewById(view, R.id.close);
         if (close != null) {
             id = com.razorpay.R.id.image;
-            ImageView image = (ImageView) views.ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
+            ImageView image = (ImageView) app.util.ViewFinder.findChildViewById(view, com.razorpay.R.id.image);
             if (image != null) {
                 id = R.id.layout;
-                CardView layout = (CardView) views.ViewFinder.findChildViewById(view, R.id.layout);
+                CardView layout = (CardView) app.util.ViewFinder.findChildViewById(view, R.id.layout);
                 if (layout != null) {
                     id = com.razorpay.R.id.title;
-                    TextView title = (TextView) views.ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
+                    TextView title = (TextView) app.util.ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                     if (title != null) {
                         // Through the argument order, root is the inflated view, image holds the
                         // close icon, extra holds the image, cardView holds the layout card and

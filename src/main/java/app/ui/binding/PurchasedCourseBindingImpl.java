@@ -24,15 +24,15 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseItemBinding
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.iv_course_banner, 7);
-        viewIdMap.put(R.ResourceIds.iv_course_logo, 8);
-        viewIdMap.put(R.ResourceIds.feature_layout, 9);
-        viewIdMap.put(R.ResourceIds.expires_on, 10);
-        viewIdMap.put(R.ResourceIds.btn_view_course, 11);
-        viewIdMap.put(R.ResourceIds.btn_view_invoice, 12);
-        viewIdMap.put(R.ResourceIds.btn_view_certificate, 13);
-        viewIdMap.put(R.ResourceIds.course_installment, 14);
-        viewIdMap.put(R.ResourceIds.download_btn, 15);
+        viewIdMap.put(R.id.iv_course_banner, 7);
+        viewIdMap.put(R.id.iv_course_logo, 8);
+        viewIdMap.put(R.id.feature_layout, 9);
+        viewIdMap.put(R.id.expires_on, 10);
+        viewIdMap.put(R.id.btn_view_course, 11);
+        viewIdMap.put(R.id.btn_view_invoice, 12);
+        viewIdMap.put(R.id.btn_view_certificate, 13);
+        viewIdMap.put(R.id.course_installment, 14);
+        viewIdMap.put(R.id.download_btn, 15);
     }
 
     public PurchasedCourseBindingImpl(View view) {
@@ -67,7 +67,7 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseItemBinding
         this.tvFeature3.setTag(null);
         this.tvFeature4.setTag(null);
         this.tvFeature5.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 is the initial full refresh and bit 1 is the course variable; executeBindings
             // tests mask 3, so either bit redraws the texts.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Holds the quiz layout, with five options, each made of a text view, a button layout and an

@@ -22,11 +22,11 @@ import async.AsyncResult;
 import config.ConfigHolder;
 import inject.Provider;
 import jobs.JobsCategoryBinding;
-import logging.Logger2;
+import app.logging.Logger2;
 import rpc.RequestClient;
 import session.SessionManager;
 import session.SessionStore;
-import util.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * One class serves several unrelated roles chosen by constructor: a dialog view binding, a

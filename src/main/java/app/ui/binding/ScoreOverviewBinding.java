@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import cards.CardSliderBinding;
+import app.ui.binding.CardSliderBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.smarteist.autoimageslider.SliderView;
@@ -155,25 +155,25 @@ public final class ScoreOverviewBinding {
 		// names the first missing view.
 		missingId: {
 			id = R.id.go_back;
-			TextView goBack = (TextView) y4.f_2.g(rootView, R.id.go_back);
+			TextView goBack = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.go_back);
 			if (goBack != null) {
 				id = R.id.main_layout;
-				RelativeLayout mainLayout = (RelativeLayout) y4.f_2.g(rootView, R.id.main_layout);
+				RelativeLayout mainLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.main_layout);
 				if (mainLayout != null) {
 					id = R.id.overView_heading;
-					TextView overviewHeading = (TextView) y4.f_2.g(rootView, R.id.overView_heading);
+					TextView overviewHeading = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.overView_heading);
 					if (overviewHeading != null) {
 						id = R.id.overview_image;
-						ImageView overviewImage = (ImageView) y4.f_2.g(rootView, R.id.overview_image);
+						ImageView overviewImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.overview_image);
 						if (overviewImage != null) {
 							id = R.id.review;
-							TextView review = (TextView) y4.f_2.g(rootView, R.id.review);
+							TextView review = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.review);
 							if (review != null) {
 								id = R.id.score;
-								TextView score = (TextView) y4.f_2.g(rootView, R.id.score);
+								TextView score = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.score);
 								if (score != null) {
 									id = R.id.your_score;
-									TextView yourScore = (TextView) y4.f_2.g(rootView, R.id.your_score);
+									TextView yourScore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.your_score);
 									if (yourScore != null) {
 										// rootView must be a FrameLayout, or the cast throws
 										// before any binding is built; this uses the variant 4

@@ -19,7 +19,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewutils.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * Binding shared by several layouts. layoutVariant identifies the constructor or caller that
@@ -135,7 +135,7 @@ public final class SelectQualityBinding {
         this.holder = holder;
     }
 
-    public SelectQualityBinding(LinearLayout root, LinearLayout container, IncludedBinding holder, TextView titleView, ViewPager tertiaryHolder, TabLayout secondaryView) {
+    public SelectQualityBinding(LinearLayout root, LinearLayout container, NoDataBinding holder, TextView titleView, ViewPager tertiaryHolder, TabLayout secondaryView) {
         // Variant 6: holder is an included binding, not a View, so it is stored in the Object
         // field.
         this.layoutVariant = 6;
@@ -147,7 +147,7 @@ public final class SelectQualityBinding {
         this.secondaryView = secondaryView;
     }
 
-    public SelectQualityBinding(LinearLayout root, CircleImageView secondaryView, IncludedBinding tertiaryHolder, RecyclerView container, TextView titleView, EmbeddedBinding holder) {
+    public SelectQualityBinding(LinearLayout root, CircleImageView secondaryView, NoDataBinding tertiaryHolder, RecyclerView container, TextView titleView, EmbeddedBinding holder) {
         // Variant 3: the root LinearLayout wraps a RecyclerView container and two nested bindings.
         this.layoutVariant = 3;
         this.root = root;

@@ -48,7 +48,7 @@ public final class TabbedBinding {
      /**
       * Here tabs and viewPager are both RecyclerViews, and sliderView may be null.
       */
-     public TabbedBinding(@NonNull LinearLayout container, @NonNull sliders.CardSliderBinding header, @NonNull FrameLayout frame, @NonNull RecyclerView tabs, @NonNull RelativeLayout bottomBar, @NonNull RecyclerView viewPager, SliderView sliderView, @NonNull TextView title) {
+     public TabbedBinding(@NonNull LinearLayout container, @NonNull CardSliderBinding header, @NonNull FrameLayout frame, @NonNull RecyclerView tabs, @NonNull RelativeLayout bottomBar, @NonNull RecyclerView viewPager, SliderView sliderView, @NonNull TextView title) {
           this.layoutType = 1;
           this.container = container;
           this.header = header;

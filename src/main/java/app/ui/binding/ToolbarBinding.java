@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import y4.ViewFinder;
+import app.util.ViewFinder;
 
 /**
  * toolbar and parentToolbar are the same object when built by bind().

@@ -150,17 +150,17 @@ public final class VideoItemBinding {
         // The cast of the root to CardView happens only after the description lookup succeeds. A
         // non-CardView root throws ClassCastException at that point.
         int id = R.id.description;
-        TextView description = (TextView) views.ViewFinder.findChildViewById(view, R.id.description);
+        TextView description = (TextView) app.util.ViewFinder.findChildViewById(view, R.id.description);
         if (description != null) {
             CardView container = (CardView) view;
             id = R.id.thumbnail;
-            ImageView thumbnail = (ImageView) views.ViewFinder.findChildViewById(view, R.id.thumbnail);
+            ImageView thumbnail = (ImageView) app.util.ViewFinder.findChildViewById(view, R.id.thumbnail);
             if (thumbnail != null) {
                 id = com.razorpay.R.id.title;
-                TextView title = (TextView) views.ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
+                TextView title = (TextView) app.util.ViewFinder.findChildViewById(view, com.razorpay.R.id.title);
                 if (title != null) {
                     id = R.id.viewButton;
-                    Button viewButton = (Button) views.ViewFinder.findChildViewById(view, R.id.viewButton);
+                    Button viewButton = (Button) app.util.ViewFinder.findChildViewById(view, R.id.viewButton);
                     if (viewButton != null) {
                         // Mapped through the viewType 6 constructor: the root card fills both
                         // container and thumbnail, the description TextView goes to title, the

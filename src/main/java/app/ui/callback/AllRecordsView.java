@@ -8,6 +8,6 @@ import java.util.List;
  * Records callback; the wildcard list is read-only, and empty results use the separate hook.
  */
 public interface AllRecordsView extends BaseView {
-    void onRecordsEmpty();
+    void showNoData();
     void showAllRecords(List<? extends AllRecordModel> records);
 }

@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface CourseCategoryView extends BaseView {
     void showCourseCategories(List<CourseCategoryItem> categories);
-    void hideCategoryProgress();
+    void hideSelectProgress();
 }

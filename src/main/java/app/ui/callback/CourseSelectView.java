@@ -9,7 +9,7 @@ import java.util.List;
  * chosen course.
  */
 public interface CourseSelectView extends BaseView {
-    void onCoursesEmpty();
+    void onPaidCoursesEmpty();
     void showSelectableCourses(List<CourseModel> courses);
     void hideSelectProgress();
     void showSelectedCourse(CourseModel course);

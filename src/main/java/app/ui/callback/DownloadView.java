@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import com.tornevo.core.model.NewDownloadModel;
 
-import download.Download;
+import app.downloader.Download;
 
 /**
  * findDownload returns the stored model for the given file id so the caller can check its download

@@ -9,6 +9,6 @@ import java.util.List;
  */
 public interface LiveClassView extends BaseView {
     void showLiveClasses(List<NavigationLiveClassDataModel> classes);
-    void onLiveClassesEmpty();
+    void onPaidCoursesEmpty();
     void showLiveRefreshing(boolean isRefreshing);
 }

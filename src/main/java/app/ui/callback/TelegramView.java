@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface TelegramView extends BaseView {
     void onTelegramEmpty();
-    void showTelegramList(List<TelegramModel> items);
+    void showTelegramList(List<? extends TelegramModel> items);
 }

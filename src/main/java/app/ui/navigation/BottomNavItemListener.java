@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.tornevo.core.activity.AdminUserChatActivity;
@@ -21,7 +21,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import config.AppFlags;
 import app.ui2.AppUtils;
 import app.listeners.UpdateResultListener;
-import logging.Logger2;
+import app.logging.Logger2;
 import ui.AccountSettingsFragment;
 import app.ui.DoubtFragment;
 import app.ui.FreeCoursesFragment;
@@ -30,13 +30,14 @@ import app.ui.MyPurchasesFragment;
 import app.ui.NotificationFragment;
 import app.ui.ShortsFragment;
 import app.ui.SpecialClassFragment;
-import app.ui.TimetableFragment;
+import app.ui.TimeTableVideoFragment;
 import app.ui.WebViewFragment;
 import app.ui.ZoneFragment;
 import app.util.ViewFinder;
 
 import java.util.Iterator;
 import java.util.Objects;
+import app.ui.AccountSettingsFragment;
 
 /**
  * Routes bottom-navigation selections to the hosting activity. Only the item-selected callback
@@ -83,8 +84,8 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
                         activity.currentFragment = new ShortsFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, ShortsFragment.class.getSimpleName());
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_feed) {
                         activity.openBottomNavFeed(item);
@@ -93,8 +94,8 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
                         activity.currentFragment = new SpecialClassFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, "MyCourseFragment");
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_my_courses) {
                         activity.openBottomNavMyCourses(item);
@@ -103,8 +104,8 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
                         activity.currentFragment = new MyPurchasesFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, "MyPurchases");
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_profile) {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
@@ -116,8 +117,8 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         activity.currentFragment = new AccountSettingsFragment();
                         activity.currentFragment.setArguments(arguments);
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(containerId, activity.currentFragment, activity.currentFragment.getTag());
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(containerId, activity.currentFragment, activity.currentFragment.getTag());
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_downloads) {
                         activity.openBottomNavDownloads(item);
@@ -126,22 +127,22 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
                         activity.currentFragment = new FreeCoursesFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, "FreeCourseBottomFragment");
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, "FreeCourseBottomFragment");
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_zone) {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
                         activity.currentFragment = new ZoneFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, "ZoneFragment");
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, "ZoneFragment");
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_notifications) {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
                         activity.currentFragment = new NotificationFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, "NotificationFragment");
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_subscriptions) {
                         activity.openBottomNavSubscriptions(item);
@@ -150,8 +151,8 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
                         activity.currentFragment = new HelpFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, "HelpFragment");
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, "HelpFragment");
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_whatsapp_help) {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
@@ -221,10 +222,10 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_timetable) {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
-                        activity.currentFragment = new TimetableFragment();
+                        activity.currentFragment = new TimeTableVideoFragment();
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, TimetableFragment.class.getSimpleName());
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, TimeTableVideoFragment.class.getSimpleName());
+                        activity.fragmentTransaction.commit();
                         // 8192 is FLAG_SECURE
                         if (AppFlags.secureScreen || AppFlags.secureScreenOverride) {
                             activity.getWindow().setFlags(8192, 8192);
@@ -236,8 +237,8 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         DoubtFragment doubtFragment = new DoubtFragment();
                         activity.currentFragment = doubtFragment.newInstance(false, false);
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, DoubtFragment.class.getSimpleName());
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, DoubtFragment.class.getSimpleName());
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_code_lab) {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
@@ -250,8 +251,8 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         }
 
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else if (item.getItemId() == R.id.navigation_code_help) {
                         activity.bottomNavigationView.getMenu().findItem(item.getItemId()).setChecked(true);
@@ -262,8 +263,8 @@ public final class BottomNavItemListener implements MenuBuilder.Callback {
                         }
 
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                        (activity.fragmentTransaction = new BackStackRecord(supportFragmentManager)).h(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
-                        activity.fragmentTransaction.d();
+                        (activity.fragmentTransaction = supportFragmentManager.beginTransaction()).replace(com.razorpay.R.id.content, activity.currentFragment, "WebViewFragment");
+                        activity.fragmentTransaction.commit();
                         handled = true;
                     } else {
                         // Ids not listed above leave handled false, which breaks out of the

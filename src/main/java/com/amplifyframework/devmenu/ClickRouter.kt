@@ -33,7 +33,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText
 import com.starwebindia.shubhamclassesapp.R
 
-import resources.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat
 
 import java.io.File
 import java.io.IOException
@@ -42,9 +42,9 @@ import java.util.Calendar
 import roles.DefaultUserRole
 
 import app.ui2.AppUtils
-import core.DelayedAction
-import core.PermissionHelper
-import content.ContextHelper
+import app.compat.DelayedAction
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import constants.AppConstants
 import helpers.CommonUtils
 import validation.FormValidator
@@ -136,18 +136,18 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                 // A request is made only when either storage permission is missing. If the system
                 // says a rationale should be shown, only a toast appears and no request is made on
                 // this tap. When both permissions are granted, the click does nothing.
-                if (ContextHelper.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) != PackageManager.PERMISSION_GRANTED || ContextHelper.checkSelfPermission(
+                    ) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    if (PermissionHelper.shouldShowRequestPermissionRationale(
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
-                        ) || PermissionHelper.shouldShowRequestPermissionRationale(
+                        ) || ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
@@ -158,7 +158,7 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
-                        PermissionHelper.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             activity,
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -251,7 +251,7 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                 val orientation: Int
                 if (activity.isFullscreen) {
                     (activity.binding.thirdView as ExtendedFloatingActionButton).icon =
-                        ResourcesCompatHelper.DrawableLoader.getDrawable(
+                        ResourcesCompat.getDrawable(
                             activity.resources,
                             R.drawable.youtube_normal_icon,
                             activity.theme
@@ -259,7 +259,7 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                     orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                 } else {
                     (activity.binding.thirdView as ExtendedFloatingActionButton).icon =
-                        ResourcesCompatHelper.DrawableLoader.getDrawable(
+                        ResourcesCompat.getDrawable(
                             activity.resources,
                             R.drawable.youtube_fullscreen_icon,
                             activity.theme
@@ -403,7 +403,7 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                 val orientation: Int
                 if (activity.isFullscreen) {
                     (activity.binding.fullscreenButton as ExtendedFloatingActionButton).icon =
-                        ResourcesCompatHelper.DrawableLoader.getDrawable(
+                        ResourcesCompat.getDrawable(
                             activity.resources,
                             R.drawable.youtube_normal_icon,
                             activity.theme
@@ -411,7 +411,7 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                     orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
                 } else {
                     (activity.binding.fullscreenButton as ExtendedFloatingActionButton).icon =
-                        ResourcesCompatHelper.DrawableLoader.getDrawable(
+                        ResourcesCompat.getDrawable(
                             activity.resources,
                             R.drawable.youtube_fullscreen_icon,
                             activity.theme
@@ -528,7 +528,7 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                             }
                         }
                         activity.setStarState(if (found) 2 else 1)
-                    } else if (activity.starIcon.drawable.constantState === ContextHelper.Drawables.getDrawable(
+                    } else if (activity.starIcon.drawable.constantState === ContextCompat.getDrawable(
                             activity,
                             R.drawable.ic_star_filled
                         )!!.constantState

@@ -67,7 +67,7 @@ import rc.d_2
 import app.listeners.DialogSignInHandler
 import app.listeners.FailureHandler
 
-import config.ViewFinder
+import app.util.ViewFinder
 
 import validation.InputValidator
 
@@ -95,7 +95,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                     )
                 )
                 if (encodedImage != null) {
-                    aadharActivity.userProfileViewModel.uploadAadharImage(encodedImage, aadharActivity)
+                    aadharActivity.viewModel.uploadAadharImage(encodedImage, aadharActivity)
                 }
             }
             2 -> {

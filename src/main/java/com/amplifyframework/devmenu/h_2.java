@@ -22,9 +22,9 @@ import app.adapter.RecordsAdapter;
 import app.adapter.TelegramGroupAdapter;
 import app.ui.binding.FormBinding;
 import app.ui.AllCoursesFragment;
-import fragments.BaseFragment;
+import app.ui.BaseCourseFragment;
 import app.ui.CourseListFragment;
-import fragments.CourseTestSeriesFragment;
+import app.ui.CourseTestSeriesFragment;
 import app.ui.DoubtFragment;
 import app.ui.DoubtImageFragment;
 import app.ui.DoubtsFragment;
@@ -35,16 +35,14 @@ import app.ui.RecordedClassesFragment;
 import app.ui.RecordedVideoFragment;
 import app.ui.SyllabusFragment;
 import app.ui.TelegramFragment;
-import fragments.TestSeriesFragment;
+import app.ui.TestSeriesFragment;
 import app.ui.TestSubjectiveFragment;
 import app.ui.WebViewFragment;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.ui2.AppUtils;
 
-import b9.k_2;
-import b9.l_2;
-
-import c9.o_2;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import com.android.billingclient.api.BillingResult;
 import com.tornevo.core.activity.AadharActivity;
@@ -62,8 +60,9 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.RecordedViewModel;
 import com.tornevo.core.viewmodel.StudyMaterialViewModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
-import com.google.android.exoplayer2.r_2;
-import com.google.android.exoplayer2.w_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
 import com.starwebindia.shubhamclassesapp.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
@@ -75,7 +74,7 @@ import k7.p_2;
 
 import p0.d_2;
 
-import u6.q;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import java.io.File;
 import java.util.Objects;
@@ -86,7 +85,7 @@ import java.util.Objects;
  */
 public final class h_2
         implements DeveloperMenu.HideAction, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ic.b_2,
-        TelegramGroupAdapter.OnItemClickListener, c7.a_2.a_3, k_2.a_2, k7.a_2.d_2, u_2.a_2,
+        TelegramGroupAdapter.OnItemClickListener, c7.a_2.a_3, ListenerSet.Event, k7.a_2.d_2, u_2.a_2,
         c9.k_2.b_2.a_2, d_2, gd.b_2, se.a_2.a_3 {
 
     /**
@@ -181,7 +180,7 @@ public final class h_2
                 return;
             }
             case 15: {
-                final BaseFragment fragment = (BaseFragment) this.target6;
+                final BaseCourseFragment fragment = (BaseCourseFragment) this.target6;
                 final Boolean granted = (Boolean) result;
                 Objects.requireNonNull(fragment);
                 if (granted) {
@@ -324,8 +323,8 @@ public final class h_2
                 return ((b7.d_2) this.target6).p();
             default: {
                 final a7.k_2 initializer = (a7.k_2) this.target6;
-                for (q transportContext : initializer.b.Q()) {
-                    initializer.c.b(transportContext, 1);
+                for (TransportContext transportContext : initializer.b.loadActiveContexts()) {
+                    initializer.c.schedule(transportContext, 1);
                 }
                 return null;
             }
@@ -578,7 +577,7 @@ public final class h_2
             releaseHelper.l = releaseHelper.k * 80 / 100;
         }
         else {
-            l_2.f("VideoFrameReleaseHelper", "Unable to query display refresh rate");
+            com.google.android.exoplayer2.util.Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
             // This is the same value on both fields when no display is available, so either field
             // can be checked to see that the rate is unknown.
             releaseHelper.k = -9223372036854775807L;
@@ -587,26 +586,26 @@ public final class h_2
     }
 
     /**
-     * Dispatches one listener event by kind: kinds 0 and 1 call U1 with an r_2 value, taken
-     * directly from target6 for kind 0 and through the enclosing object's O for kind 1; any other
-     * kind calls k with an o_2 value.
+     * Dispatches one listener event by kind: kinds 0 and 1 report media metadata, taken directly
+     * from target6 for kind 0 and from the player in target6 for kind 1; any other kind reports a
+     * video size.
      */
     @Override
     public final void invoke(Object listener) {
         switch (this.kind) {
             case 0: {
-                final r_2 info = (r_2) this.target6;
-                ((w_2.c_2)listener).U1(info);
+                final MediaMetadata info = (MediaMetadata) this.target6;
+                ((Player.Listener) listener).onMediaMetadataChanged(info);
                 return;
             }
             case 1: {
-                final com.google.android.exoplayer2.k_2.b_2 source = (com.google.android.exoplayer2.k_2.b_2) this.target6;
-                ((w_2.c_2)listener).U1(source.this$0.O);
+                final ExoPlayer source = (ExoPlayer) this.target6;
+                ((Player.Listener) listener).onMediaMetadataChanged(source.getMediaMetadata());
                 return;
             }
             default: {
-                final o_2 frameInfo = (o_2) this.target6;
-                ((w_2.c_2)listener).k(frameInfo);
+                final VideoSize frameInfo = (VideoSize) this.target6;
+                ((Player.Listener) listener).onVideoSizeChanged(frameInfo);
                 return;
             }
         }

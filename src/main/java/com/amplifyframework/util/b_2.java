@@ -4,7 +4,7 @@ import com.tornevo.core.model.TeacherModel;
 
 import app.ui.DoubtsListFragment;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.lang.reflect.Field;
 

@@ -33,13 +33,13 @@ import contracts.CaptureContract;
 import contracts.IntentContract;
 import contracts.StringRequestContract;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import resources.ResourcesCompatHelper;
 
-import results.AudioResultCallback;
+import app.callback.AudioResultCallback;
 
-import views.ViewFinder;
+import app.util.ViewFinder;
 
 public final class AadharActivity extends PaymentActivity implements CloseListener {
     public static final int INITIAL_STATE = 0;
@@ -117,15 +117,15 @@ public final class AadharActivity extends PaymentActivity implements CloseListen
                                                     submit, takePhoto, toolbarBinding);
                                             setContentView(viewBinding.getRoot());
                                             // The toolbar must be set as the action bar before
-                                            // s5() can return it for configuration.
-                                            v5(((ToolbarBinding) viewBinding.toolbarBinding).parentToolbar);
-                                            if (s5() != null) {
+                                            // getSupportActionBar() can return it for configuration.
+                                            setSupportActionBar(((ToolbarBinding) viewBinding.toolbarBinding).parentToolbar);
+                                            if (getSupportActionBar() != null) {
                                                 // An empty title leaves only the back icon visible
                                                 // in the toolbar.
-                                                s5().u("");
-                                                s5().n(true);
-                                                s5().q(R.drawable.ic_icons8_go_back);
-                                                s5().o();
+                                                getSupportActionBar().setTitle("");
+                                                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_icons8_go_back);
+                                                getSupportActionBar().setDisplayShowHomeEnabled(true);
                                             } else {
                                                 Logger2.log("TOOLBAR NULL");
                                             }

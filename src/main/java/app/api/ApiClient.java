@@ -1,0 +1,44 @@
+package app.api;
+
+import java.util.concurrent.TimeUnit;
+
+import app.ui2.AppUtils;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The one Retrofit client of the app, built on first use against the server's base URL
+ * (AppUtils.getBASE_URL()), with JSON through Gson and the session token added by
+ * AuthInterceptor.
+ */
+public final class ApiClient {
+    public static ApiClient instance;
+
+    public final ApiService api;
+
+    private ApiClient() {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new AuthInterceptor())
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .build();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(AppUtils.getBASE_URL())
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        this.api = retrofit.create(ApiService.class);
+    }
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    public ApiService getApi() {
+        return api;
+    }
+}

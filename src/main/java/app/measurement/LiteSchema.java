@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** The extension schema of lite messages. */
+public final class LiteSchema extends ExtensionSchema<Object> {
+}

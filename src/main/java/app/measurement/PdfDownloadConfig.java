@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** One item of an event batch. */
+public final class PdfDownloadConfig {
+}

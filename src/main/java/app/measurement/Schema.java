@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** How messages of one class are read and written. */
+public interface Schema {
+}

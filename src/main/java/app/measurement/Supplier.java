@@ -1,0 +1,6 @@
+package app.measurement;
+
+/** Gives a value on demand. */
+public interface Supplier<T> {
+    T get();
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** The measurement side's telemetry log. */
+public interface TelemetryLog {
+}

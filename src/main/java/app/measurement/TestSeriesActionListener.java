@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** Implemented by messages and their builders. */
+public interface TestSeriesActionListener {
+}

@@ -1,0 +1,4 @@
+package app.ui;
+
+public class AllCoursesFragment extends androidx.fragment.app.Fragment {
+}

@@ -1,0 +1,4 @@
+package app.ui;
+
+public class CourseTelegramFragment extends androidx.fragment.app.Fragment {
+}

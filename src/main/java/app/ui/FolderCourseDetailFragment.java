@@ -1,0 +1,4 @@
+package app.ui;
+
+public class FolderCourseDetailFragment extends androidx.fragment.app.Fragment {
+}

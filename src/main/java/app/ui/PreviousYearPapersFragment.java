@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Placeholder while it is written.
+ */
+public class PreviousYearPapersFragment extends BaseCourseFragment {
+}

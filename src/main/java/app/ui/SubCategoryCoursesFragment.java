@@ -1,0 +1,4 @@
+package app.ui;
+
+public class SubCategoryCoursesFragment extends androidx.fragment.app.Fragment {
+}

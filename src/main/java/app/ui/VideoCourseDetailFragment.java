@@ -1,0 +1,4 @@
+package app.ui;
+
+public class VideoCourseDetailFragment extends androidx.fragment.app.Fragment {
+}

@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * Screen that holds the download lists.
+ */
+public interface DownloadHost {
+}

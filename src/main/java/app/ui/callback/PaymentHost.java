@@ -1,0 +1,7 @@
+package app.ui.callback;
+
+/**
+ * An activity that can host a Paytm payment started from one of its course fragments.
+ */
+public interface PaymentHost {
+}

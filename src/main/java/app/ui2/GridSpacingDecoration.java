@@ -1,0 +1,35 @@
+package app.ui2;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Equal spacing around the cells of a grid with spanCount columns: the outer edges get the full
+ * spacing and neighbouring cells share it.
+ */
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
+    public final int spanCount;
+    public final int spacing;
+
+    public GridSpacingDecoration(int spanCount, int spacing) {
+        this.spanCount = Math.max(1, spanCount);
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position < 0) {
+            return;
+        }
+        int column = position % spanCount;
+        outRect.left = spacing - column * spacing / spanCount;
+        outRect.right = (column + 1) * spacing / spanCount;
+        if (position < spanCount) {
+            outRect.top = spacing;
+        }
+        outRect.bottom = spacing;
+    }
+}

@@ -1,0 +1,10 @@
+package auth;
+
+/** An ID token of the signed-in user. */
+public final class FirebaseTokenResult {
+    public final String token;
+
+    public FirebaseTokenResult(String token) {
+        this.token = token;
+    }
+}

@@ -1,0 +1,5 @@
+package authmodel;
+
+/** The outcome of a sign-in. */
+public interface SignInResult {
+}

@@ -1,0 +1,5 @@
+package bd;
+
+/** The internal auth component. */
+public interface b_2 {
+}

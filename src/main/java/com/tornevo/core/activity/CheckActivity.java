@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class CheckActivity extends app.listeners.ContextHost {
+}

@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class CounsellingActivity extends app.listeners.PaymentActivity {
+}

@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class InstantDoubtsAnswerActivity extends app.listeners.PaymentActivity {
+}

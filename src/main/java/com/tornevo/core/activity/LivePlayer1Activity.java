@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class LivePlayer1Activity extends app.listeners.PaymentActivity {
+}

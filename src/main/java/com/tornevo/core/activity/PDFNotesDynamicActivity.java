@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class PDFNotesDynamicActivity extends app.listeners.PaymentActivity {
+}

@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class StudyPassActivity extends app.listeners.ContextHost {
+}

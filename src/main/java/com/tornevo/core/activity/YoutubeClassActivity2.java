@@ -1,0 +1,4 @@
+package com.tornevo.core.activity;
+
+public class YoutubeClassActivity2 extends app.listeners.PaymentActivity {
+}

@@ -1,0 +1,47 @@
+package com.tornevo.core.model;
+
+/**
+ * A combo (bundle of courses) for sale.
+ */
+public class ComboModel {
+    private String id;
+    private String title;
+    private String description;
+    private String feature1;
+    private String feature2;
+    private String feature3;
+    private String imageLink;
+    private String price;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getFeature1() {
+        return feature1;
+    }
+
+    public String getFeature2() {
+        return feature2;
+    }
+
+    public String getFeature3() {
+        return feature3;
+    }
+
+    public String getImageLink() {
+        return imageLink;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}

@@ -1,0 +1,152 @@
+package com.tornevo.core.model;
+
+/**
+ * The course switches and settings of the app configuration (tabs, players, folder courses).
+ *
+ * <p>The fields carry the JSON keys of the configuration. The constructor takes the values in the
+ * order the built-in default configuration lists them; values at positions that no code reads
+ * are accepted and not kept.
+ */
+public class Course {
+    public String CHAT_IN_FOLDER_COURSES;
+    public String CIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES;
+    public String COURSE_DEMO_PDF_ENABLED;
+    public String COURSE_WEB_TAB_TITLE;
+    public String COURSE_WEB_TAB_URL;
+    public String DYNAMIC_COURSES;
+    public String ENABLE_AADHAR;
+    public String ENABLE_DEMO_TAB_IF_VIEW_COURSE_IF_NOT_PURCHASED;
+    public String ENABLE_FACULTY_IN_COURSE_DETAIL;
+    public String ENABLE_QUALITY_DROPDOWN;
+    public String EXAMPUR_STYLE_PAID_COURSE;
+    public String EXPIRY_DATE_ENABLED;
+    public String HIDE_COUNT_IN_FOLDER_COURSES;
+    public String HIDE_SCHEDULED_VIDEOS;
+    public String LIST_VIEW_IN_RECORDED_TAB;
+    public String LIVE_MAX_BUFFER_TIME;
+    public String LIVE_TAB_IN_NOT_PURCHASED_FOLDER_COURSE;
+    public String LIVE_TAB_NAME;
+    public String PLAY_FROM_PREVIOUS_POSITION;
+    public String PLAY_IN_WAKELOCK;
+    public String RECORDED_MAX_BUFFER_TIME;
+    public String RECORDED_TAB_NAME;
+    public String RECORDED_TAB_NAME_IN_FOLDER;
+    public String REDIRECT_FREE_VIDEOS_TO_YOUTUBE;
+    public String REDIRECT_TO_VIDEO_COURSE_DETAIL;
+    public String SEARCH_IN_FOLDER_COURSES;
+    public String SHOW_CHAT_IN_RECORDED_VIDEOS;
+    public String SHOW_DATE_TIME_IN_PAID_COURSE_RECORD_ADAPTER;
+    public String SHOW_LIVE_IN_FREE_COURSES;
+    public String SHOW_REQUEST_FORM_IN_MY_COURSES;
+    public String SHOW_VIDEO_SIZE;
+    public String SUBJECT_TITLE_SCROLLABLE;
+    public String TELEGRAM_TAB;
+    public String TEST_TAB_NAME;
+    public String VIDEO_QUIZ_ENABLED;
+    public String VIEW_COURSE_IF_NOT_PURCHASED;
+    public String VOD_COURSES;
+    public String VOD_TITLE;
+
+    public Course(String CHAT_IN_FOLDER_COURSES, String ENABLE_AADHAR, String unused2,
+            String EXAMPUR_STYLE_PAID_COURSE,
+            String ENABLE_DEMO_TAB_IF_VIEW_COURSE_IF_NOT_PURCHASED, String PLAY_IN_WAKELOCK,
+            String ENABLE_FACULTY_IN_COURSE_DETAIL, String ENABLE_QUALITY_DROPDOWN,
+            String HIDE_SCHEDULED_VIDEOS, String REDIRECT_TO_VIDEO_COURSE_DETAIL,
+            String SUBJECT_TITLE_SCROLLABLE, String LIVE_TAB_IN_NOT_PURCHASED_FOLDER_COURSE,
+            String VIEW_COURSE_IF_NOT_PURCHASED, String LIVE_TAB_NAME,
+            String CIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES, String PLAY_FROM_PREVIOUS_POSITION,
+            String RECORDED_TAB_NAME, String RECORDED_TAB_NAME_IN_FOLDER,
+            String COURSE_DEMO_PDF_ENABLED, String SEARCH_IN_FOLDER_COURSES,
+            String SHOW_CHAT_IN_RECORDED_VIDEOS,
+            String SHOW_DATE_TIME_IN_PAID_COURSE_RECORD_ADAPTER, String DYNAMIC_COURSES,
+            String EXPIRY_DATE_ENABLED, String SHOW_VIDEO_SIZE, String TELEGRAM_TAB,
+            String HIDE_COUNT_IN_FOLDER_COURSES, String TEST_TAB_NAME,
+            String LIST_VIEW_IN_RECORDED_TAB, String REDIRECT_FREE_VIDEOS_TO_YOUTUBE,
+            String COURSE_WEB_TAB_URL, String COURSE_WEB_TAB_TITLE, String VOD_COURSES,
+            String SHOW_LIVE_IN_FREE_COURSES, String SHOW_REQUEST_FORM_IN_MY_COURSES,
+            String VIDEO_QUIZ_ENABLED, String unused36, String unused37, String VOD_TITLE,
+            String unused39, String unused40, String unused41, String unused42, String unused43,
+            String unused44, String unused45, String unused46, String unused47, String unused48,
+            String LIVE_MAX_BUFFER_TIME, String RECORDED_MAX_BUFFER_TIME, String unused51,
+            String unused52, String unused53, String unused54, String unused55, String unused56,
+            String unused57) {
+        this.CHAT_IN_FOLDER_COURSES = CHAT_IN_FOLDER_COURSES;
+        this.ENABLE_AADHAR = ENABLE_AADHAR;
+        this.EXAMPUR_STYLE_PAID_COURSE = EXAMPUR_STYLE_PAID_COURSE;
+        this.ENABLE_DEMO_TAB_IF_VIEW_COURSE_IF_NOT_PURCHASED = ENABLE_DEMO_TAB_IF_VIEW_COURSE_IF_NOT_PURCHASED;
+        this.PLAY_IN_WAKELOCK = PLAY_IN_WAKELOCK;
+        this.ENABLE_FACULTY_IN_COURSE_DETAIL = ENABLE_FACULTY_IN_COURSE_DETAIL;
+        this.ENABLE_QUALITY_DROPDOWN = ENABLE_QUALITY_DROPDOWN;
+        this.HIDE_SCHEDULED_VIDEOS = HIDE_SCHEDULED_VIDEOS;
+        this.REDIRECT_TO_VIDEO_COURSE_DETAIL = REDIRECT_TO_VIDEO_COURSE_DETAIL;
+        this.SUBJECT_TITLE_SCROLLABLE = SUBJECT_TITLE_SCROLLABLE;
+        this.LIVE_TAB_IN_NOT_PURCHASED_FOLDER_COURSE = LIVE_TAB_IN_NOT_PURCHASED_FOLDER_COURSE;
+        this.VIEW_COURSE_IF_NOT_PURCHASED = VIEW_COURSE_IF_NOT_PURCHASED;
+        this.LIVE_TAB_NAME = LIVE_TAB_NAME;
+        this.CIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES = CIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES;
+        this.PLAY_FROM_PREVIOUS_POSITION = PLAY_FROM_PREVIOUS_POSITION;
+        this.RECORDED_TAB_NAME = RECORDED_TAB_NAME;
+        this.RECORDED_TAB_NAME_IN_FOLDER = RECORDED_TAB_NAME_IN_FOLDER;
+        this.COURSE_DEMO_PDF_ENABLED = COURSE_DEMO_PDF_ENABLED;
+        this.SEARCH_IN_FOLDER_COURSES = SEARCH_IN_FOLDER_COURSES;
+        this.SHOW_CHAT_IN_RECORDED_VIDEOS = SHOW_CHAT_IN_RECORDED_VIDEOS;
+        this.SHOW_DATE_TIME_IN_PAID_COURSE_RECORD_ADAPTER = SHOW_DATE_TIME_IN_PAID_COURSE_RECORD_ADAPTER;
+        this.DYNAMIC_COURSES = DYNAMIC_COURSES;
+        this.EXPIRY_DATE_ENABLED = EXPIRY_DATE_ENABLED;
+        this.SHOW_VIDEO_SIZE = SHOW_VIDEO_SIZE;
+        this.TELEGRAM_TAB = TELEGRAM_TAB;
+        this.HIDE_COUNT_IN_FOLDER_COURSES = HIDE_COUNT_IN_FOLDER_COURSES;
+        this.TEST_TAB_NAME = TEST_TAB_NAME;
+        this.LIST_VIEW_IN_RECORDED_TAB = LIST_VIEW_IN_RECORDED_TAB;
+        this.REDIRECT_FREE_VIDEOS_TO_YOUTUBE = REDIRECT_FREE_VIDEOS_TO_YOUTUBE;
+        this.COURSE_WEB_TAB_URL = COURSE_WEB_TAB_URL;
+        this.COURSE_WEB_TAB_TITLE = COURSE_WEB_TAB_TITLE;
+        this.VOD_COURSES = VOD_COURSES;
+        this.SHOW_LIVE_IN_FREE_COURSES = SHOW_LIVE_IN_FREE_COURSES;
+        this.SHOW_REQUEST_FORM_IN_MY_COURSES = SHOW_REQUEST_FORM_IN_MY_COURSES;
+        this.VIDEO_QUIZ_ENABLED = VIDEO_QUIZ_ENABLED;
+        this.VOD_TITLE = VOD_TITLE;
+        this.LIVE_MAX_BUFFER_TIME = LIVE_MAX_BUFFER_TIME;
+        this.RECORDED_MAX_BUFFER_TIME = RECORDED_MAX_BUFFER_TIME;
+    }
+
+    public String getCIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES() {
+        return CIRCLE_SHAPE_LOGO_IN_CATEGORIZED_COURSES;
+    }
+
+    public String getCOURSE_DEMO_PDF_ENABLED() {
+        return COURSE_DEMO_PDF_ENABLED;
+    }
+
+    public String getDYNAMIC_COURSES() {
+        return DYNAMIC_COURSES;
+    }
+
+    public String getEXPIRY_DATE_ENABLED() {
+        return EXPIRY_DATE_ENABLED;
+    }
+
+    public String getHIDE_COUNT_IN_FOLDER_COURSES() {
+        return HIDE_COUNT_IN_FOLDER_COURSES;
+    }
+
+    public String getLIST_VIEW_IN_RECORDED_TAB() {
+        return LIST_VIEW_IN_RECORDED_TAB;
+    }
+
+    public String getREDIRECT_FREE_VIDEOS_TO_YOUTUBE() {
+        return REDIRECT_FREE_VIDEOS_TO_YOUTUBE;
+    }
+
+    public String getSHOW_LIVE_IN_FREE_COURSES() {
+        return SHOW_LIVE_IN_FREE_COURSES;
+    }
+
+    public String getSHOW_REQUEST_FORM_IN_MY_COURSES() {
+        return SHOW_REQUEST_FORM_IN_MY_COURSES;
+    }
+
+    public String getVIDEO_QUIZ_ENABLED() {
+        return VIDEO_QUIZ_ENABLED;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tornevo.core.model;
+
+/**
+ * Body of the item-access request.
+ */
+public class ItemAccessRequestModel {
+}

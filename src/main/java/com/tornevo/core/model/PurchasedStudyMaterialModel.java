@@ -1,0 +1,22 @@
+package com.tornevo.core.model;
+
+/**
+ * Bought study material in the purchase list.
+ */
+public class PurchasedStudyMaterialModel {
+    private String title;
+    private String pdfLink;
+    private String saveFlag;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPdfLink() {
+        return pdfLink;
+    }
+
+    public String getSaveFlag() {
+        return saveFlag;
+    }
+}

@@ -1,0 +1,17 @@
+package com.tornevo.core.model;
+
+/**
+ * One downloadable quality of a recorded video: its label and file path.
+ */
+public class QualityModel {
+    private String quality;
+    private String path;
+
+    public String getQuality() {
+        return quality;
+    }
+
+    public String getPath() {
+        return path;
+    }
+}

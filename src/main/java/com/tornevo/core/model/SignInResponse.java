@@ -1,0 +1,22 @@
+package com.tornevo.core.model;
+
+/**
+ * Response of the password sign-in: the signed-in user in data.
+ */
+public class SignInResponse {
+    private int status;
+    private String message;
+    private SignInModel data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public SignInModel getData() {
+        return data;
+    }
+}

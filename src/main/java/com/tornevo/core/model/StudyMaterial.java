@@ -1,0 +1,61 @@
+package com.tornevo.core.model;
+
+/**
+ * Study material settings of the app configuration: which tabs show (flags are "1" when on) and
+ * their titles. The values are read both as fields and through getters.
+ */
+public class StudyMaterial {
+    public String EBOOKS_IN_STUDY_MATERIAL;
+    public String EBOOKS_IN_STUDY_MATERIAL_NAME;
+    public String EXTRA_FIELDS_IN_BOOK_ORDER;
+    public String GRID_LAYOUT_IN_STORE;
+    public String NOTES_IN_STUDY_MATERIAL;
+    public String NOTES_IN_STUDY_MATERIAL_NAME;
+    public String PDF_IN_STUDY_MATERIAL;
+    public String STORE_IN_STUDY_MATERIAL_NAME;
+    public String STORE_IN_STUDY_MATERIAL;
+    public String STUDY_MATERIAL_SYLLABUS_NAME;
+    public String STUDY_MATERIAL_SYLLABUS;
+    public String WEB_STORE_IN_STUDY_MATERIAL_NAME;
+    public String WEB_STORE_IN_STUDY_MATERIAL;
+
+    public StudyMaterial(String EBOOKS_IN_STUDY_MATERIAL, String EBOOKS_IN_STUDY_MATERIAL_NAME, String EXTRA_FIELDS_IN_BOOK_ORDER, String GRID_LAYOUT_IN_STORE, String NOTES_IN_STUDY_MATERIAL, String NOTES_IN_STUDY_MATERIAL_NAME, String PDF_IN_STUDY_MATERIAL, String STORE_IN_STUDY_MATERIAL_NAME, String STORE_IN_STUDY_MATERIAL, String STUDY_MATERIAL_SYLLABUS_NAME, String STUDY_MATERIAL_SYLLABUS, String WEB_STORE_IN_STUDY_MATERIAL_NAME, String WEB_STORE_IN_STUDY_MATERIAL) {
+        this.EBOOKS_IN_STUDY_MATERIAL = EBOOKS_IN_STUDY_MATERIAL;
+        this.EBOOKS_IN_STUDY_MATERIAL_NAME = EBOOKS_IN_STUDY_MATERIAL_NAME;
+        this.EXTRA_FIELDS_IN_BOOK_ORDER = EXTRA_FIELDS_IN_BOOK_ORDER;
+        this.GRID_LAYOUT_IN_STORE = GRID_LAYOUT_IN_STORE;
+        this.NOTES_IN_STUDY_MATERIAL = NOTES_IN_STUDY_MATERIAL;
+        this.NOTES_IN_STUDY_MATERIAL_NAME = NOTES_IN_STUDY_MATERIAL_NAME;
+        this.PDF_IN_STUDY_MATERIAL = PDF_IN_STUDY_MATERIAL;
+        this.STORE_IN_STUDY_MATERIAL_NAME = STORE_IN_STUDY_MATERIAL_NAME;
+        this.STORE_IN_STUDY_MATERIAL = STORE_IN_STUDY_MATERIAL;
+        this.STUDY_MATERIAL_SYLLABUS_NAME = STUDY_MATERIAL_SYLLABUS_NAME;
+        this.STUDY_MATERIAL_SYLLABUS = STUDY_MATERIAL_SYLLABUS;
+        this.WEB_STORE_IN_STUDY_MATERIAL_NAME = WEB_STORE_IN_STUDY_MATERIAL_NAME;
+        this.WEB_STORE_IN_STUDY_MATERIAL = WEB_STORE_IN_STUDY_MATERIAL;
+    }
+
+    public String getEBOOKS_IN_STUDY_MATERIAL() {
+        return EBOOKS_IN_STUDY_MATERIAL;
+    }
+
+    public String getEXTRA_FIELDS_IN_BOOK_ORDER() {
+        return EXTRA_FIELDS_IN_BOOK_ORDER;
+    }
+
+    public String getGRID_LAYOUT_IN_STORE() {
+        return GRID_LAYOUT_IN_STORE;
+    }
+
+    public String getNOTES_IN_STUDY_MATERIAL() {
+        return NOTES_IN_STUDY_MATERIAL;
+    }
+
+    public String getSTORE_IN_STUDY_MATERIAL() {
+        return STORE_IN_STUDY_MATERIAL;
+    }
+
+    public String getSTUDY_MATERIAL_SYLLABUS() {
+        return STUDY_MATERIAL_SYLLABUS;
+    }
+}

@@ -1,0 +1,375 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.activity.PaytmActivity;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.DiscountModel;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.DiscountResponseModel;
+import com.tornevo.core.model.PaymentResponse;
+import com.tornevo.core.model.PurchaseType;
+import com.tornevo.core.model.RazorPayOrderModel;
+
+import java.util.Map;
+
+import app.api.ApiClient;
+import app.listeners.PaymentActivity;
+import app.logging.Logger2;
+import app.ui.callback.BaseView;
+import app.ui.callback.CourseCallbacks;
+import app.ui.callback.PaymentHost;
+import app.ui.callback.PaymentResultView;
+import app.ui2.AppUtils;
+import app.ui2.LoginSessionPrefs;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Course payments through the app's checkout: coupons, the order for an item (a course, its
+ * instalment, a pricing plan or a validity extension), opening the checkout on the host activity,
+ * the Paytm path, and reporting a paid order. An order is created unpaid; only a payment the
+ * checkout reports as taken is reported to the server, which then grants the item.
+ *
+ * One checkout runs at a time, so the order in progress and the applied coupon are kept for the
+ * whole app: the screen that applied a coupon and the activity that opens the checkout may hold
+ * different instances of this view model.
+ */
+public class PaymentViewModel extends AndroidViewModel {
+
+    /** The order the checkout is open for, and what it buys. */
+    private static String razorPayOrderId;
+    private static int orderItemId;
+    private static int orderItemType;
+    private static String orderAmount = "0";
+    private static String orderStudyMaterial = "0";
+    private static String orderBook = "0";
+    /** The coupon applied to the next order, null when none is. */
+    private static DiscountModel discountModel;
+
+    public final SharedPreferences prefs;
+    public final LoginSessionPrefs loginSession;
+
+    public PaymentViewModel(@NonNull Application application) {
+        super(application);
+        this.prefs = AppUtils.getPrefs(application);
+        this.loginSession = new LoginSessionPrefs(application);
+    }
+
+    private boolean isOnline() {
+        return AppUtils.isNetworkAvailable(getApplication());
+    }
+
+    private void toast(String message) {
+        if (!AppUtils.isNullOrEmpty(message)) {
+            Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ------------------------------------------------------------------ coupons
+
+    /** Checks a coupon; a valid one is kept for the next order and the view hears its discount. */
+    public void discount(final PaymentResultView view, DiscountRequestModel request) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            return;
+        }
+        view.showLoading();
+        ApiClient.getInstance().getApi().getDiscountCoupon(request.getCouponCode(), loginSession.getUserId(), request.getItemType(), request.getItemId())
+                .enqueue(new Callback<DiscountResponseModel>() {
+                    @Override
+                    public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
+                        view.hideLoading();
+                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200
+                                && response.body().getData() != null) {
+                            discountModel = response.body().getData();
+                        } else {
+                            discountModel = null;
+                        }
+                        view.onDiscountResult(discountModel);
+                    }
+
+                    @Override
+                    public void onFailure(Call<DiscountResponseModel> call, Throwable t) {
+                        Logger2.logError(t);
+                        view.hideLoading();
+                        discountModel = null;
+                        view.onDiscountResult(null);
+                    }
+                });
+    }
+
+    /** The applied coupon, null when none is applied. */
+    public DiscountModel getDiscount() {
+        return discountModel;
+    }
+
+    public void resetDiscountModel() {
+        discountModel = null;
+    }
+
+    /** Coupons can be entered on the payment sheets. */
+    public boolean isDiscountEnabled() {
+        return true;
+    }
+
+    // ------------------------------------------------------------------ prices
+
+    private static double parse(String amount) {
+        try {
+            return Double.parseDouble(AppUtils.nullToEmpty(amount).replace("EMI - ", "").replace("\u20b9", "").trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The amount the checkout takes for a price in rupees, in paise as whole-number text, with the
+     * applied coupon taken off (a flat amount before a percentage, capped by its maximum). For
+     * example "1000" with 10% off gives "90000".
+     */
+    public String getTransactionPrice(String price) {
+        double amount = parse(price);
+        DiscountModel discount = discountModel;
+        if (discount != null) {
+            double off = 0;
+            if (!AppUtils.isNullOrEmpty(discount.getFlatPrice()) && !"0".equals(discount.getFlatPrice())) {
+                off = parse(discount.getFlatPrice());
+            } else if (!AppUtils.isNullOrEmpty(discount.getPercentOff()) && !"0".equals(discount.getPercentOff())) {
+                off = parse(discount.getPercentOff()) / 100 * amount;
+            }
+            String max = discount.getMaxDiscount();
+            if (!AppUtils.isNullOrEmpty(max) && !"0".equals(max) && !"-1".equals(max)) {
+                off = Math.min(off, parse(max));
+            }
+            amount = Math.max(0, amount - off);
+        }
+        return String.valueOf(Math.round(amount * 100));
+    }
+
+    /** The order the checkout is open for. */
+    public String getRazorPayOrderId() {
+        return razorPayOrderId;
+    }
+
+    // ------------------------------------------------------------------ orders
+
+    private String couponCode() {
+        return discountModel == null ? "" : AppUtils.nullToEmpty(discountModel.getCouponCode());
+    }
+
+    private String pricingPlanId() {
+        return prefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", "-1");
+    }
+
+    private String upsellItems() {
+        Map<String, String> items = new Gson().fromJson(prefs.getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() {
+        }.getType());
+        return AppUtils.isMapEmpty(items) ? "" : AppUtils.getUpsellItemsString(items);
+    }
+
+    private String upsellPrices() {
+        Map<String, String> items = new Gson().fromJson(prefs.getString("COURSE_UPSELL_ITEMS", null), new TypeToken<Map<String, String>>() {
+        }.getType());
+        return AppUtils.isMapEmpty(items) ? "" : new Gson().toJson(items);
+    }
+
+    /** The activity that opens the checkout for a view: the view itself, its host, or the given one. */
+    private static Activity hostOf(Object view, Activity activity) {
+        if (view instanceof Activity) {
+            return (Activity) view;
+        }
+        if (view instanceof Fragment && ((Fragment) view).getActivity() != null) {
+            return ((Fragment) view).getActivity();
+        }
+        return activity;
+    }
+
+    /**
+     * Sends the order and, once the server has created it (unpaid), opens the checkout for it on
+     * the host activity. amountPaise is what the checkout takes.
+     */
+    private void placeOrder(final BaseView view, Call<RazorPayOrderModel> order, final Activity host, final int itemId, final int itemType,
+                            final String description, final String amountPaise, final int isStudyMaterialSelected, final int isBookSelected) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            return;
+        }
+        if (view != null) {
+            view.onRetry();
+        }
+        order.enqueue(new Callback<RazorPayOrderModel>() {
+            @Override
+            public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
+                if (view != null) {
+                    view.showProgress();
+                }
+                if (response.code() == 401) {
+                    toast(getApplication().getString(R.string.session_timeout));
+                    if (view != null) {
+                        view.hideProgress();
+                    }
+                    return;
+                }
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200
+                        && !AppUtils.isNullOrEmpty(response.body().getOrderId())) {
+                    razorPayOrderId = response.body().getOrderId();
+                    orderItemId = itemId;
+                    orderItemType = itemType;
+                    orderAmount = amountPaise;
+                    orderStudyMaterial = String.valueOf(isStudyMaterialSelected);
+                    orderBook = String.valueOf(isBookSelected);
+                    if (host instanceof PaymentActivity) {
+                        ((PaymentActivity) host).startCourseCheckout(host, itemId, itemType, description, parse(amountPaise),
+                                isStudyMaterialSelected, isBookSelected);
+                    }
+                } else {
+                    toast(response.body() != null ? response.body().getMessage() : response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
+                Logger2.logError(t);
+                if (view != null) {
+                    view.showProgress();
+                }
+                toast(t.getMessage());
+            }
+        });
+    }
+
+    private Call<RazorPayOrderModel> createOrder(int itemId, int itemType, int isStudyMaterialSelected, int isBookSelected, String isExtended, String planId) {
+        return ApiClient.getInstance().getApi().createOrder(loginSession.getUserId(), itemId, itemType, couponCode(),
+                AppUtils.getReferCredits(prefs), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), isExtended, planId);
+    }
+
+    private Call<RazorPayOrderModel> createOrderWithUpsell(int itemId, int itemType, int isStudyMaterialSelected, int isBookSelected, String installmentNo) {
+        return ApiClient.getInstance().getApi().createOrderWithUpsell(loginSession.getUserId(), itemId, itemType, couponCode(),
+                AppUtils.getReferCredits(prefs), String.valueOf(isStudyMaterialSelected), String.valueOf(isBookSelected), upsellItems(),
+                upsellPrices(), installmentNo, pricingPlanId(), "");
+    }
+
+    /**
+     * Buys an item: creates its order and opens the checkout on the activity for the transaction
+     * price (paise). isExtended is 1 for a validity extension.
+     */
+    public void callPaymentApi(CourseCallbacks view, int itemId, int itemType, String description, String transactionPrice, Activity activity,
+                               int isExtended, int isStudyMaterialSelected, int isBookSelected) {
+        placeOrder(view, createOrderWithUpsell(itemId, itemType, isStudyMaterialSelected, isBookSelected, ""), hostOf(view, activity),
+                itemId, itemType, description, transactionPrice, isStudyMaterialSelected, isBookSelected);
+    }
+
+    /** As callPaymentApi for a course, with no description. */
+    public void callPaymentApi(CourseCallbacks view, int itemId, String transactionPrice, Activity activity, int isExtended,
+                               int isStudyMaterialSelected, int isBookSelected) {
+        callPaymentApi(view, itemId, PurchaseType.Course.getKey(), "", transactionPrice, activity, isExtended, isStudyMaterialSelected, isBookSelected);
+    }
+
+    /**
+     * Buys a course on one of its pricing plans (amount in rupees, validity in days), with the
+     * given coupon code.
+     */
+    public void callPaymentApi(CourseCallbacks view, CourseModel course, int isExtended, int planId, int courseId, int amount, int validity,
+                               String couponCode) {
+        prefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", String.valueOf(planId)).apply();
+        Call<RazorPayOrderModel> order = ApiClient.getInstance().getApi().createOrder(loginSession.getUserId(), courseId, PurchaseType.Course.getKey(),
+                AppUtils.nullToEmpty(couponCode), AppUtils.getReferCredits(prefs), "0", "0", String.valueOf(isExtended), String.valueOf(planId));
+        placeOrder(view, order, hostOf(view, null), courseId, PurchaseType.Course.getKey(), course == null ? "" : course.getCourseName(),
+                getTransactionPrice(String.valueOf(amount)), 0, 0);
+    }
+
+    /** Extends the validity of a bought item (the renew offer of My Purchases). */
+    public void callPaymentApi(CourseCallbacks view, BaseView resultView, int itemId, int itemType, String couponCode, String transactionPrice,
+                               Activity activity, int isExtended, int isStudyMaterialSelected, int isBookSelected) {
+        Call<RazorPayOrderModel> order = ApiClient.getInstance().getApi().createOrder(loginSession.getUserId(), itemId, itemType,
+                AppUtils.nullToEmpty(couponCode), AppUtils.getReferCredits(prefs), String.valueOf(isStudyMaterialSelected),
+                String.valueOf(isBookSelected), "1", pricingPlanId());
+        placeOrder(view, order, hostOf(view, activity), itemId, itemType, "", transactionPrice, isStudyMaterialSelected, isBookSelected);
+    }
+
+    /** Pays one instalment (amount in rupees) of an item with the given coupon code. */
+    public void initiatePayment(CourseCallbacks view, long amount, int itemType, int itemId, String couponCode) {
+        if (!AppUtils.isNullOrEmpty(couponCode) && discountModel == null) {
+            Logger2.log("Coupon " + couponCode + " was not applied");
+        }
+        placeOrder(view, createOrderWithUpsell(itemId, itemType, 0, 0, AppUtils.getInstallmentNumber()), hostOf(view, null), itemId, itemType,
+                "", String.valueOf(amount * 100), 0, 0);
+    }
+
+    // ------------------------------------------------------------------ Paytm
+
+    /**
+     * Pays through Paytm: the Paytm screen asks the server for the order's checksum and starts the
+     * Paytm payment. transactionPrice is in paise.
+     */
+    public void generateChecksum(Activity activity, PaymentHost host, String transactionPrice, int itemId, int itemType, int isExtended,
+                                 int isStudyMaterialSelected, int isBookSelected) {
+        if (activity == null) {
+            return;
+        }
+        orderItemId = itemId;
+        orderItemType = itemType;
+        orderAmount = transactionPrice;
+        orderStudyMaterial = String.valueOf(isStudyMaterialSelected);
+        orderBook = String.valueOf(isBookSelected);
+        Intent intent = new Intent(activity, PaytmActivity.class);
+        intent.putExtra("amount", AppUtils.toAmountString(parse(transactionPrice) / 100));
+        intent.putExtra("itemId", itemId);
+        intent.putExtra("itemType", itemType);
+        activity.startActivity(intent);
+    }
+
+    // ------------------------------------------------------------------ paid orders
+
+    /**
+     * Reports a payment the checkout took for the order in progress; once the server has it the
+     * view hears the transaction-successful signal.
+     */
+    public void savePurchase(final BaseView view, String transactionId) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            return;
+        }
+        int userId;
+        try {
+            userId = Integer.parseInt(loginSession.getUserId());
+        } catch (NumberFormatException e) {
+            userId = -1;
+        }
+        view.onRetry();
+        ApiClient.getInstance().getApi().postPurchase(userId, orderItemId, transactionId, orderItemType, orderAmount, orderStudyMaterial, orderBook, pricingPlanId())
+                .enqueue(new Callback<PaymentResponse>() {
+                    @Override
+                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                        view.showProgress();
+                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                            discountModel = null;
+                            razorPayOrderId = null;
+                            view.onSessionExpired();
+                        } else {
+                            toast(response.body() != null ? response.body().getMessage() : response.message());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                        Logger2.logError(t);
+                        view.showProgress();
+                        toast(t.getMessage());
+                    }
+                });
+    }
+}

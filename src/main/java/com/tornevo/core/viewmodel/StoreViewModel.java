@@ -1,0 +1,329 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.model.CategorizedBookResponseModel;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.DiscountRequestModel;
+import com.tornevo.core.model.NewBookResponseModel;
+import com.tornevo.core.model.ProductByIdResponse;
+import com.tornevo.core.model.ProductDataItem;
+import com.tornevo.core.model.ProductResponse;
+import com.tornevo.core.model.StoreOrderModel;
+import com.tornevo.core.model.SubCategoryResponseModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.api.ApiClient;
+import app.logging.Logger2;
+import app.ui.callback.CategorizedBookListener;
+import app.ui.callback.CheckoutCallback;
+import app.ui.callback.PaymentResultView;
+import app.ui2.AppUtils;
+import app.ui2.LoginSessionPrefs;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The book and product store: the product lists (all, one teacher's, one category's), the book
+ * categories, a product by id, the pincode check, the delivery address of an order and the
+ * coupon. The full product list is kept in the preferences so that the study
+ * material screen knows whether the store has anything before it loads.
+ */
+public class StoreViewModel extends AndroidViewModel {
+
+    /** Preference key of the last full product list. */
+    public static final String PRODUCTS_KEY = "STORE_PRODUCT_LIST";
+    /** Preference key of the delivery address chosen for the current book order. */
+    public static final String BOOK_USER_KEY = "SELECTED_BOOK_USER_MODEL";
+
+    public final SharedPreferences prefs;
+    public final LoginSessionPrefs loginSession;
+    /** The last products of the teacher asked for; null until fetched. */
+    public List<ProductDataItem> teacherProducts;
+    /** The payment view model a coupon goes through (the host screen's, so its payment sees it). */
+    public PaymentViewModel paymentViewModel;
+
+    public StoreViewModel(@NonNull Application application) {
+        super(application);
+        this.prefs = AppUtils.getPreferences(application);
+        this.loginSession = new LoginSessionPrefs(application);
+    }
+
+    private boolean isOnline() {
+        return AppUtils.isNetworkAvailable(getApplication());
+    }
+
+    private void toast(String message) {
+        if (!AppUtils.isNullOrEmpty(message)) {
+            Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private List<ProductDataItem> cachedProducts() {
+        String json = prefs.getString(PRODUCTS_KEY, null);
+        if (json == null) {
+            return null;
+        }
+        return new Gson().fromJson(json, new TypeToken<List<ProductDataItem>>() {}.getType());
+    }
+
+    /** True when the last product list loaded was empty. */
+    public boolean isStoreEmpty() {
+        List<ProductDataItem> cached = cachedProducts();
+        return cached != null && cached.isEmpty();
+    }
+
+    /** Shows the products loaded last time, if any, while a fresh list loads. */
+    public void getProducts(CheckoutCallback view) {
+        List<ProductDataItem> cached = cachedProducts();
+        if (cached != null && !cached.isEmpty()) {
+            show(view, cached);
+        }
+    }
+
+    /** Loads all products and keeps them. */
+    public void fetchProducts(final CheckoutCallback view) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            if (cachedProducts() == null) {
+                show(view, new ArrayList<>());
+            }
+            return;
+        }
+        ApiClient.getInstance().getApi().getProducts().enqueue(new Callback<ProductResponse>() {
+            @Override
+            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
+                List<ProductDataItem> products = response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        ? response.body().getData() : new ArrayList<>();
+                prefs.edit().putString(PRODUCTS_KEY, new Gson().toJson(products)).apply();
+                show(view, products);
+            }
+
+            @Override
+            public void onFailure(Call<ProductResponse> call, Throwable t) {
+                Logger2.logError(t);
+                show(view, new ArrayList<>());
+            }
+        });
+    }
+
+    /** Shows the teacher's products loaded last time, if any. */
+    public void getProductsByTeacherId(CheckoutCallback view) {
+        if (teacherProducts != null && !teacherProducts.isEmpty()) {
+            show(view, teacherProducts);
+        }
+    }
+
+    /** Loads one teacher's products. */
+    public void fetchProductsByTeacherId(final CheckoutCallback view, String teacherId) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            show(view, new ArrayList<>());
+            return;
+        }
+        ApiClient.getInstance().getApi().getProductsByTeacher(teacherId).enqueue(new Callback<ProductResponse>() {
+            @Override
+            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
+                teacherProducts = response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        ? response.body().getData() : new ArrayList<>();
+                show(view, teacherProducts);
+            }
+
+            @Override
+            public void onFailure(Call<ProductResponse> call, Throwable t) {
+                Logger2.logError(t);
+                show(view, new ArrayList<>());
+            }
+        });
+    }
+
+    /** Loads the books of a category and subcategory. */
+    public void getNewBooks(final CheckoutCallback view, String category, String subCategory) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            show(view, new ArrayList<>());
+            return;
+        }
+        ApiClient.getInstance().getApi().getBooksByCategory(category, subCategory).enqueue(new Callback<NewBookResponseModel>() {
+            @Override
+            public void onResponse(Call<NewBookResponseModel> call, Response<NewBookResponseModel> response) {
+                show(view, response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<NewBookResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                show(view, new ArrayList<>());
+            }
+        });
+    }
+
+    /** The no-item state shows for an empty list, then the list itself goes to the view. */
+    private static void show(CheckoutCallback view, List<ProductDataItem> products) {
+        view.setLoading(products.isEmpty());
+        view.showProducts(products);
+    }
+
+    /** Loads the book categories; null goes to the view when they could not be loaded. */
+    public void getCategorizedBooks(final CategorizedBookListener view) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            view.showCategorizedBooks(null);
+            return;
+        }
+        ApiClient.getInstance().getApi().getBookCategories().enqueue(new Callback<CategorizedBookResponseModel>() {
+            @Override
+            public void onResponse(Call<CategorizedBookResponseModel> call, Response<CategorizedBookResponseModel> response) {
+                view.showCategorizedBooks(response.isSuccessful() && response.body() != null ? response.body().getData() : null);
+            }
+
+            @Override
+            public void onFailure(Call<CategorizedBookResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showCategorizedBooks(null);
+            }
+        });
+    }
+
+    /** Loads the subcategories of a book category; null goes to the view on failure. */
+    public void getSubCategoryBooks(final CategorizedBookListener view, String category) {
+        if (!isOnline()) {
+            view.showSubCategoryError(getApplication().getString(R.string.no_internet_connection));
+            view.showSubCategories(null);
+            return;
+        }
+        ApiClient.getInstance().getApi().getBookSubCategories(category).enqueue(new Callback<SubCategoryResponseModel>() {
+            @Override
+            public void onResponse(Call<SubCategoryResponseModel> call, Response<SubCategoryResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    view.showSubCategories(response.body().getData());
+                } else {
+                    view.showSubCategoryError(response.message());
+                    view.showSubCategories(null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<SubCategoryResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showSubCategoryError(t.getMessage());
+                view.showSubCategories(null);
+            }
+        });
+    }
+
+    /** Loads one product; it goes to the view as a one-item list (empty when not found). */
+    public void getProductById(final CheckoutCallback view, String productId) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            show(view, new ArrayList<>());
+            return;
+        }
+        ApiClient.getInstance().getApi().getProductById(productId).enqueue(new Callback<ProductByIdResponse>() {
+            @Override
+            public void onResponse(Call<ProductByIdResponse> call, Response<ProductByIdResponse> response) {
+                show(view, response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(Call<ProductByIdResponse> call, Throwable t) {
+                Logger2.logError(t);
+                show(view, new ArrayList<>());
+            }
+        });
+    }
+
+    /**
+     * Checks that the store delivers to a pincode: the result (true for status 200) and the
+     * server's message go to showPincodeStatus.
+     */
+    public void verifyPincode(String pincode, final CheckoutCallback view) {
+        if (!isOnline()) {
+            view.showPincodeStatus(false, getApplication().getString(R.string.no_internet_connection));
+            return;
+        }
+        ApiClient.getInstance().getApi().verifyPincode(pincode).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    view.showPincodeStatus(response.body().getStatus() == 200, response.body().getMessage());
+                } else {
+                    view.showPincodeStatus(false, response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                Logger2.logError(t);
+                view.showPincodeStatus(false, t.getMessage());
+            }
+        });
+    }
+
+    /** Keeps the delivery address chosen for the current book order. */
+    public void setSelectedBookUserModel(StoreOrderModel model) {
+        prefs.edit().putString(BOOK_USER_KEY, new Gson().toJson(model)).apply();
+    }
+
+    /**
+     * Fills the order's delivery address from the form (quantity 1, the signed-in user's id and
+     * e-mail), keeps it as the current book order's address and goes back to the screen that
+     * asked for it, which goes on to the payment. A missing field is named in a toast instead.
+     */
+    public void saveAddressAndPlaceOrder(String address, String careOf, String city, String landmark, StoreOrderModel orderModel,
+                                         Activity activity, String phone, String phone2, String pinCode, String state,
+                                         String userName, String postOffice) {
+        if (AppUtils.isNullOrEmpty(userName)) {
+            toast(getApplication().getString(R.string.enter_your_name));
+        } else if (AppUtils.isNullOrEmpty(phone) || phone.length() < 10) {
+            toast(getApplication().getString(R.string.please_enter_your_phone_number_validation));
+        } else if (AppUtils.isNullOrEmpty(address)) {
+            toast(getApplication().getString(R.string.please_enter_your_address));
+        } else if (AppUtils.isNullOrEmpty(city)) {
+            toast(getApplication().getString(R.string.invalid_city));
+        } else if (state == null || "State".equals(state)) {
+            toast(getApplication().getString(R.string.please_select_state));
+        } else {
+            orderModel.setAddress(address);
+            orderModel.setCareOf(careOf);
+            orderModel.setCity(city);
+            orderModel.setLandmark(landmark);
+            orderModel.setPhone(phone);
+            orderModel.setPhone2(phone2);
+            orderModel.setPinCode(pinCode);
+            orderModel.setState(state);
+            orderModel.setPost(postOffice);
+            orderModel.setColor("");
+            orderModel.setSize("");
+            orderModel.setQuantity("1");
+            orderModel.setUserId(loginSession.getUserId());
+            orderModel.setEmail(loginSession.getEmail());
+            setSelectedBookUserModel(orderModel);
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        }
+    }
+
+    /** Applies a coupon to a store item; the discount goes to the view (null when not valid). */
+    public void discount(PaymentResultView view, DiscountRequestModel request) {
+        if (paymentViewModel == null) {
+            paymentViewModel = new PaymentViewModel(getApplication());
+        }
+        paymentViewModel.discount(view, request);
+    }
+}

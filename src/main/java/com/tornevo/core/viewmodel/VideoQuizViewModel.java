@@ -1,0 +1,191 @@
+package com.tornevo.core.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.activity.TestActivity;
+import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.QuizTitleByIdResponse;
+import com.tornevo.core.model.TestAttemptServerResponseModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestTitleByIdResponseModel;
+import com.tornevo.core.model.TestTitleModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.api.ApiClient;
+import app.logging.Logger2;
+import app.ui.callback.VideoPlayerCallbacks;
+import app.ui2.AppUtils;
+import app.ui2.LoginSessionPrefs;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The quiz or test that a video links to: loads it by its title id for the video's screen, tells
+ * whether the user attempted the test, and opens the result of an attempt.
+ */
+public class VideoQuizViewModel extends AndroidViewModel {
+
+    public final LoginSessionPrefs loginSession;
+    /** The test papers of the tests whose attempts were loaded here, by test id. */
+    public final Map<String, TestPaperModel> testPapers = new HashMap<>();
+
+    public VideoQuizViewModel(@NonNull Application application) {
+        super(application);
+        this.loginSession = new LoginSessionPrefs(application);
+    }
+
+    private boolean checkOnline() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            return true;
+        }
+        Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
+        return false;
+    }
+
+    private void toast(String message) {
+        Toast.makeText(getApplication(), AppUtils.isNullOrEmpty(message) ? getApplication().getString(R.string.something_went_wrong_) : message,
+                Toast.LENGTH_SHORT).show();
+    }
+
+    /** Loads the quiz; the host opens its attempt screen. */
+    public void fetchQuizByTitleId(final VideoPlayerCallbacks host, String quizTitleId) {
+        if (!checkOnline()) {
+            return;
+        }
+        host.onLoadingChanged(true);
+        ApiClient.getInstance().getApi().getQuizTitleById(quizTitleId, loginSession.getUserId()).enqueue(new Callback<QuizTitleByIdResponse>() {
+            @Override
+            public void onResponse(Call<QuizTitleByIdResponse> call, Response<QuizTitleByIdResponse> response) {
+                host.onLoadingChanged(false);
+                if (response.isSuccessful() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
+                    host.openQuizAttempt(response.body().getData().get(0));
+                } else {
+                    toast(response.body() != null ? response.body().getMessage() : null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<QuizTitleByIdResponse> call, Throwable t) {
+                Logger2.logError(t);
+                host.onLoadingChanged(false);
+                toast(null);
+            }
+        });
+    }
+
+    /** Loads the test; the host handles it as a tapped test (flag passed on). */
+    public void fetchTestByTitleId(final VideoPlayerCallbacks host, String testTitleId, final boolean flag) {
+        if (!checkOnline()) {
+            return;
+        }
+        host.onLoadingChanged(true);
+        ApiClient.getInstance().getApi().getTestTitleById(testTitleId, loginSession.getUserId()).enqueue(new Callback<TestTitleByIdResponseModel>() {
+            @Override
+            public void onResponse(Call<TestTitleByIdResponseModel> call, Response<TestTitleByIdResponseModel> response) {
+                host.onLoadingChanged(false);
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    host.onTestTitleClick(response.body().getData(), flag);
+                } else {
+                    toast(response.body() != null ? response.body().getMessage() : null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestTitleByIdResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                host.onLoadingChanged(false);
+                toast(null);
+            }
+        });
+    }
+
+    /**
+     * A tapped test: a paid test ("1") that the user attempted before offers its result, anything
+     * else starts the attempt.
+     */
+    public void setTestTitleClick(final VideoPlayerCallbacks host, final TestTitleModel test, String isPaid, final boolean flag) {
+        if (!checkOnline()) {
+            return;
+        }
+        int testId;
+        try {
+            testId = Integer.parseInt(test.getId());
+        } catch (NumberFormatException e) {
+            host.onTestSelected(test);
+            return;
+        }
+        host.onLoadingChanged(true);
+        ApiClient.getInstance().getApi().checkTestAttempts(testId, loginSession.getUserId()).enqueue(new Callback<AttemptTestModel>() {
+            @Override
+            public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
+                host.onLoadingChanged(false);
+                boolean attempted = response.isSuccessful() && response.body() != null && response.body().getStatus() == 200;
+                if (attempted) {
+                    host.onRecordSelectedDialog(test, flag);
+                } else {
+                    host.onTestSelected(test);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AttemptTestModel> call, Throwable t) {
+                Logger2.logError(t);
+                host.onLoadingChanged(false);
+                toast(null);
+            }
+        });
+    }
+
+    public boolean isTestPaperPresent(String testId) {
+        return testPapers.containsKey(testId);
+    }
+
+    public TestPaperModel getTestPaperPresent(String testId) {
+        return testPapers.get(testId);
+    }
+
+    /** Opens the result of the user's attempt of the test (with the answers when showAnswers). */
+    public void getTestAttempt(Fragment host, TestTitleModel test, boolean showAnswers) {
+        if (host.getActivity() != null) {
+            getTestAttempt(host.getActivity(), test, showAnswers);
+        }
+    }
+
+    /** Opens the result of the user's attempt of the test (with the answers when showAnswers). */
+    public void getTestAttempt(final Context context, final TestTitleModel test, final boolean showAnswers) {
+        if (!checkOnline()) {
+            return;
+        }
+        ApiClient.getInstance().getApi().getTestAttemptWithUrls(test.getId(), loginSession.getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
+            @Override
+            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                    Intent intent = new Intent(context, TestActivity.class);
+                    intent.putExtra("test_id", test.getId());
+                    intent.putExtra("show_result", true);
+                    intent.putExtra("show_answers", showAnswers);
+                    context.startActivity(intent);
+                } else {
+                    toast(response.body() != null ? response.body().getMessage() : null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                toast(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/** Marks the builder constructor that generated code calls. */
+public final class CourseListHost {
+    private CourseListHost() {
+    }
+}

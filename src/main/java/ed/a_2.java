@@ -1,0 +1,5 @@
+package ed;
+
+/** The native crash-reporting component. */
+public interface a_2 {
+}

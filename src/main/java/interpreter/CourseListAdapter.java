@@ -1,0 +1,5 @@
+package interpreter;
+
+/** The state of one run of the measurement script interpreter. */
+public final class CourseListAdapter {
+}

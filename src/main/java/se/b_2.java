@@ -1,0 +1,6 @@
+package se;
+
+/** Gives a component once it is available. */
+public interface b_2 {
+    Object get();
+}
