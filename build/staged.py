@@ -52,6 +52,8 @@ def rel_of(path, files):
 
 def javac(cp, java, out):
     generated = glob.glob(os.path.join(TARGET, 'generated-sources/r/**/*.java'), recursive=True)
+    if not generated:
+        raise SystemExit('no R in target/generated-sources/r: run mvn -o initialize first')
     argfile = os.path.join(out, 'files.txt')
     with open(argfile, 'w') as f:
         f.write('\n'.join(java + generated))

@@ -181,9 +181,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 studyPdfHolder.owner.context.startActivity(intent2);
                 return;
             case 5:
-                StreamingItemAdapter streamingItemAdapter = (StreamingItemAdapter) $notInliningListeners;
+                PlayerSettingsAdapter streamingItemAdapter = (PlayerSettingsAdapter) $notInliningListeners;
                 String item = (String) $uploadCurrent;
-                ((StreamingActivity) streamingItemAdapter.activity).onStreamSelected(item);
+                ((StreamingActivity) streamingItemAdapter.optionListener).onStreamSelected(item);
                 return;
             case 6:
                 QuickLinkAdapter quickLinkAdapter = (QuickLinkAdapter) $notInliningListeners;

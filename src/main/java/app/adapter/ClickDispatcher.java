@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 2: {
         final PlayerSettingsAdapter adapter = (PlayerSettingsAdapter) this.target;
         final String item = (String) this.payload;
-        Objects.requireNonNull(adapter.listener);
+        Objects.requireNonNull(adapter.optionListener);
         return;
       }
       case 3: {

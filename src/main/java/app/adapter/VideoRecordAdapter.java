@@ -368,6 +368,11 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
         void onRecordPlay(final AllRecordModel allRecordModel);
 
         void showQualityPicker(String link, HlsQualityView view);
+
+        /** A row's play button was tapped: the record becomes the one to play. */
+        default void onRecordSelected(AllRecordModel allRecordModel) {
+            onRecordPlay(allRecordModel);
+        }
     }
 
     public final class LoadingViewHolder extends RecyclerView.ViewHolder {

@@ -92,7 +92,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SubjectListAdapter subjectListAdapter = (SubjectListAdapter) this.target;
                 int subjectPosition = this.position;
                 NullChecks.checkParameter(subjectListAdapter, "this$0");
-                subjectListAdapter.activity.openSubject(subjectListAdapter.items.get(subjectPosition));
+                subjectListAdapter.listener.openSubject(subjectListAdapter.items.get(subjectPosition));
                 return;
             case 6:
                 TestSeriesAdapter3 testSeriesAdapter3 = (TestSeriesAdapter3) this.target;

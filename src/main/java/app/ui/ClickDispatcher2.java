@@ -21,7 +21,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import app.api.ApiClient;
 import app.datepicker.DateFragment;
-import app.readmore.ReadMoreToggle;
+import app.widget.ReadMoreToggle;
 import app.resources.DrawableLoader;
 import app.textfield.PasswordToggleHolder;
 import app.ui2.AppUtils;

@@ -112,7 +112,7 @@ import app.ui.callback.RecordCallback;
 import app.ui.callback.Result;
 import app.ui.callback.TestimonialView;
 import app.ui.callback.ToggleView;
-import app.ui.callback.VideoDetailsCallback;
+import app.ui.callback.QualitySelectionListener;
 import app.ui2.AppUtils;
 import app.ui2.DateFormatter;
 import app.ui2.GridSpacingDecoration;
@@ -125,7 +125,7 @@ import app.adapter.TileClickListener;
  * Home screen fragment. It builds the tile grid, slider, featured courses, recent classes, socials
  * and testimonials, and it receives the callbacks from the view models and adapters it creates.
  */
-public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements CourseManager5, ToggleView, CounsellingView, FeedHandler, CourseAdapter2.NewCourseListener, CourseAdapter6.CourseListener, DashboardView, Result, CustomOrderView, Alert, VideoRecordAdapter.RecentVideoListener, RecordCallback, GridAdapter.TileClickListener, TestimonialView {
+public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements CourseManager5, ToggleView, CounsellingView, FeedHandler, CourseAdapter2.CourseClickListener, CourseAdapter6.CourseListener, DashboardView, Result, CustomOrderView, Alert, VideoRecordAdapter.RecordActionListener, RecordCallback, GridAdapter.GridClickListener, TestimonialView {
 
     /**
      * Assigned once in the static initializer below; nothing in this class reads it.
@@ -348,7 +348,7 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
             ((RecyclerView) binding.recentVideosRecycler).setAdapter(recentVideosAdapter);
             // The list is converted before assignment because the adapter field is typed as an
             // ArrayList; the adapter is then told to refresh.
-            recentVideosAdapter.videoList = (ArrayList) ck.i_2.S1(list);
+            recentVideosAdapter.videoList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(list);
             recentVideosAdapter.notifyDataSetChanged();
         } else {
             binding.recentVideosLayout.setVisibility(View.GONE);
@@ -1040,19 +1040,19 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
     }
 
     @Override
-    public void fetchVideoDetails(VideoDetailsCallback callback, String videoId, String videoType, String videoKey) {
+    public void fetchVideoDetails(QualitySelectionListener callback, String videoId, String videoType, String videoKey) {
         // The playback flag is worked out at call time, so a change in the activity's state
         // applies to the next lookup.
         videoRecordViewModel.getVideoDetailsById(callback, videoId, videoType, videoKey, AppUtils.getPlaybackFlag(appActivity));
     }
 
     @Override
-    public void onRecordSelected(AllRecordModel allRecordModel) {
+    public void onRecordPlay(AllRecordModel allRecordModel) {
         videoRecordViewModel.setSelectedRecordVideo(allRecordModel);
     }
 
     @Override
-    public void fetchHlsLinks(String link, HlsQualityView callback) {
+    public void showQualityPicker(String link, HlsQualityView callback) {
         videoRecordViewModel.getHlsLinks(link, callback, this);
     }
 

@@ -25,9 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import kotlin.Pair;
-import app.contract.CaptureContract;
-import app.contract.OpenDocumentContract;
-import app.contract.PickVisualContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.dispatch.ResultDispatcher;
 import app.ui.binding.FormViewHolder;
 import app.ui2.AppUtils;
@@ -286,10 +284,10 @@ public final class VideoDoubtsFragment extends BaseFragment  {
 
         // All launchers are registered before the request below, which launches
         // readStoragePermission straight away.
-        this.readStoragePermission = this.registerForActivityResult(new OpenDocumentContract(), new MultiCallback(this, 0));
-        this.cameraPermission = this.registerForActivityResult(new OpenDocumentContract(), new ActionDispatcher(this, 25));
-        this.takePhoto = this.registerForActivityResult(new CaptureContract(), new CallbackDispatcher(this, 3));
-        this.galleryLauncher = this.registerForActivityResult(new PickVisualContract(), new ResultDispatcher(this, 24));
+        this.readStoragePermission = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new MultiCallback(this, 0));
+        this.cameraPermission = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActionDispatcher(this, 25));
+        this.takePhoto = this.registerForActivityResult(new ActivityResultContracts.TakePicture(), new CallbackDispatcher(this, 3));
+        this.galleryLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultDispatcher(this, 24));
         AppUtils.requestReadPermission(readStoragePermission);
 
         this.binding.titleView.setOnClickListener(new DoubtClickListener(this, 0));

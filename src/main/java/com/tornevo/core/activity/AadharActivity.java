@@ -29,9 +29,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.theartofdev.edmodo.cropper.d_2;
 
-import contracts.CaptureContract;
-import contracts.IntentContract;
-import contracts.StringRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.logging.Logger2;
 
@@ -133,13 +131,13 @@ public final class AadharActivity extends PaymentActivity implements CloseListen
                                             // activity result registration must happen before the
                                             // activity is started.
                                             viewModel = new ViewModelProvider(this).get(UserProfileViewModel.class);
-                                            galleryLauncher = registerForActivityResult(new StringRequestContract(),
+                                            galleryLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                                                     new ActionDispatcher(this, 1));
-                                            permissionLauncher = registerForActivityResult(new StringRequestContract(),
+                                            permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                                                     new AudioResultCallback(this, 3));
-                                            cameraLauncher = registerForActivityResult(new CaptureContract(),
+                                            cameraLauncher = registerForActivityResult(new ActivityResultContracts.TakePicture(),
                                                     new com.amplifyframework.devmenu.h_2(this, 1));
-                                            intentLauncher = registerForActivityResult(new IntentContract(),
+                                            intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                                                     new ActionDispatcher2(this, 2));
                                             ((RelativeLayout) viewBinding.preview).setVisibility(View.GONE);
                                             ((LinearLayout) viewBinding.optionsLayout).setVisibility(View.VISIBLE);

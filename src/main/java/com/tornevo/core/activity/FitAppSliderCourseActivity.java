@@ -185,6 +185,16 @@ public class FitAppSliderCourseActivity extends BaseCourseActivity implements Co
     public void onCourseFailed() {
     }
 
+    /** A bought or free course opens its content. */
+    public void openCourse(String id, String testSeriesId, String isPaid) {
+        openCourseById(id, testSeriesId, isPaid);
+    }
+
+    /** Buys the course on the plan (planId "-1": none). */
+    public void startPurchase(CourseModel course, String planId) {
+        purchaseCourse(course, planId);
+    }
+
     /** Pays for the course: price in paise. */
     public void startPayment(int itemId, int itemType, String name, int pricePaise, int isStudyMaterialSelected, int bookSelected,
                              PaymentDetailsModel details) {

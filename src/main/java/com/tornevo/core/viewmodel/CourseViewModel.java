@@ -567,6 +567,11 @@ public class CourseViewModel extends AndroidViewModel {
         });
     }
 
+    /** Loads the Drive course categories into ALL_GD_CATEGORIES_LIST. */
+    public void fetchGDCategories() {
+        loadDriveCategories();
+    }
+
     private void loadDriveCategories() {
         if (!isOnline()) {
             return;
@@ -933,6 +938,16 @@ public class CourseViewModel extends AndroidViewModel {
             @Override
             public void run() {
                 view.showOtpDialog();
+            }
+        });
+    }
+
+    /** As requestDemo, from the Drive course screen: the server's answer is shown. */
+    public void requestDemo(GoogleDriveCourseDetailFragment fragment, String courseId, String phone) {
+        sendDemoRequest(courseId, phone, new Runnable() {
+            @Override
+            public void run() {
+                toast(getApplication().getString(R.string.request_success));
             }
         });
     }

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.PDFNotesDynamicDataModel;
-import com.tornevo.core.model.PDFNotesDynamicListDataModel;
 import com.tornevo.core.model.PDFNotesDynamicListResponseModel;
 import com.tornevo.core.model.PDFNotesDynamicResponseModel;
 
@@ -19,6 +18,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.logging.Logger2;
+import app.ui.PdfNotesFragment;
 import app.ui.callback.PdfNotesView;
 import app.ui2.AppUtils;
 import retrofit2.Call;
@@ -35,8 +35,6 @@ public class PDFNotesDynamicViewModel extends AndroidViewModel {
     public static final String CATEGORIES_KEY = "PDF_NOTES_DYNAMIC_LIST";
 
     public final SharedPreferences prefs;
-    /** The last page of notes loaded by getPdfNotes; an empty list when none or it failed. */
-    public final MutableLiveData<List<PDFNotesDynamicListDataModel>> notesPage = new MutableLiveData<>();
     /** The categories loaded by getPDFNotesDynamic, for screens that observe them. */
     public final MutableLiveData<List<PDFNotesDynamicDataModel>> categories = new MutableLiveData<>();
 
@@ -96,10 +94,13 @@ public class PDFNotesDynamicViewModel extends AndroidViewModel {
         }
     }
 
-    /** Loads a page of the notes of a category ("-1" for all) from the given offset into notesPage. */
-    public void getPdfNotes(String category, int start) {
+    /**
+     * Loads a page of the notes of a category ("-1" for all) from an offset; the page (empty at
+     * the end, offline or on failure) goes to the fragment.
+     */
+    public void getPDFNotesDynamicList(final PdfNotesFragment fragment, String category, int start) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
-            notesPage.setValue(new ArrayList<>());
+            fragment.showNotes(new ArrayList<>());
             return;
         }
         ApiClient.getInstance().getApi().getNotes2List(start, AppUtils.isNullOrEmpty(category) ? "-1" : category)
@@ -107,16 +108,16 @@ public class PDFNotesDynamicViewModel extends AndroidViewModel {
                     @Override
                     public void onResponse(Call<PDFNotesDynamicListResponseModel> call, Response<PDFNotesDynamicListResponseModel> response) {
                         if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                            notesPage.setValue(response.body().getData());
+                            fragment.showNotes(response.body().getData());
                         } else {
-                            notesPage.setValue(new ArrayList<>());
+                            fragment.showNotes(new ArrayList<>());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<PDFNotesDynamicListResponseModel> call, Throwable t) {
                         Logger2.logError(t);
-                        notesPage.setValue(new ArrayList<>());
+                        fragment.showNotes(new ArrayList<>());
                     }
                 });
     }
