@@ -3,17 +3,19 @@
 package qd;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The key and value of one location. A value is a Map of children, a List, a String, a Number or
- * a Boolean, as the database stores it.
+ * The key and value of one location. A value is a Map of children, a List, a String, a Number
+ * (Long when whole) or a Boolean, as the database stores it.
  */
 public final class DataSnapshot {
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private final String key;
     private final Object value;

@@ -5,14 +5,19 @@ package qd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** A path in the database; writes go to the database's in-memory tree at once. */
+/**
+ * A path in the database; writes go to the database's in-memory tree at once, and reads answer
+ * from it. Whole numbers are kept as Long, others as Double.
+ */
 public final class DatabaseReference {
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private static long lastPushTime;
     private static int pushCounter;
 
@@ -95,6 +100,26 @@ public final class DatabaseReference {
                 node.put(path[path.length - 1], stored);
             }
         }
+        database.changed(path);
         return Tasks.forResult(null);
+    }
+
+    /**
+     * Tells listener of the data here now and after every later change, on the main thread, until
+     * removeEventListener; returns listener.
+     */
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        database.register(path, listener, false);
+        return listener;
+    }
+
+    /** Tells listener of the data here once, on the main thread. */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        database.register(path, listener, true);
+    }
+
+    /** Stops telling listener of changes. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unregister(listener);
     }
 }

@@ -28,8 +28,8 @@ public final class CourseTopicClickListener implements View.OnClickListener {
         Intent intent = new Intent(allTopicAdapter.context, FreeCourseRecordActivity.class);
         // The receiving screen reads these extra keys by name, so they must stay exactly "examid",
         // "subjectid" and "topicid".
-        intent.putExtra("examid", allTopicAdapter.title);
-        intent.putExtra("subjectid", allTopicAdapter.subtitle);
+        intent.putExtra("examid", allTopicAdapter.courseId);
+        intent.putExtra("subjectid", allTopicAdapter.subTopicName);
         intent.putExtra("topicid", allTopicYoutubeClassModel.getTopicid());
         allTopicAdapter.context.startActivity(intent);
     }

@@ -769,7 +769,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
         {
             RecordsAdapter.TestViewHolder instance = (RecordsAdapter.TestViewHolder) host;
             AllRecordModel allRecordModel = (AllRecordModel) data;
-            instance.adapter.actionListener.startQuiz(allRecordModel.getQuizTitleId(), true);
+            instance.adapter.actionListener.setRecordFlag(allRecordModel.getQuizTitleId(), true);
         }break;
         case 28:
         {
@@ -782,7 +782,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             // The selected topic is recorded before the concept request, so the callback can tell
             // which topic the result belongs to.
             paidCourseTopicActivity.selectedTopicId = item.getTopicid();
-            paidCourseTopicActivity.courseViewModel.getAllConcepts(paidCourseTopicActivity.courseId, paidCourseTopicActivity.subjectId, item.getTopicid(), paidCourseTopicActivity);
+            paidCourseTopicActivity.viewModel.getAllConcepts(paidCourseTopicActivity.courseId, paidCourseTopicActivity.subjectId, item.getTopicid(), paidCourseTopicActivity);
         }break;
         default:
         {

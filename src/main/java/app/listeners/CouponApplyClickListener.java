@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * so host must be that activity type or the cast throws ClassCastException.
  */
 public final class CouponApplyClickListener implements View.OnClickListener {
-    public final BaseActivity host;
+    public final PaymentActivity host;
     public final int second;
     public final int action;
     public final int first;
 
-    public CouponApplyClickListener(BaseActivity host, int first, int second, int i) {
+    public CouponApplyClickListener(PaymentActivity host, int first, int second, int i) {
         this.action = i;
         this.host = host;
         this.first = first;

@@ -82,14 +82,14 @@ public final class CouponDiscountClickListener implements View.OnClickListener {
                 sliderActivity.paymentViewModel.initiatePayment(sliderActivity, Long.parseLong(sliderActivity.courseModel.getInstallmentAmount()), txnId, batchTxnId, sliderActivity.installmentBinding.couponInput.getText().toString());
                 break;
             }
-            // StoreActivity and TeacherDetailsActivity hold couponInput directly, not inside a
-            // binding.
+            // StoreActivity holds its coupon field as couponText and TeacherDetailsActivity as
+            // couponInput, not inside a binding.
             case 4:{
                 StoreActivity storeActivity = (StoreActivity) context;
-                if(androidx.appcompat.widget.a_2.r(storeActivity.couponInput)) {
+                if(androidx.appcompat.widget.a_2.r(storeActivity.couponText)) {
                     Toast.makeText(storeActivity.context, storeActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
-                    storeActivity.storeViewModel.discount(storeActivity.context, new DiscountRequestModel(storeActivity.couponInput.getText().toString(), "", String.valueOf(txnId), String.valueOf(batchTxnId)));
+                    storeActivity.storeViewModel.discount(storeActivity.context, new DiscountRequestModel(storeActivity.couponText.getText().toString(), "", String.valueOf(txnId), String.valueOf(batchTxnId)));
                 }
                 break;
             }

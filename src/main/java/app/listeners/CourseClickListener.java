@@ -18,7 +18,7 @@ import app.logging.Logger2;
  */
 public final class CourseClickListener implements View.OnClickListener {
     public final int variant;
-    public final BaseActivity host;
+    public final PaymentActivity host;
     public final int itemId;
     public final int itemType;
     public final String itemName;
@@ -28,7 +28,7 @@ public final class CourseClickListener implements View.OnClickListener {
     /**
      * Argument order differs from field order: i is itemId, i2 is itemType, i3 is variant.
      */
-    public CourseClickListener(BaseActivity host, int i, int i2, String str, Object obj2, Activity activity, int i3) {
+    public CourseClickListener(PaymentActivity host, int i, int i2, String str, Object obj2, Activity activity, int i3) {
         this.variant = i3;
         this.host = host;
         this.itemId = i;

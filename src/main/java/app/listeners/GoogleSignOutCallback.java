@@ -9,9 +9,9 @@ import tasks.Task;
  * succeeded.
  */
 public final class GoogleSignOutCallback implements CompleteListener {
-    public final BaseActivity owner;
+    public final PaymentActivity owner;
 
-    public GoogleSignOutCallback(BaseActivity owner) {
+    public GoogleSignOutCallback(PaymentActivity owner) {
         this.owner = owner;
     }
 

@@ -48,7 +48,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 final Activity ownerActivity = this.owner;
                 // The payment dialog is dismissed before the payment call starts, so it has closed
                 // before the next step runs.
-                store.paymentDialog.dismiss();
+                store.paymentsDialog.dismiss();
                 store.courseViewModel.callPaymentApi(store.activity, id, type, name, store.paymentViewModel.getTransactionPrice(price), ownerActivity, 0);
                 break;
             default:

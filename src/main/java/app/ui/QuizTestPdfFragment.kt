@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
 import app.adapter.ClickDispatcher
-import app.adapter.TestPdfAdapter
+import app.adapter.TestPdfAdapter2 as TestPdfAdapter
 import app.callback.AudioResultCallback
 import app.ui.binding.EmailWatermarkBinding
 import app.ui.binding.ItemCardBinding
@@ -26,7 +26,7 @@ import com.tornevo.core.activity.TestSectionActivity
 import com.tornevo.core.activity.TestSubjectiveActivity
 import app.ui.callback.PaymentResultView
 import app.ui.callback.TestPaperView
-import com.tornevo.core.listener.TestSeriesListener
+import app.ui.callback.TestSeriesListener
 import com.tornevo.core.model.DiscountModel
 import com.tornevo.core.model.QuizTestSeriesDataModel
 import com.tornevo.core.model.TestPaperModel
@@ -169,7 +169,7 @@ class QuizTestPdfFragment : BaseCourseFragment(), TestPaperView, PaymentResultVi
             // cast applies to the filtered ArrayList built in this call, and the adapter then
             // shares that same list instance with recyclerList.
             recyclerAdapter.items = recyclerList as MutableList<TestPdfModel>
-            recyclerAdapter.notifyChanged()
+            recyclerAdapter.notifyDataSetChanged()
         }
     }
 

@@ -5,8 +5,8 @@ import com.tornevo.core.model.FolderCourseChatRoomModel;
 import java.util.List;
 
 /**
- * A course's chat rooms list.
+ * Chat room list callback: receives the rooms of a course.
  */
-public interface ChatRoomsView {
+public interface ChatRoomsView extends BaseView {
     void showChatRooms(List<? extends FolderCourseChatRoomModel> rooms);
 }

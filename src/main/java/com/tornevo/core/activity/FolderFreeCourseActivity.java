@@ -1,4 +1,19 @@
 package com.tornevo.core.activity;
 
-public class FolderFreeCourseActivity extends app.listeners.ContextHost {
+import android.os.Bundle;
+
+import app.ui.FolderFreeCourseFragment;
+
+/**
+ * The free folder courses (FolderFreeCourseFragment).
+ */
+public class FolderFreeCourseActivity extends BaseCourseActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            setContentFragment(new FolderFreeCourseFragment(), "FOLDERFREECOURSEACTIVITY");
+        }
+    }
 }

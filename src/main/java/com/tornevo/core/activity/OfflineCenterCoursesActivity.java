@@ -107,7 +107,7 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
     public void loadCourses() {
         if (!AppUtils.isNetworkAvailable(this)) {
             refreshLayout.setRefreshing(false);
-            showMessage(getString(R.string.no_internet_connection));
+            showListMessage(getString(R.string.no_internet_connection));
             return;
         }
         refreshLayout.setRefreshing(true);
@@ -139,9 +139,9 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
                 if (response.isSuccessful() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
                     showOfflineCourses(response.body().getData());
                 } else if (response.code() == 401) {
-                    showMessage(getString(R.string.session_timeout));
+                    showListMessage(getString(R.string.session_timeout));
                 } else {
-                    showMessage(getString(R.string.no_data_available));
+                    showListMessage(getString(R.string.no_data_available));
                 }
             }
 
@@ -149,12 +149,12 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
             public void onFailure(Call<OfflineCenterCourseResponse> call, Throwable t) {
                 Logger2.logError(t);
                 refreshLayout.setRefreshing(false);
-                showMessage(getString(R.string.something_went_wrong_));
+                showListMessage(getString(R.string.something_went_wrong_));
             }
         });
     }
 
-    private void showMessage(String message) {
+    private void showListMessage(String message) {
         messageText.setText(message);
         messageText.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
@@ -248,8 +248,8 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
         StudyMaterialBinding sheet = StudyMaterialBinding.inflate(getLayoutInflater());
         bookDialog.setContentView(sheet.getRoot());
         sheet.titleText.setText(course.getBook().getTitle());
-        sheet.priceText.setText(AppUtils.getPriceSymbol(AppUtils.nullToEmpty(course.getBook().getPrice())));
-        sheet.discountPriceText.setText(AppUtils.getPriceSymbol(AppUtils.nullToEmpty(course.getBook().getDiscountPrice())));
+        sheet.priceText.setText(AppUtils.formatPrice(course.getBook().getPrice()));
+        sheet.discountPriceText.setText(AppUtils.formatPrice(course.getBook().getDiscountPrice()));
         Glide.with(this).load(course.getBook().getImage()).into(sheet.imageView);
         sheet.primaryButton.setOnClickListener(new CourseActionClickListener(this, bookDialog, course, 9));
         sheet.secondaryButton.setOnClickListener(new CourseItemClickListener(this, bookDialog, course, 9));

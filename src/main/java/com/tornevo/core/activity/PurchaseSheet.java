@@ -48,7 +48,8 @@ final class PurchaseSheet {
         pay = root.findViewById(R.id.j30_pay);
         payInstallment = root.findViewById(R.id.j30_pay_installment);
         title.setText(itemTitle);
-        price.setText(activity.getString(R.string.j30_price, activity.getString(R.string.rs), priceLabel == null ? "" : priceLabel));
+        price.setText(isEmi(priceLabel) ? priceLabel
+                : activity.getString(R.string.j30_price, activity.getString(R.string.rs), priceLabel == null ? "" : priceLabel));
     }
 
     /** True for an instalment price label ("EMI - 499"). */

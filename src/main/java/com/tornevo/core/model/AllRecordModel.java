@@ -22,6 +22,7 @@ public class AllRecordModel {
     private String thumbnail;
     private String duration;
     private String embedUrl;
+    private String videoKeySecured;
     private String mediaId;
     private String recordingType;
     private String freeFlag;
@@ -219,5 +220,29 @@ public class AllRecordModel {
 
     public void setShowQualities(boolean showQualities) {
         this.showQualities = showQualities;
+    }
+
+    public void setEmbedUrl(String embedUrl) {
+        this.embedUrl = embedUrl;
+    }
+
+    public String getVideoKeySecured() {
+        return videoKeySecured;
+    }
+
+    public String getCurrentUrl() {
+        return currentUrl;
+    }
+
+    public String getSecondaryUrl() {
+        return secondaryUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean isShowQualities() {
+        return showQualities;
     }
 }

@@ -6,6 +6,7 @@ package com.tornevo.core.model;
 public class QualityModel {
     private String quality;
     private String path;
+    private String pathSecured;
 
     public String getQuality() {
         return quality;
@@ -13,5 +14,9 @@ public class QualityModel {
 
     public String getPath() {
         return path;
+    }
+
+    public String getPathSecured() {
+        return pathSecured;
     }
 }

@@ -185,6 +185,60 @@ public class FolderCourseViewModel extends AndroidViewModel {
         });
     }
 
+    /** Loads the folders and courses inside a folder ("-1": the top level). */
+    public void getFolderLevelCourses(String parentId, final CourseListView view) {
+        if (!isOnline()) {
+            view.showCourses(new ArrayList<CourseModel>());
+            return;
+        }
+        view.onRetry();
+        ApiClient.getInstance().getApi().getFolderCourses(parentId).enqueue(new Callback<com.tornevo.core.model.FolderLevelCourseResponseModel>() {
+            @Override
+            public void onResponse(Call<com.tornevo.core.model.FolderLevelCourseResponseModel> call, Response<com.tornevo.core.model.FolderLevelCourseResponseModel> response) {
+                view.showProgress();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showCourses(response.body().getData());
+                } else {
+                    view.showCourses(new ArrayList<CourseModel>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<com.tornevo.core.model.FolderLevelCourseResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showProgress();
+                view.showCourses(new ArrayList<CourseModel>());
+            }
+        });
+    }
+
+    /** Loads one folder course by its id (a one-course list, empty when it is not found). */
+    public void getFolderCourseById(String courseId, final CourseListView view) {
+        if (!isOnline()) {
+            view.showCourses(new ArrayList<CourseModel>());
+            return;
+        }
+        view.onRetry();
+        ApiClient.getInstance().getApi().getCourseByIdV2(courseId).enqueue(new Callback<FolderCourseResponseModel>() {
+            @Override
+            public void onResponse(Call<FolderCourseResponseModel> call, Response<FolderCourseResponseModel> response) {
+                view.showProgress();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showCourses(response.body().getData());
+                } else {
+                    view.showCourses(new ArrayList<CourseModel>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<FolderCourseResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showProgress();
+                view.showCourses(new ArrayList<CourseModel>());
+            }
+        });
+    }
+
     // ------------------------------------------------------------------ contents
 
     /**

@@ -332,6 +332,41 @@ public class PaymentViewModel extends AndroidViewModel {
         activity.startActivity(intent);
     }
 
+    /** Asks the server for the checksum of a Paytm order; the Paytm screen then starts the payment. */
+    public void requestPaytmChecksum(PaytmActivity activity, com.tornevo.core.model.Paytm paytm) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            return;
+        }
+        ApiClient.getInstance().getApi().generateChecksum("YOUR_PAYTM_MERCHANT_ID", paytm.getOrderId(), paytm.getCustId(), paytm.getChannelId(),
+                paytm.getTxnAmount(), paytm.getWebsite(), paytm.getCallBackUrl(), paytm.getIndustryTypeId())
+                .enqueue(new app.listeners.PaytmChecksumCallback(activity, paytm));
+    }
+
+    /** Sends an EMI request for a course; the EMI screen shows the server's answer. */
+    public void requestEmi(final com.tornevo.core.activity.EmiActivity view, String itemId, String name, String email, String phone) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            return;
+        }
+        view.onRetry();
+        ApiClient.getInstance().getApi().postEmiRequest(loginSession.getUserId(), itemId, String.valueOf(PurchaseType.Course.getKey()), email, phone, name)
+                .enqueue(new Callback<com.tornevo.core.model.StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<com.tornevo.core.model.StatusResponseModel> call, Response<com.tornevo.core.model.StatusResponseModel> response) {
+                        view.showProgress();
+                        view.showEmiResult(response.body() != null ? response.body().getMessage() : response.message());
+                    }
+
+                    @Override
+                    public void onFailure(Call<com.tornevo.core.model.StatusResponseModel> call, Throwable t) {
+                        Logger2.logError(t);
+                        view.showProgress();
+                        toast(t.getMessage());
+                    }
+                });
+    }
+
     // ------------------------------------------------------------------ paid orders
 
     /**

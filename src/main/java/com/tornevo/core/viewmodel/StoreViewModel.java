@@ -11,6 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.model.CategorizedBookResponseModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountRequestModel;
@@ -281,8 +282,9 @@ public class StoreViewModel extends AndroidViewModel {
 
     /**
      * Fills the order's delivery address from the form (quantity 1, the signed-in user's id and
-     * e-mail), keeps it as the current book order's address and goes back to the screen that
-     * asked for it, which goes on to the payment. A missing field is named in a toast instead.
+     * e-mail) and keeps it as the current book order's address; the book order screen then shows
+     * its payment sheet, any other screen is left for the one that asked for the address. A
+     * missing field is named in a toast instead.
      */
     public void saveAddressAndPlaceOrder(String address, String careOf, String city, String landmark, StoreOrderModel orderModel,
                                          Activity activity, String phone, String phone2, String pinCode, String state,
@@ -313,7 +315,9 @@ public class StoreViewModel extends AndroidViewModel {
             orderModel.setUserId(loginSession.getUserId());
             orderModel.setEmail(loginSession.getEmail());
             setSelectedBookUserModel(orderModel);
-            if (activity != null) {
+            if (activity instanceof BookOrderDetailActivity) {
+                ((BookOrderDetailActivity) activity).placeOrder();
+            } else if (activity != null) {
                 activity.onBackPressed();
             }
         }
