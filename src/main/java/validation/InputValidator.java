@@ -22,4 +22,19 @@ public final class InputValidator {
     public static boolean isValidPhone(String phone) {
         return phone != null && phone.trim().matches("[0-9]{10}");
     }
+
+    /** A name: some text other than spaces. */
+    public static boolean isValidName(String name) {
+        return isValidText(name);
+    }
+
+    /** Some text other than spaces. */
+    public static boolean isNotEmpty(String text) {
+        return isValidText(text);
+    }
+
+    /** A mobile number, as isValidPhone checks it. */
+    public static boolean isValidMobile(String mobile) {
+        return isValidPhone(mobile);
+    }
 }

@@ -340,13 +340,13 @@ public final class c_2 implements Runnable {
                 break;
             }
             case 15: {
-                ((VideoDownloadActivity) this.target).delayElapsed = true;
+                ((VideoDownloadActivity) this.target).canComment = true;
                 break;
             }
             case 16: {
                 WebViewPlayerActivity webViewPlayerActivity = (WebViewPlayerActivity) this.target;
                 Intrinsics.checkNotNullParameter(webViewPlayerActivity, "this$0");
-                webViewPlayerActivity.delayElapsed = true;
+                webViewPlayerActivity.canComment = true;
                 break;
             }
             case 17: {

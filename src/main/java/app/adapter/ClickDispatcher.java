@@ -145,7 +145,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 5: {
         final StudyCategoryAdapter adapter = (StudyCategoryAdapter) this.target;
         final StudyMaterialUniqueCategoryData single = (StudyMaterialUniqueCategoryData) this.payload;
-        adapter.selectCategory(single);
+        adapter.openCategory(single);
         return;
       }
       case 6: {

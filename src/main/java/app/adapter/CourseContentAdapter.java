@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ViewInflater;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1057,28 +1056,28 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == 0) {
-            final View inflate = ViewInflater.inflate(viewGroup, R.layout.folder_course_content_folder, viewGroup, false, "from(parent.context)\n   \u2026nt_folder, parent, false)");
+            final View inflate = androidx.appcompat.widget.a_2.e(viewGroup, R.layout.folder_course_content_folder, viewGroup, false, "from(parent.context)\n   \u2026nt_folder, parent, false)");
             return new FolderViewHolder(inflate);
         } else if (i == this.pdfViewType) {
-            final View inflate2 = ViewInflater.inflate(viewGroup, R.layout.folder_course_content_pdf, viewGroup, false, "from(parent.context)\n   \u2026ntent_pdf, parent, false)");
+            final View inflate2 = androidx.appcompat.widget.a_2.e(viewGroup, R.layout.folder_course_content_pdf, viewGroup, false, "from(parent.context)\n   \u2026ntent_pdf, parent, false)");
             return new PdfViewHolder(inflate2);
         } else if (i == this.videoViewType) {
-            final View inflate3 = ViewInflater.inflate(viewGroup, R.layout.folder_course_content_video, viewGroup, false, "from(parent.context)\n   \u2026ent_video, parent, false)");
+            final View inflate3 = androidx.appcompat.widget.a_2.e(viewGroup, R.layout.folder_course_content_video, viewGroup, false, "from(parent.context)\n   \u2026ent_video, parent, false)");
             return new VideoViewHolder(inflate3);
         } else if (i == this.upcomingViewType) {
-            final View inflate4 = ViewInflater.inflate(viewGroup, R.layout.folder_course_content_upcoming_video, viewGroup, false, "from(parent.context)\n   \u2026ing_video, parent, false)");
+            final View inflate4 = androidx.appcompat.widget.a_2.e(viewGroup, R.layout.folder_course_content_upcoming_video, viewGroup, false, "from(parent.context)\n   \u2026ing_video, parent, false)");
             return new UpcomingVideoViewHolder(inflate4);
         } else if (i == this.testViewType) {
-            final View inflate5 = ViewInflater.inflate(viewGroup, R.layout.test_list_content, viewGroup, false, "from(parent.context)\n   \u2026t_content, parent, false)");
+            final View inflate5 = androidx.appcompat.widget.a_2.e(viewGroup, R.layout.test_list_content, viewGroup, false, "from(parent.context)\n   \u2026t_content, parent, false)");
             return new TestViewHolder(inflate5);
         } else if (i == this.imageViewType) {
-            final View inflate6 = ViewInflater.inflate(viewGroup, R.layout.image_list_content, viewGroup, false, "from(parent.context)\n   \u2026t_content, parent, false)");
+            final View inflate6 = androidx.appcompat.widget.a_2.e(viewGroup, R.layout.image_list_content, viewGroup, false, "from(parent.context)\n   \u2026t_content, parent, false)");
             return new ImageViewHolder(inflate6);
         } else if (i == this.quizViewType) {
-            final View inflate7 = ViewInflater.inflate(viewGroup, R.layout.quiz_list_content, viewGroup, false, "from(parent.context)\n   \u2026t_content, parent, false)");
+            final View inflate7 = androidx.appcompat.widget.a_2.e(viewGroup, R.layout.quiz_list_content, viewGroup, false, "from(parent.context)\n   \u2026t_content, parent, false)");
             return new QuizViewHolder(inflate7);
         }
-        final View inflate8 = ViewInflater.inflate(viewGroup, R.layout.item_loading, viewGroup, false, "from(parent.context)\n   \u2026m_loading, parent, false)");
+        final View inflate8 = androidx.appcompat.widget.a_2.e(viewGroup, R.layout.item_loading, viewGroup, false, "from(parent.context)\n   \u2026m_loading, parent, false)");
         return new LoadingViewHolder(inflate8);
     }
 

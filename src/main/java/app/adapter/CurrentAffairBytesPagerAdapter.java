@@ -58,12 +58,12 @@ public final class CurrentAffairBytesPagerAdapter extends androidx.viewpager.wid
             int size = this.items.size();
             // The listener has to be a CurrentAffairsBytesFragment, otherwise this cast throws.
             CurrentAffairsBytesFragment fragment = (CurrentAffairsBytesFragment) pageListener;
-            // request the next page once the last item is shown
-            if (!fragment.isLoading) {
+            // request the next page once the last item is shown, until an empty page ends the feed
+            if (!fragment.endReached) {
                 // The current list size is passed as the offset, so the next request continues
                 // after the items already held.
-                fragment.lastPosition = position - 1;
-                fragment.viewModel.currentAffairBytes(fragment.listener, size);
+                fragment.currentPosition = position - 1;
+                fragment.viewModel.currentAffairBytes(fragment.fragment, size);
             }
         }
         return this.currentView;

@@ -150,14 +150,14 @@ public final class JobNotificationAdapter
             JobNotification item =
                     (JobNotification) items.get(position);
 
-            jobHolder.binding.name
+            jobHolder.binding.titleText
                     .setText(item.getTitle());
 
-            jobHolder.binding.share.setOnClickListener(
+            jobHolder.binding.controlView.setOnClickListener(
                     new ActionClickListener(this, item, jobHolder, 11)
             );
 
-            ((LinearLayout) jobHolder.binding.infoButton)
+            ((LinearLayout) jobHolder.binding.contentLayout)
                     .setOnClickListener(
                             new com.amplifyframework.devmenu.b_2(this, item, 18));
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher2;
-import app.res.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 import com.tornevo.core.model.TelegramModel;
 import com.starwebindia.shubhamclassesapp.R;
 
@@ -49,12 +49,11 @@ public final class ListItemAdapter extends RecyclerView.Adapter {
         viewHolder.name.setText(model.getGroup_name());
         viewHolder.button.setText("View");
 
-        ThreadLocal<TypedValue> typedValueCache = ResourcesCompatHelper.TYPED_VALUE_CACHE;
         // WhatsApp links get the WhatsApp icon, everything else the Telegram one
         if (models.get(position).getLink().contains("wa.me") || models.get(position).getLink().contains("whatsapp.com"))
-            viewHolder.icon.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(context.getResources(), R.drawable.whatsapp, context.getTheme()));
+            viewHolder.icon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.whatsapp, context.getTheme()));
         else
-            viewHolder.icon.setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(context.getResources(), R.drawable.ic_telegram, context.getTheme()));
+            viewHolder.icon.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_telegram, context.getTheme()));
 
         // The position is captured when the row is bound. If rows move without a rebind, the click
         // reports the old index.

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
 import app.listeners.ClickDispatcher3;
 import app.logging.Logger2;
-import res.Drawables;
+import androidx.core.content.ContextCompat;
 import app.ui2.AppUtils;
 
 import java.util.List;
@@ -131,7 +131,7 @@ public final class LiveClassAdapter extends RecyclerView.Adapter {
 
         // The play icon is only applied to non-featured rows. Featured rows keep whatever the
         // layout defines.
-        Drawable drawable = Drawables.get(fragment, R.drawable.ic_play_icon);
+        Drawable drawable = ContextCompat.getDrawable(fragment, R.drawable.ic_play_icon);
         if (!featured)
             watchButton.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
     }

@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.starwebindia.shubhamclassesapp.R;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.LazyKt;
 
@@ -120,13 +120,13 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // A type with no matching drawable, whether lookup returns null or throws, falls back to
         // ic_nav_drawer_home; if that drawable is also missing, checkNotNull throws.
         try {
-            defaultDrawable = ContextCompat.DrawableCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_" + lowerCase));
+            defaultDrawable = ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_" + lowerCase));
             if (defaultDrawable == null) {
-                defaultDrawable = ContextCompat.DrawableCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
+                defaultDrawable = ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
                 Intrinsics.checkNotNull(defaultDrawable);
             }
         } catch (Exception e) {
-            defaultDrawable = ContextCompat.DrawableCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
+            defaultDrawable = ContextCompat.getDrawable(context, AppUtils.getDrawableId(context, "ic_nav_drawer_home"));
             Intrinsics.checkNotNull(defaultDrawable);
         }
 

@@ -35,6 +35,8 @@ public final class PdfVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Dialog dialog;
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final PdfVideoAdapter adapter = PdfVideoAdapter.this;
 
         /**
          * View type 0 marks PDF rows; any other material type maps to 1.
@@ -53,6 +55,8 @@ public final class PdfVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final PdfVideoAdapter adapter = PdfVideoAdapter.this;
         public TextView title;
         public ImageView icon;
         public LinearLayout layout;

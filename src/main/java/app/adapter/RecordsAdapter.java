@@ -373,6 +373,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final RecordsAdapter adapter = RecordsAdapter.this;
 
         public final RecordRowBinding binding;
 
@@ -483,6 +485,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class TestViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final RecordsAdapter adapter = RecordsAdapter.this;
 
         public CourseItemBinding2 binding;
 
@@ -495,6 +499,8 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class QuizViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter this row belongs to. */
+        public final RecordsAdapter adapter = RecordsAdapter.this;
         public ImageView attemptImage;
 
         public TextView title;
@@ -912,6 +918,16 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
          * The implementation is expected to answer through showHlsQualities on the given listener.
          */
         void requestMediaUrl(String mediaId, HlsQualityView listener);
+
+        /** Starts the quiz of a record; the screens name this openMaterial. */
+        default void startQuiz(String quizTitleId) {
+            openMaterial(quizTitleId);
+        }
+
+        /** Starts the quiz of a record again from its attempt button. */
+        default void startQuiz(String quizTitleId, boolean reattempt) {
+            openMaterial(quizTitleId);
+        }
 
     }
 }

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ViewInflater;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,7 +47,7 @@ public final class StudyCategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        return new CategoryViewHolder(ViewInflater.inflate(viewGroup, R.layout.horizontal_home_study_material_item, viewGroup, false, "from(parent.context)\n   \u2026rial_item, parent, false)"));
+        return new CategoryViewHolder(androidx.appcompat.widget.a_2.e(viewGroup, R.layout.horizontal_home_study_material_item, viewGroup, false, "from(parent.context)\n   \u2026rial_item, parent, false)"));
     }
 
     @Override

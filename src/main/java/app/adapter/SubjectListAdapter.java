@@ -12,7 +12,7 @@ import app.ui.binding.LayoutTestimonialsBinding;
 import app.listeners.ClickDispatcher2;
 import app.ui.callback.SubjectListener;
 import com.starwebindia.shubhamclassesapp.R;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class SubjectListAdapter extends RecyclerView.Adapter {
         LayoutTestimonialsBinding binding = ((NoteCategoryViewHolder) holder).binding;
         ((TextView) binding.title).setText(this.items.get(position));
         // Alternate row colours
-        ((LinearLayout) binding.container).setBackgroundColor(ContextColors.getColor(binding.getRoot().getContext(), (position % 2 == 0) ? R.color.white : R.color.background_list_grey));
+        ((LinearLayout) binding.container).setBackgroundColor(ContextCompat.getColor(binding.getRoot().getContext(), (position % 2 == 0) ? R.color.white : R.color.background_list_grey));
 
         ((LinearLayout) binding.container).setOnClickListener(new ClickDispatcher2(this, position, 5));
     }

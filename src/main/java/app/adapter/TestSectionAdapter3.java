@@ -18,7 +18,7 @@ import com.tornevo.core.model.TestQuestionModel;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.callback.TestQuestionView;
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.ui.TestAttemptListFragment;
 import app.listeners.ActionClickListener3;
 
@@ -163,9 +163,9 @@ public final class TestSectionAdapter3 extends RecyclerView.Adapter {
             progressBar.setMax(total);
             progressBar.setProgress(doneAttempts);
             switch(type) {
-                case correct -> progressBar.setProgressTintList(ColorCompat.getColorList(outer().context, R.color.green_500));
-                case wrong -> progressBar.setProgressTintList(ColorCompat.getColorList(outer().context, R.color.red_500));
-                case unattempted -> progressBar.setProgressTintList(ColorCompat.getColorList(outer().context, R.color.grey_40));
+                case correct -> progressBar.setProgressTintList(ContextCompat.getColorStateList(outer().context, R.color.green_500));
+                case wrong -> progressBar.setProgressTintList(ContextCompat.getColorStateList(outer().context, R.color.red_500));
+                case unattempted -> progressBar.setProgressTintList(ContextCompat.getColorStateList(outer().context, R.color.grey_40));
                 default -> { }
             }
         }

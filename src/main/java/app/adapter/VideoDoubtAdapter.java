@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.VideoDoubtHolder;
 import app.ui2.AppUtils;
 
-import compat.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.LazyKt;
 import app.util.ViewFinder;
 import kotlin.Lazy;
@@ -118,7 +118,7 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
      */
     public final void applyTextColor(TextView textView, int colorRes, CardView root) {
         final Resources res = root.getResources();
-        textView.setTextColor(ResourcesCompatHelper.getColor(res,
+        textView.setTextColor(ResourcesCompat.getColor(res,
                 colorRes,
                 res.newTheme()));
     }

@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.ViewInflater;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -178,10 +177,10 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
         // View type 0 is the only video row; any other type, including noPosition, inflates the
         // loading layout.
         if (viewType == 0) {
-            View view = ViewInflater.inflate(parent, R.layout.recent_classes_item_layout, parent, false, "from(parent.context)\n   \u2026em_layout, parent, false)");
+            View view = androidx.appcompat.widget.a_2.e(parent, R.layout.recent_classes_item_layout, parent, false, "from(parent.context)\n   \u2026em_layout, parent, false)");
             return new RecordViewHolder(view);
         } else {
-            View view = ViewInflater.inflate(parent, R.layout.item_loading, parent, false, "from(parent.context)\n   \u2026m_loading, parent, false)");
+            View view = androidx.appcompat.widget.a_2.e(parent, R.layout.item_loading, parent, false, "from(parent.context)\n   \u2026m_loading, parent, false)");
             return new LoadingViewHolder(view);
         }
     }

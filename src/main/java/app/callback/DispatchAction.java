@@ -175,20 +175,20 @@ public final class DispatchAction implements function.Function, MaterialSpinner.
 				// ArrayIndexOutOfBoundsException.
 				switch (speedStrings[0]) {
 					case "0.5":
-						(youtubeActivity.youtubePlayer).setPlaybackRate(youtube.PlaybackRate.RATE_0_5);
+						(youtubeActivity.youtubePlayer).setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_0_5);
 						break;
 					case "1.0":
-						(youtubeActivity.youtubePlayer).setPlaybackRate(youtube.PlaybackRate.RATE_1);
+						(youtubeActivity.youtubePlayer).setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_1);
 						break;
 					case "1.5":
-						(youtubeActivity.youtubePlayer).setPlaybackRate(youtube.PlaybackRate.RATE_1_5);
+						(youtubeActivity.youtubePlayer).setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_1_5);
 						break;
 					case "2.0":
-						(youtubeActivity.youtubePlayer).setPlaybackRate(youtube.PlaybackRate.RATE_2);
+						(youtubeActivity.youtubePlayer).setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_2);
 						break;
 					// Any speed not in the list falls back to the normal 1x rate.
 					default:
-						(youtubeActivity.youtubePlayer).setPlaybackRate(youtube.PlaybackRate.RATE_1);
+						(youtubeActivity.youtubePlayer).setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_1);
 						break;
 				}
 				break;

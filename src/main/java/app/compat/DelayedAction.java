@@ -161,7 +161,7 @@ public final class DelayedAction implements Runnable {
                 }
                 break;
             case 6:
-                ((CoreYoutubePlayer2Activity) payload).delayElapsed = true;
+                ((CoreYoutubePlayer2Activity) payload).canComment = true;
                 break;
             case 7:
                 ((PopUpCallback) payload).activity.items.size();

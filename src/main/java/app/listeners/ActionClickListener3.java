@@ -257,7 +257,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     checkoutAddressFragment.city = android.support.v4.media.a_2.d(checkoutAddressFragment.binding.cityInput);
                     // The checks run in a fixed order, and only the first failure is reported.
                     // Connectivity is checked before any field.
-                    if (!androidx.activity.k_2.d(checkoutAddressFragment.context)) {
+                    if (!AppUtils.isNetworkAvailable(checkoutAddressFragment.context)) {
                         Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.no_internet_connection), 0).show();
                         return;
                     } else if (checkoutAddressFragment.userName.equalsIgnoreCase("")) {

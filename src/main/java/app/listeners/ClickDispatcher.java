@@ -645,7 +645,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 b4.b_2.i(counsellingActivity, "this$0");
                 BillingController billingHelper = counsellingActivity.playBillingHelper;
                 if (billingHelper != null) {
-                    billingHelper.launchPurchase();
+                    billingHelper.launchBillingFlow();
                     AppCompatDialog bookSelectionDialog = counsellingActivity.selectionDialog;
                     // The dialog reference is asserted non-null only after the purchase has
                     // started, so a missing dialog fails after the billing flow has already begun.

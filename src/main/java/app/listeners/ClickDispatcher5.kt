@@ -48,7 +48,7 @@ import app.ui.binding.CourseItemBinding3
 import app.ui.binding.CourseWithSliderBinding
 import app.ui.binding.ItemViewHolder
 import app.logging.Logger2
-import app.validation.Validator
+import validation.InputValidator as Validator
 
 /**
  * One click listener shared across many screens; kind selects the branch and fixes the concrete

@@ -300,13 +300,13 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 b4.b_2.o("paymentsBinding");
                 throw null;
             }
-            paymentDialogBinding7.applyCoupon.setOnClickListener(new ClickHandler(counsellingActivity, 0));
+            paymentDialogBinding7.applyCoupon.setOnClickListener(new CounsellingClickListener(counsellingActivity, 0));
             PaymentDialogBinding paymentDialogBinding8 = counsellingActivity.paymentsBinding;
             if (paymentDialogBinding8 == null) {
                 b4.b_2.o("paymentsBinding");
                 throw null;
             }
-            paymentDialogBinding8.submitCoupon.setOnClickListener(new ClickRelay(counsellingActivity, 5));
+            paymentDialogBinding8.submitCoupon.setOnClickListener(new ClickHandler(counsellingActivity, 5));
             PaymentDialogBinding paymentDialogBinding9 = counsellingActivity.paymentsBinding;
             if (paymentDialogBinding9 == null) {
                 b4.b_2.o("paymentsBinding");
@@ -383,7 +383,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 b4.b_2.o("paymentsBinding");
                 throw null;
             }
-            paymentDialogBinding16.bharatxLayout.setOnClickListener(new ClickHandler(counsellingActivity, 1));
+            paymentDialogBinding16.bharatxLayout.setOnClickListener(new CounsellingClickListener(counsellingActivity, 1));
             BottomSheetDialog dialog3 = counsellingActivity.paymentsDialog;
             b4.b_2.e(dialog3);
             // The dialog is shown only if it is not already showing, so a repeated click does not

@@ -136,11 +136,11 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     if (canPostComment) {
                         canPostComment = false
                         // The cooldown re-enables posting on the main looper after
-                        // COMMENT_DELAY_MS, so only one comment can be sent per window regardless
+                        // COMMENT_DELAY, so only one comment can be sent per window regardless
                         // of how fast the button is tapped.
                         Handler(Looper.getMainLooper()).postDelayed({
                             canPostComment = true
-                        }, AppConstants.COMMENT_DELAY_MS.toLong())
+                        }, AppConstants.COMMENT_DELAY.toLong())
                         val username = userSession.name
                         val userId = userSession.userId
                         val rv = RecordedCommentModel(
@@ -177,7 +177,7 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                     } else {
                         // The wait message shows whole seconds; for example a delay of 30000 ms
                         // shows 30.
-                        val secs = AppConstants.COMMENT_DELAY_MS / 1000
+                        val secs = AppConstants.COMMENT_DELAY / 1000
                         Toast.makeText(
                             this, String.format(resources.getString(R.string.wait_30secs), secs),
                             Toast.LENGTH_SHORT

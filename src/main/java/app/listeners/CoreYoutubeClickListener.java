@@ -11,9 +11,8 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.ArrayList;
 
-import common.CommentDefaults;
-import constants.AppConstants;
-import tasks.ActivityRunnable;
+import app.config.AppConstants;
+import app.compat.DelayedAction;
 
 public final class CoreYoutubeClickListener implements View.OnClickListener {
     public final int action;
@@ -36,14 +35,14 @@ public final class CoreYoutubeClickListener implements View.OnClickListener {
                         if (activity.canComment) {
                             // Block further comments until the delay has passed
                             activity.canComment = false;
-                            // ActivityRunnable 6 runs after COMMENT_DELAY_MS and is expected to
+                            // DelayedAction 6 runs after COMMENT_DELAY and is expected to
                             // set canComment back. Until it does, later clicks show the wait
                             // toast.
-                            new Handler().postDelayed(new ActivityRunnable(activity, 6), AppConstants.COMMENT_DELAY_MS);
+                            new Handler().postDelayed(new DelayedAction(activity, 6), AppConstants.COMMENT_DELAY);
                             RecordedCommentModel model = new RecordedCommentModel(activity.loginManager.getUserId(),
-                                    activity.loginManager.getName(), comment, CommentDefaults.DEFAULT,
+                                    activity.loginManager.getName(), comment, qd.m_2.a,
                                     new ArrayList());
-                            activity.courseViewModel.sendRecordedComment(model, activity.commentNode);
+                            activity.firebaseViewModel.sendRecordedComment(model, activity.commentNode);
                             // The timestamp is set after the send call and only affects the local
                             // copy that is shown at once.
                             model.setPostedAt(System.currentTimeMillis());
@@ -52,12 +51,12 @@ public final class CoreYoutubeClickListener implements View.OnClickListener {
                             // so it shows at the top before the server echoes it.
                             map.put("", model);
                             activity.comments.add(0, map);
-                            activity.commentAdapter.updateComments(activity.comments);
+                            activity.commentAdapter.submitList(activity.comments);
                             activity.binding.commentInput.setText("");
                         } else {
                             Toast.makeText(activity,
                                     String.format(activity.getResources().getString(R.string.wait_30secs),
-                                    Integer.valueOf(AppConstants.COMMENT_DELAY_MS / 1000)), 0).show();
+                                    Integer.valueOf(AppConstants.COMMENT_DELAY / 1000)), 0).show();
                         }
                     } else {
                         Toast.makeText(activity, activity.getResources().getString(R.string.enter_comment_first), 0).show();

@@ -23,9 +23,9 @@ import in.aabhasjindal.otptextview.OtpTextView;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import app.auth.FirebaseTokenResult;
+import auth.FirebaseTokenResult;
 import app.logging.Logger2;
-import app.tasks.ResultListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.ui.binding.ItemCardBinding;
 import app.util.ViewFinder;
 
@@ -33,7 +33,7 @@ import app.util.ViewFinder;
  * One result listener shared by several flows; kind decides how receiver, argument and the result
  * are cast.
  */
-public final class DialogSignInHandler implements ResultListener {
+public final class DialogSignInHandler implements OnSuccessListener {
 
     public final int kind;
 
@@ -47,8 +47,8 @@ public final class DialogSignInHandler implements ResultListener {
         this.argument = obj2;
     }
 
-    @Override // app.tasks.ResultListener
-    public final void onResult(Object obj) {
+    @Override
+    public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
                 SettingActivity settingActivity = (SettingActivity) this.receiver;

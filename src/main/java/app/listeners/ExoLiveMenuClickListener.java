@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ChatBinding;
 import app.ui.binding.ReportVideoBinding;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import com.tornevo.core.activity.ExoLiveActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
@@ -65,7 +65,7 @@ public final class ExoLiveMenuClickListener
 				Objects.requireNonNull(exo);
 				Dialog dialog = new Dialog(exo.context);
 				dialog.setCancelable(true);
-				Drawable warningIcon = DrawableLoader.getDrawable(exo, R.drawable.ic_warning);
+				Drawable warningIcon = ContextCompat.getDrawable(exo, R.drawable.ic_warning);
 				// 1 is FEATURE_NO_TITLE, which must be requested before setContentView.
 				dialog.requestWindowFeature(1);
 				exo.reportBinding = ReportVideoBinding.inflate(exo.getLayoutInflater());

@@ -7,12 +7,10 @@ import com.tornevo.core.activity.SettingActivity;
 import java.util.Objects;
 
 import com.google.android.gms.tasks.OnFailureListener;
-import vd.CallbackBundle;
-import vd.ResultListeners;
 
 /**
  * The kind value chooses the target type: 0 expects a SettingActivity, any other value a
- * ResultListeners.ResultHolder that is also a CallbackBundle.
+ * token listener (vd.n0_2.a_2) that is also a vd.e.
  */
 public final class FailureHandler implements OnFailureListener {
     public final int kind;
@@ -31,14 +29,14 @@ public final class FailureHandler implements OnFailureListener {
                 Toast.makeText(it, "Fetch Failed", 0).show();
                 break;
             default:
-                final ResultListeners.ResultHolder holder = (ResultListeners.ResultHolder) this.target;
+                final vd.n0_2.a_2 holder = (vd.n0_2.a_2) this.target;
                 final String message = e.getMessage();
-                // This cast throws ClassCastException if the holder is not a CallbackBundle.
-                final CallbackBundle bundle = (CallbackBundle) holder;
+                // This cast throws ClassCastException if the holder is not a vd.e.
+                final vd.e bundle = (vd.e) holder;
                 // The failure message is passed to the bundle's handler through its executor, so
                 // the handler runs wherever that executor runs it. The message may be null if the
                 // exception has none.
-                bundle.executor.execute(new androidx.lifecycle.c_2(bundle.handler, message, 12));
+                bundle.a.execute(new androidx.lifecycle.c_2(bundle.b, message, 12));
                 break;
         }
     }

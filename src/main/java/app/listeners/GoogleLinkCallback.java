@@ -12,14 +12,14 @@ import app.ui.callback.ShareView;
 import auth.SignInResult;
 import auth.SignedInUser;
 import app.logging.Logger2;
-import tasks.CompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * kind 0 links a Google credential during sign-up; any other kind refreshes optional views after a
  * task.
  */
-public final class GoogleLinkCallback implements CompleteListener {
+public final class GoogleLinkCallback implements OnCompleteListener {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,14 +1,14 @@
 package app.listeners;
 
 import app.logging.Logger2;
-import tasks.CompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Clears the stored sign-in flag whenever the sign-out task completes, whether or not it
  * succeeded.
  */
-public final class GoogleSignOutCallback implements CompleteListener {
+public final class GoogleSignOutCallback implements OnCompleteListener {
     public final PaymentActivity owner;
 
     public GoogleSignOutCallback(PaymentActivity owner) {

@@ -127,43 +127,43 @@ public final class MultiCallbackHandler implements
                 }
                 switch (((String[]) it.toArray(new String[0]))[0]) {
                     case "0.5":
-                        ch.f_2 youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
+                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer = playerRecordYoutube2Activity.youtubePlayer;
                         if (youtubePlayer != null) {
-                            youtubePlayer.f(ch.b_2.RATE_0_5);
+                            youtubePlayer.setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_0_5);
                             return;
                         }
                         // A player that has not been set up throws with the property name.
                         b4.b_2.o("youtubePlayer");
                         throw null;
                     case "1.0":
-                        ch.f_2 youtubePlayer2 = playerRecordYoutube2Activity.youtubePlayer;
+                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer2 = playerRecordYoutube2Activity.youtubePlayer;
                         if (youtubePlayer2 != null) {
-                            youtubePlayer2.f(ch.b_2.RATE_1);
+                            youtubePlayer2.setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_1);
                             return;
                         }
                         b4.b_2.o("youtubePlayer");
                         throw null;
                     case "2.0":
-                        ch.f_2 youtubePlayer3 = playerRecordYoutube2Activity.youtubePlayer;
+                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer3 = playerRecordYoutube2Activity.youtubePlayer;
                         if (youtubePlayer3 != null) {
-                            youtubePlayer3.f(ch.b_2.RATE_2);
+                            youtubePlayer3.setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_2);
                             return;
                         }
                         b4.b_2.o("youtubePlayer");
                         throw null;
                     case "1.5":
-                        ch.f_2 youtubePlayer4 = playerRecordYoutube2Activity.youtubePlayer;
+                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer4 = playerRecordYoutube2Activity.youtubePlayer;
                         if (youtubePlayer4 != null) {
-                            youtubePlayer4.f(ch.b_2.RATE_1_5);
+                            youtubePlayer4.setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_1_5);
                             return;
                         }
                         b4.b_2.o("youtubePlayer");
                         throw null;
                     // Any speed not listed falls back to normal speed.
                     default:
-                        ch.f_2 youtubePlayer5 = playerRecordYoutube2Activity.youtubePlayer;
+                        com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youtubePlayer5 = playerRecordYoutube2Activity.youtubePlayer;
                         if (youtubePlayer5 != null) {
-                            youtubePlayer5.f(ch.b_2.RATE_1);
+                            youtubePlayer5.setPlaybackRate(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate.RATE_1);
                             return;
                         }
                         b4.b_2.o("youtubePlayer");

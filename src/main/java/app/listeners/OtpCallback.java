@@ -10,12 +10,12 @@ import java.util.Objects;
  * Callback dispatch by kind: 0 installs the auto-read OTP listener for the activity, and any other
  * kind forwards a result string.
  */
-public final class OtpCallback implements ra.e {
+public final class OtpCallback implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
                 OTPAuthenticationActivity oTPAuthenticationActivity = (OTPAuthenticationActivity) this.target;
@@ -30,7 +30,7 @@ public final class OtpCallback implements ra.e {
             default:
                 // The target must implement both the callback type and vd.e, or the cast fails.
                 vd.n0_2.a_2 resultCallback = (vd.n0_2.a_2) this.target;
-                String result = ((xc.a_2) obj).a();
+                String result = ((com.google.firebase.auth.GetTokenResult) obj).getToken();
                 ((vd.e) resultCallback).a(result);
                 return;
         }

@@ -660,8 +660,8 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
                 Context context = getApplicationContext();
                 GoogleSignInOptions gso = GoogleSignInHelper.getInstance().getSignInOptions(getApplicationContext());
                 Objects.requireNonNull(gso, "null reference");
-                j9.a_2 mGoogleSignInClient = new j9.a_2(context, gso);
-                mGoogleSignInClient.c().c(this, new GoogleSignOutCallback(this));
+                com.google.android.gms.auth.api.signin.GoogleSignInClient mGoogleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(context, gso);
+                mGoogleSignInClient.signOut().addOnCompleteListener(this, new GoogleSignOutCallback(this));
             }catch (Exception e){
                 cm.a_2.b("Google SignOut error: %s",e.getMessage().toString());
             }

@@ -53,7 +53,7 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                     AppUtils.hideKeyboard(activity);
                     // With no connection a short Snackbar is shown and nothing is validated or
                     // sent.
-                    if (!androidx.activity.k_2.d(activity)) {
+                    if (!AppUtils.isNetworkAvailable(activity)) {
                         SignUpExtraFieldsBinding noInternetBinding = activity.binding;
                         if (noInternetBinding == null) {
                             b4.b_2.o("binding");

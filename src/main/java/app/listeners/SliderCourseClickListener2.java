@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 toggles fullscreen playback, 1 submits the demo request phone number, any other value
@@ -32,7 +32,7 @@ public final class SliderCourseClickListener2 implements View.OnClickListener {
                 // Entering fullscreen is done inline; leaving it is left to exitFullscreen, which
                 // must undo every step below.
                 if (!activity.isFullscreen) {
-                    activity.fullscreenButton.setImageDrawable(ContextHelper.DrawableLoader.getDrawable(activity, R.drawable.exo_icon_fullscreen_exit));
+                    activity.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.exo_icon_fullscreen_exit));
                     if (activity.getSupportActionBar() != null) {
                         activity.getSupportActionBar().hide();
                     }

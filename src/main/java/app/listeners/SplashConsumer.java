@@ -14,13 +14,13 @@ import app.ui2.AppUtils;
  * Kind 0 checks the remote screenshot code on splash. Any other kind passes the result on as a
  * referral result.
  */
-public final class SplashConsumer implements ra.e {
+public final class SplashConsumer implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         switch (kind) {
             case 0:
                 {

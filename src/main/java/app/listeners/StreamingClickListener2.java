@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.adapter.PlayerSettingsAdapter;
 import app.ui2.AppUtils;
-import corecompat.ActivityCompat;
-import contentcompat.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Action 0 picks a file, 1 opens settings, 2 presses the player settings button, and any other

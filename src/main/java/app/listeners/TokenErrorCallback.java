@@ -1,12 +1,12 @@
 package app.listeners;
 
 import app.logging.Logger2;
-import tasks.FailureCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shared loggers for token and OTP failures; kind picks the format.
  */
-public final class TokenErrorCallback implements FailureCallback {
+public final class TokenErrorCallback implements OnFailureListener {
     public static final TokenErrorCallback OTP_ERROR_LOGGER = new TokenErrorCallback(0);
     public static final TokenErrorCallback TOKEN_ERROR_LOGGER = new TokenErrorCallback(1);
     public static final TokenErrorCallback SIGN_UP_ERROR_LOGGER = new TokenErrorCallback(2);

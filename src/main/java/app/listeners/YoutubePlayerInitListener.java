@@ -5,21 +5,21 @@ import android.widget.Toast;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import app.ui2.AppUtils;
 
-import player.EmbeddedPlayer;
-import playerevents.PlayerListenerAdapter;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
 /**
  * Waits for the embedded player to be ready, then loads the activity's video. An empty id shows
  * "Invalid Url" and closes the activity.
  */
-public final class YoutubePlayerInitListener extends PlayerListenerAdapter {
+public final class YoutubePlayerInitListener extends AbstractYouTubePlayerListener {
     public final YoutubePlayer2Activity activity;
     public YoutubePlayerInitListener(YoutubePlayer2Activity youtubePlayer2Activity) {
         this.activity = youtubePlayer2Activity;
     }
 
     @Override
-    public final void onReady(EmbeddedPlayer youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         b4.b_2.i(youTubePlayer, "youTubePlayer");
         // The player is stored on the activity before loading, so the activity can control it
         // afterwards.

@@ -81,7 +81,7 @@ public class CategorizedBookFragment extends BaseCourseFragment implements Categ
                         // The request is started before the view is returned, so
                         // showCategorizedBooks can run before any other setup in this fragment.
                         new ViewModelProvider(this).get(StoreViewModel.class).getCategorizedBooks(this);
-                        return binding.root;
+                        return binding.headerLayout;
                     }
                 }
             }

@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     productCheckoutFragment.userName = android.support.v4.media.a_2.d(productCheckoutFragment.binding.nameInput);
                     // The fields are copied into the fragment before the connectivity check, so
                     // they hold the latest input even when the order is not placed.
-                    if (androidx.activity.k_2.d(productCheckoutFragment.context)) {
+                    if (AppUtils.isNetworkAvailable(productCheckoutFragment.context)) {
                         // Without a loaded config the short form is used, because "0" never equals
                         // "1".
                         String extra_fields_in_book_order = !ViewFinder.hasConfig() ? "0" : ViewFinder.getConfig().getStudyMaterial().getEXTRA_FIELDS_IN_BOOK_ORDER();

@@ -22,7 +22,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.api.ApiClient;
 import app.datepicker.DateFragment;
 import app.widget.ReadMoreToggle;
-import app.resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.textfield.PasswordToggleHolder;
 import app.ui2.AppUtils;
 import app.ui2.HelpDialog;
@@ -136,7 +136,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 4:
                 ReportQuestionFragment reportQuestionFragment = (ReportQuestionFragment) obj;
                 int startPosition = ReportQuestionFragment.START_POSITION;
-                Drawable drawable = DrawableLoader.getDrawable(reportQuestionFragment.requireContext(), R.drawable.ic_warning);
+                Drawable drawable = ContextCompat.getDrawable(reportQuestionFragment.requireContext(), R.drawable.ic_warning);
                 Dialog dialog = new Dialog(reportQuestionFragment.requireContext());
                 dialog.setCancelable(true);
                 dialog.setContentView(R.layout.report_dialog);

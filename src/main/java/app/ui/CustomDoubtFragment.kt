@@ -52,7 +52,7 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
     lateinit var doubt: DoubtListDataModel
     lateinit var doubtsCommentAdapter: DoubtCommentAdapter
     private var doubtExams: List<DoubtExamDataModel>? = null
-    private var imageUri: Uri? = null
+    var imageUri: Uri? = null
     private var imageBase64: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

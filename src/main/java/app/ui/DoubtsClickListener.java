@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import compat.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.tornevo.core.activity.CourseLiveDoubtsActivity;
 import com.tornevo.core.activity.VideoDoubtsUserActivity;
@@ -39,7 +39,7 @@ public class DoubtsClickListener implements View.OnClickListener {
                 fragment.binding.hintView.setVisibility(View.GONE);
                 fragment.binding.subtitleView.setVisibility(View.VISIBLE);
                 fragment.imageUri = null;
-                ((ImageView) fragment.binding.badgeView).setImageDrawable(ResourcesCompatHelper.DrawableLoader.getDrawable(fragment.getResources(), R.drawable.sample_image_placeholder, fragment.getResources().newTheme()));
+                ((ImageView) fragment.binding.badgeView).setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.sample_image_placeholder, fragment.getResources().newTheme()));
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.activity.k_2;
+import app.ui2.AppUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +39,7 @@ public class LiveCoursesFragment extends BaseCourseFragment {
     public SwipeRefreshLayout refreshLayout;
 
     public final void loadLiveCourses() {
-        if (k_2.d(getContext())) {
+        if (AppUtils.isNetworkAvailable(getContext())) {
             this.refreshLayout.setRefreshing(true);
             this.recyclerView.setVisibility(8);
             this.noNetworkLayout.setVisibility(8);

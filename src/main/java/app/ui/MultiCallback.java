@@ -23,7 +23,7 @@ import org.json.JSONException;
  */
 public final class MultiCallback
         implements androidx.activity.result.ActivityResultCallback, b7.r_2.a_2, com.google.android.exoplayer2.m_2.e,
-        b9.k_2.a_2, fd.a_2, ra.a_2, ra.f_2 {
+        b9.k_2.a_2, fd.a_2, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation {
 
     public final int kind;
     public final Object target;
@@ -85,7 +85,7 @@ public final class MultiCallback
     }
 
     @Override
-    public Object e(ra.g_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         // Kind 8 only releases a latch and ignores the task result; every other kind treats target
         // as af.a_2.
         switch (kind) {
@@ -101,10 +101,10 @@ public final class MultiCallback
         Objects.requireNonNull(f);
         // On success the activated configs are reset and their stored file deleted, each under its
         // own object's lock.
-        if (task.t()) {
+        if (task.isSuccessful()) {
             bf.b_2 activatedConfigs = f.c;
             synchronized (activatedConfigs) {
-                activatedConfigs.c = (ra.y_2) ra.j_2.e(null);
+                activatedConfigs.c = com.google.android.gms.tasks.Tasks.forResult(null);
             }
             bf.g_2 storageClient = activatedConfigs.b;
             synchronized (storageClient) {
@@ -112,8 +112,8 @@ public final class MultiCallback
             }
             // Experiments are updated only when the task has a result and f.a is set; parse and
             // update errors are logged, not thrown.
-            if (task.p() != null) {
-                JSONArray experiments = ((bf.c_2) task.p()).d;
+            if (task.getResult() != null) {
+                JSONArray experiments = ((bf.c_2) task.getResult()).d;
                 if (f.a != null) {
                     try {
                         f.a.c(af.a_2.c(experiments));
@@ -152,14 +152,14 @@ public final class MultiCallback
     }
 
     @Override
-    public ra.g_2 b(Object obj) {
+    public com.google.android.gms.tasks.Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.a_2.a_3 response =
                 (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
         bf.c_2 config = (bf.c_2) obj;
         int[] table = com.google.firebase.remoteconfig.internal.a_2.j;
         // The config and table are read but unused; the task always completes with the stored
         // response.
-        return ra.j_2.e(response);
+        return com.google.android.gms.tasks.Tasks.forResult(response);
     }
 
     @Override

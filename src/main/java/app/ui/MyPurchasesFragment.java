@@ -30,6 +30,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.ArrayList;
+import app.ui2.AppUtils;
 
 public class MyPurchasesFragment extends BaseCourseFragment implements RecordBaseView {
 
@@ -102,7 +103,7 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
             binding.purchasesLayout.setVisibility(0);
             // The purchases request is sent only when the connectivity check passes; otherwise the
             // offline layout replaces the list.
-            if (androidx.activity.k_2.d(this.requireContext())) {
+            if (AppUtils.isNetworkAvailable(this.requireContext())) {
                 ApiClient.getInstance().getApi().getAllPurchases(this.requestHelper.getUserId())
                         .enqueue(new MyPurchasesCallback(this));
             } else {

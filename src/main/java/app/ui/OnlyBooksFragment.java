@@ -106,7 +106,7 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
                     LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.main_layout);
                     if (linearLayout != null) {
                         this.binding = new TabbedListBinding((RelativeLayout) view, frameLayout, tabLayout, viewPager, linearLayout);
-                        RelativeLayout relativeLayout = this.binding.getRelativeLayout();
+                        RelativeLayout relativeLayout = this.binding.getRootRelativeLayout();
                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.root");
                         return relativeLayout;
                     }
@@ -131,9 +131,9 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabbedListBinding = null;
         }
-        ((ViewPager) tabbedListBinding.textView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) tabbedListBinding.recyclerView));
-        TabLayout tabLayout = (TabLayout) tabbedListBinding.recyclerView;
-        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) tabbedListBinding.textView));
+        ((ViewPager) tabbedListBinding.viewpager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) tabbedListBinding.tabLayout));
+        TabLayout tabLayout = (TabLayout) tabbedListBinding.tabLayout;
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) tabbedListBinding.viewpager));
         // The flags are fixed here and then set again to the same values (no ebook, store, no web
         // store), so this fragment always takes the store-only path below.
         tabOrderingClass = new OnlyBooksTabOrderingClass(false, true, false);
@@ -181,13 +181,13 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 tabbedListBinding5 = null;
             }
-            ((LinearLayout) tabbedListBinding5.root).setVisibility(8);
+            ((LinearLayout) tabbedListBinding5.rootView).setVisibility(8);
             TabbedListBinding tabbedListBinding6 = this.binding;
             if (tabbedListBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 tabbedListBinding6 = null;
             }
-            ((FrameLayout) tabbedListBinding6.toolbarHolder).setVisibility(0);
+            ((FrameLayout) tabbedListBinding6.toolbar).setVisibility(0);
             Context context2 = this.context;
             TabbedListBinding tabbedListBinding7 = this.binding;
             if (tabbedListBinding7 == null) {
@@ -196,7 +196,7 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
             }
             // The pager is never given an adapter on this path, and the return skips all tab
             // setup.
-            FragmentNavigator.replace(context2, ((FrameLayout) tabbedListBinding7.toolbarHolder).getId(), (Fragment) new StoreFragment2(), "StoreFragment");
+            FragmentNavigator.replace(context2, ((FrameLayout) tabbedListBinding7.toolbar).getId(), (Fragment) new StoreFragment2(), "StoreFragment");
             return;
         }
 
@@ -205,13 +205,13 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabbedListBinding8 = null;
         }
-        ((LinearLayout) tabbedListBinding8.root).setVisibility(0);
+        ((LinearLayout) tabbedListBinding8.rootView).setVisibility(0);
         TabbedListBinding tabbedListBinding9 = this.binding;
         if (tabbedListBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabbedListBinding9 = null;
         }
-        ((FrameLayout) tabbedListBinding9.toolbarHolder).setVisibility(8);
+        ((FrameLayout) tabbedListBinding9.toolbar).setVisibility(8);
         OnlyBooksTabOrderingClass tabOrderingClass7 = this.tabOrderingClass;
         if (tabOrderingClass7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tabOrderingClass");
@@ -257,7 +257,7 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabbedListBinding10 = null;
         }
-        ViewPager viewPager = (ViewPager) tabbedListBinding10.textView;
+        ViewPager viewPager = (ViewPager) tabbedListBinding10.viewpager;
         TabPagerAdapter tabPagerAdapter4 = this.viewPagerAdapter;
         if (tabPagerAdapter4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
@@ -279,21 +279,21 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 tabbedListBinding11 = null;
             }
-            ((TabLayout) tabbedListBinding11.recyclerView).setTabMode(0);
+            ((TabLayout) tabbedListBinding11.tabLayout).setTabMode(0);
         } else {
             TabbedListBinding tabbedListBinding12 = this.binding;
             if (tabbedListBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 tabbedListBinding12 = null;
             }
-            ((TabLayout) tabbedListBinding12.recyclerView).setTabMode(1);
+            ((TabLayout) tabbedListBinding12.tabLayout).setTabMode(1);
         }
         TabbedListBinding tabbedListBinding13 = this.binding;
         if (tabbedListBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabbedListBinding13 = null;
         }
-        ((TabLayout) tabbedListBinding13.recyclerView).setTabGravity(0);
+        ((TabLayout) tabbedListBinding13.tabLayout).setTabGravity(0);
         TabPagerAdapter tabPagerAdapter6 = this.viewPagerAdapter;
         if (tabPagerAdapter6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
@@ -307,13 +307,13 @@ public final class OnlyBooksFragment extends BaseCourseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabbedListBinding14 = null;
         }
-        ((ViewPager) tabbedListBinding14.textView).setOffscreenPageLimit(i);
+        ((ViewPager) tabbedListBinding14.viewpager).setOffscreenPageLimit(i);
         TabbedListBinding tabbedListBinding15 = this.binding;
         if (tabbedListBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             tabbedListBinding15 = null;
         }
-        ((TabLayout) tabbedListBinding15.recyclerView).setupWithViewPager((ViewPager) tabbedListBinding15.textView);
+        ((TabLayout) tabbedListBinding15.tabLayout).setupWithViewPager((ViewPager) tabbedListBinding15.viewpager);
     }
 
     public LinkedHashMap cache;

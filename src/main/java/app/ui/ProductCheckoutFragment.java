@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static app.util.Utils.isNullOrEmpty;
+import static app.ui2.AppUtils.isNullOrEmpty;
 
 /**
  * Checkout form for one store product: collects a delivery address, checks the pincode through
@@ -208,9 +208,9 @@ public class ProductCheckoutFragment extends BaseCourseFragment implements Check
         orderModel.setQuantity(product.getStatus());
         orderModel.setState(state);
         orderModel.setSize("");
-        orderModel.setUserId(LoginManager.getUserId());
+        orderModel.setUserId(helper.getUserId());
         orderModel.setPinCode(pinCode);
-        orderModel.setEmail(LoginManager.getEmail());
+        orderModel.setEmail(helper.getEmail());
         orderModel.setPrice(product.getPrice());
 
         // The host activity must be a StoreActivity, otherwise this cast throws.

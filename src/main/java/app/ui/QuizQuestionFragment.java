@@ -33,7 +33,7 @@ import app.ui.binding.QuizFragmentBinding;
 import app.ui.callback.TimetableView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import helpers.TextHelper;
 import com.google.gson.Gson;
 import app.logging.Logger2;
@@ -366,7 +366,7 @@ import java.util.Locale;
     optionImages.add(binding.optionImage5);
     
     // This drawable is compared by identity in resetOptionBackground.
-    selectedBackground = ContextHelper.DrawableAccess.getDrawable(getContext(), R.drawable.options_button_selector);
+    selectedBackground = ContextCompat.getDrawable(getContext(), R.drawable.options_button_selector);
     
     // Only the loading bar is shown until startQuiz receives the questions.
     binding.loadingBar.setVisibility(View.VISIBLE);

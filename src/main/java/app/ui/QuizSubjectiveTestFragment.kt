@@ -39,13 +39,13 @@ import com.starwebindia.shubhamclassesapp.R
 
 class QuizSubjectiveTestFragment : BaseFragment(), TestPaperView, PaymentResultView {
 
-    private lateinit var binding: PopUpDialogBinding
+    lateinit var binding: PopUpDialogBinding
     private lateinit var dialogBinding: EmailWatermarkBinding
     private lateinit var listener: FeedbackView
     private lateinit var testSeriesViewModel: TestSeriesViewModel
 
-    private lateinit var recyclerList: List<TestSubjectiveModel>
-    private lateinit var recyclerAdapter: SubjectiveAdapter
+    lateinit var recyclerList: List<TestSubjectiveModel>
+    lateinit var recyclerAdapter: SubjectiveAdapter
     private lateinit var testSeriesModel: QuizTestSeriesDataModel
     private var subjectId: String? = null
     private val pendingTests = LinkedHashMap<Any, Any>()
@@ -121,7 +121,7 @@ class QuizSubjectiveTestFragment : BaseFragment(), TestPaperView, PaymentResultV
         // showTestQuizSeries has already run.
         showTestContents(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)
         (binding.cardView as SwipeRefreshLayout).setOnRefreshListener(AudioResultCallback(this, 27))
-        binding.image.viewTreeObserver.addOnScrollChangedListener(SubmitPinClickListener(this, 3))
+        binding.image.viewTreeObserver.addOnScrollChangedListener(FragmentScrollListener(this, 3))
     }
 
     override fun showTestQuizSeries(testSeriesModel: QuizTestSeriesDataModel?) {
@@ -151,14 +151,14 @@ class QuizSubjectiveTestFragment : BaseFragment(), TestPaperView, PaymentResultV
         recyclerList = filteredList
         // Cleared first so both branches start from an empty adapter list.
         recyclerAdapter.items.clear()
-        // Lists longer than 10 go through submit with only the first 10 items; e.g. 25 filtered
+        // Lists longer than 10 go through addItems with only the first 10 items; e.g. 25 filtered
         // tests show 0..9. Lists of 10 or fewer replace items and refresh in full.
         if (recyclerList.size > 10) {
-            recyclerAdapter.submit(this.recyclerList.subList(0, 10))
+            recyclerAdapter.addItems(this.recyclerList.subList(0, 10))
         } else {
             recyclerAdapter.apply {
                 items = this@QuizSubjectiveTestFragment.recyclerList
-                refresh()
+                notifyDataSetChanged()
             }
         }
     }

@@ -39,6 +39,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.logging.Logger2;
 
 import java.util.Collections;
+import app.ui2.AppUtils;
 
 /**
  * Fragment listing a course's recorded classes and upcoming live classes; it also serves as the
@@ -122,7 +123,7 @@ public class RecordedUpcomingFragment extends BaseCourseFragment implements Rati
     public void loadClasses(){
         // With no network nothing is requested and the lists are hidden behind the no-internet
         // message.
-        if(androidx.activity.k_2.d(getContext())){
+        if(AppUtils.isNetworkAvailable(getContext())){
             recordedUpcomingViewModel.getRecordedUpcomingClasses(this,courseId);
         }
         else{

@@ -104,14 +104,14 @@ public class StoreFragment2 extends BaseCourseFragment implements CheckoutCallba
         // The grid is used only when the config exists and the flag is "1"; otherwise a vertical
         // list is shown.
         if (ViewFinder.isConfigAvailable() ? "1".equals(ViewFinder.getConfig().getStudyMaterial().getGRID_LAYOUT_IN_STORE()) : false) {
-            ((RecyclerView) binding.storeRecycler).setLayoutManager(new GridLayoutManager(appContext, 2));
+            ((RecyclerView) binding.description).setLayoutManager(new GridLayoutManager(appContext, 2));
             // Two columns with zero dp of spacing between items.
             GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(2, DateFormatter.dpToPx(appContext, 0));
-            ((RecyclerView) binding.storeRecycler).addItemDecoration(gridSpacingDecoration);
+            ((RecyclerView) binding.description).addItemDecoration(gridSpacingDecoration);
         } else {
-            ((RecyclerView) binding.storeRecycler).setLayoutManager(new LinearLayoutManager(appContext));
+            ((RecyclerView) binding.description).setLayoutManager(new LinearLayoutManager(appContext));
         }
-        ((RecyclerView) binding.storeRecycler).setHasFixedSize(true);
+        ((RecyclerView) binding.description).setHasFixedSize(true);
     }
 
     @Override
@@ -119,11 +119,11 @@ public class StoreFragment2 extends BaseCourseFragment implements CheckoutCallba
         // While loading, the no-item layout is shown in place of the list; when finished the list
         // takes its place.
         if (isLoading) {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.storeRecycler).setVisibility(View.GONE);
+            ((LinearLayout) binding.container).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.description).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.noItemLayout).setVisibility(View.GONE);
-            ((RecyclerView) binding.storeRecycler).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.container).setVisibility(View.GONE);
+            ((RecyclerView) binding.description).setVisibility(View.VISIBLE);
         }
     }
 
@@ -131,7 +131,7 @@ public class StoreFragment2 extends BaseCourseFragment implements CheckoutCallba
     public void showProducts(List<ProductDataItem> productList) {
         // A new adapter is created for each result, replacing the previous list completely.
         ProductListAdapter adapter = new ProductListAdapter(productList, appContext, this);
-        ((RecyclerView) binding.storeRecycler).setAdapter(adapter);
+        ((RecyclerView) binding.description).setAdapter(adapter);
     }
 
     @Override

@@ -255,7 +255,7 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
                 if (stackOffset == INITIAL_PAGE) {
                     val size = teachersAdapter.itemCount
                     teachersAdapter.items.clear()
-                    teachersAdapter.o(0, size)
+                    teachersAdapter.notifyItemRangeRemoved(0, size)
                 }
 
                 // drop the first entry that points back to this app's own API and has a picture

@@ -68,14 +68,14 @@ public class SubCategoryFragment extends BaseCourseFragment implements Categoriz
                         viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
                         ListHolder holder = binding;
                         RelativeLayout root;
-                        // Both cases return the same root, so layoutType does not change the
+                        // Both cases return the same root, so kind does not change the
                         // result.
-                        switch (holder.layoutType) {
+                        switch (holder.kind) {
                             case 0:
-                                root = holder.root;
+                                root = holder.header;
                                 break;
                             default:
-                                root = holder.root;
+                                root = holder.header;
                                 break;
                         }
                         return root;
@@ -108,15 +108,15 @@ public class SubCategoryFragment extends BaseCourseFragment implements Categoriz
     public void showSubCategories(List<SubCategoryDataModel> dataModels) {
         // Only a null list shows the empty state; an empty list shows an empty recycler.
         if (dataModels == null) {
-            binding.noItemLayout.setVisibility(View.VISIBLE);
-            binding.recycler.setVisibility(View.GONE);
+            binding.body.setVisibility(View.VISIBLE);
+            binding.list.setVisibility(View.GONE);
         } else {
-            binding.noItemLayout.setVisibility(View.GONE);
-            binding.recycler.setVisibility(View.VISIBLE);
+            binding.body.setVisibility(View.GONE);
+            binding.list.setVisibility(View.VISIBLE);
             adapter = new CategoryAdapter(dataModels, this);
-            binding.recycler.setLayoutManager(new LinearLayoutManager(fragmentContext));
-            binding.recycler.setHasFixedSize(true);
-            binding.recycler.setAdapter(adapter);
+            binding.list.setLayoutManager(new LinearLayoutManager(fragmentContext));
+            binding.list.setHasFixedSize(true);
+            binding.list.setAdapter(adapter);
         }
     }
 

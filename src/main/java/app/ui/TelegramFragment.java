@@ -66,7 +66,7 @@ public final class TelegramFragment extends BaseFragment implements TelegramView
                     if (recyclerView != null) {
                         // The root view must be a RelativeLayout for this cast to succeed.
                         binding = new RecyclerContainerBinding((RelativeLayout) view, noDataLayout, recyclerView);
-                        RelativeLayout root = binding.getRoot();
+                        RelativeLayout root = binding.headerLayout;
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }

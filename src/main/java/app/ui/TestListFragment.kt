@@ -57,14 +57,14 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
     TestTitleAdapter.TestTitleListener, ApprovalView, TestTitleView {
     private lateinit var testSeriesViewModel: TestSeriesViewModel
 
-    private lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerAdapter: TestTitleAdapter
     private lateinit var testSeriesModel: TestSeriesModel
     private lateinit var paymentsBinding: PaymentDialogBinding
     private var testSeriesListener: TestSeriesListener? = null
     private var seriesFragment: TestListFragment? = null
     private lateinit var testTitleFragment: TestListFragment
 
-    private lateinit var recyclerList: List<TestTitleModel>
+    lateinit var recyclerList: List<TestTitleModel>
     private var purchaseStatus: String? = null
     private var quizId: String? = null
     private var testSeriesId = -1
@@ -72,7 +72,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
     private var show = false
     private var isReattempt = false
 
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
     private var paymentSheet: BottomSheetDialog? = null
 
     private val cache = LinkedHashMap<Any, Any>()
@@ -527,7 +527,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
             PurchaseOrShareClickListener(this, 1)
         )
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
-            SubmitPinClickListener(this, 1)
+            FragmentScrollListener(this, 1)
         )
     }
 

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.amplifyframework.devmenu.ActionDispatcher;
 import com.starwebindia.shubhamclassesapp.R;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;

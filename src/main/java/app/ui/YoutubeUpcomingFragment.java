@@ -27,6 +27,7 @@ import retrofit2.Response;
 
 import java.util.HashMap;
 import java.util.List;
+import app.ui2.AppUtils;
 
 /**
  * Lists upcoming YouTube classes for one exam and switches between the list, a no-data message and
@@ -102,7 +103,7 @@ public class YoutubeUpcomingFragment extends BaseCourseFragment {
         // The editor is obtained but nothing is written or committed, so preferences stay
         // unchanged.
         context.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
-        if (androidx.activity.k_2.d(context)) {
+        if (AppUtils.isNetworkAvailable(context)) {
             swipeRefresh.setRefreshing(true);
             noDataText.setText(resources.getString(R.string.please_wait_));
             recyclerView.setVisibility(View.GONE);

@@ -5,8 +5,8 @@ package com.google.firebase.auth;
 import com.google.firebase.FirebaseApp;
 
 import auth.SignedInUser;
-import tasks.Task;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * The sign-in entry point. One instance serves every app name. f is the signed-in user, null

@@ -39,15 +39,15 @@ import java.io.File
 import java.io.IOException
 import java.util.Calendar
 
-import roles.DefaultUserRole
+import database.DefaultUserRole
 
 import app.ui2.AppUtils
 import app.compat.DelayedAction
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import constants.AppConstants
-import helpers.CommonUtils
-import validation.FormValidator
+import app.config.AppConstants
+import app.ui2.AppUtils as CommonUtils
+import validation.InputValidator as FormValidator
 
 /**
  * actionCode picks the handler, and target must be an instance of the class named beside that
@@ -438,17 +438,17 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                     if (activity.canComment) {
                         // canComment is cleared before anything is sent, so a quick second tap
                         // falls into the wait branch. The delayed action posted on the main looper
-                        // after DELAY_MS is the only thing here that can end this cooldown.
+                        // after COMMENT_DELAY is the only thing here that can end this cooldown.
                         activity.canComment = false
                         Handler(Looper.getMainLooper()).postDelayed(
                             DelayedAction(activity, 11),
-                            AppConstants.DELAY_MS.toLong()
+                            AppConstants.COMMENT_DELAY.toLong()
                         )
                         val commentModel = RecordedCommentModel(
                             activity.session.getUserId(),
                             activity.session.getUserName(),
                             recordedComment,
-                            DefaultUserRole.DEFAULT,
+                            DefaultUserRole.VALUE,
                             ArrayList()
                         )
                         activity.firebaseViewModel.sendRecordedComment(
@@ -470,13 +470,13 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                         activity.commentsAdapter.submitList(activity.localChat)
                         activity.binding.inputField.setText("")
                     } else {
-                        // The seconds figure is DELAY_MS divided by 1000 with integer division,
+                        // The seconds figure is COMMENT_DELAY divided by 1000 with integer division,
                         // for example 30000 becomes 30. A delay that is not a whole number of
                         // seconds is shown rounded down.
                         Toast.makeText(
                             activity, String.format(
                                 activity.resources.getString(R.string.wait_30secs),
-                                AppConstants.DELAY_MS / 1000
+                                AppConstants.COMMENT_DELAY / 1000
                             ), Toast.LENGTH_SHORT
                         ).show()
                     }

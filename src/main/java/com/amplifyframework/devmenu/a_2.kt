@@ -11,7 +11,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import androidx.activity.k_2
 import androidx.viewpager.widget.ViewPager
 
 import com.tornevo.core.activity.AadharActivity
@@ -60,9 +59,9 @@ import com.starwebindia.shubhamclassesapp.R
 
 import java.io.IOException
 
-import ra.j_2
+import com.google.android.gms.tasks.Tasks
 
-import rc.d_2
+import com.google.firebase.FirebaseApp
 
 import app.listeners.DialogSignInHandler
 import app.listeners.FailureHandler
@@ -300,14 +299,14 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                 // parent.
                 if (instantDoubtsAnswerActivity.isFullScreen) {
                     instantDoubtsAnswerActivity.fullScreenButton.setImageDrawable(
-                        d0.a_2.c_2.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             instantDoubtsAnswerActivity, R.drawable.exo_controls_fullscreen_enter
                         )
                     )
                     instantDoubtsAnswerActivity.getWindow().getDecorView()
                         .setSystemUiVisibility(0)
                     if (instantDoubtsAnswerActivity.getActionBarCompat() != null) {
-                        instantDoubtsAnswerActivity.getActionBarCompat()!!.w()
+                        instantDoubtsAnswerActivity.getActionBarCompat()!!.show()
                     }
                     instantDoubtsAnswerActivity.setRequestedOrientation(1)
                     (instantDoubtsAnswerActivity.binding.playerView as PlayerView).setResizeMode(0)
@@ -319,14 +318,14 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                     instantDoubtsAnswerActivity.isFullScreen = false
                 } else {
                     instantDoubtsAnswerActivity.fullScreenButton.setImageDrawable(
-                        d0.a_2.c_2.b(
+                        androidx.core.content.ContextCompat.getDrawable(
                             instantDoubtsAnswerActivity, R.drawable.exo_icon_fullscreen_exit
                         )
                     )
                     instantDoubtsAnswerActivity.getWindow().getDecorView()
                         .setSystemUiVisibility(4102)
                     if (instantDoubtsAnswerActivity.getActionBarCompat() != null) {
-                        instantDoubtsAnswerActivity.getActionBarCompat()!!.f()
+                        instantDoubtsAnswerActivity.getActionBarCompat()!!.hide()
                     }
                     instantDoubtsAnswerActivity.setRequestedOrientation(6)
                     (instantDoubtsAnswerActivity.binding.playerView as PlayerView).setResizeMode(AppUtils.getResizeMode())
@@ -347,7 +346,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                 // Checks run in order and stop at the first failure: connectivity, name, email,
                 // district when required, password, then state. The submit button is disabled only
                 // once all checks pass.
-                if (!k_2.d(newOTPSignUpActivity)) {
+                if (!AppUtils.isNetworkAvailable(newOTPSignUpActivity)) {
                     Snackbar.make(
                         newOTPSignUpActivity.binding.root,
                         newOTPSignUpActivity.resources.getString(R.string.no_internet_connection),
@@ -432,7 +431,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
             }
             16 -> {
                 val oTPSignUpActivity = self as OTPSignUpActivity
-                if (!k_2.d(oTPSignUpActivity)) {
+                if (!AppUtils.isNetworkAvailable(oTPSignUpActivity)) {
                     Snackbar.make(
                         oTPSignUpActivity.binding.root,
                         oTPSignUpActivity.resources.getString(R.string.no_internet_connection),
@@ -515,7 +514,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                     onBoardingActivity.startActivity(Intent(onBoardingActivity, OpeningActivity::class.java))
                     onBoardingActivity.finish()
                 } else {
-                    (onBoardingActivity.binding.pager as ViewPager).y(onBoardingActivity.getNextPosition())
+                    (onBoardingActivity.binding.pager as ViewPager).setCurrentItem(onBoardingActivity.getNextPosition())
                 }
             }
             19 -> {
@@ -567,7 +566,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                     // reaches it through downloadViewModel.
                     pdfWebViewActivity.finish()
                     pdfWebViewActivity.startActivity(intent2)
-                } else if (d0.a_2.a(
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(
                         pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE"
                     ) == 0
                 ) {
@@ -601,7 +600,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                     intent3.putExtra("tab", 1)
                     pdfWebViewActivity.finish()
                     pdfWebViewActivity.startActivity(intent3)
-                } else if (c0.b_2.e(
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                         pdfWebViewActivity, "android.permission.READ_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -611,7 +610,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                         1
                     ).show()
                 } else {
-                    c0.b_2.d(
+                    androidx.core.app.ActivityCompat.requestPermissions(
                         pdfWebViewActivity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 10011
                     )
                 }
@@ -620,12 +619,12 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                 val playerRecordYoutube2Activity = self as PlayerRecordYoutube2Activity
                 if (Build.VERSION.SDK_INT >= 33) {
                     playerRecordYoutube2Activity.startDownload()
-                } else if (d0.a_2.a(
+                } else if (androidx.core.content.ContextCompat.checkSelfPermission(
                         playerRecordYoutube2Activity, "android.permission.READ_EXTERNAL_STORAGE"
                     ) == 0
                 ) {
                     playerRecordYoutube2Activity.startDownload()
-                } else if (c0.b_2.e(
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(
                         playerRecordYoutube2Activity, "android.permission.READ_EXTERNAL_STORAGE"
                     )
                 ) {
@@ -635,7 +634,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                         0
                     ).show()
                 } else {
-                    c0.b_2.d(
+                    androidx.core.app.ActivityCompat.requestPermissions(
                         playerRecordYoutube2Activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), playerRecordYoutube2Activity.storagePermissionCode
                     )
                 }
@@ -707,18 +706,18 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                     // above 7 never changes.
                     if (curr == 7) {
                         // Seventh tap: fetch the remote config that can unlock screenshots
-                        val remoteConfig = d_2.f().c(af.f_2::class.java).c()
+                        val remoteConfig = FirebaseApp.getInstance().get(af.f_2::class.java).c()
                         val settingsBuilder = af.b_2.a_2()
                         // The fetch interval is in seconds, so 3600 allows at most one network
                         // fetch per hour; taps within that hour reuse the cached values.
                         settingsBuilder.a = 3600L
                         val settings = af.b_2(settingsBuilder)
-                        j_2.c(remoteConfig.b, ConfigFetchHandler(remoteConfig, settings, 1))
+                        Tasks.call(remoteConfig.b, ConfigFetchHandler(remoteConfig, settings, 1))
                         remoteConfig.a()
-                            .j(
-                                DialogSignInHandler(settingActivity, remoteConfig, 0)
+                            .addOnSuccessListener(
+                                DialogSignInHandler(settingActivity, remoteConfig, 0)::onResult
                             )
-                            .g(FailureHandler(settingActivity, 0))
+                            .addOnFailureListener(FailureHandler(settingActivity, 0))
                         settingActivity.screenshotTapCount = 1
                     } else if (curr < 7) {
                         settingActivity.screenshotTapCount = curr + 1
@@ -772,7 +771,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
         // sent.
         var allValid = true
         AppUtils.hideKeyboard(signUpActivity)
-        if (!k_2.d(signUpActivity)) {
+        if (!AppUtils.isNetworkAvailable(signUpActivity)) {
             Snackbar.make(
                 signUpActivity.binding.root,
                 signUpActivity.getResources().getString(R.string.no_internet_connection),

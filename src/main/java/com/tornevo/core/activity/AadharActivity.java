@@ -33,7 +33,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.logging.Logger2;
 
-import resources.ResourcesCompatHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.callback.AudioResultCallback;
 
@@ -147,9 +147,8 @@ public final class AadharActivity extends PaymentActivity implements CloseListen
                                             imageUri = null;
                                             aadharNumber = "";
 
-                                            ThreadLocal<TypedValue> typedValues = ResourcesCompatHelper.typedValues;
                                             ((ImageView) viewBinding.previewImage).setImageDrawable(
-                                                    ResourcesCompatHelper.DrawableLoader.getDrawable(getResources(),
+                                                    ResourcesCompat.getDrawable(getResources(),
                                                             R.drawable.sample_image_placeholder,
                                                             getResources().newTheme()));
 

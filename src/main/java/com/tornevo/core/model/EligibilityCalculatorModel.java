@@ -1,10 +1,14 @@
 package com.tornevo.core.model;
 
+import java.io.Serializable;
+
 /**
- * Body of the eligible-items request.
+ * Body of the eligible-items request: the date of birth and the attempt history entered in the
+ * eligibility calculator. It is passed to the result screen as an Intent extra.
  */
-public class EligibilityCalculatorModel {
+public class EligibilityCalculatorModel implements Serializable {
     private String dob;
+    private String attemptHistory;
 
     public String getDob() {
         return dob;
@@ -12,5 +16,13 @@ public class EligibilityCalculatorModel {
 
     public void setDob(String dob) {
         this.dob = dob;
+    }
+
+    public String getAttemptHistory() {
+        return attemptHistory;
+    }
+
+    public void setAttemptHistory(String attemptHistory) {
+        this.attemptHistory = attemptHistory;
     }
 }

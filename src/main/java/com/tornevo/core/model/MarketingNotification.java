@@ -53,8 +53,16 @@ public class MarketingNotification implements Serializable {
         return notifyWhen;
     }
 
+    public void setNotifyWhen(long notifyWhen) {
+        this.notifyWhen = notifyWhen;
+    }
+
     public int getNoOfNotifications() {
         return noOfNotifications;
+    }
+
+    public void setNoOfNotifications(int noOfNotifications) {
+        this.noOfNotifications = noOfNotifications;
     }
 
     public boolean isNotified() {

@@ -79,8 +79,16 @@ public class TestQuestionModel {
         return state;
     }
 
+    public void setState(int state) {
+        this.state = state;
+    }
+
     public long getTimeConsumed() {
         return timeConsumed;
+    }
+
+    public void setTimeConsumed(long timeConsumed) {
+        this.timeConsumed = timeConsumed;
     }
 
     public ArrayList<TestOptionModel> getTestOptionModelArrayList() {

@@ -6,8 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.activity.CounsellingActivity;
 import com.tornevo.core.model.CounsellingDataModel;
 import com.tornevo.core.model.CounsellingResponseModel;
+import com.tornevo.core.model.PaymentType;
 
 import java.util.List;
 
@@ -20,7 +22,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The counselling sessions on offer.
+ * The counselling sessions on offer, and paying for one.
  */
 public class CounsellingViewModel extends AndroidViewModel {
 
@@ -61,5 +63,15 @@ public class CounsellingViewModel extends AndroidViewModel {
                 view.showCounsellingMessage(getApplication().getString(R.string.server_not_responding));
             }
         });
+    }
+
+    /**
+     * Pays for a counselling session (price in rupees) with the chosen gateway; the checkout is
+     * the only gateway, so the order goes through the screen's payment view model.
+     */
+    public void startPaymentApi(CounsellingActivity activity, int itemId, int itemType, String price, PaymentType type) {
+        String title = activity.selectedModel == null ? "" : activity.selectedModel.getCTitle();
+        activity.paymentViewModel.callPaymentApi(activity, itemId, itemType, title,
+                activity.paymentViewModel.getTransactionPrice(price), activity, 0, 0, 0);
     }
 }

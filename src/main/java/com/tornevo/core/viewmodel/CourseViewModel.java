@@ -182,6 +182,63 @@ public class CourseViewModel extends AndroidViewModel {
         return readCourses(KEY_ALL_COURSES);
     }
 
+    /** The courses of one class (exam) of the last fetchAllCoursesByClass. */
+    public final MutableLiveData<List<CourseModel>> classCourses = new MutableLiveData<>();
+
+    /** Loads the courses of one class (exam), of one category when given, into classCourses. */
+    public void fetchAllCoursesByClass(int classId, final String category) {
+        if (!isOnline()) {
+            classCourses.setValue(new ArrayList<CourseModel>());
+            return;
+        }
+        ApiClient.getInstance().getApi().getCoursesByExam(classId).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                List<CourseModel> courses = response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        ? response.body().getData() : new ArrayList<CourseModel>();
+                classCourses.setValue(ofCategory(courses, category));
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                classCourses.setValue(new ArrayList<CourseModel>());
+            }
+        });
+    }
+
+    /** Loads the courses of a study pass teacher that the user can open. */
+    public void fetchStackedCourses(final CourseSelectView view, String apiUrl, String teacherId) {
+        if (!isOnline()) {
+            view.onPaidCoursesEmpty();
+            return;
+        }
+        Call<CourseResponseModel> call = AppUtils.isNullOrEmpty(apiUrl)
+                ? ApiClient.getInstance().getApi().getBharatStudyCoursesByTeacher(loginSession.getUserId(), teacherId)
+                : ApiClient.getInstance().getApi().getCourseByUrlAndTeacher(apiUrl, teacherId);
+        call.enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
+                view.hideSelectProgress();
+                if (sessionExpired(response, view)) {
+                    return;
+                }
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showSelectableCourses(response.body().getData());
+                } else {
+                    view.onPaidCoursesEmpty();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.hideSelectProgress();
+                view.onPaidCoursesEmpty();
+            }
+        });
+    }
+
     /** The cached courses of one exam category; all courses for an empty category. */
     public List<CourseModel> getCategoryCourses(String category) {
         return ofCategory(getAllCourse(), category);
@@ -494,6 +551,33 @@ public class CourseViewModel extends AndroidViewModel {
             public void onFailure(Call<CourseResponseModel> call, Throwable t) {
                 Logger2.logError(t);
                 view.onPaidCoursesEmpty();
+            }
+        });
+    }
+
+    /** Loads the teachers (instructors) list. */
+    public void fetchInstructors(final app.ui.callback.InstructorListView view) {
+        if (!isOnline()) {
+            view.showInstructors(new ArrayList<InstructorDataItem>());
+            return;
+        }
+        view.onRetry();
+        ApiClient.getInstance().getApi().getInstructors("0").enqueue(new Callback<com.tornevo.core.model.InstructorResponseModel>() {
+            @Override
+            public void onResponse(Call<com.tornevo.core.model.InstructorResponseModel> call, Response<com.tornevo.core.model.InstructorResponseModel> response) {
+                view.showProgress();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showInstructors(response.body().getData());
+                } else {
+                    view.showInstructors(new ArrayList<InstructorDataItem>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<com.tornevo.core.model.InstructorResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showProgress();
+                view.showInstructors(new ArrayList<InstructorDataItem>());
             }
         });
     }
@@ -818,6 +902,21 @@ public class CourseViewModel extends AndroidViewModel {
     public void callPaymentApi(app.ui.callback.CourseCallbacks view, int itemId, String transactionPrice, android.app.Activity activity,
                                int isExtended, int isStudyMaterialSelected, int isBookSelected) {
         callPaymentApi(view, itemId, PurchaseType.Course.getKey(), "", transactionPrice, activity, isExtended, isStudyMaterialSelected, isBookSelected);
+    }
+
+    /** Buys the course of the demo video screen (price in rupees) through its host's checkout. */
+    public void callPaymentApi(app.ui.VideoCourseDetailFragment fragment, String courseId, int isExtended, String price, int isStudyMaterialSelected) {
+        if (!(fragment.getActivity() instanceof app.listeners.PaymentActivity)) {
+            return;
+        }
+        app.listeners.PaymentActivity host = (app.listeners.PaymentActivity) fragment.getActivity();
+        CourseModel course = fragment.courseModel;
+        if (course != null) {
+            rememberPurchase(course.getCourseName(), course.getId(), course.getCourseThumbnail(), course.getTest_series_id(), PurchaseType.Course);
+        }
+        host.paymentViewModel.callPaymentApi(fragment, Integer.parseInt(courseId), PurchaseType.Course.getKey(),
+                course == null ? "" : course.getCourseName(), host.paymentViewModel.getTransactionPrice(price), host, isExtended,
+                isStudyMaterialSelected, 0);
     }
 
     /** Buys the course from the screen that shows it. */

@@ -1,5 +1,323 @@
 package com.tornevo.core.viewmodel;
 
-public class CustomDoubtsViewModel extends androidx.lifecycle.AndroidViewModel {
-    public CustomDoubtsViewModel(android.app.Application a) { super(a); }
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.gson.Gson;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.model.AddDoubtCommentModel;
+import com.tornevo.core.model.AddDoubtModel;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CustomResponse;
+import com.tornevo.core.model.DoubtCommentResponseModel;
+import com.tornevo.core.model.DoubtExamResponseModel;
+import com.tornevo.core.model.DoubtListResponseModel;
+import com.tornevo.core.model.TeacherCourseResponseModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import app.api.ApiClient;
+import app.logging.Logger2;
+import app.ui.callback.DoubtView;
+import app.ui2.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The doubt forum of a course: its exams and teachers, the doubts (all or the user's own), posting
+ * and deleting a doubt, and the comments of a doubt. Lists reach the view as mutable lists, as the
+ * fragments cast them.
+ */
+public class CustomDoubtsViewModel extends AndroidViewModel {
+
+    public final SharedPreferences prefs;
+
+    public CustomDoubtsViewModel(@NonNull Application application) {
+        super(application);
+        this.prefs = AppUtils.getPreferences(application);
+    }
+
+    /** Keeps the record (a doubt's or comment's audio) that the player screen opens next. */
+    public void setSelectedRecordVideo(AllRecordModel record) {
+        prefs.edit().putString(VideoRecordViewModel.SELECTED_RECORD_VIDEO, new Gson().toJson(record)).apply();
+    }
+
+    /** The record kept by setSelectedRecordVideo, or null. */
+    public AllRecordModel getSelectedRecordVideo() {
+        return new Gson().fromJson(prefs.getString(VideoRecordViewModel.SELECTED_RECORD_VIDEO, null), AllRecordModel.class);
+    }
+
+    /** The exams a doubt can be filed under; also kept in DOUBT_EXAMS for the doubt screen. */
+    public void getDoubtExams(final DoubtView view) {
+        if (!isOnline()) {
+            view.showDoubtExams(new ArrayList<>());
+            return;
+        }
+        ApiClient.getInstance().getApi().getDoubtExams("-1").enqueue(new Callback<DoubtExamResponseModel>() {
+            @Override
+            public void onResponse(Call<DoubtExamResponseModel> call, Response<DoubtExamResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    prefs.edit().putString("DOUBT_EXAMS", new Gson().toJson(response.body().getData())).apply();
+                    view.showDoubtExams(new ArrayList<>(response.body().getData()));
+                } else {
+                    expired(view, response);
+                    view.showDoubtExams(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DoubtExamResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showDoubtExams(new ArrayList<>());
+            }
+        });
+    }
+
+    /** The teachers of a course, whom a doubt can be addressed to. */
+    public void getTeachers(final DoubtView view, int courseId) {
+        if (!isOnline()) {
+            view.showDoubtTeachers(new ArrayList<>());
+            return;
+        }
+        ApiClient.getInstance().getApi().getTeachersByCourse(courseId).enqueue(new Callback<TeacherCourseResponseModel>() {
+            @Override
+            public void onResponse(Call<TeacherCourseResponseModel> call, Response<TeacherCourseResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showDoubtTeachers(new ArrayList<>(response.body().getData()));
+                } else {
+                    expired(view, response);
+                    view.showDoubtTeachers(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TeacherCourseResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showDoubtTeachers(new ArrayList<>());
+            }
+        });
+    }
+
+    /** The doubts of a course ("-1" for all courses), of one user or ("-1") of everyone. */
+    public void getDoubtList(final DoubtView view, String userId, String courseId) {
+        if (!isOnline()) {
+            view.showDoubtList(new ArrayList<>());
+            return;
+        }
+        view.onRetry();
+        ApiClient.getInstance().getApi().getDoubtList("-1", userId, courseId).enqueue(new Callback<DoubtListResponseModel>() {
+            @Override
+            public void onResponse(Call<DoubtListResponseModel> call, Response<DoubtListResponseModel> response) {
+                view.showProgress();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showDoubtList(new ArrayList<>(response.body().getData()));
+                } else {
+                    expired(view, response);
+                    view.showDoubtList(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DoubtListResponseModel> call, Throwable t) {
+                view.showProgress();
+                Logger2.logError(t);
+                view.showDoubtList(new ArrayList<>());
+            }
+        });
+    }
+
+    /** Posts a doubt; onDoubtEmpty tells the view it was posted. */
+    public void addNewDoubt(final DoubtView view, AddDoubtModel doubt) {
+        if (!isOnline()) {
+            return;
+        }
+        view.onRetry();
+        ApiClient.getInstance().getApi().postDoubt(doubt.getDoubt(), doubt.getExamId(), doubt.getUserId(), doubt.getUserName(),
+                doubt.getCourseId(), doubt.getTeacherId(), doubt.getImage(), doubt.getTeacherName(), doubt.getAudio(), "0")
+                .enqueue(new Callback<CustomResponse>() {
+                    @Override
+                    public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                        view.showProgress();
+                        if (succeeded(response)) {
+                            Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                            view.onDoubtEmpty();
+                        } else {
+                            failed(view, response);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<CustomResponse> call, Throwable t) {
+                        view.showProgress();
+                        Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                });
+    }
+
+    /** Deletes a doubt; setDoubtRefreshing(false) follows a deletion, (true) a failed one. */
+    public void removeDoubt(final DoubtView view, String doubtId) {
+        if (!isOnline()) {
+            view.setDoubtRefreshing(true);
+            return;
+        }
+        ApiClient.getInstance().getApi().removeDoubt(doubtId).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                if (succeeded(response)) {
+                    view.setDoubtRefreshing(false);
+                } else {
+                    failed(view, response);
+                    view.setDoubtRefreshing(true);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                Logger2.logError(t);
+                view.setDoubtRefreshing(true);
+            }
+        });
+    }
+
+    /** The comments of a doubt. */
+    public void getDoubtComments(final DoubtView view, String doubtId) {
+        if (!isOnline()) {
+            view.showDoubtComments(new ArrayList<>());
+            return;
+        }
+        ApiClient.getInstance().getApi().getDoubtComments("-1", doubtId).enqueue(new Callback<DoubtCommentResponseModel>() {
+            @Override
+            public void onResponse(Call<DoubtCommentResponseModel> call, Response<DoubtCommentResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showDoubtComments(new ArrayList<>(response.body().getData()));
+                } else {
+                    expired(view, response);
+                    view.showDoubtComments(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DoubtCommentResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showDoubtComments(new ArrayList<>());
+            }
+        });
+    }
+
+    /** Posts a comment on a doubt; onDoubtEmpty tells the view it was posted. */
+    public void addNewDoubtComment(final DoubtView view, AddDoubtCommentModel comment) {
+        if (!isOnline()) {
+            return;
+        }
+        view.onRetry();
+        ApiClient.getInstance().getApi().postDoubtComment(comment.getDoubtId(), comment.getComment(), comment.getUserId(),
+                comment.getUserName(), comment.getImage(), comment.getAudio()).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                view.showProgress();
+                if (succeeded(response)) {
+                    view.onDoubtEmpty();
+                } else {
+                    failed(view, response);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                view.showProgress();
+                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** Deletes a comment; setDoubtRefreshing(true) follows a deletion. */
+    public void removeDoubtComment(final DoubtView view, String commentId) {
+        if (!isOnline()) {
+            return;
+        }
+        ApiClient.getInstance().getApi().removeDoubtComment(commentId).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                if (succeeded(response)) {
+                    view.setDoubtRefreshing(true);
+                } else {
+                    failed(view, response);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                Logger2.logError(t);
+            }
+        });
+    }
+
+    /**
+     * Stores the picked audio (read from inputStream, closed afterwards) in the app's upload folder,
+     * under the course's folder when there is one, and hands its address to showDoubtMessage, which
+     * posts the doubt or comment with it.
+     */
+    public void uploadAudio(final DoubtView view, String courseId, InputStream inputStream) {
+        File folder = new File(new File(getApplication().getFilesDir(), "uploads"),
+                AppUtils.isNullOrEmpty(courseId) ? "doubts" : "doubts/" + courseId);
+        File file = new File(folder, "audio_" + System.currentTimeMillis());
+        try {
+            if (!folder.isDirectory() && !folder.mkdirs()) {
+                throw new IOException("Cannot create " + folder);
+            }
+            try (InputStream in = inputStream; OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+            }
+        } catch (IOException e) {
+            Logger2.logError(e);
+            Toast.makeText(getApplication(), R.string.j43_upload_failed, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        view.showDoubtMessage(Uri.fromFile(file).toString());
+    }
+
+    private boolean isOnline() {
+        if (AppUtils.isNetworkAvailable(getApplication())) {
+            return true;
+        }
+        Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
+        return false;
+    }
+
+    private static boolean succeeded(Response<CustomResponse> response) {
+        return response.isSuccessful() && response.body() != null && response.body().getStatus() == 200;
+    }
+
+    /** A refused session signs the user out (the views' hideProgress). */
+    private void expired(DoubtView view, Response<?> response) {
+        if (response.code() == 401) {
+            Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
+            view.hideProgress();
+        }
+    }
+
+    private void failed(DoubtView view, Response<CustomResponse> response) {
+        if (response.code() == 401) {
+            expired(view, response);
+        } else if (response.body() != null && !AppUtils.isNullOrEmpty(response.body().getMessage())) {
+            Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(getApplication(), response.message(), Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.AndroidViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
-import com.tornevo.core.activity.EligibilityCalculatorActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.EligibilityCalculatorModel;
 import com.tornevo.core.model.EligibilityListModel;
@@ -20,6 +19,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.logging.Logger2;
+import app.ui.callback.EligibilityView;
 import app.ui2.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,7 +35,7 @@ public class EligibilityViewModel extends AndroidViewModel {
     }
 
     /** Sends the details; the eligible items (empty when none or on failure) go to the screen. */
-    public void getEligibleItems(EligibilityCalculatorModel input, final EligibilityCalculatorActivity activity) {
+    public void getEligibleItems(EligibilityCalculatorModel input, final EligibilityView activity) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             activity.showEligibleItems(new ArrayList<>());

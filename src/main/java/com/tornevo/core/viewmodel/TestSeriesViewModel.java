@@ -1,8 +1,678 @@
 package com.tornevo.core.viewmodel;
 
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.model.AttemptTestModel;
+import com.tornevo.core.model.CourseTestSeriesResponseModel;
+import com.tornevo.core.model.QuizTestSeriesDataModel;
+import com.tornevo.core.model.QuizTestSeriesResponseModel;
+import com.tornevo.core.model.ReattemptTestModel;
+import com.tornevo.core.model.StatusResponseModel;
+import com.tornevo.core.model.TestAttemptServerResponseModel;
+import com.tornevo.core.model.TestPaperModel;
+import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.model.TestSeriesResponseModel;
+import com.tornevo.core.model.TestSeriesSubjectResponseModel;
+import com.tornevo.core.model.TestSubjectiveModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.model.TestTitleResponseModel;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.api.ApiClient;
+import app.billing.ApiVersionCache;
+import app.logging.Logger2;
+import app.ui.callback.BaseView;
+import app.ui.callback.QuizSeriesView;
+import app.ui.callback.TestPaperView;
+import app.ui.callback.TestSeriesCourseView;
+import app.ui.callback.TestSeriesPaymentView;
+import app.ui.callback.TestSeriesSubjectView;
+import app.ui.callback.TestTitleView;
+import app.ui2.AppUtils;
+import app.ui2.LoginSessionPrefs;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
- * Placeholder while it is written.
+ * Test series: the all, free, live, purchased and quiz series lists, a series' subjects, its test
+ * titles (with its PDFs and subjective tests), and the selection the screens pass on to each other
+ * (series, quiz series, offline series, test title, subjective test, test mode). Each screen gets
+ * its own instance, so what one screen hands to the next is kept in the app's preferences. The
+ * user's attempts of the tests are kept there too, by test id (TestViewModel writes them while a
+ * test is taken); the attempt-count check asks the server before every attempt.
  */
-public class TestSeriesViewModel extends androidx.lifecycle.AndroidViewModel {
-    public TestSeriesViewModel(android.app.Application a) { super(a); }
+public class TestSeriesViewModel extends AndroidViewModel {
+
+    /** Test attempts kept on the device, by test id (written by TestViewModel). */
+    public static final String KEY_TEST_ATTEMPTS = "TEST_ATTEMPTS";
+    /** The selected test title, read by the test screens. */
+    public static final String KEY_SELECTED_TEST_TITLE = "SELECTED_TEST_TITLE";
+    /** The selected subjective test, read by the subjective test screens. */
+    public static final String KEY_SELECTED_TEST_SUBJECTIVE = "SELECTED_TEST_SUBJECTIVE";
+    /** 1 no attempt, 2 an unfinished attempt, 3 a finished attempt (its result). */
+    public static final String KEY_TEST_MODE = "TEST_MODE";
+    public static final String KEY_HIDE_SOLUTION = "TEST_HIDE_SOLUTION";
+    public static final String KEY_SELECTED_TEST_SERIES = "SELECTED_TEST_SERIES";
+    public static final String KEY_SELECTED_QUIZ_TEST_SERIES = "SELECTED_QUIZ_TEST_SERIES";
+
+    private static final String KEY_OFFLINE_TEST_SERIES = "OFFLINE_TEST_SERIES";
+    private static final String KEY_ALL_TEST_SERIES = "ALL_TEST_SERIES_LIST";
+    private static final String KEY_FREE_TEST_SERIES = "FREE_TEST_SERIES_LIST";
+    private static final String KEY_LIVE_TEST_SERIES = "LIVE_TEST_SERIES_LIST";
+    private static final String KEY_MY_TEST_SERIES = "MY_TEST_SERIES_LIST";
+    private static final String KEY_MY_TEST_SERIES_PRESENT = "MY_TEST_SERIES_PRESENT";
+    private static final String KEY_TEST_TITLES = "TEST_TITLE_LIST";
+    private static final String KEY_TEST_PDFS = "TEST_PDF_LIST";
+    private static final String KEY_TEST_SUBJECTIVES = "TEST_SUBJECTIVE_LIST";
+    private static final String PAID_TEST_SERIES_VERSION = "PAID_TEST_SERIES_API_VERSION";
+
+    public final SharedPreferences prefs;
+    public final LoginSessionPrefs loginSession;
+    private final Gson gson = new Gson();
+
+    public TestSeriesViewModel(@NonNull Application application) {
+        super(application);
+        this.prefs = AppUtils.getPreferences(application);
+        this.loginSession = new LoginSessionPrefs(application);
+    }
+
+    private boolean isOnline() {
+        return AppUtils.isNetworkAvailable(getApplication());
+    }
+
+    private String message(String serverMessage) {
+        return AppUtils.isNullOrEmpty(serverMessage) ? getApplication().getString(R.string.something_went_wrong_) : serverMessage;
+    }
+
+    private String noInternet() {
+        return getApplication().getString(R.string.no_internet_connection);
+    }
+
+    private static int toInt(String value, int fallback) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private int userId() {
+        return toInt(loginSession.getUserId(), -1);
+    }
+
+    /** A 401 ends the session: the view signs the user out. */
+    private static boolean sessionExpired(Response<?> response, BaseView view) {
+        if (response.code() == 401) {
+            view.hideProgress();
+            view.onSessionExpired();
+            return true;
+        }
+        return false;
+    }
+
+    private <T> T read(String key, Type type) {
+        String json = prefs.getString(key, null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return gson.fromJson(json, type);
+        } catch (RuntimeException e) {
+            Logger2.logError(e);
+            return null;
+        }
+    }
+
+    private void write(String key, Object value) {
+        prefs.edit().putString(key, value == null ? null : gson.toJson(value)).apply();
+    }
+
+    private List<TestSeriesModel> readSeries(String key) {
+        List<TestSeriesModel> list = read(key, new TypeToken<List<TestSeriesModel>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    // ---------------------------------------------------------------- series lists
+
+    /** The list answer of a series request: kept under key, then shown (empty lists too). */
+    private Callback<TestSeriesResponseModel> seriesCallback(final QuizSeriesView view, final String key) {
+        return new Callback<TestSeriesResponseModel>() {
+            @Override
+            public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
+                if (sessionExpired(response, view)) {
+                    return;
+                }
+                view.hideProgress();
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                    List<TestSeriesModel> list = response.body().getData() == null ? new ArrayList<>() : response.body().getData();
+                    write(key, list);
+                    if (KEY_MY_TEST_SERIES.equals(key)) {
+                        prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, !list.isEmpty()).apply();
+                        new ApiVersionCache(getApplication()).applyNewVersion(PAID_TEST_SERIES_VERSION);
+                    }
+                    if (list.isEmpty()) {
+                        view.onSeriesEmpty();
+                    }
+                    view.showTestSeriesList(list);
+                } else {
+                    if (KEY_MY_TEST_SERIES.equals(key)) {
+                        write(key, new ArrayList<TestSeriesModel>());
+                        prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, false).apply();
+                    }
+                    view.onSeriesEmpty();
+                    view.showTestSeriesList(readSeries(key));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.hideProgress();
+                view.onQuizSeriesError();
+                view.showError(message(null));
+            }
+        };
+    }
+
+    /** Without a network the screen shows its no-network state (or the kept list). */
+    private boolean offline(QuizSeriesView view, String key) {
+        if (isOnline()) {
+            return false;
+        }
+        view.hideProgress();
+        if (view instanceof TestSeriesPaymentView) {
+            ((TestSeriesPaymentView) view).onPaidCoursesEmpty();
+        } else {
+            view.showTestSeriesList(readSeries(key));
+        }
+        return true;
+    }
+
+    public void fetchAllTestSeries(QuizSeriesView view) {
+        if (offline(view, KEY_ALL_TEST_SERIES)) {
+            return;
+        }
+        ApiClient.getInstance().getApi().getTestSeries(0).enqueue(seriesCallback(view, KEY_ALL_TEST_SERIES));
+    }
+
+    public void fetchFreeTestSeries(QuizSeriesView view) {
+        if (offline(view, KEY_FREE_TEST_SERIES)) {
+            return;
+        }
+        ApiClient.getInstance().getApi().getFreeTestSeries(0).enqueue(seriesCallback(view, KEY_FREE_TEST_SERIES));
+    }
+
+    public void fetchLiveTestSeries(QuizSeriesView view) {
+        if (offline(view, KEY_LIVE_TEST_SERIES)) {
+            return;
+        }
+        ApiClient.getInstance().getApi().getLiveTestSeries(0).enqueue(seriesCallback(view, KEY_LIVE_TEST_SERIES));
+    }
+
+    /** The user's purchased test series. */
+    public void fetchMyTestSeries(QuizSeriesView view) {
+        if (offline(view, KEY_MY_TEST_SERIES)) {
+            return;
+        }
+        ApiClient.getInstance().getApi().getPurchasedTestSeries(userId()).enqueue(seriesCallback(view, KEY_MY_TEST_SERIES));
+    }
+
+    public List<TestSeriesModel> getAllTestSeries() {
+        return readSeries(KEY_ALL_TEST_SERIES);
+    }
+
+    public List<TestSeriesModel> getFreeTestSeries() {
+        return readSeries(KEY_FREE_TEST_SERIES);
+    }
+
+    public List<TestSeriesModel> getLiveTestSeries() {
+        return readSeries(KEY_LIVE_TEST_SERIES);
+    }
+
+    public List<TestSeriesModel> getMyTestSeries() {
+        return readSeries(KEY_MY_TEST_SERIES);
+    }
+
+    public boolean isLiveTestSeriesPresent() {
+        return !readSeries(KEY_LIVE_TEST_SERIES).isEmpty();
+    }
+
+    /** Whether the user owns test series (the last purchased-series answer, or what a screen set). */
+    public boolean isMyTestSeriesPresent() {
+        return prefs.getBoolean(KEY_MY_TEST_SERIES_PRESENT, false);
+    }
+
+    public void setMyTestSeries(boolean present) {
+        prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, present).apply();
+    }
+
+    /** The quiz test series; the list goes to the view (the no-network state when offline). */
+    public void fetchQuizTestSeries(final QuizSeriesView view) {
+        if (!isOnline()) {
+            view.hideProgress();
+            if (view instanceof TestSeriesPaymentView) {
+                ((TestSeriesPaymentView) view).onPaidCoursesEmpty();
+            } else {
+                view.showError(noInternet());
+            }
+            return;
+        }
+        ApiClient.getInstance().getApi().getQuizTestSeries(0).enqueue(new Callback<QuizTestSeriesResponseModel>() {
+            @Override
+            public void onResponse(Call<QuizTestSeriesResponseModel> call, Response<QuizTestSeriesResponseModel> response) {
+                if (sessionExpired(response, view)) {
+                    return;
+                }
+                view.hideProgress();
+                List<QuizTestSeriesDataModel> list = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    list = response.body().getData();
+                }
+                if (list.isEmpty()) {
+                    view.onSeriesEmpty();
+                }
+                view.showQuizSeriesList(list);
+            }
+
+            @Override
+            public void onFailure(Call<QuizTestSeriesResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.hideProgress();
+                view.onQuizSeriesError();
+                view.showError(message(null));
+            }
+        });
+    }
+
+    /** The subjects of a test series; the list (empty when none or on failure) goes to the view. */
+    public void fetchTestSeriesSubject(final TestSeriesSubjectView view, String testSeriesId) {
+        if (!isOnline()) {
+            view.showError(noInternet());
+            return;
+        }
+        view.showProgress();
+        ApiClient.getInstance().getApi().getTestSeriesSubjects(testSeriesId).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
+            @Override
+            public void onResponse(Call<TestSeriesSubjectResponseModel> call, Response<TestSeriesSubjectResponseModel> response) {
+                if (sessionExpired(response, view)) {
+                    return;
+                }
+                view.hideProgress();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.showTestSeriesSubjects(response.body().getData());
+                } else {
+                    view.showTestSeriesSubjects(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestSeriesSubjectResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.hideProgress();
+                view.showTestSeriesSubjects(new ArrayList<>());
+            }
+        });
+    }
+
+    /** The test series of a course (the course's tests tab). */
+    public void fetchTestSeriesByCourseID(final TestSeriesCourseView view, String courseId, String courseName) {
+        if (!isOnline()) {
+            view.onTestSeriesCourseEmpty();
+            return;
+        }
+        view.showProgress();
+        ApiClient.getInstance().getApi().getCourseTestSeries(0, loginSession.getUserId(), courseId, "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
+            @Override
+            public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
+                if (sessionExpired(response, view)) {
+                    return;
+                }
+                view.hideProgress();
+                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
+                    view.showTestSeriesCourses(response.body().getData());
+                } else {
+                    view.onTestSeriesCourseEmpty();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.hideProgress();
+                view.onTestSeriesCourseEmpty();
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- the selection
+
+    public void setSelectedTestSeries(TestSeriesModel testSeries) {
+        write(KEY_SELECTED_TEST_SERIES, testSeries);
+    }
+
+    public TestSeriesModel getSelectedTestSeriesModel() {
+        return read(KEY_SELECTED_TEST_SERIES, TestSeriesModel.class);
+    }
+
+    /** Hands the selected test series to the view at once. */
+    public void getSelectedTestSeries(TestPaperView view) {
+        TestSeriesModel series = getSelectedTestSeriesModel();
+        if (series != null) {
+            view.showTestSeriesDetail(series);
+        }
+    }
+
+    public void setSelectedQuizTestSeries(QuizTestSeriesDataModel quizTestSeries) {
+        write(KEY_SELECTED_QUIZ_TEST_SERIES, quizTestSeries);
+    }
+
+    /** Hands the selected quiz test series to the view at once. */
+    public void getSelectedQuizTestSeries(TestPaperView view) {
+        QuizTestSeriesDataModel series = read(KEY_SELECTED_QUIZ_TEST_SERIES, QuizTestSeriesDataModel.class);
+        if (series != null) {
+            view.showTestQuizSeries(series);
+        }
+    }
+
+    /** The series whose offline test form opens next. */
+    public void setOfflineTestSeries(TestSeriesModel testSeries) {
+        write(KEY_OFFLINE_TEST_SERIES, testSeries);
+    }
+
+    public TestSeriesModel getOfflineTestSeries() {
+        return read(KEY_OFFLINE_TEST_SERIES, TestSeriesModel.class);
+    }
+
+    public void setHideSolution(boolean hide) {
+        prefs.edit().putBoolean(KEY_HIDE_SOLUTION, hide).apply();
+    }
+
+    public boolean getHideSolution() {
+        return prefs.getBoolean(KEY_HIDE_SOLUTION, false);
+    }
+
+    public void setSelectedTestTitle(TestTitleModel testTitle) {
+        write(KEY_SELECTED_TEST_TITLE, testTitle);
+    }
+
+    public TestTitleModel getSelectedTestTitle() {
+        return read(KEY_SELECTED_TEST_TITLE, TestTitleModel.class);
+    }
+
+    public void setSelectedTestSubjective(TestSubjectiveModel testSubjective) {
+        write(KEY_SELECTED_TEST_SUBJECTIVE, testSubjective);
+    }
+
+    public TestSubjectiveModel getSelectedTestSubjective() {
+        return read(KEY_SELECTED_TEST_SUBJECTIVE, TestSubjectiveModel.class);
+    }
+
+    /** 1 starts a new attempt, 2 resumes the unfinished one, 3 shows the result. */
+    public void setTestMode(int mode) {
+        prefs.edit().putInt(KEY_TEST_MODE, mode).apply();
+    }
+
+    public int getTestMode() {
+        return prefs.getInt(KEY_TEST_MODE, 1);
+    }
+
+    // ---------------------------------------------------------------- titles, PDFs, subjectives
+
+    public List<TestTitleModel> getTestTitles() {
+        List<TestTitleModel> list = read(KEY_TEST_TITLES, new TypeToken<List<TestTitleModel>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public List<TestPdfModel> getTestPDF() {
+        List<TestPdfModel> list = read(KEY_TEST_PDFS, new TypeToken<List<TestPdfModel>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public List<TestSubjectiveModel> getTestSubjective() {
+        List<TestSubjectiveModel> list = read(KEY_TEST_SUBJECTIVES, new TypeToken<List<TestSubjectiveModel>>() {
+        }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The titles, PDFs and subjective tests of one answer: kept, then shown together. */
+    private Callback<TestTitleResponseModel> titlesCallback(final TestPaperView view) {
+        return new Callback<TestTitleResponseModel>() {
+            @Override
+            public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
+                if (sessionExpired(response, view)) {
+                    return;
+                }
+                view.hideProgress();
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                    List<TestTitleModel> titles = response.body().getData() == null ? new ArrayList<>() : response.body().getData();
+                    List<TestPdfModel> pdfs = response.body().getTestPdf() == null ? new ArrayList<>() : response.body().getTestPdf();
+                    List<TestSubjectiveModel> subjectives = response.body().getTestSubjective() == null ? new ArrayList<>()
+                            : response.body().getTestSubjective();
+                    write(KEY_TEST_TITLES, titles);
+                    write(KEY_TEST_PDFS, pdfs);
+                    write(KEY_TEST_SUBJECTIVES, subjectives);
+                    view.showTestContents(titles, pdfs, subjectives);
+                } else {
+                    write(KEY_TEST_TITLES, new ArrayList<TestTitleModel>());
+                    write(KEY_TEST_PDFS, new ArrayList<TestPdfModel>());
+                    write(KEY_TEST_SUBJECTIVES, new ArrayList<TestSubjectiveModel>());
+                    view.showTestContents(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.hideProgress();
+                view.onTestEmpty();
+            }
+        };
+    }
+
+    /**
+     * The tests of a test series (of one subject, -1 for all). With showLoader the view shows its
+     * progress while they load.
+     */
+    public void fetchTestTitle(TestPaperView view, TestSeriesModel testSeries, boolean showLoader, int subjectId) {
+        if (!isOnline() || testSeries == null) {
+            view.hideProgress();
+            view.onTestEmpty();
+            return;
+        }
+        if (showLoader) {
+            view.showProgress();
+        }
+        ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeries.getId(), -1), userId(), subjectId)
+                .enqueue(titlesCallback(view));
+    }
+
+    /** The tests of a quiz test series (of one subject, "-1" for all). */
+    public void fetchQuizTestTitles(TestPaperView view, String testSeriesId, String subjectId) {
+        if (!isOnline()) {
+            view.hideProgress();
+            view.onTestEmpty();
+            return;
+        }
+        view.showProgress();
+        ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeriesId, -1), userId(), toInt(subjectId, -1))
+                .enqueue(titlesCallback(view));
+    }
+
+    // ---------------------------------------------------------------- attempts
+
+    private Map<String, TestPaperModel> attempts() {
+        Map<String, TestPaperModel> map = read(KEY_TEST_ATTEMPTS, new TypeToken<HashMap<String, TestPaperModel>>() {
+        }.getType());
+        return map == null ? new HashMap<>() : map;
+    }
+
+    /** Whether an attempt of the test is kept on the device. */
+    public boolean isTestAttemptPresent(TestTitleModel testTitle) {
+        return testTitle != null && attempts().containsKey(testTitle.getId());
+    }
+
+    /** The attempt of the test kept on the device (null when none). */
+    public TestPaperModel getTestAttemptPresent(TestTitleModel testTitle) {
+        return testTitle == null ? null : attempts().get(testTitle.getId());
+    }
+
+    private void removeAttempt(String testId) {
+        Map<String, TestPaperModel> map = attempts();
+        map.remove(testId);
+        write(KEY_TEST_ATTEMPTS, map);
+    }
+
+    /**
+     * The attempt-count check before an attempt (reattempt true for a new attempt of a finished
+     * test): the server answers 200 while attempts are left, and the view then goes on with the
+     * test (setTestBookmark); any other answer is shown and the test does not open.
+     */
+    public void getTestAttemptsCount(final TestPaperView view, final TestTitleModel testTitle, final boolean reattempt) {
+        if (!isOnline()) {
+            view.showError(noInternet());
+            return;
+        }
+        view.setTestLoading(true);
+        ApiClient.getInstance().getApi().checkTestAttempts(toInt(testTitle.getId(), -1), loginSession.getUserId())
+                .enqueue(new Callback<AttemptTestModel>() {
+                    @Override
+                    public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
+                        view.setTestLoading(false);
+                        if (sessionExpired(response, view)) {
+                            return;
+                        }
+                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                            view.setTestBookmark(testTitle, reattempt);
+                        } else {
+                            view.showError(message(response.body() != null ? response.body().getMessage() : null));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<AttemptTestModel> call, Throwable t) {
+                        Logger2.logError(t);
+                        view.setTestLoading(false);
+                        view.showError(message(null));
+                    }
+                });
+    }
+
+    /**
+     * Starts the test again: the server drops the finished attempt, the one kept here goes too,
+     * and the view starts a new attempt.
+     */
+    public void reattemptTest(final TestTitleModel testTitle, final TestPaperView view) {
+        if (!isOnline()) {
+            view.setTestLoading(false);
+            view.showError(noInternet());
+            return;
+        }
+        ApiClient.getInstance().getApi().reattemptTest(new ReattemptTestModel(loginSession.getUserId(), testTitle.getId()))
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        view.setTestLoading(false);
+                        if (sessionExpired(response, view)) {
+                            return;
+                        }
+                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                            removeAttempt(testTitle.getId());
+                            view.setTestBookmark(testTitle, false);
+                        } else {
+                            view.showError(message(response.body() != null ? response.body().getMessage() : null));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Logger2.logError(t);
+                        view.setTestLoading(false);
+                        view.showError(message(null));
+                    }
+                });
+    }
+
+    /**
+     * Opens the result of the user's finished attempt: when the server has one, the test opens in
+     * result mode (3); otherwise its message is shown.
+     */
+    public void getTestAttempt(final TestPaperView view, final TestTitleModel testTitle) {
+        if (!isOnline()) {
+            view.showError(noInternet());
+            return;
+        }
+        setSelectedTestTitle(testTitle);
+        view.setTestLoading(true);
+        ApiClient.getInstance().getApi().getTestAttemptWithUrls(testTitle.getId(), loginSession.getUserId())
+                .enqueue(new Callback<TestAttemptServerResponseModel>() {
+                    @Override
+                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                        view.setTestLoading(false);
+                        if (sessionExpired(response, view)) {
+                            return;
+                        }
+                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                            setTestMode(3);
+                            view.showTestResult(testTitle);
+                        } else {
+                            view.showError(message(response.body() != null ? response.body().getMessage() : null));
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                        Logger2.logError(t);
+                        view.setTestLoading(false);
+                        view.showError(message(null));
+                    }
+                });
+    }
+
+    /**
+     * Before a test opens: whether the server holds a finished attempt of it (the view then shows
+     * the result) or not (the view starts the attempt).
+     */
+    public void fetchTestAttemptWithUrl(final TestTitleView view, final TestTitleModel testTitle) {
+        if (!isOnline()) {
+            view.showError(noInternet());
+            return;
+        }
+        view.showProgress();
+        ApiClient.getInstance().getApi().getTestAttemptWithUrls(testTitle.getId(), loginSession.getUserId())
+                .enqueue(new Callback<TestAttemptServerResponseModel>() {
+                    @Override
+                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                        view.hideProgress();
+                        if (sessionExpired(response, view)) {
+                            return;
+                        }
+                        boolean finished = response.isSuccessful() && response.body() != null && response.body().getStatus() == 200;
+                        view.setTestTitleState(finished, testTitle);
+                    }
+
+                    @Override
+                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                        Logger2.logError(t);
+                        view.hideProgress();
+                        view.showError(message(null));
+                    }
+                });
+    }
 }
