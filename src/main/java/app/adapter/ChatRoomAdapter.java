@@ -99,11 +99,11 @@ public final class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.
             // A room with an image hides the placeholder icon. Both visibilities are set each time
             // because recycled holders keep the state of earlier rows.
             if(!AppUtils.isEmpty(item.getRoom_image())) {
-                ((LinearLayout) binding.defaultIcon).setVisibility(View.GONE);
+                ((LinearLayout) binding.root).setVisibility(View.GONE);
                 ((CircleImageView) binding.image).setVisibility(View.VISIBLE);
                 Glide.with(binding.getCardView()).load(item.getRoom_image().toString()).into((CircleImageView) binding.image);
             } else {
-                ((LinearLayout) binding.defaultIcon).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.root).setVisibility(View.VISIBLE);
                 ((CircleImageView) binding.image).setVisibility(View.GONE);
             }
 

@@ -263,12 +263,12 @@ public final class ClickDispatcher implements View.OnClickListener {
           } catch (IOException e) {
             // without a file the camera is not started
           }
-          // A null file means createImageFile threw IOException, so photoPath stays unchanged and
+          // A null file means createImageFile threw IOException, so takePhotoPath stays unchanged and
           // nothing is launched.
           if (file != null) {
-            // photoPath is recorded before launch so the result handler can find the image the
+            // takePhotoPath is recorded before launch so the result handler can find the image the
             // camera writes to that file.
-            fragment.photoPath = file.getAbsolutePath();
+            fragment.takePhotoPath = file.getAbsolutePath();
             final Uri uri = FileProvider.getUriForFile(fragment.context,
                 fragment.context.getApplicationContext().getPackageName() + ".provider", file);
             fragment.takePicture.launch(uri);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher6;
 import app.listeners.DialogClickListener;
-import app.ui.binding.ViewportTransformer;
+import app.ui.binding.DoubtItemBinding;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 
@@ -133,7 +133,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
     }
     
     public final class DoubtViewHolder extends RecyclerView.ViewHolder {
-        public final ViewportTransformer binding;
+        public final DoubtItemBinding binding;
         
         /**
          * Looks up each required child in a fixed order; id always holds the view being looked
@@ -169,7 +169,7 @@ public final class DoubtListAdapter extends RecyclerView.Adapter {
                                             id = R.id.username;
                                             View v9 = ViewFinder.findView(view, R.id.username);
                                             if (v9 != null) {
-                                                this.binding = new ViewportTransformer(cardView, (ImageView)v1, (ImageView)v2, (ImageView)v3, (ImageView)v4, (TextView)v5, (LinearLayout)v6, (TextView)v7, (TextView)v8, (TextView)v9);
+                                                this.binding = new DoubtItemBinding(cardView, (ImageView)v1, (ImageView)v2, (ImageView)v3, (ImageView)v4, (TextView)v5, (LinearLayout)v6, (TextView)v7, (TextView)v8, (TextView)v9);
                                                 return;
                                             }
                                         }

@@ -21,7 +21,7 @@ import com.tornevo.core.model.OfflineCenterCourseModel;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
 import app.listeners.ClickDispatcher6;
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -50,62 +50,62 @@ public final class OfflineCourseAdapter extends RecyclerView.Adapter {
                 .inflate(R.layout.offline_center_course_item, parent, false);
         // Look up every child of the item layout; the first one missing is reported below.
         int missingId = R.id.offlineCenterCourseButton;
-        TextView courseButton = (TextView) ChildViews.find(view, R.id.offlineCenterCourseButton);
+        TextView courseButton = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseButton);
         if (courseButton != null) {
             missingId = R.id.offlineCenterCourseCard;
-            CardView courseCard = (CardView) ChildViews.find(view, R.id.offlineCenterCourseCard);
+            CardView courseCard = (CardView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseCard);
             if (courseCard != null) {
                 missingId = R.id.offlineCenterCourseEMI;
-                TextView courseEmi = (TextView) ChildViews.find(view, R.id.offlineCenterCourseEMI);
+                TextView courseEmi = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseEMI);
                 if (courseEmi != null) {
                     missingId = R.id.offlineCenterCourseExamLogo;
-                    ImageView examLogo = (ImageView) ChildViews.find(view, R.id.offlineCenterCourseExamLogo);
+                    ImageView examLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseExamLogo);
                     if (examLogo != null) {
                         missingId = R.id.offlineCenterCourseFeature1;
-                        TextView feature1 = (TextView) ChildViews.find(view, R.id.offlineCenterCourseFeature1);
+                        TextView feature1 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature1);
                         if (feature1 != null) {
                             missingId = R.id.offlineCenterCourseFeature2;
-                            TextView feature2 = (TextView) ChildViews.find(view, R.id.offlineCenterCourseFeature2);
+                            TextView feature2 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature2);
                             if (feature2 != null) {
                                 missingId = R.id.offlineCenterCourseFeature3;
-                                TextView feature3 = (TextView) ChildViews.find(view, R.id.offlineCenterCourseFeature3);
+                                TextView feature3 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature3);
                                 if (feature3 != null) {
                                     missingId = R.id.offlineCenterCourseFeature4;
-                                    TextView feature4 = (TextView) ChildViews.find(view, R.id.offlineCenterCourseFeature4);
+                                    TextView feature4 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature4);
                                     if (feature4 != null) {
                                         missingId = R.id.offlineCenterCourseFeature5;
-                                        TextView feature5 = (TextView) ChildViews.find(view, R.id.offlineCenterCourseFeature5);
+                                        TextView feature5 = (TextView) ViewBindings.findChildViewById(view, R.id.offlineCenterCourseFeature5);
                                         if (feature5 != null) {
                                             missingId = R.id.offlineCenterCourseLive;
-                                            ImageView liveImage = (ImageView) ChildViews.find(view,
+                                            ImageView liveImage = (ImageView) ViewBindings.findChildViewById(view,
                                                     R.id.offlineCenterCourseLive);
                                             if (liveImage != null) {
                                                 missingId = R.id.offlineCenterCourseLiveTag;
-                                                ImageView liveTag = (ImageView) ChildViews.find(view,
+                                                ImageView liveTag = (ImageView) ViewBindings.findChildViewById(view,
                                                         R.id.offlineCenterCourseLiveTag);
                                                 if (liveTag != null) {
                                                     missingId = R.id.offlineCenterCourseName;
-                                                    TextView courseName = (TextView) ChildViews.find(view,
+                                                    TextView courseName = (TextView) ViewBindings.findChildViewById(view,
                                                             R.id.offlineCenterCourseName);
                                                     if (courseName != null) {
                                                         missingId = R.id.offlineCenterCourseShare;
-                                                        ImageButton shareButton = (ImageButton) ChildViews.find(view,
+                                                        ImageButton shareButton = (ImageButton) ViewBindings.findChildViewById(view,
                                                                 R.id.offlineCenterCourseShare);
                                                         if (shareButton != null) {
                                                             missingId = R.id.offlineCenterCourseShareLayout;
-                                                            LinearLayout shareLayout = (LinearLayout) ChildViews.find(view,
+                                                            LinearLayout shareLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                     R.id.offlineCenterCourseShareLayout);
                                                             if (shareLayout != null) {
                                                                 missingId = R.id.offlineCenterCourseShareText;
-                                                                TextView shareText = (TextView) ChildViews.find(view,
+                                                                TextView shareText = (TextView) ViewBindings.findChildViewById(view,
                                                                         R.id.offlineCenterCourseShareText);
                                                                 if (shareText != null) {
                                                                     missingId = R.id.offlineCenterCourseThumbnail;
-                                                                    ImageView thumbnail = (ImageView) ChildViews.find(view,
+                                                                    ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(view,
                                                                             R.id.offlineCenterCourseThumbnail);
                                                                     if (thumbnail != null) {
                                                                         missingId = R.id.offlineCenterCourseViewDetails;
-                                                                        TextView viewDetails = (TextView) ChildViews.find(view,
+                                                                        TextView viewDetails = (TextView) ViewBindings.findChildViewById(view,
                                                                                 R.id.offlineCenterCourseViewDetails);
                                                                         if (viewDetails != null) {
                                                                             // The item layout's root must be a LinearLayout, or

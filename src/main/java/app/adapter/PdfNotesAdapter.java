@@ -68,10 +68,10 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Even rows get a white background and odd rows grey, giving alternating stripes.
             switch (position % 2) {
                 case 0:
-                    ((LinearLayout) viewHolder.binding.itemLayout).setBackgroundColor(context.getResources().getColor(R.color.white));
+                    ((LinearLayout) viewHolder.binding.layoutHolder).setBackgroundColor(context.getResources().getColor(R.color.white));
                     break;
                 case 1:
-                    ((LinearLayout) viewHolder.binding.itemLayout).setBackgroundColor(context.getResources().getColor(R.color.background_list_grey));
+                    ((LinearLayout) viewHolder.binding.layoutHolder).setBackgroundColor(context.getResources().getColor(R.color.background_list_grey));
                     break;
             }
 
@@ -81,13 +81,13 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.binding.mrpText.setVisibility(View.GONE);
 
             if (!AppUtils.isEmpty(notesDynamicListDataModel.getImage()))
-                Glide.with(viewHolder.binding.getRootLayout().getContext()).load(notesDynamicListDataModel.getImage()).into((ImageView) viewHolder.binding.imageView);
+                Glide.with(viewHolder.binding.getRootLayout().getContext()).load(notesDynamicListDataModel.getImage()).into((ImageView) viewHolder.binding.iconView);
 
             // Free status "1" or purchased status "1" hides buying. Both fields are parsed as
             // integers, so a non-numeric or missing purchased status throws.
             if(!AppUtils.isEmpty(notesDynamicListDataModel.getFreeStatus())) {
                 if (Integer.parseInt(notesDynamicListDataModel.getFreeStatus()) == 1 || Integer.parseInt(notesDynamicListDataModel.getPurchasedStatus()) == 1) {
-                    viewHolder.binding.buyButton.setVisibility(View.GONE);
+                    viewHolder.binding.buyText.setVisibility(View.GONE);
                 } else {
                     // The struck-through MRP is shown only when MRP and price are both positive
                     // integers and MRP is higher than price.
@@ -106,35 +106,35 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                     // A price of exactly "0" shows the view button instead of the buy button.
                     if(!"0".equals(notesDynamicListDataModel.getPrice())) {
-                        viewHolder.binding.buyButton.setVisibility(View.VISIBLE);
+                        viewHolder.binding.buyText.setVisibility(View.VISIBLE);
                         ((TextView)viewHolder.binding.viewButton).setVisibility(View.GONE);
                     } else {
-                        viewHolder.binding.buyButton.setVisibility(View.GONE);
+                        viewHolder.binding.buyText.setVisibility(View.GONE);
                         ((TextView)viewHolder.binding.viewButton).setVisibility(View.VISIBLE);
                     }
                 }
             } else {
-                viewHolder.binding.buyButton.setVisibility(View.GONE);
+                viewHolder.binding.buyText.setVisibility(View.GONE);
             }
 
-            viewHolder.binding.buyButton.setOnClickListener(new PdfItemClickListener(this, notesDynamicListDataModel, 0));
+            viewHolder.binding.buyText.setOnClickListener(new PdfItemClickListener(this, notesDynamicListDataModel, 0));
 
-            ((TextView)viewHolder.binding.demoButton).setVisibility(!AppUtils.isEmpty(notesDynamicListDataModel.getDemoPdf()) ? View.VISIBLE : View.GONE);
+            ((TextView)viewHolder.binding.viewDemoButton).setVisibility(!AppUtils.isEmpty(notesDynamicListDataModel.getDemoPdf()) ? View.VISIBLE : View.GONE);
             ((TextView)viewHolder.binding.viewButton).setOnClickListener(new PdfNotesClickListener(this, notesDynamicListDataModel, 0));
-            ((TextView)viewHolder.binding.demoButton).setOnClickListener(new DialogClickListener(this, notesDynamicListDataModel, 29));
+            ((TextView)viewHolder.binding.viewDemoButton).setOnClickListener(new DialogClickListener(this, notesDynamicListDataModel, 29));
         } else if (holder instanceof PdfCardViewHolder) {
             PdfCardViewHolder viewHolder = (PdfCardViewHolder) holder;
             final PDFNotesDynamicListDataModel notesDynamicListDataModel = items.get(position);
 
-            ((TextView) viewHolder.binding.titleText).setText(notesDynamicListDataModel.getTitle());
-            ((TextView) viewHolder.binding.titleText).setSelected(true);
-            ((TextView) viewHolder.binding.mrpText).setVisibility(View.GONE);
+            ((TextView) viewHolder.binding.title).setText(notesDynamicListDataModel.getTitle());
+            ((TextView) viewHolder.binding.title).setSelected(true);
+            ((TextView) viewHolder.binding.mrp).setVisibility(View.GONE);
 
             // The image is loaded without an emptiness check because this holder type is used only
             // for items whose image is non-empty.
-            Glide.with(((CardView) viewHolder.binding.rootCard).getContext())
+            Glide.with(((CardView) viewHolder.binding.rootView).getContext())
                     .load(notesDynamicListDataModel.getImage())
-                    .into(viewHolder.binding.imageView);
+                    .into(viewHolder.binding.image);
 
             if(!AppUtils.isEmpty(notesDynamicListDataModel.getFreeStatus())) {
                 if (Integer.parseInt(notesDynamicListDataModel.getFreeStatus()) == 1 || Integer.parseInt(notesDynamicListDataModel.getPurchasedStatus()) == 1) {
@@ -144,11 +144,11 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     if(!AppUtils.isEmpty(notesDynamicListDataModel.getMrp()) && (!AppUtils.isEmpty(notesDynamicListDataModel.getPrice())) && Integer.parseInt(notesDynamicListDataModel.getMrp()) > Integer.parseInt(notesDynamicListDataModel.getPrice()) && Integer.parseInt(notesDynamicListDataModel.getMrp()) > 0 && Integer.parseInt(notesDynamicListDataModel.getPrice()) > 0) {
                         viewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
-                        ((TextView)viewHolder.binding.mrpText).setVisibility(View.VISIBLE);
+                        ((TextView)viewHolder.binding.mrp).setVisibility(View.VISIBLE);
                         StrikethroughSpan span = new StrikethroughSpan();
-                        ((TextView)viewHolder.binding.mrpText).setText(String.format("Price : %s %s", context.getResources().getString(R.string.rs), notesDynamicListDataModel.getMrp()),
+                        ((TextView)viewHolder.binding.mrp).setText(String.format("Price : %s %s", context.getResources().getString(R.string.rs), notesDynamicListDataModel.getMrp()),
                                 TextView.BufferType.SPANNABLE);
-                        ((Spannable) ((TextView)viewHolder.binding.mrpText).getText()).setSpan(span, 6, ((TextView)viewHolder.binding.mrpText).getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        ((Spannable) ((TextView)viewHolder.binding.mrp).getText()).setSpan(span, 6, ((TextView)viewHolder.binding.mrp).getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         viewHolder.binding.priceLayout.setVisibility(View.GONE);
                     }
@@ -156,7 +156,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // This overrides the earlier visibility, so the price layout is always shown
                     // for unpurchased paid or priced items.
                     viewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
-                    ((TextView) viewHolder.binding.priceText).setText(String.format("%s %s", context.getResources().getString(R.string.rs), notesDynamicListDataModel.getPrice()));
+                    ((TextView) viewHolder.binding.price).setText(String.format("%s %s", context.getResources().getString(R.string.rs), notesDynamicListDataModel.getPrice()));
 
                     if(!"0".equals(notesDynamicListDataModel.getPrice())) {
                         viewHolder.binding.buyButton.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public final class PdfNotesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public static final class PdfCardViewHolder extends RecyclerView.ViewHolder {
         public final PdfProductBinding binding;
         public PdfCardViewHolder(PdfProductBinding b) {
-            super((CardView) b.rootCard);
+            super((CardView) b.rootView);
             binding = b;
         }
     }

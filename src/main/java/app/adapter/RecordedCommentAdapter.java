@@ -20,7 +20,7 @@ import app.ui.binding.LayoutVariantHolder;
 import app.ui2.AppUtils;
 import app.ui2.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
-import ck.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -54,14 +54,14 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CommentViewHolder holder = (CommentViewHolder) viewHolder;
         // Takes the first value of the map; an empty map throws here.
-        RecordedCommentModel recordedCommentModel = (RecordedCommentModel) CollectionsKt.Q1(this.comments.get(position).values()).get(0);
+        RecordedCommentModel recordedCommentModel = (RecordedCommentModel) CollectionsKt.toList(this.comments.get(position).values()).get(0);
         ((TextView) holder.binding.userName).setText(recordedCommentModel.getUserName());
         LayoutVariantHolder layoutVariantHolder = holder.binding;
         layoutVariantHolder.comment.setText(recordedCommentModel.getUserComment());
         ((TextView) holder.binding.time).setText(DateFormatter.format(recordedCommentModel.getPostedAt().toString()));
         if (this.listener != null) {
             // the reply action is only offered when the comment has a key
-            if (((CharSequence) CollectionsKt.F1(this.comments.get(position).keySet())).length() > 0) {
+            if (((CharSequence) CollectionsKt.first(this.comments.get(position).keySet())).length() > 0) {
                 ((TextView) holder.binding.reply).setVisibility(View.VISIBLE);
                 holder.binding.viewAllReplies.setVisibility(View.VISIBLE);
             } else {
@@ -82,11 +82,11 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
                 List<RecordedCommentModel> replies = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies, "item.replies");
                 // The preview row shows the last reply in the list.
-                tv.setText(CollectionsKt.L1(replies).getUserName());
+                tv.setText(CollectionsKt.last(replies).getUserName());
                 TextView textView = (TextView) holder.binding.replyComment;
                 List<RecordedCommentModel> replies2 = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies2, "item.replies");
-                textView.setText(CollectionsKt.L1(replies2).getUserComment());
+                textView.setText(CollectionsKt.last(replies2).getUserComment());
             } else {
                 holder.binding.replyLayout.setVisibility(View.GONE);
                 holder.binding.viewAllReplies.setVisibility(View.GONE);

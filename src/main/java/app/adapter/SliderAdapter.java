@@ -13,7 +13,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.ui.binding.SliderItemBinding;
 import com.github.islamkhsh.CardSliderAdapter;
 import app.ui2.AppUtils;
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public final class SliderAdapter extends CardSliderAdapter {
             super(view);
 
             int id = R.id.image_view;
-            ImageView imageView = (ImageView) ChildViews.find(view, R.id.image_view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view);
             if (imageView == null) {
                 String resourceName = view.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -210,8 +210,8 @@ public final class VideoDoubtAdapter extends RecyclerView.Adapter {
             binding.info.setVisibility(View.GONE);
         }
 
-        binding.image.setOnClickListener(new ViewClickDispatcher(binding, item, 11));
-        binding.viewSolution.setOnClickListener(new ModelActionDispatcher(binding, item, 13));
+        binding.image.setOnClickListener(new DispatchingClickListener2(binding, item, 11));
+        binding.viewSolution.setOnClickListener(new ActionClickListener(binding, item, 13));
     }
 
     @Override

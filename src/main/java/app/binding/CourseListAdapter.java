@@ -1,26 +1,23 @@
 package app.binding;
 
 import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import io.github.kexanie.library.MathView;
 
 /**
- * The views of an instant-doubt match row (instant_doubts_item_layout): the question, its chapter
- * and its subject.
+ * The view binding of an instant doubt row: its chapter, question and subject views.
  */
 public final class CourseListAdapter {
     public final LinearLayout root;
-    public final TextView chapter;
-    public final MathView question;
-    public final TextView subject;
+    public final Object chapter;
+    public final Object question;
+    public final Object subject;
+    public final int kind;
 
-    /** layoutVariant names the row layout; this binding serves only the one. */
-    public CourseListAdapter(LinearLayout root, TextView chapter, MathView question, TextView subject, int layoutVariant) {
+    public CourseListAdapter(LinearLayout root, Object chapter, Object question, Object subject, int kind) {
         this.root = root;
         this.chapter = chapter;
         this.question = question;
         this.subject = subject;
+        this.kind = kind;
     }
 
     public LinearLayout getRoot() {

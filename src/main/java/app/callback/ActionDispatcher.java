@@ -82,7 +82,7 @@ import java.util.zip.GZIPOutputStream;
  * {@code target} is the object that handler works on.
  */
 public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki.a_2, MaterialSpinner.OnItemSelectedListener, w5.b_2,
-        SwipeRefreshLayout.OnRefreshListener, c7.a_2.a_3, b9.k_2.b_2, b9.k_2.a_2 {
+        SwipeRefreshLayout.OnRefreshListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, b9.k_2.b_2, b9.k_2.a_2 {
     /**
      * Selects the branch taken in onActivityResult and onRefresh; any value not listed there falls
      * to the default branch, which casts target to DoubtsFragment or StudyCoursesFragment, so an
@@ -101,8 +101,8 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
     }
 
     @Override
-    public final Object c() {
-        ((a7.j_2) this.target).i.h();
+    public final Object execute() {
+        ((a7.j_2) this.target).i.resetClientMetrics();
         return null;
     }
 

@@ -154,7 +154,7 @@ public final class DispatchAction implements function.Function, MaterialSpinner.
 				);
 				Object speedItem = speeds.get(i);
 				kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(speedItem, "speedList[position]");
-				List parts = new strings.Regex("x").split((CharSequence)speedItem);
+				List parts = new kotlin.text.Regex("x").split((CharSequence)speedItem, 0);
 				Collection speedParts;
 				// keep the parts up to the last non-empty one
 				trimmed: {
@@ -162,12 +162,12 @@ public final class DispatchAction implements function.Function, MaterialSpinner.
 						ListIterator iterator = parts.listIterator(parts.size());
 						while (iterator.hasPrevious()) {
 							if (((String)iterator.previous()).length() != 0) {
-								speedParts = collections.ListUtils.take(parts, iterator.nextIndex() + 1);
+								speedParts = kotlin.collections.CollectionsKt.take(parts, iterator.nextIndex() + 1);
 								break trimmed;
 							}
 						}
 					}
-					speedParts = collections.EmptyList.INSTANCE;
+					speedParts = kotlin.collections.CollectionsKt.emptyList();
 				}
 				Object[] speedArray = speedParts.toArray(new String[0]);
 				String[] speedStrings = (String[])speedArray;

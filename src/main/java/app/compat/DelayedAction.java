@@ -261,7 +261,7 @@ public final class DelayedAction implements Runnable {
                 {
                     int i = PlayerRecordYoutube2Activity.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter(playerRecordYoutube2Activity, "this$0");
-                    playerRecordYoutube2Activity.playerStarted = true;
+                    playerRecordYoutube2Activity.canComment = true;
                 }
                 break;
             case 12:

@@ -78,7 +78,7 @@ import app.ui.ProductCheckoutFragment;
 import app.ui.ProductInfoFragment;
 import app.ui.PurchasedCourseFragment;
 import app.ui.QuizQuestionFragment;
-import app.ui.RequestFormFragment;
+import app.ui.TestSubmitFragment;
 import app.ui.TestFullSolutionFragment;
 import ui.TestListFragment;
 import app.ui.TestTitleFragment2;
@@ -512,7 +512,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 PurchasedCourseFragment purchasedCourseFragment = (PurchasedCourseFragment) this.target;
                 int defaultPosition = PurchasedCourseFragment.DEFAULT_POSITION;
                 Objects.requireNonNull(purchasedCourseFragment);
-                RequestFormFragment requestFormFragment = new RequestFormFragment();
+                TestSubmitFragment requestFormFragment = new TestSubmitFragment();
                 Bundle bundle = new Bundle();
                 // The request form receives the course id under the key "courseid".
                 bundle.putString("courseid", purchasedCourseFragment.courseId);

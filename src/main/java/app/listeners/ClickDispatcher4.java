@@ -363,7 +363,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 DoubtCommentDataModel doubtCommentDataModel = (DoubtCommentDataModel) this.item;
                 Intrinsics.checkNotNullParameter(doubtCommentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(doubtCommentDataModel, "$item");
-                doubtCommentAdapter.listener.onCommentClick(doubtCommentDataModel.getId());
+                doubtCommentAdapter.listener.onLinkSelected(doubtCommentDataModel.getId());
                 return;
             }
             case 14: {

@@ -469,7 +469,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             DoubtListDataModel doubtListDataModel = (DoubtListDataModel) data;
             b4.b_2.i(instance, "this$0");
             b4.b_2.i(doubtListDataModel, "$item");
-            instance.listener.onDoubtClicked(doubtListDataModel);
+            instance.listener.onDoubtSelected(doubtListDataModel);
         }break;
         case 9:
         {
@@ -481,7 +481,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             b4.b_2.i(adapter, "this$0");
             // Only the id, comment text and audio are copied into the record that is passed on.
             AllRecordModel allRecordModel = new AllRecordModel(instance.getId(), instance.getComment(), instance.getAudio());
-            adapter.listener.onCommentSelected(allRecordModel);
+            adapter.listener.onRecordSelected(allRecordModel);
         }break;
         case 10:
         {

@@ -222,7 +222,7 @@ public final class DialogClickListener implements View.OnClickListener {
         DoubtListDataModel doubtListDataModel = (DoubtListDataModel) owner;
         DoubtListAdapter adapter4 = (DoubtListAdapter) payload;
         AllRecordModel model3 = new AllRecordModel(doubtListDataModel.getId(), doubtListDataModel.getDoubt(), doubtListDataModel.getAudio());
-        adapter4.listener.onDoubtSelected(model3);
+        adapter4.listener.onRecordSelected(model3);
         break;
       case 11:
         OfferAdapter adapter5 = (OfferAdapter) owner;

@@ -47,8 +47,7 @@ import app.ui.binding.FormBinding2;
 import app.ui.binding.ItemViewHolder;
 import app.ui.binding.ReportVideoBinding;
 import app.ui2.AppUtils;
-import config.AppConstants;
-import database.DefaultUserRole;
+import app.config.AppConstants;
 import ioutil.CloseableUtils;
 import app.logging.Logger2;
 import app.navigation.FragmentNavigator;
@@ -200,8 +199,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // The comment is sent to the server before the local timestamp is set, so the
                     // sent model does not carry this client time.
                     String id = activity.loginManager.getUserId();
-                    String name = activity.loginManager.getUserName();
-                    Map<String, String> postedAt = DefaultUserRole.VALUE;
+                    String name = activity.loginManager.getName();
+                    Map<String, String> postedAt = qd.m_2.a;
                     ArrayList<RecordedCommentModel> emptyList = new ArrayList<>();
                     RecordedCommentModel recordedCommentModel = new RecordedCommentModel(id, name, comment, postedAt, emptyList);
 
@@ -214,7 +213,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     // Inserting at index 0 puts the new comment at the top without waiting for the
                     // server.
                     activity.commentList.add(0, map);
-                    activity.commentAdapter.updateComments(activity.commentList);
+                    activity.commentAdapter.submitList(activity.commentList);
                     activity.binding.commentInput.setText("");
                 } else {
                     // The toast shows COMMENT_DELAY in seconds, e.g. 30000 ms becomes 30.

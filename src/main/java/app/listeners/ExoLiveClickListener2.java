@@ -77,7 +77,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                 {
                     ExoLiveActivity activity = this.activity;
                     Intent intent = new Intent(activity, SliderCourseActivity.class);
-                    intent.putExtra("id", activity.videoModel.getCourseID());
+                    intent.putExtra("id", activity.videoModel.getCourseId());
                     // isSpecial is always true on this path, with the id taken from the video
                     // model's course ID.
                     intent.putExtra("isSpecial", true);

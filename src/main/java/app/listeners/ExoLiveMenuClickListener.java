@@ -92,7 +92,7 @@ public final class ExoLiveMenuClickListener
 				int i = ExoLiveActivity.SCREEN_ID;
 				Objects.requireNonNull(activity);
 				Intent intent = new Intent(activity, SliderCourseActivity.class);
-				intent.putExtra("id", activity.liveCourse.getCourseID());
+				intent.putExtra("id", activity.liveCourse.getCourseId());
 				intent.putExtra("isSpecial", true);
 				activity.startActivity(intent);
 			}

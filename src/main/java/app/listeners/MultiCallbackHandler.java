@@ -22,8 +22,8 @@ import app.ui.AllCoursesFragment;
 public final class MultiCallbackHandler implements
         MaterialSpinner.OnItemSelectedListener,
         SwipeRefreshLayout.OnRefreshListener,
-        c7.a_2.a_3,
-        b9.k_2.a_2,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
+        com.google.android.exoplayer2.util.ListenerSet.Event,
         td.c_2 {
 
     public final Object first;
@@ -37,13 +37,13 @@ public final class MultiCallbackHandler implements
     }
 
     @Override
-    public final Object c() {
+    public final Object execute() {
         switch (mode) {
             // Mode 3 passes second to a method of first's c field and returns its result.
             case 3: {
                 a7.j_2 first = (a7.j_2) this.first;
-                u6.q second = (u6.q) this.second;
-                return first.c.y(second);
+                com.google.android.datatransport.runtime.TransportContext second = (com.google.android.datatransport.runtime.TransportContext) this.second;
+                return first.c.loadBatch(second);
             }
             default: {
                 a7.j_2 first = (a7.j_2) this.first;
@@ -53,7 +53,7 @@ public final class MultiCallbackHandler implements
                 for (Map.Entry entry : (Set<Map.Entry>) second.entrySet()) {
                     // Each entry maps a log source name to an Integer count; a null or non-Integer
                     // value throws.
-                    first.i.d(((Integer) entry.getValue()).intValue(), x6.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+                    first.i.recordLogEventDropped(((Integer) entry.getValue()).intValue(), com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
             }
@@ -115,7 +115,7 @@ public final class MultiCallbackHandler implements
                             break;
                         }
                         if (((String) li.previous()).length() != 0) {
-                            it = ck.i_2.O1(result, li.nextIndex() + 1);
+                            it = kotlin.collections.CollectionsKt.take(result, li.nextIndex() + 1);
                             break;
                         }
                     }
@@ -123,7 +123,7 @@ public final class MultiCallbackHandler implements
                 if (it == null) {
                     // A label that splits into only empty parts gives an empty list, and reading
                     // element 0 then throws.
-                    it = ck.k_2.v;
+                    it = kotlin.collections.CollectionsKt.emptyList();
                 }
                 switch (((String[]) it.toArray(new String[0]))[0]) {
                     case "0.5":

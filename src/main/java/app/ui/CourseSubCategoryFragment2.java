@@ -63,7 +63,7 @@ public class CourseSubCategoryFragment2 extends BaseCourseFragment implements Dr
 
         // The observer is tied to the view lifecycle, so it stops when the view is destroyed and
         // does not pile up across recreations.
-        viewModel.getGDSubCategorizedList(category).observe(getViewLifecycleOwner(), new SubCategoryObserver(this, subCategory));
+        viewModel.getGDSubCategorizedList(category).observe(getViewLifecycleOwner(), new CourseListObserver2(this, subCategory));
     }
 
     // endregion Lifecycle

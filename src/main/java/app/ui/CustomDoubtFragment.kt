@@ -42,9 +42,9 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
     private lateinit var fileLauncher: ActivityResultLauncher<Intent>
     private lateinit var documentLauncher: ActivityResultLauncher<String>
     private lateinit var imageLauncher: ActivityResultLauncher<String>
-    private lateinit var audioLauncher: ActivityResultLauncher<Intent>
+    lateinit var audioLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
-    private var pendingAudio: String? = null
+    @JvmField var pendingAudio: String? = null
     private var activeFragment: CustomDoubtFragment? = null
 
     lateinit var binding: DoubtDetailBinding

@@ -209,7 +209,7 @@ public final class DoubtImageFragment extends BaseFragment {
         AppUtils.requestStoragePermission(readStoragePermission);
         binding.title.setOnClickListener(new ActionClickListener3(this, 21));
         binding.viewButton.setOnClickListener(new ClickDispatcher5(this, 26));
-        binding.buyButton.setOnClickListener(new RequestSubmitListener(this, 0));
+        binding.buyButton.setOnClickListener(new app.ui.ClickDispatcher3(this, 0));
         binding.demoButton.setOnClickListener(new ClickDispatcher3(this, 29));
     }
 

@@ -87,7 +87,7 @@ public class FeedFragment extends BaseCourseFragment implements FeedHandler {
             // from starting while one is still outstanding.
             if (AppUtils.isScrolledToEnd((RecyclerView) FeedFragment.this.binding.badgeView) && !FeedFragment.this.loadingMore) {
               FeedAdapter feedAdapter = FeedFragment.this.adapter;
-              feedAdapter.d.add(null);
+              feedAdapter.items.add(null);
               feedAdapter.notifyItemInserted(feedAdapter.getItemCount() - 1);
               FeedFragment.this.loadingMore = true;
               // The offset passed is the item count without the null loading row just appended, so
@@ -144,12 +144,12 @@ public class FeedFragment extends BaseCourseFragment implements FeedHandler {
         FeedAdapter feedAdapter = this.adapter;
         // The removal has to happen before addAll, otherwise the placeholder would sit in the
         // middle of the list.
-        feedAdapter.d.remove(feedAdapter.getItemCount() - 1);
+        feedAdapter.items.remove(feedAdapter.getItemCount() - 1);
         feedAdapter.notifyItemRemoved(feedAdapter.getItemCount());
         this.loadingMore = false;
       } 
       FeedAdapter feedAdapter1 = this.adapter;
-      feedAdapter1.d.addAll(paramList);
+      feedAdapter1.items.addAll(paramList);
       feedAdapter1.notifyDataSetChanged();
     } 
   }

@@ -62,21 +62,21 @@ import com.starwebindia.shubhamclassesapp.R
 class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdapter.CourseListener,
     PaymentResultView, CustomOrderView ,NewUiCourseAdapter.CourseClickListener, PricingPlanAdapter.PricingPlanListener, CourseCartAdapter.OnUpSellChangeListener, DiscountView {
 
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var folderCourseViewModel: FolderCourseViewModel
 
     private lateinit var binding: CourseCategoryBinding
-    private lateinit var courseAdapter: FolderCourseAdapter
-    private lateinit var newUICourseAdapter: NewUiCourseAdapter
+    lateinit var courseAdapter: FolderCourseAdapter
+    lateinit var newUICourseAdapter: NewUiCourseAdapter
     lateinit var helper: BillingController
-    private lateinit var paymentsBinding: PaymentDialogBinding
+    lateinit var paymentsBinding: PaymentDialogBinding
     lateinit var paymentDialog: BottomSheetDialog
     private var isLoadingMore = false
-    private var pageOffset = 0
-    private var studyMaterialSelected=0
+    @JvmField var pageOffset = 0
+    @JvmField var studyMaterialSelected=0
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: CourseCategoryBinding
-    private lateinit var upSellSelectedItems : ArrayMap<String, String>
+    lateinit var upSellSelectedItems : ArrayMap<String, String>
 
     private lateinit var activity: PaymentActivity
 
@@ -457,7 +457,7 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
         }
     }
 
-    private fun showPaymentSheet(model: CourseModel) {
+    fun showPaymentSheet(model: CourseModel) {
 
         // model.id.toInt() throws if the id is not numeric. The "0" values are passed as
         // constants.

@@ -22,7 +22,6 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.binding.CourseItemBinding2;
-import handler.ActionDispatcher;
 import app.callback.ActionDispatcher2;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher3;

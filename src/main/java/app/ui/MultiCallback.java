@@ -23,7 +23,7 @@ import org.json.JSONException;
  */
 public final class MultiCallback
         implements androidx.activity.result.ActivityResultCallback, b7.r_2.a_2, com.google.android.exoplayer2.m_2.e,
-        b9.k_2.a_2, fd.a_2, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation {
+        com.google.android.exoplayer2.util.ListenerSet.Event, fd.a_2, com.google.android.gms.tasks.Continuation, com.google.android.gms.tasks.SuccessContinuation {
 
     public final int kind;
     public final Object target;
@@ -62,14 +62,14 @@ public final class MultiCallback
     public Object apply(Object obj) {
         b7.r_2 eventStore = (b7.r_2) this.target;
         Cursor cursor = (Cursor) obj;
-        r6.b_2 encoding = b7.r_2.A;
+        com.google.android.datatransport.Encoding encoding = b7.r_2.A;
         Objects.requireNonNull(eventStore);
         // Each row gives a count in column 0 and a name in column 1, recorded under
         // MESSAGE_TOO_OLD.
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);
             String name = cursor.getString(1);
-            eventStore.d(count, x6.c_2.a_2.MESSAGE_TOO_OLD, name);
+            eventStore.d(count, com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason.MESSAGE_TOO_OLD, name);
         }
         return null;
     }
@@ -137,11 +137,11 @@ public final class MultiCallback
         // Kinds 4 and 5 pass target to the listener; any other kind calls h0 and ignores target.
         switch (kind) {
             case 4: {
-                ((com.google.android.exoplayer2.w_2.c_2) exoPlayer).H((x7.a_2) target);
+                ((com.google.android.exoplayer2.Player.Listener) exoPlayer).onMetadata((com.google.android.exoplayer2.metadata.Metadata) target);
                 break;
             }
             case 5: {
-                ((com.google.android.exoplayer2.w_2.c_2) exoPlayer).Q((o8.c_2) target);
+                ((com.google.android.exoplayer2.Player.Listener) exoPlayer).onCues((com.google.android.exoplayer2.text.CueGroup) target);
                 break;
             }
             default: {

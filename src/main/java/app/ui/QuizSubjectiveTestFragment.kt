@@ -42,7 +42,7 @@ class QuizSubjectiveTestFragment : BaseFragment(), TestPaperView, PaymentResultV
     lateinit var binding: PopUpDialogBinding
     private lateinit var dialogBinding: EmailWatermarkBinding
     private lateinit var listener: FeedbackView
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
 
     lateinit var recyclerList: List<TestSubjectiveModel>
     lateinit var recyclerAdapter: SubjectiveAdapter

@@ -60,13 +60,13 @@ class QuizTestTitleFragment :
     TestTitleAdapter.TestTitleListener {
 
     lateinit var binding : ListItemBinding
-    private lateinit var paymentBinding : PaymentDialogBinding
+    lateinit var paymentBinding : PaymentDialogBinding
     private lateinit var dialogBinding : EmailWatermarkBinding
     lateinit var recyclerAdapter: TestTitleAdapter
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
-    private lateinit var testSeriesModel: QuizTestSeriesDataModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesModel: QuizTestSeriesDataModel
     lateinit var recyclerList: List<TestTitleModel>
-    private var bottomSheet : BottomSheetDialog? = null
+    @JvmField var bottomSheet : BottomSheetDialog? = null
     private var listener : TestSeriesListener? = null
     private var pendingReload: Boolean = false
     private var subjectId: String? = null
@@ -223,13 +223,13 @@ class QuizTestTitleFragment :
             recyclerList = list4
             // The adapter list is emptied first, so a refresh replaces the titles instead of
             // adding to them.
-            recyclerAdapter.testTitleList.clear()
+            recyclerAdapter.items.clear()
             // Only the first 10 are handed over here. The scroll listener adds the rest 10 at a
             // time. Lists of 10 or fewer are set in one step.
             if (recyclerList.size > 10) {
                 recyclerAdapter.addItems(recyclerList.subList(0, 10))
             } else {
-                recyclerAdapter.testTitleList = recyclerList
+                recyclerAdapter.items = recyclerList
                 recyclerAdapter.notifyDataSetChanged()
             }
         } else {

@@ -45,7 +45,7 @@ import app.ui.callback.VideoPlayerCallbacks;
 import app.ui.callback.HlsQualityView;
 import app.ui2.AppUtils;
 import app.util.ViewFinder;
-import app.widget.CourseListAdapter;
+import adapters.CourseListAdapter;
 import b4.b_2;
 
 /**

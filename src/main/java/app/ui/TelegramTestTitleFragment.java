@@ -18,7 +18,7 @@ import app.ui.callback.TelegramView;
 import app.ui.callback.TestPaperView;
 import app.ui.binding.CourseCategoryBinding;
 import app.callback.ActionDispatcher2;
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 import app.ui2.AppUtils;
 import app.util.ViewFinder;
 
@@ -164,7 +164,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
         // its target.
         this.telegramAdapter = new TelegramGroupAdapter(this.getContext(), (List) telegramModelList, new ActionDispatcher2(this, 29));
         // 1 is RecyclerView.VERTICAL, and false means items are not laid out in reverse.
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         final CourseCategoryBinding binding3 = this.binding;
         if (binding3 == null) {
             b4.b_2.o("binding");
@@ -189,7 +189,7 @@ public final class TelegramTestTitleFragment extends BaseFragment implements Tel
     @Override
     public TestPaperModel loadTestPaper(final TestTitleModel testTitleModel) {
         // Calling this always throws. Nothing on this screen loads a test paper.
-        throw new NotImplementedException();
+        throw new NotImplementedError();
     }
 
     @Override

@@ -222,7 +222,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
         binding.refreshLayout.isRefreshing = false
         // An empty title list shows the empty layout only when isPaid is not "0". When isPaid is
         // "0", it falls through and shows the list and price views with no rows.
-        if (AppUtils.isEmptyList(testTitleModelList) && "0" != testSeriesModel.isPaid) {
+        if (AppUtils.isEmptyList(testTitleModelList) && "0" != testSeriesModel.getIsPaid()) {
             binding.recyclerView.visibility = View.GONE
             binding.emptyLayout.visibility = View.VISIBLE
             return
@@ -233,7 +233,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
         if (AppUtils.isStackPurchaseEnabled()) binding.listLayout.visibility =
             View.GONE else {
             binding.listLayout.visibility =
-                if ("0" == testSeriesModel.isPaid) View.VISIBLE else View.GONE
+                if ("0" == testSeriesModel.getIsPaid()) View.VISIBLE else View.GONE
             // An offer price of zero or below hides the list layout even if isPaid is "0". toInt()
             // throws on a non-integer string such as "499.00".
             if (testSeriesModel.offerPrice.toInt() <= 0) binding.listLayout.visibility =
@@ -248,7 +248,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
             recyclerAdapter.addItems(recyclerList.subList(0, 15))
         } else {
             recyclerAdapter.items = recyclerList
-            recyclerAdapter.refreshItems()
+            recyclerAdapter.notifyDataSetChanged()
         }
     }
 

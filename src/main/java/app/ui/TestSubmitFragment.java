@@ -100,7 +100,7 @@ public class TestSubmitFragment extends BaseCourseFragment implements WalletView
         // The view model is scoped to this fragment, so it lasts across configuration changes but
         // not beyond this fragment.
         this.viewModel = (new ViewModelProvider(this)).get(RequestFormViewModel.class);
-        ((LinearLayout) this.binding.contextProvider).setOnClickListener(new RequestSubmitListener(this, 5));
+        ((LinearLayout) this.binding.contextProvider).setOnClickListener(new ClickDispatcher3(this, 5));
     }
 
     /**

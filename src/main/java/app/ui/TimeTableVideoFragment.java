@@ -21,7 +21,7 @@ import app.callback.ActionDispatcher;
 import app.ui.binding.ListLayoutHolder;
 import app.ui.callback.HelpView;
 import app.ui.callback.LiveVideoClickListener;
-import app.views.CourseListAdapter;
+import adapters.CourseListAdapter;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.viewmodel.LiveUpcomingViewModel;

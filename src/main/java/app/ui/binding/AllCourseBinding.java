@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import t.CourseListAdapter;
+import adapters.CourseListAdapter;
 import app.util.ViewFinder;
 
 /**

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseDownloadingBinding extends ViewDataBinding {
     public BaseDownloadingBinding(View view) {
-        super(view);
+        super((Object) null, view, 0);
     }
 }

@@ -17,7 +17,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public abstract void setLabel(String s);
 
     public ButtonBinding(View view, MaterialButton button) {
-        super(view);
+        super((Object) null, view, 0);
         this.button = button;
     }
 }

@@ -36,7 +36,7 @@ public final class DownloadProgressBinding extends ButtonBinding {
     public DownloadProgressBinding(View view) {
         // Gathers 4 views into an array indexed by slot: 0 is the root, 1 the description, 2 and 3
         // come from sViewsWithIds.
-        this(view, ViewDataBinding.h(view, 4, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private DownloadProgressBinding(View view, Object[] bindings) {
@@ -50,11 +50,11 @@ public final class DownloadProgressBinding extends ButtonBinding {
         synchronized (this) {
             // Bit 2 marks the initial state as dirty so the first pass writes every view.
             mDirtyFlags = 2L;
-        } j();
+        } requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -62,22 +62,40 @@ public final class DownloadProgressBinding extends ButtonBinding {
         } String text = this.text;
         // Mask 3 covers both the text-changed bit 1 and the initial bit 2.
         if ((dirtyFlags & 3L) != 0L)
-            bindingadapters.TextBinder.setText(this.descriptionText, text);
+            adapters.TextBinder.setText(this.descriptionText, text);
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) return true;
             return false;
         } }
 
     @Override
-    public final void setText(String text) {
+    public final void setLabel(String text) {
         this.text = text;
         synchronized (this) {
             mDirtyFlags |= 1L;
-        } b();
-        j();
+        } notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public final class DownloadingBindingImpl extends BaseDownloadingBinding {
         super(view);
         // Five slots: the root FrameLayout at 0 plus the four mapped IDs at 1 to 4. The typed
         // locals are cast but never stored.
-        Object[] originalArray = ViewDataBinding.h(view, 5, viewIdMap);
+        Object[] originalArray = ViewDataBinding.mapBindings(null, view, 5, null, viewIdMap);
         ImageView imageView = (ImageView) originalArray[3];
         TextView textView = (TextView) originalArray[4];
         LinearLayout linearLayout = (LinearLayout) originalArray[2];
@@ -42,7 +42,7 @@ public final class DownloadingBindingImpl extends BaseDownloadingBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -61,5 +61,23 @@ public final class DownloadingBindingImpl extends BaseDownloadingBinding {
             // Nothing is bound; clearing the flag just ends the pending state.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

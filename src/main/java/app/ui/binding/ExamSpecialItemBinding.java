@@ -35,7 +35,7 @@ public abstract class ExamSpecialItemBinding extends ViewDataBinding {
     public final MaterialTextView detailView;
 
     public ExamSpecialItemBinding(View view, ImageView imageView, MaterialCardView materialCardView, ImageButton imageButton, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
-        super(view);
+        super((Object) null, view, 0);
         this.iconView = imageView;
         this.cardView = materialCardView;
         this.menuButton = imageButton;

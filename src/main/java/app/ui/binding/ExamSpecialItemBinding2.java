@@ -37,7 +37,7 @@ public final class ExamSpecialItemBinding2 extends ExamSpecialItemBinding {
    public ExamSpecialItemBinding2(View view) {
       // Collects 8 views in one pass over the hierarchy, using idToLayoutMap for the views found
       // by ID.
-      this(view, ViewDataBinding.h(view, 8, idToLayoutMap));
+      this(view, ViewDataBinding.mapBindings(null, view, 8, null, idToLayoutMap));
    }
 
    // The views are mapped once from the root and then handed to the superclass
@@ -48,19 +48,19 @@ public final class ExamSpecialItemBinding2 extends ExamSpecialItemBinding {
       ((LinearLayout)bindings[0]).setTag((Object)null);
       this.titleView.setTag((Object)null);
       this.subtitleView.setTag((Object)null);
-      this.dateView.setTag((Object)null);
+      this.detailView.setTag((Object)null);
       // Storing the binding under the dataBinding tag lets the view lead back to this object.
       view.setTag(R.id.dataBinding, this);
       synchronized(this) {
-         // Flag 2 forces the first c() call to write the text views even before a model is set.
+         // Flag 2 forces the first executeBindings() call to write the text views even before a model is set.
          this.pendingFlags = 2L;
       }
 
-      this.j();
+      this.requestRebind();
    }
 
    @Override
-   public final void c() {
+   public final void executeBindings() {
       long flags;
       synchronized(this) {
          // Read and clear under the lock so that changes arriving during a rebind set new flags
@@ -69,7 +69,7 @@ public final class ExamSpecialItemBinding2 extends ExamSpecialItemBinding {
          this.pendingFlags = 0L;
       }
 
-      ExamSpecialModel model = this.examSpecial;
+      ExamSpecialModel model = this.mExamSpecial;
       String title = null;
       // Mask 3 covers both the model bit and the initial bit; any other bits do not trigger a text
       // update.
@@ -90,13 +90,13 @@ public final class ExamSpecialItemBinding2 extends ExamSpecialItemBinding {
       if(dirtyFlags != 0L) {
          TextBinder.setText(this.titleView, title);
          TextBinder.setText(this.subtitleView, views);
-         TextBinder.setText(this.dateView, dateAndTime);
+         TextBinder.setText(this.detailView, dateAndTime);
       }
 
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       // True while any rebind is still pending, including the initial one.
       synchronized(this) {
          if(this.pendingFlags != 0L) {
@@ -109,12 +109,30 @@ public final class ExamSpecialItemBinding2 extends ExamSpecialItemBinding {
    @Override
    public final void setExamSpecial(ExamSpecialModel model) {
       // The field is set before the flag, so the rebind that follows reads the new model.
-      this.examSpecial = model;
+      this.mExamSpecial = model;
       synchronized(this) {
          this.pendingFlags |= 1L;
       }
 
-      this.b();
-      this.j();
+      this.notifyChange();
+      this.requestRebind();
    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

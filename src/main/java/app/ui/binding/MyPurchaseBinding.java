@@ -41,7 +41,7 @@ public final class MyPurchaseBinding extends ViewPagerBinding {
     public MyPurchaseBinding(final View root) {
         // The 6 is the array size: slot 0 for the top view plus the five ids registered above.
         // Adding an id to sViewsWithIds requires raising this count.
-        this(root, ViewDataBinding.h(root, 6, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     // Views mapped from the layout, indexed as registered in sViewsWithIds (0 is the top layout)
@@ -82,4 +82,21 @@ public final class MyPurchaseBinding extends ViewPagerBinding {
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

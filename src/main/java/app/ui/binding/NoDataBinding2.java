@@ -32,7 +32,7 @@ public final class NoDataBinding2 extends PreviousListBinding {
 
   public NoDataBinding2(View root) {
     // Collects 6 views: the root plus the 5 IDs mapped above.
-    this(root, ViewDataBinding.h(root, 6, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
   }
 
   private NoDataBinding2(android.view.View root, Object[] bindings) {
@@ -46,21 +46,21 @@ public final class NoDataBinding2 extends PreviousListBinding {
     // Tags the root with this binding so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
-        // Marks one pending change, which the following j() call is meant to flush.
+        // Marks one pending change, which the following requestRebind() call is meant to flush.
         mDirtyFlags = 0x1L;
     }
-    j();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean e() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,4 +68,22 @@ public final class NoDataBinding2 extends PreviousListBinding {
       return false;
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PreviousListBinding extends ViewDataBinding {
     public PreviousListBinding(View view) {
-        super(view);
+        super((Object) null, view, 0);
     }
 }

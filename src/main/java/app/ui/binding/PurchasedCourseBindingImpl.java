@@ -37,7 +37,7 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseItemBinding
 
     public PurchasedCourseBindingImpl(View view) {
         // Asks for 16 slots, matching the highest index used (15) plus one.
-        this(view, ViewDataBinding.h(view, 16, viewIdMap));
+        this(view, ViewDataBinding.mapBindings(null, view, 16, null, viewIdMap));
     }
 
     // the bound views are mapped once and handed to the super constructor
@@ -73,7 +73,7 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseItemBinding
             // tests mask 3, so either bit redraws the texts.
             dirtyFlags = 2L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,25 @@ public final class PurchasedCourseBindingImpl extends PurchasedCourseItemBinding
             dirtyFlags |= 1L;
         }
         // The flag is set before the rebind is requested, so the next pass always sees it.
-        b();
-        this.j();
+        notifyChange();
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

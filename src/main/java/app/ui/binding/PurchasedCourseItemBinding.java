@@ -57,7 +57,7 @@ public abstract class PurchasedCourseItemBinding extends ViewDataBinding {
             MaterialTextView tvFeature4,
             MaterialTextView tvFeature5
     ) {
-        super(view);
+        super((Object) null, view, 0);
 
         this.btnViewCertificate = btnViewCertificate;
         this.btnViewCourse = btnViewCourse;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import t.CourseListAdapter;
+import adapters.CourseListAdapter;
 
 /**
  * Same widget slots reused by two layouts; variant tells which one filled it.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import t.CourseListAdapter;
+import adapters.CourseListAdapter;
 
 /**
  * Holds a list screen with a toolbar; variant is whatever the caller passes and is not checked.

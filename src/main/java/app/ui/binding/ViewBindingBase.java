@@ -9,6 +9,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewBindingBase extends ViewDataBinding {
     public ViewBindingBase(View view) {
-        super(view);
+        super((Object) null, view, 0);
     }
 }

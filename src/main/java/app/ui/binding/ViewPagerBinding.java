@@ -24,7 +24,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public ViewPagerBinding(View root, TabLayout tabs, ViewPager pager,
                                LinearLayout childFragment, RecyclerView recyclerView) {
-        super(root);
+        super((Object) null, root, 0);
         this.tabs = tabs;
 
         this.pager = pager;

@@ -13,5 +13,6 @@ public interface CourseSelectView extends BaseView {
     void showSelectableCourses(List<CourseModel> courses);
     void hideSelectProgress();
     void showSelectedCourse(CourseModel course);
-    void showCourseOptions(List<CourseModel> courses);
+    default void showCourseOptions(List<CourseModel> courses) {
+    }
 }

@@ -85,12 +85,8 @@ public interface PaymentResultView {
     default void showToast3(String message) {
     }
 
-    default void showError(String message) {
-        showErrorMessage(message);
-        showErrorToast(message);
-        showError3(message);
-        showError7(message);
-    }
+    /** An error of the payment service (the screen's base view shows it). */
+    void showError(String message);
 
     default void showErrorMessage(String message) {
     }

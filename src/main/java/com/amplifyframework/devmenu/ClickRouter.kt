@@ -571,7 +571,7 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                             // the file the camera writes to. The authority is the package name
                             // plus ".provider", which has to match the FileProvider declared in
                             // the manifest.
-                            activity.currentPhotoPath = photoFile.absolutePath
+                            activity.takePhotoPath = photoFile.absolutePath
                             val photoURI = FileProvider.getUriForFile(
                                 activity,
                                 activity.applicationContext.packageName + ".provider",

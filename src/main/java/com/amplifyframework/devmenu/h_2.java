@@ -85,7 +85,7 @@ import java.util.Objects;
  */
 public final class h_2
         implements DeveloperMenu.HideAction, ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener, ic.b_2,
-        TelegramGroupAdapter.OnItemClickListener, c7.a_2.a_3, ListenerSet.Event, k7.a_2.d_2, u_2.a_2,
+        TelegramGroupAdapter.OnItemClickListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, ListenerSet.Event, k7.a_2.d_2, u_2.a_2,
         c9.k_2.b_2.a_2, d_2, gd.b_2, se.a_2.a_3 {
 
     /**
@@ -317,7 +317,7 @@ public final class h_2
      * Kind 28 delegates to the target; the default passes every item returned by Q() to c.b with
      * the argument 1 and returns null.
      */
-    @Override public Object c() {
+    @Override public Object execute() {
         switch (this.kind) {
             case 28:
                 return ((b7.d_2) this.target6).p();

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -19,6 +21,7 @@ import com.tornevo.core.model.EligibilityCalculatorModel;
 import com.tornevo.core.model.EligibilityListModel;
 import com.tornevo.core.viewmodel.EligibilityViewModel;
 
+import java.util.Arrays;
 import java.util.List;
 
 import app.adapter.EligibilityAdapter;
@@ -27,8 +30,8 @@ import app.listeners.PaymentActivity;
 import app.ui.callback.EligibilityView;
 
 /**
- * The eligibility calculator: the date of birth and attempt history are entered in steps, then
- * the courses the server finds for them are listed; each opens its course or test series.
+ * The eligibility calculator: the date of birth, state and attempt history are entered in steps,
+ * then the courses the server finds for them are listed; each opens its course or test series.
  */
 public class EligibilityCalculatorActivity extends PaymentActivity implements EligibilityView {
 
@@ -36,8 +39,14 @@ public class EligibilityCalculatorActivity extends PaymentActivity implements El
     /** The entered details (also named calculatorModel). */
     public EligibilityCalculatorModel inputModel = new EligibilityCalculatorModel();
     public EligibilityCalculatorModel calculatorModel = inputModel;
+    /** The model again, under the name the state step sets its state on. */
+    public EligibilityCalculatorModel stateView = inputModel;
+    public AutoCompleteTextView stateInput;
+    public List<String> states;
     public EditText dobInput;
+    /** The input steps (also named inputLayout). */
     public LinearLayout formLayout;
+    public LinearLayout inputLayout;
     public View step1;
     public RadioGroup step2;
     public View step3;
@@ -48,7 +57,10 @@ public class EligibilityCalculatorActivity extends PaymentActivity implements El
     public ProgressBar progressBar;
     public TextView resultText;
     public RecyclerView resultRecycler;
+    /** The no-result text (also named emptyView) and the failure text. */
     public TextView emptyLayout;
+    public TextView emptyView;
+    public TextView errorView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,6 +69,11 @@ public class EligibilityCalculatorActivity extends PaymentActivity implements El
         ScreenToolbar.setUp(this, R.id.j30_toolbar, getIntent().getStringExtra("title"), getString(R.string.j30_eligibility_calculator));
         viewModel = new ViewModelProvider(this).get(EligibilityViewModel.class);
         formLayout = findViewById(R.id.j30_elig_form);
+        inputLayout = formLayout;
+        stateInput = findViewById(R.id.j30_elig_state);
+        states = Arrays.asList(getResources().getStringArray(R.array.india_states));
+        stateInput.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, states));
+        stateInput.setOnItemClickListener((parent, view, position, id) -> stateView.setState(stateInput.getText().toString()));
         step1 = findViewById(R.id.j30_elig_step1);
         step2 = findViewById(R.id.j30_elig_step2);
         step3 = findViewById(R.id.j30_elig_step3);
@@ -69,6 +86,8 @@ public class EligibilityCalculatorActivity extends PaymentActivity implements El
         resultRecycler = findViewById(R.id.j30_elig_recycler);
         resultRecycler.setLayoutManager(new LinearLayoutManager(this));
         emptyLayout = findViewById(R.id.j30_elig_empty);
+        emptyView = emptyLayout;
+        errorView = findViewById(R.id.j30_elig_error);
         step2.setOnCheckedChangeListener((group, checkedId) -> inputModel.setAttemptHistory(
                 checkedId == R.id.j30_elig_repeater ? getString(R.string.j30_repeater) : getString(R.string.j30_first_attempt)));
         step3.setOnClickListener(v -> {

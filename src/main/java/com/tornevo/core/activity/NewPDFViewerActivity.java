@@ -2,7 +2,6 @@ package com.tornevo.core.activity;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -16,6 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
+import com.amplifyframework.devmenu.ClickRouter;
+
 import app.listeners.ClickDispatcher;
 import app.listeners.PaymentActivity;
 import app.listeners.PdfLoadCallback;
@@ -26,8 +27,8 @@ import app.ui2.LoginSessionPrefs;
 
 /**
  * The page viewer of a PDF (extras url, title, save_flag): the file is fetched and shown page by
- * page, scrolled vertically. Save flag "1" or "0" allows saving it offline, "1" also downloading
- * it; it can always be opened in the web view.
+ * page, scrolled vertically, in portrait or landscape full screen. Save flag "1" or "0" allows
+ * saving it offline, "1" also downloading it.
  */
 public class NewPDFViewerActivity extends PaymentActivity {
 
@@ -35,7 +36,7 @@ public class NewPDFViewerActivity extends PaymentActivity {
     public static int initFlag = 0;
 
     /**
-     * Views: first the save-offline button, second the download button, third the open-in-web
+     * Views: first the save-offline button, second the download button, third the full-screen
      * button, fourth the placeholder image, fifth the page pager, sixth the progress bar.
      */
     public CardGridBinding binding;
@@ -43,6 +44,9 @@ public class NewPDFViewerActivity extends PaymentActivity {
     public String title;
     public String saveFlag;
     public boolean isPdfShown;
+    public boolean downloadRequested;
+    /** Landscape full screen is on. */
+    public boolean isFullscreen;
     public LoginSessionPrefs loginManager;
     public NewDownloadViewModel newDownloadViewModel;
     public final int storagePermissionRequestCode = 101;
@@ -58,17 +62,11 @@ public class NewPDFViewerActivity extends PaymentActivity {
         loginManager = new LoginSessionPrefs(this);
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         binding = new CardGridBinding((ViewGroup) findViewById(R.id.j30_new_pdf_root), findViewById(R.id.j30_pdf_save),
-                findViewById(R.id.j30_pdf_download), findViewById(R.id.j30_pdf_open_web), findViewById(R.id.j30_pdf_placeholder),
+                findViewById(R.id.j30_pdf_download), findViewById(R.id.j30_pdf_fullscreen), findViewById(R.id.j30_pdf_placeholder),
                 findViewById(R.id.j30_pdf_pager), findViewById(R.id.j30_pdf_progress), 0);
         binding.firstView.setOnClickListener(new ClickDispatcher(this, 18));
-        binding.secondView.setOnClickListener(v -> download());
-        binding.thirdView.setOnClickListener(v -> {
-            Intent intent = new Intent(this, PdfWebViewActivity.class);
-            intent.putExtra("url", url);
-            intent.putExtra("title", title);
-            intent.putExtra("save_flag", saveFlag);
-            startActivity(intent);
-        });
+        binding.secondView.setOnClickListener(v -> downloadFile());
+        binding.thirdView.setOnClickListener(new ClickRouter(this, 16));
         if (!AppUtils.isNullOrEmpty(url)) {
             new FileDownloader(this, new Handler(Looper.getMainLooper()), new PdfLoadCallback(this)).download(url);
         } else {
@@ -77,7 +75,8 @@ public class NewPDFViewerActivity extends PaymentActivity {
     }
 
     /** Downloads the PDF into the phone's Downloads folder. */
-    public void download() {
+    public void downloadFile() {
+        downloadRequested = true;
         try {
             String fileName = (AppUtils.isNullOrEmpty(title) ? String.valueOf(System.currentTimeMillis() / 1000L) : title) + ".pdf";
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));

@@ -44,6 +44,8 @@ public class PDFNotesDynamicActivity extends ContextHost implements PdfNotesView
     public BottomSheetDialog paymentDialog;
     public EditText couponInput;
     public PurchaseSheet sheet;
+    /** The coupon entry of the payment sheet, which its apply-coupon row reveals. */
+    public View dialogView;
     public TabLayout tabs;
     public ViewPager pager;
     public TextView emptyText;
@@ -99,6 +101,7 @@ public class PDFNotesDynamicActivity extends ContextHost implements PdfNotesView
         sheet = new PurchaseSheet(this, itemTitle, priceLabel);
         paymentDialog = sheet.dialog;
         couponInput = sheet.couponInput;
+        dialogView = sheet.couponLayout;
         sheet.applyCoupon.setOnClickListener(new CouponDiscountClickListener2(this, itemType, id, 4));
         sheet.pay.setOnClickListener(new InstallmentPaymentClickListener(this, priceLabel, itemType, id, 2));
         boolean emi = PurchaseSheet.isEmi(priceLabel);

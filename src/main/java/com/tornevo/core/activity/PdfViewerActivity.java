@@ -30,6 +30,8 @@ import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
 import java.io.File;
 
+import com.amplifyframework.devmenu.ClickRouter;
+
 import app.callback.ActionDispatcher;
 import app.callback.ActionDispatcher2;
 import app.listeners.ClickDispatcher;
@@ -39,6 +41,7 @@ import app.listeners.PdfLoadCallback2;
 import app.listeners.PdfViewerClickListener;
 import app.ui2.AppUtils;
 import app.ui2.FileDownloader;
+import app.ui2.FileHeaderWriter;
 import app.ui2.LoginSessionPrefs;
 
 /**
@@ -64,6 +67,7 @@ public class PdfViewerActivity extends PaymentActivity {
         public final FloatingActionButton fabSecondary;
         public final FloatingActionButton secondaryFab;
         public final com.github.clans.fab.FloatingActionButton downloadBtn;
+        public final ExtendedFloatingActionButton fullscreenButton;
         public final ProgressBar progressBar;
         public final LinearLayout loadingLayout;
         public final ImageView loadingPlaceholder;
@@ -83,6 +87,7 @@ public class PdfViewerActivity extends PaymentActivity {
             fabSecondary = activity.findViewById(R.id.j30_pdf_fab_secondary);
             secondaryFab = fabSecondary;
             downloadBtn = activity.findViewById(R.id.j30_pdf_download_btn);
+            fullscreenButton = activity.findViewById(R.id.j30_pdf_fullscreen);
             progressBar = activity.findViewById(R.id.j30_pdf_progress);
             loadingLayout = activity.findViewById(R.id.j30_pdf_loading);
             loadingPlaceholder = activity.findViewById(R.id.j30_pdf_placeholder);
@@ -106,9 +111,11 @@ public class PdfViewerActivity extends PaymentActivity {
     public String pdfKey;
     public String encryptionKey;
     public File pdfFile;
-    public app.ui2.FileHeaderWriter fileHeaderWriter;
+    public FileHeaderWriter fileHeaderWriter;
     public boolean headerWritten;
     public boolean isPdfShown;
+    /** Landscape full screen is on. */
+    public boolean isFullscreen;
     public boolean downloadRequested;
     public LoginSessionPrefs loginManager;
     public NewDownloadViewModel newDownloadViewModel;
@@ -141,6 +148,7 @@ public class PdfViewerActivity extends PaymentActivity {
         binding.secondaryFab.setOnClickListener(new PdfDownloadClickListener(this, 1));
         binding.downloadBtn.setOnClickListener(new ClickDispatcher(this, 23));
         binding.errorButton.setOnClickListener(new PdfViewerClickListener(this, 0));
+        binding.fullscreenButton.setOnClickListener(new ClickRouter(this, 21));
         if (AppUtils.isNullOrEmpty(url)) {
             new ActionDispatcher(this, 0).b(new IllegalArgumentException("No PDF link"));
             return;

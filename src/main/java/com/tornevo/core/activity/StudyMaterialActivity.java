@@ -36,12 +36,17 @@ import app.ui.callback.ConfirmAction;
  */
 public class StudyMaterialActivity extends ContextHost {
 
-    /** The coupon field of the payment sheet, under the name the instalment button reads. */
+    /**
+     * The payment sheet's coupon field (under the name the instalment button reads) and its coupon
+     * entry row (overlay).
+     */
     public static final class Binding {
         public final EditText inputField;
+        public final View overlay;
 
-        Binding(EditText inputField) {
+        Binding(EditText inputField, View overlay) {
             this.inputField = inputField;
+            this.overlay = overlay;
         }
     }
 
@@ -138,7 +143,7 @@ public class StudyMaterialActivity extends ContextHost {
         paymentViewModel.resetDiscountModel();
         sheet = new PurchaseSheet(this, itemTitle, model.getPrice());
         dialog = sheet.dialog;
-        binding = new Binding(sheet.couponInput);
+        binding = new Binding(sheet.couponInput, sheet.couponLayout);
         couponBinding = new CouponBinding(sheet.couponLayout, sheet.title, sheet.couponInput, sheet.applyCoupon);
         int itemType = PurchaseType.StudyMaterial.getKey();
         couponBinding.submitButton.setOnClickListener(new CouponDiscountClickListener2(this, itemType, id, 5));

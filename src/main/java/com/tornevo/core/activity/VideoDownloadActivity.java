@@ -1,4 +1,223 @@
 package com.tornevo.core.activity;
 
-public class VideoDownloadActivity extends app.listeners.PaymentActivity {
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.model.AllRecordModel;
+import com.tornevo.core.model.CourseModel;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.model.QuizTitleModel;
+import com.tornevo.core.model.RecordedCommentModel;
+import com.tornevo.core.model.TestTitleModel;
+import com.tornevo.core.viewmodel.FirebaseViewModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+import com.tornevo.core.viewmodel.VideoQuizViewModel;
+import com.tornevo.core.viewmodel.VideoRecordViewModel;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.adapter.RecordedCommentAdapter;
+import app.listeners.ActionClickListener3;
+import app.listeners.ClickDispatcher5;
+import app.listeners.DispatchingClickListener;
+import app.listeners.PaymentActivity;
+import app.listeners.VideoDownloadClickListener;
+import app.logging.Logger2;
+import app.ui.binding.ToolbarBinding;
+import app.ui.binding.WebViewPlayerBinding;
+import app.ui.callback.VideoPlayerCallbacks;
+import app.ui2.AppUtils;
+import app.ui2.LoginSessionPrefs;
+
+/**
+ * Plays a record's video file (the record kept in SELECTED_RECORD_VIDEO) and lets it be saved for
+ * offline viewing in either quality, with its quiz and comments.
+ */
+public class VideoDownloadActivity extends PaymentActivity implements Player.Listener, VideoPlayerCallbacks,
+        RecordedCommentAdapter.CommentListener {
+    public static final int initFlag = 0;
+    private static final int STORAGE_REQUEST = 10011;
+
+    public WebViewPlayerBinding binding;
+    public AllRecordModel videoModel;
+    public String videoKey;
+    public String commentKey;
+    public LoginSessionPrefs loginManager;
+    public VideoQuizViewModel quizViewModel;
+    /** Tells whether the user may comment. */
+    public VideoRecordViewModel userViewModel;
+    public FirebaseViewModel commentViewModel;
+    public NewDownloadViewModel newDownloadViewModel;
+    public RecordedCommentAdapter commentAdapter;
+    public ArrayList<Map<String, RecordedCommentModel>> commentList = new ArrayList<>();
+    public boolean canComment = true;
+    /** The high-quality link and the low-quality link offered for download. */
+    public String downloadItem;
+    public String selectedItem;
+    /** Which download the storage permission was asked for ("1" high, "2" low). */
+    public String downloadMode = "";
+    public String downloadType = "";
+    public ExoPlayer player;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_download);
+        loginManager = session;
+        quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
+        userViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
+        commentViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
+        newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
+        videoModel = userViewModel.getSelectedRecordVideo();
+        if (videoModel == null) {
+            Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        videoKey = videoModel.getId();
+        commentKey = videoModel.getId();
+        downloadItem = videoModel.getDownloadLink();
+        selectedItem = videoModel.getDownloadLink2();
+        binding = new WebViewPlayerBinding(findViewById(R.id.j22_root), findViewById(R.id.comment_input), findViewById(R.id.send_button));
+        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
+        setSupportActionBar(toolbar.toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("");
+        }
+        toolbar.toolbarText.setText(videoModel.getTitle());
+        ((TextView) findViewById(R.id.video_title)).setText(videoModel.getTitle());
+        ((TextView) findViewById(R.id.watermark_text)).setText(session.getEmail());
+
+        View quiz = findViewById(R.id.quiz_button);
+        quiz.setVisibility(AppUtils.isNullOrEmpty(videoModel.getQuizTitleId()) || "0".equals(videoModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
+        quiz.setOnClickListener(new VideoDownloadClickListener(this, 0));
+        findViewById(R.id.comments_button).setOnClickListener(new VideoDownloadClickListener(this, 1));
+        boolean savable = "1".equals(videoModel.getSaveFlag());
+        View high = findViewById(R.id.download_high_quality);
+        high.setVisibility(savable && !AppUtils.isNullOrEmpty(downloadItem) ? View.VISIBLE : View.GONE);
+        high.setOnClickListener(new ActionClickListener3(this, 0));
+        View low = findViewById(R.id.download_low_quality);
+        low.setVisibility(savable && !AppUtils.isNullOrEmpty(selectedItem) ? View.VISIBLE : View.GONE);
+        low.setOnClickListener(new ClickDispatcher5(this, 5));
+        binding.optionButton.setOnClickListener(new DispatchingClickListener(this, 5));
+
+        commentAdapter = new RecordedCommentAdapter(this);
+        RecyclerView comments = findViewById(R.id.comments_list);
+        comments.setLayoutManager(new LinearLayoutManager(this));
+        comments.setAdapter(commentAdapter);
+
+        String url = !AppUtils.isNullOrEmpty(videoModel.getCurrentUrl()) ? videoModel.getCurrentUrl()
+                : !AppUtils.isNullOrEmpty(downloadItem) ? downloadItem : selectedItem;
+        if (AppUtils.isNullOrEmpty(url)) {
+            Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        player = new ExoPlayer.Builder(this).build();
+        ((PlayerView) findViewById(R.id.player_view)).setPlayer(player);
+        player.addListener(this);
+        player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    /** Hands the video at link to the downloads screen, which queues it. */
+    public void startDownload(String link) {
+        if (AppUtils.isNullOrEmpty(link)) {
+            return;
+        }
+        if (newDownloadViewModel.isDownloadAlreadyPresent(videoModel.getId(), link, "VIDEO_DOWNLOAD_LIST")) {
+            Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        CourseModel course = courseViewModel.getSelectedCourseModel();
+        newDownloadViewModel.setLatestVideoDownloadModel(new NewDownloadModel(videoModel.getId(), videoModel.getTitle(),
+                videoModel.getThumbnail(), link, AppUtils.getDownloadPath(loginManager.getUserId(), this) + ".mp4", "video", "0",
+                videoModel.getSaveFlag(), AppUtils.getCourseDescription(course),
+                course == null ? AppUtils.nullToEmpty(videoModel.getCourseId()) : course.getId(), AppUtils.getExpirationDate(null)));
+        Intent intent = new Intent(this, DownloadsActivity.class);
+        intent.putExtra("tab", 0);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == STORAGE_REQUEST && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startDownload("2".equals(downloadType) ? selectedItem : downloadItem);
+        }
+    }
+
+    @Override
+    public void onPlayerError(PlaybackException error) {
+        Logger2.logError(error);
+        Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onCommentSelected(Map<String, ? extends RecordedCommentModel> map) {
+        new VideoDownloadClickListener(this, 1).onClick(null);
+    }
+
+    @Override
+    public void openQuizAttempt(QuizTitleModel quiz) {
+        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
+        intent.putExtra("quizTitleModel", quiz);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onTestTitleClick(TestTitleModel test, boolean flag) {
+    }
+
+    @Override
+    public void onRecordSelectedDialog(TestTitleModel test, boolean showAnswers) {
+    }
+
+    @Override
+    public void onTestSelected(TestTitleModel test) {
+    }
+
+    @Override
+    public void onLoadingChanged(boolean loading) {
+        if (loading) {
+            onRetry();
+        } else {
+            showProgress();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.setPlayWhenReady(false);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
 }

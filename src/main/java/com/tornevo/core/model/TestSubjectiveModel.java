@@ -5,6 +5,7 @@ package com.tornevo.core.model;
  * the start, end and upcoming dates.
  */
 public class TestSubjectiveModel {
+    private String id;
     private String title;
     private String marks;
     private String questions;
@@ -14,6 +15,10 @@ public class TestSubjectiveModel {
     private String dateTime;
     private String endDateTime;
     private String upcomingDateTime;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTitle() {
         return title;

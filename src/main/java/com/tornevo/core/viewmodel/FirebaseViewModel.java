@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.FirebaseLiveDoubtModel;
+import com.tornevo.core.model.LiveChatModel;
 import com.tornevo.core.model.RecordedCommentModel;
 
 import java.util.HashMap;
@@ -93,5 +94,10 @@ public class FirebaseViewModel extends AndroidViewModel {
     /** Marks one admin message (by its key) as read. */
     public void updateReadStatus(String key) {
         userChatRef().q("chats").q(key).q("readStatus").t("1");
+    }
+
+    /** Adds a comment to the live chat of a stream. */
+    public void sendLiveComment(LiveChatModel comment, String streamId) {
+        FirebaseDatabase.a().b().q("liveChats").q(streamId).s().t(comment);
     }
 }

@@ -94,6 +94,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
         return AppUtils.isNetworkAvailable(getApplication());
     }
 
+    private void toast(String message) {
+        android.widget.Toast.makeText(getApplication(), message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     private String message(String serverMessage) {
         return AppUtils.isNullOrEmpty(serverMessage) ? getApplication().getString(R.string.something_went_wrong_) : serverMessage;
     }
@@ -114,11 +118,14 @@ public class TestSeriesViewModel extends AndroidViewModel {
         return toInt(loginSession.getUserId(), -1);
     }
 
-    /** A 401 ends the session: the view signs the user out. */
+    /**
+     * A 401 ends the session: the view signs the user out (BaseView.hideProgress is the sign-out of
+     * the app's screens; onRetry shows their progress dialog and showProgress dismisses it).
+     */
     private static boolean sessionExpired(Response<?> response, BaseView view) {
         if (response.code() == 401) {
+            view.showProgress();
             view.hideProgress();
-            view.onSessionExpired();
             return true;
         }
         return false;
@@ -157,7 +164,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 if (sessionExpired(response, view)) {
                     return;
                 }
-                view.hideProgress();
+                view.showProgress();
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     List<TestSeriesModel> list = response.body().getData() == null ? new ArrayList<>() : response.body().getData();
                     write(key, list);
@@ -182,9 +189,9 @@ public class TestSeriesViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
                 Logger2.logError(t);
-                view.hideProgress();
+                view.showProgress();
                 view.onQuizSeriesError();
-                view.showError(message(null));
+                toast(message(null));
             }
         };
     }
@@ -194,7 +201,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
         if (isOnline()) {
             return false;
         }
-        view.hideProgress();
+        view.showProgress();
         if (view instanceof TestSeriesPaymentView) {
             ((TestSeriesPaymentView) view).onPaidCoursesEmpty();
         } else {
@@ -264,11 +271,11 @@ public class TestSeriesViewModel extends AndroidViewModel {
     /** The quiz test series; the list goes to the view (the no-network state when offline). */
     public void fetchQuizTestSeries(final QuizSeriesView view) {
         if (!isOnline()) {
-            view.hideProgress();
+            view.showProgress();
             if (view instanceof TestSeriesPaymentView) {
                 ((TestSeriesPaymentView) view).onPaidCoursesEmpty();
             } else {
-                view.showError(noInternet());
+                toast(noInternet());
             }
             return;
         }
@@ -278,7 +285,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 if (sessionExpired(response, view)) {
                     return;
                 }
-                view.hideProgress();
+                view.showProgress();
                 List<QuizTestSeriesDataModel> list = new ArrayList<>();
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     list = response.body().getData();
@@ -292,9 +299,9 @@ public class TestSeriesViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<QuizTestSeriesResponseModel> call, Throwable t) {
                 Logger2.logError(t);
-                view.hideProgress();
+                view.showProgress();
                 view.onQuizSeriesError();
-                view.showError(message(null));
+                toast(message(null));
             }
         });
     }
@@ -302,17 +309,17 @@ public class TestSeriesViewModel extends AndroidViewModel {
     /** The subjects of a test series; the list (empty when none or on failure) goes to the view. */
     public void fetchTestSeriesSubject(final TestSeriesSubjectView view, String testSeriesId) {
         if (!isOnline()) {
-            view.showError(noInternet());
+            toast(noInternet());
             return;
         }
-        view.showProgress();
+        view.onRetry();
         ApiClient.getInstance().getApi().getTestSeriesSubjects(testSeriesId).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
             @Override
             public void onResponse(Call<TestSeriesSubjectResponseModel> call, Response<TestSeriesSubjectResponseModel> response) {
                 if (sessionExpired(response, view)) {
                     return;
                 }
-                view.hideProgress();
+                view.showProgress();
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     view.showTestSeriesSubjects(response.body().getData());
                 } else {
@@ -323,7 +330,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<TestSeriesSubjectResponseModel> call, Throwable t) {
                 Logger2.logError(t);
-                view.hideProgress();
+                view.showProgress();
                 view.showTestSeriesSubjects(new ArrayList<>());
             }
         });
@@ -335,14 +342,14 @@ public class TestSeriesViewModel extends AndroidViewModel {
             view.onTestSeriesCourseEmpty();
             return;
         }
-        view.showProgress();
+        view.onRetry();
         ApiClient.getInstance().getApi().getCourseTestSeries(0, loginSession.getUserId(), courseId, "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
             @Override
             public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
                 if (sessionExpired(response, view)) {
                     return;
                 }
-                view.hideProgress();
+                view.showProgress();
                 if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
                     view.showTestSeriesCourses(response.body().getData());
                 } else {
@@ -353,7 +360,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
                 Logger2.logError(t);
-                view.hideProgress();
+                view.showProgress();
                 view.onTestSeriesCourseEmpty();
             }
         });
@@ -459,7 +466,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 if (sessionExpired(response, view)) {
                     return;
                 }
-                view.hideProgress();
+                view.showProgress();
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                     List<TestTitleModel> titles = response.body().getData() == null ? new ArrayList<>() : response.body().getData();
                     List<TestPdfModel> pdfs = response.body().getTestPdf() == null ? new ArrayList<>() : response.body().getTestPdf();
@@ -480,7 +487,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
             @Override
             public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
                 Logger2.logError(t);
-                view.hideProgress();
+                view.showProgress();
                 view.onTestEmpty();
             }
         };
@@ -492,12 +499,12 @@ public class TestSeriesViewModel extends AndroidViewModel {
      */
     public void fetchTestTitle(TestPaperView view, TestSeriesModel testSeries, boolean showLoader, int subjectId) {
         if (!isOnline() || testSeries == null) {
-            view.hideProgress();
+            view.showProgress();
             view.onTestEmpty();
             return;
         }
         if (showLoader) {
-            view.showProgress();
+            view.onRetry();
         }
         ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeries.getId(), -1), userId(), subjectId)
                 .enqueue(titlesCallback(view));
@@ -506,11 +513,11 @@ public class TestSeriesViewModel extends AndroidViewModel {
     /** The tests of a quiz test series (of one subject, "-1" for all). */
     public void fetchQuizTestTitles(TestPaperView view, String testSeriesId, String subjectId) {
         if (!isOnline()) {
-            view.hideProgress();
+            view.showProgress();
             view.onTestEmpty();
             return;
         }
-        view.showProgress();
+        view.onRetry();
         ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeriesId, -1), userId(), toInt(subjectId, -1))
                 .enqueue(titlesCallback(view));
     }
@@ -546,7 +553,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
      */
     public void getTestAttemptsCount(final TestPaperView view, final TestTitleModel testTitle, final boolean reattempt) {
         if (!isOnline()) {
-            view.showError(noInternet());
+            toast(noInternet());
             return;
         }
         view.setTestLoading(true);
@@ -561,7 +568,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                         if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
                             view.setTestBookmark(testTitle, reattempt);
                         } else {
-                            view.showError(message(response.body() != null ? response.body().getMessage() : null));
+                            toast(message(response.body() != null ? response.body().getMessage() : null));
                         }
                     }
 
@@ -569,7 +576,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                     public void onFailure(Call<AttemptTestModel> call, Throwable t) {
                         Logger2.logError(t);
                         view.setTestLoading(false);
-                        view.showError(message(null));
+                        toast(message(null));
                     }
                 });
     }
@@ -581,7 +588,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
     public void reattemptTest(final TestTitleModel testTitle, final TestPaperView view) {
         if (!isOnline()) {
             view.setTestLoading(false);
-            view.showError(noInternet());
+            toast(noInternet());
             return;
         }
         ApiClient.getInstance().getApi().reattemptTest(new ReattemptTestModel(loginSession.getUserId(), testTitle.getId()))
@@ -596,7 +603,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                             removeAttempt(testTitle.getId());
                             view.setTestBookmark(testTitle, false);
                         } else {
-                            view.showError(message(response.body() != null ? response.body().getMessage() : null));
+                            toast(message(response.body() != null ? response.body().getMessage() : null));
                         }
                     }
 
@@ -604,7 +611,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                     public void onFailure(Call<StatusResponseModel> call, Throwable t) {
                         Logger2.logError(t);
                         view.setTestLoading(false);
-                        view.showError(message(null));
+                        toast(message(null));
                     }
                 });
     }
@@ -615,7 +622,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
      */
     public void getTestAttempt(final TestPaperView view, final TestTitleModel testTitle) {
         if (!isOnline()) {
-            view.showError(noInternet());
+            toast(noInternet());
             return;
         }
         setSelectedTestTitle(testTitle);
@@ -632,7 +639,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                             setTestMode(3);
                             view.showTestResult(testTitle);
                         } else {
-                            view.showError(message(response.body() != null ? response.body().getMessage() : null));
+                            toast(message(response.body() != null ? response.body().getMessage() : null));
                         }
                     }
 
@@ -640,7 +647,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                     public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
                         Logger2.logError(t);
                         view.setTestLoading(false);
-                        view.showError(message(null));
+                        toast(message(null));
                     }
                 });
     }
@@ -651,15 +658,15 @@ public class TestSeriesViewModel extends AndroidViewModel {
      */
     public void fetchTestAttemptWithUrl(final TestTitleView view, final TestTitleModel testTitle) {
         if (!isOnline()) {
-            view.showError(noInternet());
+            toast(noInternet());
             return;
         }
-        view.showProgress();
+        view.onRetry();
         ApiClient.getInstance().getApi().getTestAttemptWithUrls(testTitle.getId(), loginSession.getUserId())
                 .enqueue(new Callback<TestAttemptServerResponseModel>() {
                     @Override
                     public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                        view.hideProgress();
+                        view.showProgress();
                         if (sessionExpired(response, view)) {
                             return;
                         }
@@ -670,8 +677,8 @@ public class TestSeriesViewModel extends AndroidViewModel {
                     @Override
                     public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
                         Logger2.logError(t);
-                        view.hideProgress();
-                        view.showError(message(null));
+                        view.showProgress();
+                        toast(message(null));
                     }
                 });
     }

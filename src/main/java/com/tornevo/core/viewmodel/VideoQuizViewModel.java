@@ -3,12 +3,15 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.AttemptTestModel;
@@ -32,17 +35,18 @@ import retrofit2.Response;
 
 /**
  * The quiz or test that a video links to: loads it by its title id for the video's screen, tells
- * whether the user attempted the test, and opens the result of an attempt.
+ * whether the user finished the test before (then its result is offered) or may attempt it (the
+ * attempt-count check), reads the attempts kept on the device, and opens the result of an attempt.
  */
 public class VideoQuizViewModel extends AndroidViewModel {
 
     public final LoginSessionPrefs loginSession;
-    /** The test papers of the tests whose attempts were loaded here, by test id. */
-    public final Map<String, TestPaperModel> testPapers = new HashMap<>();
+    public final SharedPreferences prefs;
 
     public VideoQuizViewModel(@NonNull Application application) {
         super(application);
         this.loginSession = new LoginSessionPrefs(application);
+        this.prefs = AppUtils.getPreferences(application);
     }
 
     private boolean checkOnline() {
@@ -111,30 +115,53 @@ public class VideoQuizViewModel extends AndroidViewModel {
     }
 
     /**
-     * A tapped test: a paid test ("1") that the user attempted before offers its result, anything
-     * else starts the attempt.
+     * A tapped test: when the user finished it before (the server has the attempt) the host offers
+     * its result; otherwise the attempt-count check runs (the server answers 200 while attempts
+     * are left) and the host starts the test (a new attempt, or the unfinished one kept here).
+     * isPaid is "1" for a test of a paid course.
      */
     public void setTestTitleClick(final VideoPlayerCallbacks host, final TestTitleModel test, String isPaid, final boolean flag) {
         if (!checkOnline()) {
             return;
         }
+        host.onLoadingChanged(true);
+        ApiClient.getInstance().getApi().getTestAttemptWithUrls(test.getId(), loginSession.getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
+            @Override
+            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                    host.onLoadingChanged(false);
+                    host.onRecordSelectedDialog(test, flag);
+                } else {
+                    checkAttempts(host, test);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                host.onLoadingChanged(false);
+                toast(null);
+            }
+        });
+    }
+
+    private void checkAttempts(final VideoPlayerCallbacks host, final TestTitleModel test) {
         int testId;
         try {
             testId = Integer.parseInt(test.getId());
         } catch (NumberFormatException e) {
-            host.onTestSelected(test);
-            return;
+            testId = -1;
         }
-        host.onLoadingChanged(true);
         ApiClient.getInstance().getApi().checkTestAttempts(testId, loginSession.getUserId()).enqueue(new Callback<AttemptTestModel>() {
             @Override
             public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
                 host.onLoadingChanged(false);
-                boolean attempted = response.isSuccessful() && response.body() != null && response.body().getStatus() == 200;
-                if (attempted) {
-                    host.onRecordSelectedDialog(test, flag);
-                } else {
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                    TestPaperModel kept = getTestPaperPresent(test.getId());
+                    prefs.edit().putInt(TestSeriesViewModel.KEY_TEST_MODE, kept != null && !kept.isCompleted() ? 2 : 1).apply();
                     host.onTestSelected(test);
+                } else {
+                    toast(response.body() != null ? response.body().getMessage() : null);
                 }
             }
 
@@ -147,12 +174,21 @@ public class VideoQuizViewModel extends AndroidViewModel {
         });
     }
 
-    public boolean isTestPaperPresent(String testId) {
-        return testPapers.containsKey(testId);
+    private Map<String, TestPaperModel> keptAttempts() {
+        String json = prefs.getString(TestSeriesViewModel.KEY_TEST_ATTEMPTS, null);
+        Map<String, TestPaperModel> map = json == null ? null : new Gson().fromJson(json, new TypeToken<HashMap<String, TestPaperModel>>() {
+        }.getType());
+        return map == null ? new HashMap<>() : map;
     }
 
+    /** Whether an attempt of the test is kept on the device. */
+    public boolean isTestPaperPresent(String testId) {
+        return keptAttempts().containsKey(testId);
+    }
+
+    /** The attempt of the test kept on the device (null when none). */
     public TestPaperModel getTestPaperPresent(String testId) {
-        return testPapers.get(testId);
+        return keptAttempts().get(testId);
     }
 
     /** Opens the result of the user's attempt of the test (with the answers when showAnswers). */
@@ -162,7 +198,10 @@ public class VideoQuizViewModel extends AndroidViewModel {
         }
     }
 
-    /** Opens the result of the user's attempt of the test (with the answers when showAnswers). */
+    /**
+     * Opens the result of the user's attempt of the test: when the server has it, the test screen
+     * opens on the result (mode 3). showAnswers is the flag the result offer carried.
+     */
     public void getTestAttempt(final Context context, final TestTitleModel test, final boolean showAnswers) {
         if (!checkOnline()) {
             return;
@@ -171,11 +210,9 @@ public class VideoQuizViewModel extends AndroidViewModel {
             @Override
             public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                    Intent intent = new Intent(context, TestActivity.class);
-                    intent.putExtra("test_id", test.getId());
-                    intent.putExtra("show_result", true);
-                    intent.putExtra("show_answers", showAnswers);
-                    context.startActivity(intent);
+                    prefs.edit().putString(TestSeriesViewModel.KEY_SELECTED_TEST_TITLE, new Gson().toJson(test))
+                            .putInt(TestSeriesViewModel.KEY_TEST_MODE, 3).apply();
+                    context.startActivity(new Intent(context, TestActivity.class));
                 } else {
                     toast(response.body() != null ? response.body().getMessage() : null);
                 }
