@@ -30,7 +30,8 @@ def unpack_jar(data, dest):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for name in jar.namelist():
-            if name.endswith('/') or name.startswith('META-INF/'):
+            # Kotlin needs META-INF/*.kotlin_module to see a library's top-level functions.
+            if name.endswith('/') or (name.startswith('META-INF/') and not name.endswith('.kotlin_module')):
                 continue
             out = os.path.join(dest, name)
             os.makedirs(os.path.dirname(out), exist_ok=True)

@@ -166,19 +166,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 studyMyCourseFragment.viewModel.getAllTopics(studyMyCourseFragment.courseId, subjectid, studyMyCourseFragment);
                 return;
             case 4:
-                QuizListFragment.StudyPdfHolder studyPdfHolder = (QuizListFragment.StudyPdfHolder) $notInliningListeners;
+                StudyListAdapter2.ItemViewHolder studyPdfHolder = (StudyListAdapter2.ItemViewHolder) $notInliningListeners;
                 StudyModel studyModel = (StudyModel) $uploadCurrent;
                 // Disable the button briefly so a double tap does not open the PDF twice
-                ((TextView) studyPdfHolder.binding.button).setEnabled(false);
+                ((TextView) studyPdfHolder.binding.quizTitle).setEnabled(false);
                 // After 2500 ms the posted runnable acts on the holder. The Handler is bound to
                 // the current thread's looper.
                 new Handler().postDelayed(new androidx.activity.g_2(studyPdfHolder, 21), 2500L);
-                Context context2 = studyPdfHolder.owner.context;
+                Context context2 = studyPdfHolder.adapter.context;
                 Intent intent2 = new Intent(context2, PdfViewerActivity.class);
                 intent2.putExtra("title", studyModel.getTitle());
                 intent2.putExtra("url", studyModel.getPdfLink());
                 intent2.putExtra("save_flag", studyModel.getSaveFlag());
-                studyPdfHolder.owner.context.startActivity(intent2);
+                studyPdfHolder.adapter.context.startActivity(intent2);
                 return;
             case 5:
                 PlayerSettingsAdapter streamingItemAdapter = (PlayerSettingsAdapter) $notInliningListeners;
@@ -283,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TestPdfAdapter testPdfAdapter = (TestPdfAdapter) $notInliningListeners;
                 TestPdfModel testPdfModel = (TestPdfModel) $uploadCurrent;
                 // A paid PDF opens only when a series id other than "0" is set
-                if (!"0".equals(testPdfModel.getFreeFlag()) || ((testPdfAdapter.seriesId != null) && !"0".equals(testPdfAdapter.seriesId))) {
+                if (!"0".equals(testPdfModel.getFreeFlag()) || ((testPdfAdapter.courseId != null) && !"0".equals(testPdfAdapter.courseId))) {
                     Context context7 = testPdfAdapter.context;
                     Intent intent5 = new Intent(context7, PdfViewerActivity.class);
                     intent5.putExtra("title", testPdfModel.getTitle());

@@ -103,31 +103,31 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter {
         CategorizedCourseViewHolder viewHolder = (CategorizedCourseViewHolder) holder;
         CourseModel course = courses.get(position);
 
-        viewHolder.binding.courseNameText.setText(course.getCourseName());
-        viewHolder.binding.priceText.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
-        viewHolder.binding.feature1Text.setText(course.getCourseFeature1());
-        viewHolder.binding.feature2Text.setText(course.getCourseFeature2());
-        viewHolder.binding.feature3Text.setText(course.getCourseFeature3());
-        viewHolder.binding.feature4Text.setText(course.getCourseFeature4());
-        viewHolder.binding.feature5Text.setText(course.getCourseFeature5());
+        viewHolder.binding.name.setText(course.getCourseName());
+        viewHolder.binding.coursePrice.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+        viewHolder.binding.feature1.setText(course.getCourseFeature1());
+        viewHolder.binding.feature2.setText(course.getCourseFeature2());
+        viewHolder.binding.feature3.setText(course.getCourseFeature3());
+        viewHolder.binding.feature4.setText(course.getCourseFeature4());
+        viewHolder.binding.feature5.setText(course.getCourseFeature5());
 
         AppUtils.loadImage(activity, viewHolder.binding.examLogo, course.getExamLogo());
         AppUtils.loadImage(activity, (ImageView) viewHolder.binding.thumbnail, course.getCourseThumbnail());
 
-        Glide.with(activity).asGif().load(R.drawable.live_gif).into(viewHolder.binding.liveGifView);
-        Glide.with(activity).asGif().load(R.drawable.newbatch).into(viewHolder.binding.newBatchView);
+        Glide.with(activity).asGif().load(R.drawable.live_gif).into(viewHolder.binding.liveCourse);
+        Glide.with(activity).asGif().load(R.drawable.newbatch).into(viewHolder.binding.liveTag);
 
         // A price of "-3", or a course already paid for, hides the buy section.
         if ("-3".equals(course.getPrice()) || "1".equals(course.getIsPaid())) {
-            viewHolder.binding.buyLayout.setVisibility(View.GONE);
+            viewHolder.binding.priceLayout.setVisibility(View.GONE);
         } else {
-            viewHolder.binding.buyLayout.setVisibility(View.VISIBLE);
+            viewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
         }
 
         if (ViewFinder.isPromoEnabled()) {
-            viewHolder.binding.shareButton.setVisibility(View.VISIBLE);
+            viewHolder.binding.share.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.shareButton.setVisibility(View.GONE);
+            viewHolder.binding.share.setVisibility(View.GONE);
         }
 
         // Parsing assumes integer strings. A non-numeric MRP or price throws
@@ -141,28 +141,28 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter {
 
             // This is only reachable when price is positive, so it can never be "-3" here.
             if(course.getPrice().equals("-3")) {
-                viewHolder.binding.expiryText.setVisibility(View.GONE);
+                viewHolder.binding.courseButton.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.expiryText.setVisibility(View.VISIBLE);
+                viewHolder.binding.courseButton.setVisibility(View.VISIBLE);
             }
 
-            viewHolder.binding.mrpText.setVisibility(View.VISIBLE);
-            viewHolder.binding.discountText.setVisibility(View.VISIBLE);
+            viewHolder.binding.mrp.setVisibility(View.VISIBLE);
+            viewHolder.binding.discountRange.setVisibility(View.VISIBLE);
 
             // Apply strikethrough to MRP text
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-            viewHolder.binding.mrpText.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
-            Spannable spannable = (Spannable) viewHolder.binding.mrpText.getText();
+            viewHolder.binding.mrp.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
+            Spannable spannable = (Spannable) viewHolder.binding.mrp.getText();
             // The span covers the whole MRP string. BufferType.SPANNABLE above is what makes the
             // cast to Spannable valid.
             spannable.setSpan(strikethroughSpan, 0, course.getMrp().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Calculate and set discount percentage
             String discountText = AppUtils.formatDiscount(course.getMrp(), course.getPrice());
-            viewHolder.binding.discountText.setText(discountText);
+            viewHolder.binding.discountRange.setText(discountText);
         } else {
-            viewHolder.binding.mrpText.setVisibility(View.GONE);
-            viewHolder.binding.discountText.setVisibility(View.GONE);
+            viewHolder.binding.mrp.setVisibility(View.GONE);
+            viewHolder.binding.discountRange.setVisibility(View.GONE);
         }
 
 
@@ -170,60 +170,60 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter {
             // In purchase mode, a price of "-10" on an unpaid course shows the free button in
             // place of the demo button.
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                viewHolder.binding.freeButton.setVisibility(View.VISIBLE);
-                ((Button) viewHolder.binding.viewDemoButton).setVisibility(View.GONE);
+                viewHolder.binding.free.setVisibility(View.VISIBLE);
+                ((Button) viewHolder.binding.viewCourse).setVisibility(View.GONE);
             } else {
-                viewHolder.binding.freeButton.setVisibility(View.GONE);
-                ((Button) viewHolder.binding.viewDemoButton).setVisibility(View.VISIBLE);
+                viewHolder.binding.free.setVisibility(View.GONE);
+                ((Button) viewHolder.binding.viewCourse).setVisibility(View.VISIBLE);
             }
 
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                viewHolder.binding.expiryText.setVisibility(View.GONE);
-                ((Button) viewHolder.binding.viewDemoButton).setText(activity.getResources().getString(R.string.view_course));
+                viewHolder.binding.courseButton.setVisibility(View.GONE);
+                ((Button) viewHolder.binding.viewCourse).setText(activity.getResources().getString(R.string.view_course));
                 Logger2.log("1");
-                ((Button) viewHolder.binding.buyButton).setVisibility(View.GONE);
+                ((Button) viewHolder.binding.viewDetails).setVisibility(View.GONE);
             } else {
-                ((Button) viewHolder.binding.viewDemoButton).setText(activity.getResources().getString(R.string.view_demo));
-                viewHolder.binding.expiryText.setVisibility(View.VISIBLE);
-                ((Button) viewHolder.binding.buyButton).setVisibility(View.VISIBLE);
+                ((Button) viewHolder.binding.viewCourse).setText(activity.getResources().getString(R.string.view_demo));
+                viewHolder.binding.courseButton.setVisibility(View.VISIBLE);
+                ((Button) viewHolder.binding.viewDetails).setVisibility(View.VISIBLE);
             }
         } else {
-            ((Button) viewHolder.binding.viewDemoButton).setVisibility(View.GONE);
+            ((Button) viewHolder.binding.viewCourse).setVisibility(View.GONE);
             // In this mode expiryText serves as the action label, reading "view course" or "buy
             // course", while the demo button stays hidden.
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice())) {
-                viewHolder.binding.expiryText.setText(activity.getResources().getString(R.string.view_course));
-                ((Button) viewHolder.binding.buyButton).setVisibility(View.GONE);
+                viewHolder.binding.courseButton.setText(activity.getResources().getString(R.string.view_course));
+                ((Button) viewHolder.binding.viewDetails).setVisibility(View.GONE);
             } else {
                 if(course.getPrice().equals("-3")) {
-                    viewHolder.binding.expiryText.setVisibility(View.GONE);
+                    viewHolder.binding.courseButton.setVisibility(View.GONE);
                 }
-                viewHolder.binding.expiryText.setText(activity.getResources().getString(R.string.buy_course));
-                ((Button) viewHolder.binding.buyButton).setVisibility(View.VISIBLE);
+                viewHolder.binding.courseButton.setText(activity.getResources().getString(R.string.buy_course));
+                ((Button) viewHolder.binding.viewDetails).setVisibility(View.VISIBLE);
             }
         }
 
-        viewHolder.binding.freeButton.setOnClickListener(new CourseMenuListener(this, course, 0));
-        ((Button) viewHolder.binding.viewDemoButton).setOnClickListener(new DemoOrBuyClickListener(this, course, 0));
-        ((Button) viewHolder.binding.buyButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 3));
-        viewHolder.binding.expiryText.setOnClickListener(new ClickDispatcher6(this, course, 5));
-        viewHolder.binding.shareButton.setOnClickListener(new CourseMenuListener(this, course, 1));
-        ((CardView) viewHolder.binding.cardView).setOnClickListener(new DemoOrBuyClickListener(this, course, 1));
+        viewHolder.binding.free.setOnClickListener(new CourseMenuListener(this, course, 0));
+        ((Button) viewHolder.binding.viewCourse).setOnClickListener(new DemoOrBuyClickListener(this, course, 0));
+        ((Button) viewHolder.binding.viewDetails).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 3));
+        viewHolder.binding.courseButton.setOnClickListener(new ClickDispatcher6(this, course, 5));
+        viewHolder.binding.share.setOnClickListener(new CourseMenuListener(this, course, 1));
+        ((CardView) viewHolder.binding.cardRoot).setOnClickListener(new DemoOrBuyClickListener(this, course, 1));
 
         // A live class count that is non-null but not numeric throws NumberFormatException here.
         if(course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
-            viewHolder.binding.liveGifView.setVisibility(View.VISIBLE);
+            viewHolder.binding.liveCourse.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.liveGifView.setVisibility(View.GONE);
+            viewHolder.binding.liveCourse.setVisibility(View.GONE);
         }
 
         // A null or empty gifdisplay leaves newBatchView's visibility untouched, so a recycled
         // holder keeps whatever state the last course set.
         if(course.getGifdisplay() != null && !course.getGifdisplay().isEmpty()) {
             if("0".equals(course.getGifdisplay())) {
-                viewHolder.binding.newBatchView.setVisibility(View.GONE);
+                viewHolder.binding.liveTag.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.newBatchView.setVisibility(View.VISIBLE);
+                viewHolder.binding.liveTag.setVisibility(View.VISIBLE);
             }
         }
     }

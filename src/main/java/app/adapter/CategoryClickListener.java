@@ -22,12 +22,12 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int selectedIndex = this.adapter.selectedIndex;
+        int selectedIndex = this.adapter.selectedPosition;
         // This refresh runs only when selectedIndex is -1, so it passes -1 as the position.
         if (selectedIndex == -1) {
             this.adapter.notifyItemChanged(selectedIndex);
         }
-        this.holder.binding.categoryLayout.setBackground(this.adapter.activity.getResources().getDrawable(R.drawable.preference_category_selected));
+        this.holder.binding.getRelativeRoot().setBackground(this.adapter.activity.getResources().getDrawable(R.drawable.preference_category_selected));
         // Refresh the previously selected row and store the new selection in the activity.
         int previousPosition = this.adapter.activity.selectedPosition;
         // Tapping the already selected position only repaints the background; the activity state
@@ -35,7 +35,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         if (previousPosition != this.position) {
             this.adapter.notifyItemChanged(previousPosition);
             PreferenceCategoryActivity activity = this.adapter.activity;
-            activity.selectedData = this.adapter.data;
+            activity.selectedData = this.adapter.items;
             activity.selectedPosition = this.position;
         }
     }

@@ -93,31 +93,31 @@ public final class ClickDispatcher implements View.OnClickListener {
     // Every case returns, so no branch falls through to the next.
     switch (this.kind) {
       case 0: {
-        final QuizListFragment.StudyPdfHolder holder = (QuizListFragment.StudyPdfHolder) this.target;
+        final StudyListAdapter2.ItemViewHolder holder = (StudyListAdapter2.ItemViewHolder) this.target;
         final StudyModel study = (StudyModel) this.payload;
         // only items that are not free lead to the purchase flow
         if (Integer.parseInt(study.getFreeStatus()) != 1) {
-          final Context context = holder.this$0.context;
+          final Context context = holder.adapter.context;
           // Only these two hosts can start a purchase; in any other context the click is ignored.
           if (context instanceof StudyMaterialActivity) {
             ((StudyMaterialActivity) context).purchaseStudyMaterial(Integer.parseInt(study.getId()), study.getTitle(), study);
           } else if (context instanceof MainActivity) {
             ((MainActivity) context).initiatePayment(Integer.parseInt(study.getId()), 2, study.getTitle(), study.getPrice(),
-                (MainActivity) holder.this$0.context, 0, 0, new PaymentDetailsModel(null, null, study.getImage()));
+                (MainActivity) holder.adapter.context, 0, 0, new PaymentDetailsModel(null, null, study.getImage()));
           }
         }
         return;
       }
       case 1: {
-        final QuizListFragment.StudyMaterialViewHolder holder = (QuizListFragment.StudyMaterialViewHolder) this.target;
+        final StudyListAdapter2.CardViewHolder holder = (StudyListAdapter2.CardViewHolder) this.target;
         final StudyModel study = (StudyModel) this.payload;
         // Cases 1, 3, 9, 11 and 20 all open PdfViewerActivity with the same three extras: "title",
         // "url" and "save_flag".
-        final Intent intent = new Intent(holder.this$0.context, PdfViewerActivity.class);
+        final Intent intent = new Intent(holder.adapter.context, PdfViewerActivity.class);
         intent.putExtra("title", study.getTitle());
         intent.putExtra("url", study.getPdfLink());
         intent.putExtra("save_flag", study.getSaveFlag());
-        holder.this$0.context.startActivity(intent);
+        holder.adapter.context.startActivity(intent);
         return;
       }
       case 2: {
@@ -183,13 +183,13 @@ public final class ClickDispatcher implements View.OnClickListener {
         return;
       }
       case 9: {
-        final LiveVideoAdapter.LiveRowViewHolder holder = (LiveVideoAdapter.LiveRowViewHolder) this.target;
+        final LiveVideoAdapter2.LiveRowViewHolder holder = (LiveVideoAdapter2.LiveRowViewHolder) this.target;
         final LiveVideoModel video = (LiveVideoModel) this.payload;
-        final Intent intent = new Intent(holder.this$0.activity, PdfViewerActivity.class);
+        final Intent intent = new Intent(holder.adapter.activity, PdfViewerActivity.class);
         intent.putExtra("url", video.getPdfLink());
         intent.putExtra("title", video.getTitle());
         intent.putExtra("save_flag", video.getSaveFlag());
-        holder.this$0.activity.startActivity(intent);
+        holder.adapter.activity.startActivity(intent);
         return;
       }
       case 10: {

@@ -37,7 +37,7 @@ public final class CourseActionListener3 implements View.OnClickListener {
                 // The purchase notification is saved before buyCourse is called, so it exists once
                 // the purchase flow starts.
                 AppUtils.savePurchaseNotification(adapter.activity, new PurchaseNotificationModel(model.getCourseName(), model.getId(), model.getCourseThumbnail(), model.getTest_series_id(), PurchaseType.Course));
-                adapter.actionListener.buyCourse(model.getId());
+                adapter.actionListener.showToast(model.getId());
                 return;
             }
             case 1: {

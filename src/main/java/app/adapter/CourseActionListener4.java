@@ -64,7 +64,7 @@ public final class CourseActionListener4 implements View.OnClickListener {
                 // The purchase notification and the onCourseClicked callback fire before the paid
                 // check, so they run for free and paid courses alike.
                 AppUtils.notifyPurchase(adapter.activity, new PurchaseNotificationModel(item.getCourseName(), item.getId(), item.getCourseThumbnail(), item.getTest_series_id(), PurchaseType.Course));
-                adapter.actionListener.onCourseClicked(item);
+                adapter.actionListener.showSelectedCourse(item);
                 // Only the exact string "1" counts as paid; null or any other value takes the
                 // free-course branch.
                 if ("1".equals(item.getIsPaid())) {

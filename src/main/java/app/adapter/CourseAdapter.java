@@ -38,52 +38,52 @@ public final class CourseAdapter extends RecyclerView.Adapter {
         CourseViewHolder holder = (CourseViewHolder) viewHolder;
         CourseModel course = this.differ.getCurrentList().get(position);
         CourseItemBinding3 binding = holder.binding;
-        Context context = binding.contentLayout.getContext();
+        Context context = binding.cardRoot.getContext();
         // 8 is GONE and 0 is VISIBLE in the visibility calls below.
-        binding.topLayout.setVisibility(8);
-        binding.courseName.setText(course.getCourseName());
-        binding.courseName.setSelected(true);
-        binding.price.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+        binding.teacherLayout.setVisibility(8);
+        binding.name.setText(course.getCourseName());
+        binding.name.setSelected(true);
+        binding.coursePrice.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
         binding.feature1.setText(course.getCourseFeature1());
         binding.feature2.setText(course.getCourseFeature2());
         binding.feature3.setText(course.getCourseFeature3());
         binding.feature4.setText(course.getCourseFeature4());
         binding.feature5.setText(course.getCourseFeature5());
-        binding.bottomLayout.setVisibility(8);
+        binding.shareLayout.setVisibility(8);
         AppUtils.loadImage(context, (ImageView) binding.thumbnail, course.getCourseThumbnail());
         AppUtils.loadImage(context, binding.examLogo, course.getExamLogo());
         // The live-class count is a string; a non-numeric value throws during bind.
         if (course.getLiveClassCount() != null) {
             String liveClassCount = course.getLiveClassCount();
             if (Integer.parseInt(liveClassCount) > 0) {
-                binding.liveBadge.setVisibility(0);
+                binding.liveCourse.setVisibility(0);
             } else {
-                binding.liveBadge.setVisibility(8);
+                binding.liveCourse.setVisibility(8);
             }
         } else {
-            binding.liveBadge.setVisibility(8);
+            binding.liveCourse.setVisibility(8);
         }
         // The gif visibility is set only when the flag is non-empty, but the unconditional calls
         // below hide both the live badge and the gif anyway.
         if (!AppUtils.isNullOrEmpty(course.getGifdisplay())) {
             if ("0".equals(course.getGifdisplay())) {
-                binding.gifView.setVisibility(8);
+                binding.liveTag.setVisibility(8);
             } else {
-                binding.gifView.setVisibility(0);
+                binding.liveTag.setVisibility(0);
             }
         }
-        binding.upperLabel.setVisibility(8);
-        binding.lowerLabel.setVisibility(8);
-        binding.actionButton.setVisibility(0);
-        ((Button) binding.leftButton).setVisibility(8);
-        ((Button) binding.rightButton).setVisibility(8);
+        binding.mrp.setVisibility(8);
+        binding.discountRange.setVisibility(8);
+        binding.courseButton.setVisibility(0);
+        ((Button) binding.viewCourse).setVisibility(8);
+        ((Button) binding.viewDetails).setVisibility(8);
         // These override the badge and gif choices above, so neither is ever shown.
-        binding.liveBadge.setVisibility(8);
-        binding.gifView.setVisibility(8);
+        binding.liveCourse.setVisibility(8);
+        binding.liveTag.setVisibility(8);
         // Only an isPaid of exactly "1" reads as already bought.
-        binding.actionButton.setText("1".equals(course.getIsPaid()) ? "View Course" : "Buy Now");
-        binding.actionButton.setOnClickListener(new CourseActionClickListener(course, context, this));
-        ((CardView) binding.card).setOnClickListener(new ClickDispatcher5(binding, 14));
+        binding.courseButton.setText("1".equals(course.getIsPaid()) ? "View Course" : "Buy Now");
+        binding.courseButton.setOnClickListener(new CourseActionClickListener(course, context, this));
+        ((CardView) binding.cardRoot).setOnClickListener(new ClickDispatcher5(binding, 14));
     }
 
     @Override

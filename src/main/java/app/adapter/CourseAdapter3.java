@@ -152,9 +152,9 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 double cardWidth = metrics.widthPixels / 1.45;
                 // The cast assumes the card is a direct child of the RecyclerView, so its layout
                 // params are RecyclerView.LayoutParams.
-                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.card.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) binding.cardRoot.getLayoutParams();
                 params.width = (int) cardWidth;
-                binding.card.setLayoutParams(params);
+                binding.cardRoot.setLayoutParams(params);
             }
         }
     }
@@ -251,7 +251,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 } else {
                     teacherActivity.applyCouponText.setVisibility(View.GONE);
                 }
-                teacherActivity.applyCouponText.setOnClickListener(new DialogClickListener(teacherActivity, 3));
+                teacherActivity.applyCouponText.setOnClickListener(v -> teacherActivity.couponLayout.setVisibility(View.VISIBLE));
                 teacherActivity.submitCouponLayout.setOnClickListener(new CouponDiscountClickListener2(teacherActivity, itemType, courseId, 6));
                 // The dialog is only shown if it is not already showing, so a repeated tap does
                 // not call show twice.
@@ -289,58 +289,58 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CourseViewHolder viewHolder = (CourseViewHolder) holder;
         CourseModel course = courses.get(position);
-        viewHolder.binding.courseName.setText(course.getCourseName());
-        viewHolder.binding.courseName.setSelected(true);
+        viewHolder.binding.name.setText(course.getCourseName());
+        viewHolder.binding.name.setSelected(true);
         // The price text is built from both price and priceWithoutGst.
-        viewHolder.binding.price.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
+        viewHolder.binding.coursePrice.setText(AppUtils.formatPrice(course.getPrice(), course.getPriceWithoutGst(), false));
         viewHolder.binding.feature1.setText(course.getCourseFeature1());
         viewHolder.binding.feature2.setText(course.getCourseFeature2());
         viewHolder.binding.feature3.setText(course.getCourseFeature3());
         viewHolder.binding.feature4.setText(course.getCourseFeature4());
         viewHolder.binding.feature5.setText(course.getCourseFeature5());
-        viewHolder.binding.installmentButton.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
+        viewHolder.binding.courseInstallment.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
 
         // Views are recycled, so every listener and visibility is set again on each bind. Leaving
         // one out would keep the state of a previously bound course.
-        viewHolder.binding.installmentButton.setOnClickListener(new CoursePurchaseClickListener(this, course, 0));
+        viewHolder.binding.courseInstallment.setOnClickListener(new CoursePurchaseClickListener(this, course, 0));
 
         if ("1".equals(course.getIsPaid())) {
-            viewHolder.binding.installmentButton.setText("Show Installment");
+            viewHolder.binding.courseInstallment.setText("Show Installment");
         } else {
-            viewHolder.binding.installmentButton.setText("Buy with Installment");
+            viewHolder.binding.courseInstallment.setText("Buy with Installment");
         }
 
         // The purchase info line is shown only for courses that are not paid and whose price is
         // neither "-3" nor "-10".
         if (!"-3".equals(course.getPrice()) && !"-10".equals(course.getPrice()) && !"1".equals(course.getIsPaid()))
-            viewHolder.binding.purchaseInfo.setVisibility(View.VISIBLE);
+            viewHolder.binding.priceLayout.setVisibility(View.VISIBLE);
         else
-            viewHolder.binding.purchaseInfo.setVisibility(View.GONE);
+            viewHolder.binding.priceLayout.setVisibility(View.GONE);
 
         // The MRP is struck through and a discount is shown only when both MRP and price are
         // positive and MRP is greater than price. An empty price is checked before parsing; a
         // non-numeric MRP or price throws.
         if (course.getMrp() != null && !course.getMrp().isEmpty() && !course.getPrice().isEmpty() && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) && Integer.parseInt(course.getMrp()) > 0 && Integer.parseInt(course.getPrice()) > 0) {
             viewHolder.binding.mrp.setVisibility(View.VISIBLE);
-            viewHolder.binding.discount.setVisibility(View.VISIBLE);
+            viewHolder.binding.discountRange.setVisibility(View.VISIBLE);
             StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
             viewHolder.binding.mrp.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
             Spannable txtSpan = (Spannable) viewHolder.binding.mrp.getText();
             // The span covers the whole MRP text, from index 0 to its length.
             txtSpan.setSpan(STRIKE_THROUGH_SPAN, 0, course.getMrp().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            viewHolder.binding.discount.setText(AppUtils.calculateDiscount(course.getMrp(), course.getPrice()));
+            viewHolder.binding.discountRange.setText(AppUtils.calculateDiscount(course.getMrp(), course.getPrice()));
         } else {
             viewHolder.binding.mrp.setVisibility(View.GONE);
-            viewHolder.binding.discount.setVisibility(View.GONE);
+            viewHolder.binding.discountRange.setVisibility(View.GONE);
         }
 
-        viewHolder.binding.extraView.setVisibility(View.GONE);
+        viewHolder.binding.teacherLayout.setVisibility(View.GONE);
 
         AppUtils.loadImage(activity, (ImageView) viewHolder.binding.thumbnail, course.getCourseThumbnail());
         AppUtils.loadImage(activity, viewHolder.binding.examLogo, course.getExamLogo());
 
-        Glide.with(activity).asGif().load(R.drawable.live_gif).into(viewHolder.binding.liveGif);
-        Glide.with(activity).asGif().load(R.drawable.newbatch).into(viewHolder.binding.newBatchGif);
+        Glide.with(activity).asGif().load(R.drawable.live_gif).into(viewHolder.binding.liveCourse);
+        Glide.with(activity).asGif().load(R.drawable.newbatch).into(viewHolder.binding.liveTag);
 
         // When view-demo is enabled, view_demo and buy appear for unowned priced courses. Owned,
         // free ("0") or "-3" courses get a view_course button instead.
@@ -348,71 +348,71 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             // A price of "-10" on a course with isPaid "0" shows the no-price button instead of
             // the view button.
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                viewHolder.binding.noPriceButton.setVisibility(View.VISIBLE);
-                viewHolder.binding.viewButton.setVisibility(View.GONE);
+                viewHolder.binding.free.setVisibility(View.VISIBLE);
+                viewHolder.binding.viewCourse.setVisibility(View.GONE);
 
             } else {
-                viewHolder.binding.noPriceButton.setVisibility(View.GONE);
-                viewHolder.binding.viewButton.setVisibility(View.VISIBLE);
+                viewHolder.binding.free.setVisibility(View.GONE);
+                viewHolder.binding.viewCourse.setVisibility(View.VISIBLE);
             }
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                viewHolder.binding.actionButton.setVisibility(View.GONE);
-                ((Button) viewHolder.binding.viewButton).setText(activity.getResources().getString(R.string.view_course));
-                viewHolder.binding.buyButton.setVisibility(View.GONE);
+                viewHolder.binding.courseButton.setVisibility(View.GONE);
+                ((Button) viewHolder.binding.viewCourse).setText(activity.getResources().getString(R.string.view_course));
+                viewHolder.binding.viewDetails.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.actionButton.setVisibility(hideDemo ? View.GONE : View.VISIBLE);
-                ((Button) viewHolder.binding.viewButton).setText(activity.getResources().getString(R.string.view_demo));
-                viewHolder.binding.buyButton.setVisibility(View.VISIBLE);
+                viewHolder.binding.courseButton.setVisibility(hideDemo ? View.GONE : View.VISIBLE);
+                ((Button) viewHolder.binding.viewCourse).setText(activity.getResources().getString(R.string.view_demo));
+                viewHolder.binding.viewDetails.setVisibility(View.VISIBLE);
             }
         } else {
-            viewHolder.binding.viewButton.setVisibility(View.GONE);
+            viewHolder.binding.viewCourse.setVisibility(View.GONE);
             if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                viewHolder.binding.noPriceButton.setVisibility(View.VISIBLE);
+                viewHolder.binding.free.setVisibility(View.VISIBLE);
 
             } else {
-                viewHolder.binding.noPriceButton.setVisibility(View.GONE);
+                viewHolder.binding.free.setVisibility(View.GONE);
             }
             if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || course.getPrice().equals("-3")) {
-                viewHolder.binding.actionButton.setVisibility(hideDemo ? View.GONE : View.VISIBLE);
-                viewHolder.binding.actionButton.setText(activity.getResources().getString(R.string.view_course));
-                viewHolder.binding.buyButton.setVisibility(View.GONE);
+                viewHolder.binding.courseButton.setVisibility(hideDemo ? View.GONE : View.VISIBLE);
+                viewHolder.binding.courseButton.setText(activity.getResources().getString(R.string.view_course));
+                viewHolder.binding.viewDetails.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.actionButton.setText(activity.getResources().getString(R.string.buy_course));
-                viewHolder.binding.buyButton.setVisibility(View.VISIBLE);
+                viewHolder.binding.courseButton.setText(activity.getResources().getString(R.string.buy_course));
+                viewHolder.binding.viewDetails.setVisibility(View.VISIBLE);
             }
         }
-        viewHolder.binding.actionButton.setOnClickListener(new CourseActionClickListener(this, course, 0));
+        viewHolder.binding.courseButton.setOnClickListener(new CourseActionClickListener(this, course, 0));
 
-        viewHolder.binding.noPriceButton.setOnClickListener(new CourseCardClickListener(this, course, 0));
+        viewHolder.binding.free.setOnClickListener(new CourseClickListener2(this, course, 0));
 
-        viewHolder.binding.viewButton.setOnClickListener(new ClickDispatcher5(this, course, 7));
+        viewHolder.binding.viewCourse.setOnClickListener(new ClickDispatcher5(this, course, 7));
 
-        viewHolder.binding.buyButton.setOnClickListener(new CoursePurchaseClickListener(this, course, 1));
+        viewHolder.binding.viewDetails.setOnClickListener(new CoursePurchaseClickListener(this, course, 1));
 
-        viewHolder.binding.optionButton.setOnClickListener(new CourseActionClickListener(this, course, 1));
+        viewHolder.binding.share.setOnClickListener(new CourseActionClickListener(this, course, 1));
 
-        viewHolder.binding.card.setOnClickListener(new CourseCardClickListener(this, course, 1));
+        viewHolder.binding.cardRoot.setOnClickListener(new CourseClickListener(this, course, 1));
 
         // A null live class count hides the live GIF. A non-numeric count throws.
         if (course.getLiveClassCount() != null && Integer.parseInt(course.getLiveClassCount()) > 0) {
-            viewHolder.binding.liveGif.setVisibility(View.VISIBLE);
+            viewHolder.binding.liveCourse.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.liveGif.setVisibility(View.GONE);
+            viewHolder.binding.liveCourse.setVisibility(View.GONE);
         }
 
         // A null or empty gif display value leaves the new-batch GIF's visibility as it was, so a
         // recycled row can keep the previous course's state.
         if (course.getGifdisplay() != null && !course.getGifdisplay().isEmpty()) {
             if ("0".equals(course.getGifdisplay())) {
-                viewHolder.binding.newBatchGif.setVisibility(View.GONE);
+                viewHolder.binding.liveTag.setVisibility(View.GONE);
             } else {
-                viewHolder.binding.newBatchGif.setVisibility(View.VISIBLE);
+                viewHolder.binding.liveTag.setVisibility(View.VISIBLE);
             }
         }
         if (ViewFinder.isDynamicLinkEnabled()) {
-            viewHolder.binding.optionButton.setVisibility(View.VISIBLE);
+            viewHolder.binding.share.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.optionButton.setVisibility(View.GONE);
+            viewHolder.binding.share.setVisibility(View.GONE);
         }
     }
 }

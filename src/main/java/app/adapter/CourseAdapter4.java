@@ -150,7 +150,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
             ((TextView) courseViewHolder.allCourseBinding.sectionNine).setText(courseModel.getCourseFeature4());
             ((TextView) courseViewHolder.allCourseBinding.sectionTen).setText(courseModel.getCourseFeature5());
             ((TextView) courseViewHolder.allCourseBinding.frameTwo).setVisibility(courseModel.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
-            ((TextView) courseViewHolder.allCourseBinding.frameTwo).setOnClickListener(new CourseActionClickListener(this, courseModel, 0));
+            ((TextView) courseViewHolder.allCourseBinding.frameTwo).setOnClickListener(new CourseActionListener2(this, courseModel, 0));
             // The same frameTwo button shows either the existing installment or an offer to buy by
             // installment, depending on the paid flag.
             if ("1".equals(courseModel.getIsPaid())) {
@@ -239,13 +239,13 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
             }
             // The details label is set after the branch, so it is the same for every state.
             courseViewHolder.allCourseBinding.searchInput.setText(this.activity.getResources().getString(R.string.view_details));
-            ((TextView) courseViewHolder.allCourseBinding.listOne).setOnClickListener(new CourseInfoClickListener(this, courseModel, 0));
-            ((TextView) courseViewHolder.allCourseBinding.sectionFive).setOnClickListener(new CourseDemoClickListener(this, courseModel, 0));
+            ((TextView) courseViewHolder.allCourseBinding.listOne).setOnClickListener(new CourseActionListener3(this, courseModel, 0));
+            ((TextView) courseViewHolder.allCourseBinding.sectionFive).setOnClickListener(new CourseActionListener4(this, courseModel, 0));
             // Listener classes are reused with different mode numbers. The integer picks the
             // action, so the same class means different things on different views.
-            courseViewHolder.allCourseBinding.titleText.setOnClickListener(new CourseInstallmentClickListener(this, courseModel, 0));
-            courseViewHolder.allCourseBinding.searchInput.setOnClickListener(new CourseActionClickListener(this, courseModel, 1));
-            courseViewHolder.allCourseBinding.footerLayout.setOnClickListener(new CourseInfoClickListener(this, courseModel, 1));
+            courseViewHolder.allCourseBinding.titleText.setOnClickListener(new CourseClickListener3(this, courseModel, 0));
+            courseViewHolder.allCourseBinding.searchInput.setOnClickListener(new CourseActionListener2(this, courseModel, 1));
+            courseViewHolder.allCourseBinding.footerLayout.setOnClickListener(new CourseActionListener3(this, courseModel, 1));
             ((CardView) courseViewHolder.allCourseBinding.frameContainer).setOnClickListener(new ClickDispatcher3(courseViewHolder, 7));
             // Integer.parseInt throws on an empty or non-numeric count. Only null is treated as
             // zero live classes.
@@ -275,7 +275,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
             } else {
                 courseViewHolder.courseBinding.mrpText.setVisibility(View.GONE);
             }
-            courseViewHolder.courseBinding.installmentButton.setOnClickListener(new CourseInstallmentClickListener(this, courseModel, 1));
+            courseViewHolder.courseBinding.installmentButton.setOnClickListener(new CourseClickListener3(this, courseModel, 1));
 
             if ("1".equals(courseModel.getIsPaid())) {
                 courseViewHolder.courseBinding.installmentButton.setText("Show Installment");
@@ -345,11 +345,11 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
             courseViewHolder.courseBinding.viewDetailsText.setText(this.activity.getResources().getString(R.string.view_details));
             // Listener mode numbers differ from all-course mode, for example 2 and 3 here against
             // 0 and 1 there. Each number must match its view's role.
-            courseViewHolder.courseBinding.freeText.setOnClickListener(new CourseActionClickListener(this, courseModel, 2));
-            courseViewHolder.courseBinding.emiButton.setOnClickListener(new CourseInfoClickListener(this, courseModel, 2));
-            courseViewHolder.courseBinding.courseButton.setOnClickListener(new CourseDemoClickListener(this, courseModel, 1));
-            courseViewHolder.courseBinding.viewDetailsText.setOnClickListener(new CourseInstallmentClickListener(this, courseModel, 2));
-            courseViewHolder.courseBinding.frameLayout.setOnClickListener(new CourseActionClickListener(this, courseModel, 3));
+            courseViewHolder.courseBinding.freeText.setOnClickListener(new CourseActionListener2(this, courseModel, 2));
+            courseViewHolder.courseBinding.emiButton.setOnClickListener(new CourseActionListener3(this, courseModel, 2));
+            courseViewHolder.courseBinding.courseButton.setOnClickListener(new CourseActionListener4(this, courseModel, 1));
+            courseViewHolder.courseBinding.viewDetailsText.setOnClickListener(new CourseClickListener3(this, courseModel, 2));
+            courseViewHolder.courseBinding.frameLayout.setOnClickListener(new CourseActionListener2(this, courseModel, 3));
             // Card clicks in this layout go through DispatchingClickListener with code 11.
             courseViewHolder.courseBinding.cardView.setOnClickListener(new DispatchingClickListener(courseViewHolder, 11));
             if (courseModel.getLiveClassCount() == null || Integer.parseInt(courseModel.getLiveClassCount()) <= 0) {

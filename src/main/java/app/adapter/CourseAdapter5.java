@@ -84,9 +84,9 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             NormalCourseViewHolder normalHolder = (NormalCourseViewHolder) holder;
             CourseModel course = courses.get(position);
 
-            normalHolder.binding.courseName.setText(course.getCourseName());
-            normalHolder.binding.courseName.setSelected(true);
-            normalHolder.binding.price.setText(AppUtils.getPriceText(course.getPrice(), course.getPriceWithoutGst(), false));
+            normalHolder.binding.name.setText(course.getCourseName());
+            normalHolder.binding.name.setSelected(true);
+            normalHolder.binding.coursePrice.setText(AppUtils.getPriceText(course.getPrice(), course.getPriceWithoutGst(), false));
 
             normalHolder.binding.feature1.setText(course.getCourseFeature1());
             normalHolder.binding.feature2.setText(course.getCourseFeature2());
@@ -95,20 +95,20 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             normalHolder.binding.feature5.setText(course.getCourseFeature5());
             // Every visibility below is set on both branches, because a recycled holder would
             // otherwise keep the previous course's state.
-            normalHolder.binding.installment.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
+            normalHolder.binding.courseInstallment.setVisibility(course.getShowEmiPay() == 1 ? View.VISIBLE : View.GONE);
 
             if ("1".equals(course.getIsPaid())) {
-                normalHolder.binding.installment.setText("Show Installment");
+                normalHolder.binding.courseInstallment.setText("Show Installment");
             } else {
-                normalHolder.binding.installment.setText("Buy with Installment");
+                normalHolder.binding.courseInstallment.setText("Buy with Installment");
             }
 
             // A price of "-3" or "-10", or an already bought course, has nothing to purchase, so
             // the purchase block is hidden.
             if ("-3".equals(course.getPrice()) || "-10".equals(course.getPrice()) || "1".equals(course.getIsPaid())) {
-                normalHolder.binding.purchaseLayout.setVisibility(View.GONE);
+                normalHolder.binding.priceLayout.setVisibility(View.GONE);
             } else {
-                normalHolder.binding.purchaseLayout.setVisibility(View.VISIBLE);
+                normalHolder.binding.priceLayout.setVisibility(View.VISIBLE);
             }
 
             // Only the price is checked for empty here, not null, so a null price with a non-empty
@@ -116,34 +116,34 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             // text.
             if (AppUtils.isNullOrEmpty(course.getMrp()) || course.getPrice().isEmpty()) {
                 normalHolder.binding.mrp.setVisibility(View.GONE);
-                normalHolder.binding.discount.setVisibility(View.GONE);
+                normalHolder.binding.discountRange.setVisibility(View.GONE);
             } else if (Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) &&
                     Integer.parseInt(course.getMrp()) > 0 &&
                     Integer.parseInt(course.getPrice()) > 0
             ) {
                 normalHolder.binding.mrp.setVisibility(View.VISIBLE);
-                normalHolder.binding.discount.setVisibility(View.VISIBLE);
+                normalHolder.binding.discountRange.setVisibility(View.VISIBLE);
                 // SPANNABLE buffer type makes getText return a Spannable the span can be added to;
                 // 33 is SPAN_INCLUSIVE_INCLUSIVE.
                 normalHolder.binding.mrp.setText(course.getMrp(), TextView.BufferType.SPANNABLE);
                 Spannable spannable = SpannableString.valueOf(normalHolder.binding.mrp.getText());
                 spannable.setSpan(new StrikethroughSpan(), 0, course.getMrp().length(), 33);
-                normalHolder.binding.discount.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
+                normalHolder.binding.discountRange.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
             } else {
                 normalHolder.binding.mrp.setVisibility(View.GONE);
-                normalHolder.binding.discount.setVisibility(View.GONE);
+                normalHolder.binding.discountRange.setVisibility(View.GONE);
             }
-            normalHolder.binding.tagLayout.setVisibility(View.GONE);
+            normalHolder.binding.teacherLayout.setVisibility(View.GONE);
 
             String courseThumb = course.getCourseThumbnail();
             ImageView imageView = (ImageView) normalHolder.binding.thumbnail;
-            AppUtils.loadImage(normalHolder.binding.card.getContext(), imageView, courseThumb);
+            AppUtils.loadImage(normalHolder.binding.cardRoot.getContext(), imageView, courseThumb);
 
             String examLogo = course.getExamLogo();
-            AppUtils.loadImage(normalHolder.binding.card.getContext(), normalHolder.binding.examLogo, examLogo);
+            AppUtils.loadImage(normalHolder.binding.cardRoot.getContext(), normalHolder.binding.examLogo, examLogo);
 
-            Glide.with(normalHolder.binding.card.getContext()).asGif().load(R.drawable.live_gif).into(normalHolder.binding.liveGif);
-            Glide.with(normalHolder.binding.card.getContext()).asGif().load(R.drawable.newbatch).into(normalHolder.binding.newBatchGif);
+            Glide.with(normalHolder.binding.cardRoot.getContext()).asGif().load(R.drawable.live_gif).into(normalHolder.binding.liveCourse);
+            Glide.with(normalHolder.binding.cardRoot.getContext()).asGif().load(R.drawable.newbatch).into(normalHolder.binding.liveTag);
 
             // With demos enabled, a separate view button gives either the demo or the course
             // itself; without them, buyButton doubles as the view button for owned or free
@@ -151,57 +151,57 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
             if (ViewFinder.isCourseDemoEnabled()) {
                 // Price "-10" with isPaid "0" shows the price status label in place of a price.
                 if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                    normalHolder.binding.priceStatusLabel.setVisibility(View.VISIBLE);
-                    ((Button) normalHolder.binding.viewButton).setVisibility(View.GONE);
+                    normalHolder.binding.free.setVisibility(View.VISIBLE);
+                    ((Button) normalHolder.binding.viewCourse).setVisibility(View.GONE);
                 } else {
-                    normalHolder.binding.priceStatusLabel.setVisibility(View.GONE);
-                    ((Button) normalHolder.binding.viewButton).setVisibility(View.VISIBLE);
+                    normalHolder.binding.free.setVisibility(View.GONE);
+                    ((Button) normalHolder.binding.viewCourse).setVisibility(View.VISIBLE);
                 }
 
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || "-3".equals(course.getPrice())) {
-                    normalHolder.binding.buyButton.setVisibility(View.GONE);
-                    ((Button) normalHolder.binding.viewButton).setText(normalHolder.binding.card.getContext().getResources().getString(R.string.view_course));
-                    ((Button) normalHolder.binding.buyNowButton).setVisibility(View.GONE);
+                    normalHolder.binding.courseButton.setVisibility(View.GONE);
+                    ((Button) normalHolder.binding.viewCourse).setText(normalHolder.binding.cardRoot.getContext().getResources().getString(R.string.view_course));
+                    ((Button) normalHolder.binding.viewDetails).setVisibility(View.GONE);
                 } else {
-                    normalHolder.binding.buyButton.setVisibility(View.VISIBLE);
-                    ((Button) normalHolder.binding.viewButton).setText(normalHolder.binding.card.getContext().getResources().getString(R.string.view_demo));
-                    ((Button) normalHolder.binding.buyNowButton).setVisibility(View.VISIBLE);
+                    normalHolder.binding.courseButton.setVisibility(View.VISIBLE);
+                    ((Button) normalHolder.binding.viewCourse).setText(normalHolder.binding.cardRoot.getContext().getResources().getString(R.string.view_demo));
+                    ((Button) normalHolder.binding.viewDetails).setVisibility(View.VISIBLE);
                 }
             } else {
-                ((Button) normalHolder.binding.viewButton).setVisibility(View.GONE);
+                ((Button) normalHolder.binding.viewCourse).setVisibility(View.GONE);
 
                 if ("-10".equals(course.getPrice()) && "0".equals(course.getIsPaid())) {
-                    normalHolder.binding.priceStatusLabel.setVisibility(View.VISIBLE);
+                    normalHolder.binding.free.setVisibility(View.VISIBLE);
                 } else {
-                    normalHolder.binding.priceStatusLabel.setVisibility(View.GONE);
+                    normalHolder.binding.free.setVisibility(View.GONE);
                 }
 
                 if ("1".equals(course.getIsPaid()) || "0".equals(course.getPrice()) || "-3".equals(course.getPrice())) {
-                    normalHolder.binding.buyButton.setVisibility(View.VISIBLE);
-                    normalHolder.binding.buyButton.setText(normalHolder.binding.card.getContext().getResources().getString(R.string.view_course));
-                    ((Button) normalHolder.binding.buyNowButton).setVisibility(View.GONE);
+                    normalHolder.binding.courseButton.setVisibility(View.VISIBLE);
+                    normalHolder.binding.courseButton.setText(normalHolder.binding.cardRoot.getContext().getResources().getString(R.string.view_course));
+                    ((Button) normalHolder.binding.viewDetails).setVisibility(View.GONE);
                 } else {
-                    normalHolder.binding.buyButton.setText(normalHolder.binding.card.getContext().getResources().getString(R.string.buy_course));
-                    ((Button) normalHolder.binding.buyNowButton).setVisibility(View.VISIBLE);
+                    normalHolder.binding.courseButton.setText(normalHolder.binding.cardRoot.getContext().getResources().getString(R.string.buy_course));
+                    ((Button) normalHolder.binding.viewDetails).setVisibility(View.VISIBLE);
                 }
             }
 
             // buyNowButton and footerLayout are forced hidden on every bind, whatever the branches
             // above set.
-            normalHolder.binding.buyButton.setOnClickListener(new CourseCardClickListener(course, this));
+            normalHolder.binding.courseButton.setOnClickListener(new CourseCardClickListener(course, this));
 
-            ((Button) normalHolder.binding.viewButton).setOnClickListener(new DialogClickListener(this, course, 22));
+            ((Button) normalHolder.binding.viewCourse).setOnClickListener(new DialogClickListener(this, course, 22));
 
-            ((Button) normalHolder.binding.buyNowButton).setVisibility(View.GONE);
-            normalHolder.binding.footerLayout.setVisibility(View.GONE);
+            ((Button) normalHolder.binding.viewDetails).setVisibility(View.GONE);
+            normalHolder.binding.shareLayout.setVisibility(View.GONE);
         } else {
             FolderCourseViewHolder folderHolder = (FolderCourseViewHolder) holder;
             CourseModel course = courses.get(position);
 
-            folderHolder.binding.validityText.setText(course.getCourseName());
+            folderHolder.binding.titleText.setText(course.getCourseName());
 
             String thumb = course.getCourseThumbnail();
-            AppUtils.loadImage(folderHolder.binding.cardView.getContext(), folderHolder.binding.thumbImage, thumb);
+            AppUtils.loadImage(folderHolder.binding.cardView.getContext(), folderHolder.binding.courseImage, thumb);
 
             // Same discount rule as the normal card, but with a null-safe check of both MRP and
             // price before parsing.
@@ -210,45 +210,45 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
                         Integer.parseInt(course.getMrp()) > 0 &&
                         Integer.parseInt(course.getPrice()) > 0
                 ) {
-                    folderHolder.binding.priceText.setVisibility(View.VISIBLE);
-                    folderHolder.binding.nameText.setVisibility(View.VISIBLE);
-                    folderHolder.binding.priceText.setText(AppUtils.formatPrice(course.getMrp()));
+                    folderHolder.binding.mrpText.setVisibility(View.VISIBLE);
+                    folderHolder.binding.discountRangeText.setVisibility(View.VISIBLE);
+                    folderHolder.binding.mrpText.setText(AppUtils.formatPrice(course.getMrp()));
                     // 16 is Paint.STRIKE_THRU_TEXT_FLAG, OR-ed in so the existing paint flags
                     // stay.
-                    folderHolder.binding.priceText.setPaintFlags(folderHolder.binding.priceText.getPaintFlags() | 16);
-                    folderHolder.binding.nameText.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
+                    folderHolder.binding.mrpText.setPaintFlags(folderHolder.binding.mrpText.getPaintFlags() | 16);
+                    folderHolder.binding.discountRangeText.setText(AppUtils.getDiscountText(course.getMrp(), course.getPrice()));
                 } else {
-                    folderHolder.binding.priceText.setVisibility(View.GONE);
-                    folderHolder.binding.nameText.setVisibility(View.GONE);
+                    folderHolder.binding.mrpText.setVisibility(View.GONE);
+                    folderHolder.binding.discountRangeText.setVisibility(View.GONE);
                 }
             } else {
-                folderHolder.binding.priceText.setVisibility(View.GONE);
-                folderHolder.binding.nameText.setVisibility(View.GONE);
+                folderHolder.binding.mrpText.setVisibility(View.GONE);
+                folderHolder.binding.discountRangeText.setVisibility(View.GONE);
             }
 
-            folderHolder.binding.oldPriceText.setText(AppUtils.formatPrice(course.getPrice()));
+            folderHolder.binding.priceText.setText(AppUtils.formatPrice(course.getPrice()));
 
             // Only isPaid "0" shows share, demo and detail; any other value, null included, shows
             // only buy.
             if ("0".equals(course.getIsPaid())) {
                 ((Button) folderHolder.binding.shareText).setVisibility(View.VISIBLE);
-                ((Button) folderHolder.binding.demoButton).setVisibility(View.VISIBLE);
-                ((Button) folderHolder.binding.detailButton).setVisibility(View.VISIBLE);
+                ((Button) folderHolder.binding.viewDemoButton).setVisibility(View.VISIBLE);
+                ((Button) folderHolder.binding.viewDetailButton).setVisibility(View.VISIBLE);
                 ((Button) folderHolder.binding.buyButton).setVisibility(View.GONE);
             } else {
                 ((Button) folderHolder.binding.shareText).setVisibility(View.GONE);
-                ((Button) folderHolder.binding.demoButton).setVisibility(View.GONE);
-                ((Button) folderHolder.binding.detailButton).setVisibility(View.GONE);
+                ((Button) folderHolder.binding.viewDemoButton).setVisibility(View.GONE);
+                ((Button) folderHolder.binding.viewDetailButton).setVisibility(View.GONE);
                 ((Button) folderHolder.binding.buyButton).setVisibility(View.VISIBLE);
             }
 
             ((Button) folderHolder.binding.buyButton).setOnClickListener(new ClickDispatcher4(this, course, 25));
 
-            ((Button) folderHolder.binding.demoButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 19));
+            ((Button) folderHolder.binding.viewDemoButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, course, 19));
 
             ((Button) folderHolder.binding.shareText).setOnClickListener(new CourseCardClickListener(this, course));
 
-            ((Button) folderHolder.binding.detailButton).setVisibility(View.GONE);
+            ((Button) folderHolder.binding.viewDetailButton).setVisibility(View.GONE);
         }
     }
 

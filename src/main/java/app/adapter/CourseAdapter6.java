@@ -88,10 +88,10 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             Intrinsics.checkNotNull(courseModel);
             CourseModel courseModel2 = courseModel;
             CourseItemBinding5 binding = courseViewHolder.binding;
-            TextView originalPriceTextView = binding.validityText;
+            TextView originalPriceTextView = binding.titleText;
             originalPriceTextView.setText(courseModel2.getCourseName());
-            AppUtils.loadImage(binding.cardView.getContext(), binding.thumbImage, courseModel2.getCourseThumbnail());
-            binding.headerLayout.setVisibility(8);
+            AppUtils.loadImage(binding.cardView.getContext(), binding.courseImage, courseModel2.getCourseThumbnail());
+            binding.priceLayout.setVisibility(8);
             int i;
             // isPaid "0" shows enrol, demo and detail buttons; every other value, including null,
             // shows only the buy button.
@@ -107,7 +107,7 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 demoButton2.setVisibility(i);
-                Button buyCourseButton = (Button) binding.demoButton;
+                Button buyCourseButton = (Button) binding.viewDemoButton;
                 if(ViewFinder.isDemoEnabled()) {
                     i = 0;
                 }
@@ -116,13 +116,13 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 buyCourseButton.setVisibility(i);
-                binding.detailButton.setVisibility(0);
+                binding.viewDetailButton.setVisibility(0);
                 binding.buyButton.setVisibility(8);
             }
             else {
                 binding.shareText.setVisibility(8);
-                binding.demoButton.setVisibility(8);
-                binding.detailButton.setVisibility(8);
+                binding.viewDemoButton.setVisibility(8);
+                binding.viewDetailButton.setVisibility(8);
                 binding.buyButton.setVisibility(0);
             }
 
@@ -130,24 +130,24 @@ public final class CourseAdapter6 extends RecyclerView.Adapter<RecyclerView.View
             // keep an old badge.
             if(!AppUtils.isNullOrEmpty(courseModel2.getGifdisplay())) {
                 if(courseModel2.getGifdisplay().equals("1")) {
-                    com.bumptech.glide.Glide.with(binding.cardView.getContext()).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(binding.badgeImage);
-                    binding.badgeImage.setVisibility(0);
+                    com.bumptech.glide.Glide.with(binding.cardView.getContext()).asGif().load(Integer.valueOf(R.drawable.newbatch)).into(binding.newBatchTagImage);
+                    binding.newBatchTagImage.setVisibility(0);
                 }
                 else {
-                    binding.badgeImage.setVisibility(8);
+                    binding.newBatchTagImage.setVisibility(8);
                 }
             }
             else {
-                binding.badgeImage.setVisibility(8);
+                binding.newBatchTagImage.setVisibility(8);
             }
 
             // The menu button is shown only when EMI payment equals 1.
-            binding.menuButton.setVisibility((courseModel2.getShowEmiPay() == 1)?0:8);
-            binding.menuButton.setOnClickListener(new DialogClickListener(binding, courseModel2, 12));
+            binding.installmentButton.setVisibility((courseModel2.getShowEmiPay() == 1)?0:8);
+            binding.installmentButton.setOnClickListener(new DialogClickListener(binding, courseModel2, 12));
             binding.buyButton.setOnClickListener(new ClickDispatcher4(this, courseModel2, 15));
             binding.shareText.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, courseModel2, 9));
-            binding.demoButton.setOnClickListener(new ClickDispatcher6(this, courseModel2, 11));
-            binding.detailButton.setOnClickListener(new DialogClickListener(this, courseModel2, 13));
+            binding.viewDemoButton.setOnClickListener(new ClickDispatcher6(this, courseModel2, 11));
+            binding.viewDetailButton.setOnClickListener(new DialogClickListener(this, courseModel2, 13));
         }
         else if(c0Var instanceof LoadingViewHolder) {
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder)c0Var;

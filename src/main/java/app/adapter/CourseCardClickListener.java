@@ -5,8 +5,8 @@ import android.view.View;
 import com.tornevo.core.model.CourseModel;
 
 /**
- * Which constructor is used sets the mode. (model, adapter) gives 0, which sends paid courses to
- * purchase; (adapter, model) gives 1, which always opens the course.
+ * Which constructor is used sets the mode: (model, adapter) gives 0, (adapter, model) gives 1.
+ * Both hand the course to the adapter's listener, which tells a paid course from an unpaid one.
  */
 public final class CourseCardClickListener implements View.OnClickListener {
 
@@ -35,16 +35,16 @@ public final class CourseCardClickListener implements View.OnClickListener {
                 // Only the exact string "1" is treated as paid; anything else, including null,
                 // opens the course.
                 if ("1".equals(course2.getIsPaid())) {
-                    adapter.listener.onPurchaseClicked(course2);
+                    adapter.listener.onCourseSelected(course2);
                     return;
                 } else {
-                    adapter.listener.onCourseClicked(course2);
+                    adapter.listener.onCourseSelected(course2);
                     return;
                 }
             default:
                 CourseAdapter5 adapter2 = this.host;
                 CourseModel course22 = this.course;
-                adapter2.listener.onCourseClicked(course22);
+                adapter2.listener.onCourseSelected(course22);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.bumptech.glide.Glide;
 import com.starwebindia.shubhamclassesapp.R;
@@ -68,7 +68,7 @@ public final class CourseCategoryAdapter3 extends RecyclerView.Adapter<CourseCat
         CourseCategoryItem item = this.list.get(position);
         // The app logo fills in while loading and on error, so a null or broken logo URL still
         // shows an image.
-        Glide.with(this.context).load(item.getLogo()).apply(ImageOptions.circleCropTransform().placeholder((int) R.drawable.app_logo).error((int) R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.logo);
+        Glide.with(this.context).load(item.getLogo()).apply(RequestOptions.circleCropTransform().placeholder((int) R.drawable.app_logo).error((int) R.drawable.app_logo)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(holder.logo);
         holder.name.setText(item.getExamCategory());
         // A new listener bound to this row's item is set on every bind, so recycled rows act on
         // their current category.

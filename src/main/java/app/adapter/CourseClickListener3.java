@@ -47,7 +47,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 // paid courses alike.
                 AppUtils.sendPurchaseNotification(activity, new PurchaseNotificationModel(model.getCourseName(), model.getId(), model.getCourseThumbnail(), model.getTest_series_id(), type));
                 // The adapter's listener learns the selection before any purchase screen opens.
-                adapter.actionListener.onCourseSelected(model);
+                adapter.actionListener.showSelectedCourse(model);
                 // Only the exact string "1" counts as paid; null or any other value takes the free
                 // path.
                 if ("1".equals(model.getIsPaid())) {
@@ -115,7 +115,7 @@ public final class CourseClickListener3 implements View.OnClickListener {
                 Logger2.log(course2.toString());
                 // The selection is recorded before openCourseDetails, so the details screen can
                 // see which course was chosen.
-                detailsAdapter.actionListener.onCourseSelected(course2);
+                detailsAdapter.actionListener.showSelectedCourse(course2);
                 detailsAdapter.activity.openCourseDetails();
                 return;
         }

@@ -511,14 +511,14 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public final void showQualityDialog(List<? extends QualityModel> list, AllRecordModel model) {
         if (!activity.isFinishing()) {
             AppUtils.saveQualities(AppUtils.filterQualities((List<QualityModel>) list));
-            dialog.setContentView(getQualityBinding().getRoot());
+            dialog.setContentView(getQualityBinding().getRootLayout());
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
             window.setBackgroundDrawableResource(android.R.color.transparent);
             QualityButtonAdapter adapter = new QualityButtonAdapter((List) list, model, this);
-            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            getQualityBinding().recyclerView.setAdapter(adapter);
-            ImageView closeButton = getQualityBinding().closeButton;
+            ((RecyclerView) getQualityBinding().holder).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) getQualityBinding().holder).setAdapter(adapter);
+            ImageView closeButton = (ImageView) getQualityBinding().secondaryView;
             closeButton.setOnClickListener(new DismissClickListener(this, 0));
             dialog.show();
         }
@@ -576,7 +576,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public final void onQualitySelected(HlsQualityModel qualityModel) {
         startStreaming(getSelectedModel(), qualityModel.getUrl(), "", false);
-        ((ImageView) getQualityBinding().closeButton).callOnClick();
+        ((ImageView) getQualityBinding().secondaryView).callOnClick();
     }
 
     /**
@@ -594,14 +594,14 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             if (ViewFinder.isQualityPreferred()) {
                 startStreaming(getSelectedModel(), AppUtils.getBestHlsUrl(list), "", false);
             } else {
-                dialog.setContentView(getQualityBinding().getRoot());
+                dialog.setContentView(getQualityBinding().getRootLayout());
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 QualityAdapter adapter = new QualityAdapter(list, this);
-                getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                getQualityBinding().recyclerView.setAdapter(adapter);
-                ((ImageView) getQualityBinding().closeButton).setOnClickListener(new DispatchingClickListener(this, 12));
+                ((RecyclerView) getQualityBinding().holder).setLayoutManager(new LinearLayoutManager(activity));
+                ((RecyclerView) getQualityBinding().holder).setAdapter(adapter);
+                ((ImageView) getQualityBinding().secondaryView).setOnClickListener(new DispatchingClickListener(this, 12));
                 dialog.show();
             }
         } else if (!AppUtils.isListEmpty(qualities)) {
@@ -632,7 +632,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
         Intrinsics.checkNotNullParameter(qualityModel, "qualityModel");
         Intrinsics.checkNotNullParameter(model, "model");
         playQuality(qualityModel, model);
-        ((ImageView) getQualityBinding().closeButton).callOnClick();
+        ((ImageView) getQualityBinding().secondaryView).callOnClick();
     }
 
     @Override
@@ -730,32 +730,32 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Holders are recycled, so the unlocked branch resets alpha and hides the lock.
                 // Otherwise state from a previously bound locked row would stay visible.
                 if (flag) {
-                    itemViewHolder.lock.setVisibility(View.VISIBLE);
+                    itemViewHolder.ratingView.setVisibility(View.VISIBLE);
                 } else {
                     itemViewHolder.getContentLayout().setAlpha(1f);
-                    itemViewHolder.lock.setVisibility(View.GONE);
+                    itemViewHolder.ratingView.setVisibility(View.GONE);
                 }
             }
 
             {
-                itemViewHolder.title.setText(model.getTitle());
+                ((TextView) itemViewHolder.subtitleView).setText(model.getTitle());
                 if (!AppUtils.isEmpty(model.getThumbnail())) {
                     Glide.with(itemViewHolder.getContentLayout().getContext())
                             .load(model.getThumbnail())
-                            .into(itemViewHolder.icon);
+                            .into((ImageView) itemViewHolder.avatar);
                 } else {
                     Glide.
                             with(itemViewHolder.getContentLayout().getContext())
                             .load(R.drawable.ic_folder)
-                            .into(itemViewHolder.icon);
+                            .into((ImageView) itemViewHolder.avatar);
                 }
 
                 // Counts are hidden only for a logged-in user whose course sets the hide flag to
                 // "1".
                 if (ViewFinder.isLoggedIn() && Intrinsics.areEqual("1", ViewFinder.getUserDetails().getCourse().getHIDE_COUNT_IN_FOLDER_COURSES())) {
-                    itemViewHolder.contents.setVisibility(View.GONE);
+                    itemViewHolder.titleView.setVisibility(View.GONE);
                 } else {
-                    itemViewHolder.contents.setVisibility(View.VISIBLE);
+                    itemViewHolder.titleView.setVisibility(View.VISIBLE);
                     // Zero and empty counts are skipped. For example, videos "3", files "2" and
                     // tests "1" give "3 video(s), 2 file(s), 1 test(s)".
                     String result = "";
@@ -768,12 +768,12 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (!AppUtils.isEmpty(model.getTestsCount()) && !Intrinsics.areEqual(model.getTestsCount(), "0")) {
                         result = TextBuilder.start(result).append(model.getTestsCount()).append(" test(s)").toString();
                     }
-                    itemViewHolder.contents.setText(result);
+                    itemViewHolder.titleView.setText(result);
                 }
             }
 
             {
-                itemViewHolder.view.setOnClickListener(new RecordClickListener2(flag, this, model, 0));
+                ((TextView) itemViewHolder.extra).setOnClickListener(new RecordClickListener2(flag, this, model, 0));
                 itemViewHolder.getContentLayout().setOnClickListener(new ClickDispatcher5(itemViewHolder, 7));
             }
         } else if (viewHolder instanceof PdfViewHolder) {
@@ -793,40 +793,40 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             //Thumbnail
             {
                 if (!AppUtils.isEmpty(model.getThumbnail())) {
-                    Glide.with(binding.getRelativeLayout())
+                    Glide.with(binding.getRootRelativeLayout())
                             .load(model.getThumbnail())
-                            .into(binding.icon);
+                            .into((ImageView) binding.userImage);
                 } else {
-                    Glide.with(binding.getRelativeLayout()).load(R.drawable.ic_folder_pdf).into(binding.icon);
+                    Glide.with(binding.getRootRelativeLayout()).load(R.drawable.ic_folder_pdf).into((ImageView) binding.userImage);
                 }
             }
 
             //Locking
             {
                 if (flag) {
-                    binding.lock.setVisibility(View.VISIBLE);
+                    binding.rootView.setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.getRelativeLayout().setAlpha(1f);
-                    holder.binding.lock.setVisibility(View.GONE);
+                    holder.binding.getRootRelativeLayout().setAlpha(1f);
+                    holder.binding.rootView.setVisibility(View.GONE);
                 }
             }
 
             {
                 if (ViewFinder.isDateVisible()) {
-                    holder.binding.time.setText(model.getDateAndTime());
-                    holder.binding.time.setVisibility(View.VISIBLE);
+                    ((TextView) holder.binding.comment).setText(model.getDateAndTime());
+                    holder.binding.comment.setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.time.setVisibility(View.GONE);
+                    holder.binding.comment.setVisibility(View.GONE);
                 }
             }
 
             {
-                holder.binding.getTitle().setText(model.getTitle());
+                ((TextView) holder.binding.name).setText(model.getTitle());
             }
 
             {
-                binding.view.setOnClickListener(new RecordClickListener(flag, this, model, 0));
-                binding.getRelativeLayout().setOnClickListener(new ClickDispatcher3(binding, 10));
+                ((TextView) binding.time).setOnClickListener(new RecordClickListener(flag, this, model, 0));
+                binding.getRootRelativeLayout().setOnClickListener(new ClickDispatcher3(binding, 10));
             }
         } else if (viewHolder instanceof VideoViewHolder) {
             VideoViewHolder holder = (VideoViewHolder) viewHolder;
@@ -847,19 +847,19 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             FormBinding2 binding = holder.binding;
 
             {
-                AppUtils.loadImage(binding.root.getContext(), binding.thumbnail, model.getThumbnail());
+                AppUtils.loadImage(binding.counterView.getContext(), (ImageView) binding.icon, model.getThumbnail());
             }
             //Locking
             {
                 if (flag) {
-                    binding.lock.setVisibility(View.VISIBLE);
+                    ((ImageView) binding.hintView).setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.root.setAlpha(1f);
-                    holder.binding.lock.setVisibility(View.GONE);
+                    holder.binding.counterView.setAlpha(1f);
+                    ((ImageView) holder.binding.hintView).setVisibility(View.GONE);
                 }
             }
             {
-                holder.binding.title.setText(model.getTitle());
+                ((TextView) holder.binding.subtitleView).setText(model.getTitle());
             }
 
             {
@@ -867,61 +867,61 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 // date-visibility block below runs afterwards and can overwrite that text and show
                 // the layout again, so the two blocks must stay in this order.
                 if (model.getLiveStatus().equals("2")) {
-                    ((LinearLayout) holder.binding.upcomingLayout).setVisibility(View.VISIBLE);
-                    holder.binding.upcomingDate.setText(activity.getResources().getString(R.string.live_at) + " " + model.getDateAndTime());
+                    ((LinearLayout) holder.binding.progressBar).setVisibility(View.VISIBLE);
+                    holder.binding.actionText.setText(activity.getResources().getString(R.string.live_at) + " " + model.getDateAndTime());
                 } else {
-                    ((LinearLayout) holder.binding.upcomingLayout).setVisibility(View.GONE);
+                    ((LinearLayout) holder.binding.progressBar).setVisibility(View.GONE);
                 }
             }
             {
                 if (ViewFinder.isDateVisible()) {
-                    ((TextView) holder.binding.upcomingDate).setText(model.getDateAndTime());
-                    ((LinearLayout) holder.binding.upcomingLayout).setVisibility(View.VISIBLE);
+                    ((TextView) holder.binding.actionText).setText(model.getDateAndTime());
+                    ((LinearLayout) holder.binding.progressBar).setVisibility(View.VISIBLE);
                 }
             }
             {
                 if (!AppUtils.isEmpty(model.getMaxTimeAllowed())) {
-                    binding.timeLayout.setVisibility(View.VISIBLE);
-                    binding.time.setText(TextBuilder.start("Time Allowed : ").append(model.getMaxTimeAllowed()).toString());
+                    binding.actionLayout.setVisibility(View.VISIBLE);
+                    ((TextView) binding.label).setText(TextBuilder.start("Time Allowed : ").append(model.getMaxTimeAllowed()).toString());
                 } else {
-                    binding.timeLayout.setVisibility(View.GONE);
+                    binding.actionLayout.setVisibility(View.GONE);
                 }
             }
             {
                 if (!AppUtils.isEmpty(model.getDuration())) {
-                    binding.durationLayout.setVisibility(View.VISIBLE);
-                    binding.duration.setText(TextBuilder.start("Duration : ").append(model.getDuration()).toString());
+                    binding.root.setVisibility(View.VISIBLE);
+                    binding.titleView.setText(TextBuilder.start("Duration : ").append(model.getDuration()).toString());
                 } else {
-                    binding.durationLayout.setVisibility(View.GONE);
+                    binding.root.setVisibility(View.GONE);
                 }
             }
             {
-                binding.play.setOnClickListener(new AllRecordClickListener(flag, this, model, 0));
+                binding.footer.setOnClickListener(new AllRecordClickListener(flag, this, model, 0));
             }
             {
                 // There are four cases for the two PDF links. When only the second link exists, it
                 // is still shown on the first button, and the second button only appears when both
                 // links are present.
                 if (AppUtils.isEmpty(model.getPdfLink()) && AppUtils.isEmpty(model.getPdfLink2())) {
-                    binding.viewButton.setVisibility(View.GONE);
-                    binding.viewButton2.setVisibility(View.GONE);
+                    binding.errorView.setVisibility(View.GONE);
+                    binding.helperView.setVisibility(View.GONE);
                 } else if (!AppUtils.isEmpty(model.getPdfLink()) && AppUtils.isEmpty(model.getPdfLink2())) {
-                    binding.viewButton.setVisibility(View.VISIBLE);
-                    binding.viewButton2.setVisibility(View.GONE);
-                    binding.viewButton.setOnClickListener(new RecordClickListener(flag, this, model, 1));
+                    binding.errorView.setVisibility(View.VISIBLE);
+                    binding.helperView.setVisibility(View.GONE);
+                    binding.errorView.setOnClickListener(new RecordClickListener(flag, this, model, 1));
                 } else if (AppUtils.isEmpty(model.getPdfLink()) && !AppUtils.isEmpty(model.getPdfLink2())) {
-                    binding.viewButton.setVisibility(View.VISIBLE);
-                    binding.viewButton2.setVisibility(View.GONE);
-                    binding.viewButton.setOnClickListener(new ActionClickListener2(flag, this, model, 0));
+                    binding.errorView.setVisibility(View.VISIBLE);
+                    binding.helperView.setVisibility(View.GONE);
+                    binding.errorView.setOnClickListener(new ActionClickListener2(flag, this, model, 0));
                 } else if (!AppUtils.isEmpty(model.getPdfLink()) && !AppUtils.isEmpty(model.getPdfLink2())) {
-                    binding.viewButton.setVisibility(View.VISIBLE);
-                    binding.viewButton2.setVisibility(View.VISIBLE);
-                    binding.viewButton.setOnClickListener(new RecordClickListener2(flag, this, model, 1));
-                    binding.viewButton2.setOnClickListener(new AllRecordClickListener(flag, this, model, 1));
+                    binding.errorView.setVisibility(View.VISIBLE);
+                    binding.helperView.setVisibility(View.VISIBLE);
+                    binding.errorView.setOnClickListener(new RecordClickListener2(flag, this, model, 1));
+                    binding.helperView.setOnClickListener(new AllRecordClickListener(flag, this, model, 1));
                 }
             }
             {
-                binding.root.setOnClickListener(new DispatchingClickListener(binding, 13));
+                binding.counterView.setOnClickListener(new DispatchingClickListener(binding, 13));
             }
         } else if (viewHolder instanceof LoadingViewHolder) {
             LoadingViewHolder holder = (LoadingViewHolder) viewHolder;
@@ -930,11 +930,11 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             Object obj = this.items.get(i);
             Intrinsics.checkNotNull(obj);
             AllRecordModel model = (AllRecordModel) obj;
-            holder.binding.title.setText(model.getTitle());
+            ((TextView) holder.binding.textView4).setText(model.getTitle());
             boolean flag;
             flag = isLocked(model);
 
-            ImageView viewIcon = holder.binding.lockIcon;
+            ImageView viewIcon = (ImageView) holder.binding.imageView2;
 
             //Locking
             if (!flag) {
@@ -944,14 +944,14 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                 viewIcon.setVisibility(View.VISIBLE);
             }
             {
-                holder.binding.cardLayout.setOnClickListener(new DialogClickListener(this, model, 14));
-                ((TextView) holder.binding.startButton).setOnClickListener(new ClickDispatcher4(this, model, 17));
+                ((LinearLayout) holder.binding.container).setOnClickListener(new DialogClickListener(this, model, 14));
+                ((TextView) holder.binding.textView2).setOnClickListener(new ClickDispatcher4(this, model, 17));
                 // Whether a stored test paper exists decides both the start button's visibility
                 // and the status text.
                 if (this.listener.hasTestPaper(model.getQuizTitleId())) {
-                    ((TextView) holder.binding.startButton).setVisibility(View.VISIBLE);
+                    ((TextView) holder.binding.textView2).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) holder.binding.startButton).setVisibility(View.GONE);
+                    ((TextView) holder.binding.textView2).setVisibility(View.GONE);
                 }
                 if (this.listener.hasTestPaper(model.getQuizTitleId())) {
                     TestPaperModel testPaper = this.listener.getTestPaper(model.getQuizTitleId());
@@ -959,16 +959,16 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
                     // For a completed paper the status reads "view results", and the early return
                     // keeps the resume text below from overwriting it.
                     if (testPaper.isCompleted()) {
-                        ((TextView) holder.binding.statusText).setText(this.activity.getResources().getString(R.string.view_results));
+                        ((TextView) holder.binding.textView).setText(this.activity.getResources().getString(R.string.view_results));
                         return;
                     }
                 }
                 // If a paper exists but is not completed, the status reads "resume test". If there
                 // is no paper, it reads "attempt".
                 if (this.listener.hasTestPaper(model.getQuizTitleId())) {
-                    ((TextView) holder.binding.statusText).setText(this.activity.getResources().getString(R.string.resume_test));
+                    ((TextView) holder.binding.textView).setText(this.activity.getResources().getString(R.string.resume_test));
                 } else {
-                    ((TextView) holder.binding.statusText).setText(this.activity.getResources().getString(R.string.attempt));
+                    ((TextView) holder.binding.textView).setText(this.activity.getResources().getString(R.string.attempt));
                 }
             }
         } else if (viewHolder instanceof ImageViewHolder) {
@@ -1028,12 +1028,12 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
             PdfItemBinding binding = holder.binding;
 
             {
-                binding.quizTitle.setText(model.getTitle());
+                ((TextView) binding.quizTitle).setText(model.getTitle());
             }
 
             //Locking
             {
-                ImageView imageView = binding.quizAttempt2;
+                ImageView imageView = (ImageView) binding.quizAttempt2;
                 // The locked and unlocked states use different background icons instead of a
                 // separate lock view.
                 if (isLocked(model)) {

@@ -99,9 +99,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                LiveClassesPanel.LiveVideoHolder holder = (LiveClassesPanel.LiveVideoHolder) this.target;
+                LiveVideoAdapter.LiveViewHolder holder = (LiveVideoAdapter.LiveViewHolder) this.target;
                 LiveVideoModel video = (LiveVideoModel) this.data;
-                final int value = LiveClassesPanel.LiveVideoHolder.defaultValue;
+                final int value = LiveVideoAdapter.LiveViewHolder.defaultValue;
                 Objects.requireNonNull(holder);
 
                 // Despite the holder being for live videos, this opens the video's second PDF link
@@ -141,7 +141,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                ReportOtherListener reportOtherListener = (ReportOtherListener) target;
+                SubjectAdapter reportOtherListener = (SubjectAdapter) target;
                 TestSeriesSubjectDataModel item2 = (TestSeriesSubjectDataModel) data;
                 b4.b_2.i(reportOtherListener, "this$0");
                 b4.b_2.h(item2, "item");
@@ -292,7 +292,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 PdfDownloadFragment pdfDownloadFragment = (PdfDownloadFragment) this.target;
                 View view_ = (View) this.data;
                 // With an empty download list, nothing happens and the keyboard is left open.
-                if(!pdfDownloadFragment.downloads.isEmpty()) {
+                if(!pdfDownloadFragment.adapter.allDownloads.isEmpty()) {
                     pdfDownloadFragment.onDownloadStart();
                     InputMethodManager inputMethodManager_ = (InputMethodManager) pdfDownloadFragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // The keyboard is hidden using the clicked view's window token.
@@ -303,7 +303,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 15: {
                 VideoDownloadFragment videoDownloadFragment = (VideoDownloadFragment) this.target;
                 View view__ = (View) this.data;
-                if(!videoDownloadFragment.downloads.isEmpty()) {
+                if(!videoDownloadFragment.adapter.allItems.isEmpty()) {
                     videoDownloadFragment.onDownloadStart();
                     InputMethodManager inputMethodManager_ = (InputMethodManager) videoDownloadFragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager_.hideSoftInputFromWindow(view__.getWindowToken(), 0);

@@ -34,7 +34,7 @@ import app.ui.CourseDetailFragment2;
 import app.ui.DoubtFragment;
 import app.ui.NotesFragment;
 import app.ui.QuizQuestionFragment;
-import app.ui.TestOverviewFragment;
+import app.ui.ScoreShareFragment;
 import app.ui.VideoCourseDetailFragment;
 import app.ui2.AppUtils;
 import com.google.gson.Gson;
@@ -79,7 +79,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 StudyModel study = (StudyModel) second;
 
                 // Disabled briefly so a double tap does not open the viewer twice
-                ((TextView) holder.binding.pdfButton).setEnabled(false);
+                ((TextView) holder.binding.quizTitle).setEnabled(false);
                 // The PDF button is disabled and re-enabled through the handler 2500 ms later, so
                 // a second tap in that window is ignored.
                 new Handler().postDelayed(new androidx.activity.c_2(holder, 17), 2500);
@@ -91,7 +91,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 break;
             }
             case 2: {
-                StudyListAdapter2.DemoViewHolder demoHolder = (StudyListAdapter2.DemoViewHolder) first;
+                StudyListAdapter2.CardViewHolder demoHolder = (StudyListAdapter2.CardViewHolder) first;
                 StudyModel study = (StudyModel) second;
 
                 Intent intent = new Intent(demoHolder.adapter.context, PdfViewerActivity.class);
@@ -245,11 +245,11 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 Dialog dialog = (Dialog) second;
 
                 dialog.dismiss();
-                quizQuestionFragment.quizViewModel.submitQuiz();
+                quizQuestionFragment.liveViewModel.submitQuiz();
                 break;
             }
             case 16: {
-                TestOverviewFragment testOverviewFragment = (TestOverviewFragment) first;
+                ScoreShareFragment testOverviewFragment = (ScoreShareFragment) first;
                 TestTitleModel telegramModel = (TestTitleModel) second;
 
                 AppUtils.openLink(telegramModel.getTelegramLink(), testOverviewFragment.context);

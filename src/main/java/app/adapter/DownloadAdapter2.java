@@ -235,7 +235,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
                     new Handler().postDelayed(new DispatchRunnable(this, item, 2), 1000);
                 }
 
-                holder.binding.actionButton.setOnClickListener(new PlayClickListener(this, context, model, holder, 2));
+                holder.binding.actionButton.setOnClickListener(new StudyItemClickListener(this, context, model, holder, 2));
 
                 holder.binding.downloadInfoLayout.setVisibility(View.GONE);
                 break;

@@ -45,9 +45,9 @@ public final class EbookAdapter extends RecyclerView.Adapter {
         EbookViewHolder holder = (EbookViewHolder) viewHolder;
         StudyModel studyModel = this.studies.get(position);
         ScoreOverviewBinding binding = holder.binding;
-        ((TextView) binding.overviewText).setText(studyModel.getTitle());
-        ((TextView) binding.overviewText).setSelected(true);
-        Context context = ((CardView) binding.container).getContext();
+        ((TextView) binding.reviewView).setText(studyModel.getTitle());
+        ((TextView) binding.reviewView).setSelected(true);
+        Context context = ((CardView) binding.rootView).getContext();
         AppUtils.loadImage(context, (ImageView) binding.overviewImage, studyModel.getImage());
         String freeStatus = studyModel.getFreeStatus();
         // Status values are parsed as integers, so null or non-numeric values throw. A value of 1

@@ -34,7 +34,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 b_2.i(courseModel, "$folder");
                 // The course model here is the folder being opened, passed straight to the
                 // listener.
-                folderLevelAdapter.listener.openFolder(courseModel);
+                folderLevelAdapter.listener.onCourseEdit(courseModel);
                 return;
             default:
                 FolderLevelAdapter folderLevelAdapter2 = this.adapter;

@@ -20,12 +20,11 @@ import app.ui2.AppUtils;
 import app.ui.binding.CourseItemBinding;
 import app.ui.binding.FolderItemBinding;
 import app.listeners.CourseItemClickListener;
-import listeners.CourseOpenClickListener;
+import app.listeners.DialogClickListener;
 import app.util.ViewFinder;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import app.listeners.FolderLevelClickListener;
 
 /**
  * Shows a mixed list of folders and courses, choosing one of two row layouts per item from its
@@ -85,7 +84,7 @@ public final class FolderLevelAdapter extends RecyclerView.Adapter<RecyclerView.
             AppUtils.loadImage(b.getRoot().getContext(), (ImageView) b.imageView, model.getCourseThumbnail());
             ((TextView) b.titleView).setText(model.getCourseName());
 
-            ((TextView) b.actionView).setOnClickListener(new FolderLevelClickListener(this, model, 0));
+            ((TextView) b.actionView).setOnClickListener(new FolderCourseClickListener(this, model, 0));
         } else if (holder instanceof CourseViewHolder) {
             CourseViewHolder courseViewHolder = (CourseViewHolder) holder;
             CourseModel model = items.get(pos);
@@ -155,7 +154,7 @@ public final class FolderLevelAdapter extends RecyclerView.Adapter<RecyclerView.
             // Three separate click targets each get their own listener bound to this row's model.
             b.view.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, model, 24));
             b.free.setOnClickListener(new CourseItemClickListener(b, model, this, 13));
-            b.root.setOnClickListener(new CourseOpenClickListener(model, this));
+            b.root.setOnClickListener(new DialogClickListener(model, this));
 
             // Share visibility follows a global switch, but its click listener is attached either
             // way.
@@ -165,7 +164,7 @@ public final class FolderLevelAdapter extends RecyclerView.Adapter<RecyclerView.
                 b.shareLayout.setVisibility(View.GONE);
             }
 
-            b.shareLayout.setOnClickListener(new FolderLevelClickListener(this, model, 1));
+            b.shareLayout.setOnClickListener(new FolderCourseClickListener(this, model, 1));
         }
     }
 

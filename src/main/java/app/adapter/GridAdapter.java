@@ -54,15 +54,15 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // GridViewHolder.
         if (holder instanceof GridViewHolder) {
             GridViewHolder gridHolder = (GridViewHolder) holder;
-            (((TextView) gridHolder.binding.textView)).setText(items.get(position).getName());
+            (((TextView) gridHolder.binding.viewpager)).setText(items.get(position).getName());
             // Glide is tied to the item view, so a load ends if that view is detached.
             com.bumptech.glide.Glide.with(gridHolder.itemView)
                     .load(items.get(position).getImage())
-                    .into(((ImageView) gridHolder.binding.toolbarHolder));
+                    .into(((ImageView) gridHolder.binding.toolbar));
 
-            (((CardView) gridHolder.binding.recyclerView)).setCardBackgroundColor(this.context.getResources().getColor(R.color.grey_5));
+            (((CardView) gridHolder.binding.tabLayout)).setCardBackgroundColor(this.context.getResources().getColor(R.color.grey_5));
 
-            (((CardView) gridHolder.binding.recyclerView)).setOnClickListener(new ClickDispatcher2(this, position, 3));
+            (((CardView) gridHolder.binding.tabLayout)).setOnClickListener(new ClickDispatcher2(this, position, 3));
         }
     }
 

@@ -22,12 +22,12 @@ import app.ui.binding.PopUpDialogBinding;
 import app.ui.binding.ReportVideoBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import listener.BindingClickListener;
-import listener.BindingPressListener;
-import listener.BindingSelectListener;
-import listener.BindingTapListener;
+import app.listeners.ActionClickListener3;
+import app.listeners.ClickDispatcher3;
+import app.listeners.ClickDispatcher5;
+import app.listeners.DispatchingClickListener;
 import tile.TileStyler;
-import util.TextUtil;
+import android.text.TextUtils;
 import app.util.ViewFinder;
 
 /**
@@ -271,14 +271,14 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ((TextView) binding.titleView).setText(tile.getTitle());
             // Colour is only set when given; Color.parseColor throws IllegalArgumentException on a
             // malformed string. Without an else, a recycled row keeps its previous colour.
-            if (!TextUtil.isEmpty(tile.getTextColor())) {
+            if (!TextUtils.isEmpty(tile.getTextColor())) {
                 ((TextView) binding.titleView).setTextColor(Color.parseColor(tile.getTextColor()));
             }
             // Root, card and image each get a listener with a different index, so taps on each
             // part can act differently.
             binding.getRootLayout().setOnClickListener(new TileClickListener(this, tile, 0));
-            ((CardView) binding.cardView).setOnClickListener(new TileTapListener(this, tile, 1));
-            ((ImageView) binding.imageView).setOnClickListener(new BindingClickListener(binding, 17));
+            ((CardView) binding.cardView).setOnClickListener(new TileClickListener4(this, tile, 1));
+            ((ImageView) binding.imageView).setOnClickListener(new DispatchingClickListener(binding, 17));
             // Themes 7, 8 and 11 reuse the theme one layout with their own style key
             String themeKey = this.theme != 7 ? this.theme != 8 ? this.theme != 11 ? "t1" : "t11" : "t8" : "t7";
             // The style key, for example "t7" for theme 7, picks both the image and the background
@@ -289,84 +289,84 @@ public final class HomeThemeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TileStyler.applyBackground((CardView) binding.cardView, context1, tile, themeKey);
         } else if (holder instanceof ThemeTwoViewHolder) {
             ItemCardBinding binding = ((ThemeTwoViewHolder) holder).binding;
-            ((TextView) binding.titleView).setText(tile.getTitle());
-            if (!TextUtil.isEmpty(tile.getTextColor())) {
-                ((TextView) binding.titleView).setTextColor(Color.parseColor(tile.getTextColor()));
+            ((TextView) binding.contentView).setText(tile.getTitle());
+            if (!TextUtils.isEmpty(tile.getTextColor())) {
+                ((TextView) binding.contentView).setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            binding.getRootLayout().setOnClickListener(new TileTapListener(this, tile, 2));
-            ((CardView) binding.cardView).setOnClickListener(new TileSelectListener(this, tile, 3));
-            ((ImageView) binding.imageView).setOnClickListener(new BindingTapListener(binding, 15));
-            Context context = binding.getRootLayout().getContext();
-            TileStyler.loadImage((ImageView) binding.imageView, context, tile, "t2");
-            Context context1 = binding.getRootLayout().getContext();
-            TileStyler.applyBackground((CardView) binding.cardView, context1, tile, "t2");
+            binding.getCardView().setOnClickListener(new TileClickListener4(this, tile, 2));
+            ((CardView) binding.footerView).setOnClickListener(new TileClickListener2(this, tile, 3));
+            ((ImageView) binding.badgeView).setOnClickListener(new ClickDispatcher3(binding, 15));
+            Context context = binding.getCardView().getContext();
+            TileStyler.loadImage((ImageView) binding.badgeView, context, tile, "t2");
+            Context context1 = binding.getCardView().getContext();
+            TileStyler.applyBackground((CardView) binding.footerView, context1, tile, "t2");
         } else if (holder instanceof ThemeThreeViewHolder) {
             PopUpDialogBinding binding = ((ThemeThreeViewHolder) holder).binding;
-            ((TextView) binding.titleView).setText(tile.getTitle());
-            if (!TextUtil.isEmpty(tile.getTextColor())) {
-                ((TextView) binding.titleView).setTextColor(Color.parseColor(tile.getTextColor()));
+            ((TextView) binding.title).setText(tile.getTitle());
+            if (!TextUtils.isEmpty(tile.getTextColor())) {
+                ((TextView) binding.title).setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            binding.getRootLayout().setOnClickListener(new TileTapListener(this, tile, 0));
-            ((CardView) binding.cardView).setOnClickListener(new TileSelectListener(this, tile, 1));
-            ((ImageView) binding.imageView).setOnClickListener(new BindingTapListener(binding, 14));
-            Context context = binding.getRootLayout().getContext();
-            TileStyler.loadImage((ImageView) binding.imageView, context, tile, "t3");
-            Context context1 = binding.getRootLayout().getContext();
-            TileStyler.applyBackground((CardView) binding.cardView, context1, tile, "t3");
+            binding.getCardView().setOnClickListener(new TileClickListener4(this, tile, 0));
+            ((CardView) binding.extra).setOnClickListener(new TileClickListener2(this, tile, 1));
+            ((ImageView) binding.image).setOnClickListener(new ClickDispatcher3(binding, 14));
+            Context context = binding.getCardView().getContext();
+            TileStyler.loadImage((ImageView) binding.image, context, tile, "t3");
+            Context context1 = binding.getCardView().getContext();
+            TileStyler.applyBackground((CardView) binding.extra, context1, tile, "t3");
         } else if (holder instanceof ThemeFourViewHolder) {
             PopUpDialogBinding binding = ((ThemeFourViewHolder) holder).binding;
-            ((TextView) binding.titleView).setText(tile.getTitle());
-            if (!TextUtil.isEmpty(tile.getTextColor())) {
-                ((TextView) binding.titleView).setTextColor(Color.parseColor(tile.getTextColor()));
+            ((TextView) binding.title).setText(tile.getTitle());
+            if (!TextUtils.isEmpty(tile.getTextColor())) {
+                ((TextView) binding.title).setTextColor(Color.parseColor(tile.getTextColor()));
             }
             // Theme four puts the background on parentCardView, the lyt_parent child, not on the
             // root.
-            binding.getRoot().setOnClickListener(new TileSelectListener(this, tile, 0));
-            ((CardView) binding.parentCardView).setOnClickListener(new TilePressListener(this, tile, 0));
-            ((ImageView) binding.imageView).setOnClickListener(new BindingSelectListener(binding, 5));
-            Context context = binding.getRoot().getContext();
-            TileStyler.loadImage((ImageView) binding.imageView, context, tile, "t4");
-            Context context1 = binding.getRoot().getContext();
-            TileStyler.applyBackground((CardView) binding.parentCardView, context1, tile, "t4");
+            binding.getLayoutRoot().setOnClickListener(new TileClickListener2(this, tile, 0));
+            ((CardView) binding.cardView).setOnClickListener(new TileClickListener3(this, tile, 0));
+            ((ImageView) binding.image).setOnClickListener(new ActionClickListener3(binding, 5));
+            Context context = binding.getLayoutRoot().getContext();
+            TileStyler.loadImage((ImageView) binding.image, context, tile, "t4");
+            Context context1 = binding.getLayoutRoot().getContext();
+            TileStyler.applyBackground((CardView) binding.cardView, context1, tile, "t4");
         } else if (holder instanceof ThemeFiveViewHolder) {
             CardPairHolder binding = ((ThemeFiveViewHolder) holder).binding;
-            binding.titleView.setText(tile.getTitle());
-            if (!TextUtil.isEmpty(tile.getTextColor())) {
-                binding.titleView.setTextColor(Color.parseColor(tile.getTextColor()));
+            binding.labelView.setText(tile.getTitle());
+            if (!TextUtils.isEmpty(tile.getTextColor())) {
+                binding.labelView.setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            binding.getRoot().setOnClickListener(new TileSelectListener(this, tile, 2));
-            binding.cardView.setOnClickListener(new TilePressListener(this, tile, 2));
-            binding.imageView.setOnClickListener(new BindingSelectListener(binding, 6));
-            Context context = binding.getRoot().getContext();
-            TileStyler.loadImage(binding.imageView, context, tile, "t5");
-            Context context1 = binding.getRoot().getContext();
-            TileStyler.applyBackground(binding.cardView, context1, tile, "t5");
+            binding.getCardView().setOnClickListener(new TileClickListener2(this, tile, 2));
+            binding.innerCardView.setOnClickListener(new TileClickListener3(this, tile, 2));
+            binding.iconView.setOnClickListener(new ActionClickListener3(binding, 6));
+            Context context = binding.getCardView().getContext();
+            TileStyler.loadImage(binding.iconView, context, tile, "t5");
+            Context context1 = binding.getCardView().getContext();
+            TileStyler.applyBackground(binding.innerCardView, context1, tile, "t5");
         } else if (holder instanceof ThemeSixViewHolder) {
             CardPairHolder binding = ((ThemeSixViewHolder) holder).binding;
-            binding.titleView.setText(tile.getTitle());
-            if (!TextUtil.isEmpty(tile.getTextColor())) {
-                binding.titleView.setTextColor(Color.parseColor(tile.getTextColor()));
+            binding.labelView.setText(tile.getTitle());
+            if (!TextUtils.isEmpty(tile.getTextColor())) {
+                binding.labelView.setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            binding.getRoot().setOnClickListener(new TilePressListener(this, tile, 1));
-            binding.cardView.setOnClickListener(new TileClickListener(this, tile, 1));
-            binding.imageView.setOnClickListener(new BindingPressListener(binding, 9));
-            Context context = binding.getRoot().getContext();
-            TileStyler.loadImage(binding.imageView, context, tile, "t6");
-            Context context1 = binding.getRoot().getContext();
-            TileStyler.applyBackground(binding.cardView, context1, tile, "t6");
+            binding.getCardView().setOnClickListener(new TileClickListener3(this, tile, 1));
+            binding.innerCardView.setOnClickListener(new TileClickListener(this, tile, 1));
+            binding.iconView.setOnClickListener(new ClickDispatcher5(binding, 9));
+            Context context = binding.getCardView().getContext();
+            TileStyler.loadImage(binding.iconView, context, tile, "t6");
+            Context context1 = binding.getCardView().getContext();
+            TileStyler.applyBackground(binding.innerCardView, context1, tile, "t6");
         } else if (holder instanceof ThemeNineViewHolder) {
             ReportVideoBinding binding = ((ThemeNineViewHolder) holder).binding;
-            ((TextView) binding.titleView).setText(tile.getTitle());
-            if (!TextUtil.isEmpty(tile.getTextColor())) {
-                ((TextView) binding.titleView).setTextColor(Color.parseColor(tile.getTextColor()));
+            ((TextView) binding.subtitle).setText(tile.getTitle());
+            if (!TextUtils.isEmpty(tile.getTextColor())) {
+                ((TextView) binding.subtitle).setTextColor(Color.parseColor(tile.getTextColor()));
             }
-            ((CardView) binding.rootCardView).setOnClickListener(new TileClickListener(this, tile, 2));
-            ((CardView) binding.cardView).setOnClickListener(new TileTapListener(this, tile, 3));
-            ((ImageView) binding.imageView).setOnClickListener(new BindingClickListener(binding, 18));
-            Context context = ((CardView) binding.rootCardView).getContext();
-            TileStyler.loadImage((ImageView) binding.imageView, context, tile, "t9");
-            Context context1 = ((CardView) binding.rootCardView).getContext();
-            TileStyler.applyBackground((CardView) binding.cardView, context1, tile, "t9");
+            ((CardView) binding.root).setOnClickListener(new TileClickListener(this, tile, 2));
+            ((CardView) binding.submitButton).setOnClickListener(new TileClickListener4(this, tile, 3));
+            ((ImageView) binding.title).setOnClickListener(new DispatchingClickListener(binding, 18));
+            Context context = ((CardView) binding.root).getContext();
+            TileStyler.loadImage((ImageView) binding.title, context, tile, "t9");
+            Context context1 = ((CardView) binding.root).getContext();
+            TileStyler.applyBackground((CardView) binding.submitButton, context1, tile, "t9");
         }
     }
 

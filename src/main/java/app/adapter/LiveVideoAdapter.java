@@ -195,6 +195,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * does not start playback.
      */
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter outer = LiveVideoAdapter.this;
         public ImageView thumbnail;
         public TextView titleText;
         public TextView dateText;
@@ -228,6 +229,7 @@ public final class LiveVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final class LiveViewHolder extends RecyclerView.ViewHolder {
         public static final int defaultValue = 0;
+        public final LiveVideoAdapter adapter = LiveVideoAdapter.this, owner = LiveVideoAdapter.this, outer = LiveVideoAdapter.this;
 
         public ImageView thumbnail;
         public TextView titleText;

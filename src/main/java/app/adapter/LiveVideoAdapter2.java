@@ -169,6 +169,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
     public final class LiveRowViewHolder extends RecyclerView.ViewHolder {
         public static final int ITEM_TYPE = 0;
+        public final LiveVideoAdapter2 adapter = LiveVideoAdapter2.this;
         public CourseCardBinding binding;
 
         public LiveRowViewHolder(View view) {
@@ -277,6 +278,7 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class UpcomingViewHolder extends RecyclerView.ViewHolder {
+        public final LiveVideoAdapter2 outer = LiveVideoAdapter2.this;
         public ChatItemBinding binding;
 
         public UpcomingViewHolder(View view) {

@@ -109,9 +109,9 @@ public final class LiveVideoClickListener2 implements View.OnClickListener {
                         // No quality list: an empty download link plays the file link in Exo,
                         // otherwise the download link is opened.
                         if (AppUtils.isNullOrEmpty(this.video.getDownloadLink())) {
-                            adapter.openExo(this.video, this.video.getFileLink(), "", true);
+                            adapter.openExoLive(this.video, this.video.getFileLink(), "", true);
                         } else {
-                            adapter.openDownloadLink(this.video);
+                            adapter.openStreaming(this.video);
                         }
                     }
                 }

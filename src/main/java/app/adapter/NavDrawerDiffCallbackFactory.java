@@ -1,7 +1,7 @@
 package app.adapter;
 
-import function.Function0;
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new NavDrawerDiffCallback each time invoke runs; the adapter calls it through a lazy

@@ -10,15 +10,15 @@ import com.starwebindia.shubhamclassesapp.R;
  * activity.
  */
 public final class NotLiveClickListener implements View.OnClickListener {
-    public final LiveClassesPanel.PanelHolder parentHolder;
+    public final LiveVideoAdapter.UpcomingViewHolder parentHolder;
 
-    public NotLiveClickListener(LiveClassesPanel.PanelHolder parentHolder) {
+    public NotLiveClickListener(LiveVideoAdapter.UpcomingViewHolder parentHolder) {
         this.parentHolder = parentHolder;
     }
 
     @Override
     public void onClick(View view) {
-        LiveClassesPanel panel = parentHolder.outer;
+        LiveVideoAdapter panel = parentHolder.outer;
         String text = panel.activity.getResources().getString(R.string.video_not_live_now);
         // The 0 is Toast.LENGTH_SHORT.
         Toast.makeText(panel.context, text, 0).show();

@@ -100,7 +100,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public CardGridBinding binding;
     
     public NotificationViewHolder(CardGridBinding param1CardGridBinding) {
-      super(param1CardGridBinding.getRoot());
+      super(param1CardGridBinding.getRootCardView());
       this.binding = param1CardGridBinding;
     }
   }

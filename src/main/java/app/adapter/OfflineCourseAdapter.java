@@ -151,19 +151,19 @@ public final class OfflineCourseAdapter extends RecyclerView.Adapter {
 
         // The binding field names do not match the content they receive. Each line maps one model
         // field to the view passed in the same constructor slot.
-        viewHolder.binding.infoText.setText(data.getCourseName());
-        viewHolder.binding.oldPriceText.setText(data.getCourseFeature1());
-        viewHolder.binding.discountText.setText(data.getCourseFeature2());
-        viewHolder.binding.validityText.setText(data.getCourseFeature3());
-        ((TextView) viewHolder.binding.dividerView).setText(data.getCourseFeature4());
-        viewHolder.binding.shareText.setText(data.getCourseFeature5());
+        viewHolder.binding.freeButton.setText(data.getCourseName());
+        viewHolder.binding.priceText.setText(data.getCourseFeature1());
+        viewHolder.binding.shareText.setText(data.getCourseFeature2());
+        viewHolder.binding.titleText.setText(data.getCourseFeature3());
+        ((TextView) viewHolder.binding.rootView).setText(data.getCourseFeature4());
+        viewHolder.binding.buyButton.setText(data.getCourseFeature5());
 
         DiskCacheStrategy diskCache = DiskCacheStrategy.ALL;
         // The thumbnail and logo use the shared disk cache policy. The GIF badges load from
         // bundled drawables.
-        Glide.with(activity).load(data.getCourseThumbnail()).diskCacheStrategy(diskCache).into((ImageView) viewHolder.binding.demoButton);
-        Glide.with(activity).asGif().load(R.drawable.live_gif).into(viewHolder.binding.badgeImage);
-        Glide.with(activity).load(data.getSmallCourseLogo()).diskCacheStrategy(diskCache).into(viewHolder.binding.thumbImage);
+        Glide.with(activity).load(data.getCourseThumbnail()).diskCacheStrategy(diskCache).into((ImageView) viewHolder.binding.viewDemoButton);
+        Glide.with(activity).asGif().load(R.drawable.live_gif).into(viewHolder.binding.newBatchTagImage);
+        Glide.with(activity).load(data.getSmallCourseLogo()).diskCacheStrategy(diskCache).into(viewHolder.binding.courseImage);
         Glide.with(activity).asGif().load(R.drawable.newbatch).into(viewHolder.binding.shareImage);
 
         // With isPaid equal to 1, the price text is always hidden. Otherwise it shows only when
@@ -172,47 +172,47 @@ public final class OfflineCourseAdapter extends RecyclerView.Adapter {
             if (purchasedIds.contains(data.getId())) {
                 // In the first branch the background is only set for IDs in purchasedIds. Recycled
                 // rows from the other branch keep their previous background.
-                viewHolder.binding.nameText.setBackgroundResource(R.drawable.round_button_blue);
-                viewHolder.binding.nameText.setText(this.activity.getResources().getString(R.string.buy_course));
+                viewHolder.binding.discountRangeText.setBackgroundResource(R.drawable.round_button_blue);
+                viewHolder.binding.discountRangeText.setText(this.activity.getResources().getString(R.string.buy_course));
             } else {
-                viewHolder.binding.nameText.setText(this.activity.getResources().getString(R.string.view_course));
+                viewHolder.binding.discountRangeText.setText(this.activity.getResources().getString(R.string.view_course));
             }
-            viewHolder.binding.priceText.setVisibility(View.GONE);
+            viewHolder.binding.mrpText.setVisibility(View.GONE);
         } else {
             if ("1".equals(data.getEmiEnabled())) {
-                viewHolder.binding.priceText.setVisibility(View.VISIBLE);
+                viewHolder.binding.mrpText.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.binding.priceText.setVisibility(View.GONE);
+                viewHolder.binding.mrpText.setVisibility(View.GONE);
             }
-            viewHolder.binding.nameText.setBackgroundResource(R.drawable.round_button_blue);
-            viewHolder.binding.nameText.setText(this.activity.getResources().getString(R.string.buy_course));
+            viewHolder.binding.discountRangeText.setBackgroundResource(R.drawable.round_button_blue);
+            viewHolder.binding.discountRangeText.setText(this.activity.getResources().getString(R.string.buy_course));
         }
 
         // Listeners are replaced on every bind so they capture the current row's model.
-        viewHolder.binding.priceText.setOnClickListener(new CourseClickListener(this, data, 0));
-        viewHolder.binding.nameText.setOnClickListener(new CourseButtonClickListener(this, data, 0));
+        viewHolder.binding.mrpText.setOnClickListener(new OfflineCourseClickListener(this, data, 0));
+        viewHolder.binding.discountRangeText.setOnClickListener(new ActionClickListener(this, data, 0));
         viewHolder.binding.cardView.setOnClickListener(new b_2(this, data, 25));
-        viewHolder.binding.detailButton.setOnClickListener(new ClickDispatcher6(this, data, 26));
-        viewHolder.binding.footerLayout.setOnClickListener(new CourseClickListener(this, data, 1));
+        viewHolder.binding.viewDetailButton.setOnClickListener(new ClickDispatcher6(this, data, 26));
+        viewHolder.binding.shareLayout.setOnClickListener(new OfflineCourseClickListener(this, data, 1));
 
         // Only a positive live-class count shows the badge. Zero and negative counts hide it.
         if (data.getLiveClassCount() == 0) {
-            viewHolder.binding.badgeImage.setVisibility(View.GONE);
+            viewHolder.binding.newBatchTagImage.setVisibility(View.GONE);
         } else if (data.getLiveClassCount() > 0) {
-            viewHolder.binding.badgeImage.setVisibility(View.VISIBLE);
+            viewHolder.binding.newBatchTagImage.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.badgeImage.setVisibility(View.GONE);
+            viewHolder.binding.newBatchTagImage.setVisibility(View.GONE);
         }
     }
 
     /**
-     * The holder's item view is binding.headerLayout, which must be the inflated root.
+     * The holder's item view is binding.priceLayout, which must be the inflated root.
      */
     public final class OfflineCourseViewHolder extends RecyclerView.ViewHolder {
         public CourseItemBinding5 binding;
 
         public OfflineCourseViewHolder(CourseItemBinding5 binding) {
-            super(binding.headerLayout);
+            super(binding.priceLayout);
             this.binding = binding;
         }
     }

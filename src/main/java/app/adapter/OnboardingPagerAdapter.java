@@ -26,13 +26,13 @@ public final class OnboardingPagerAdapter extends androidx.fragment.app.Fragment
         OnBoardingFragment it = null;
         switch (pos) {
             case 0:
-                it = OnBoardingFragment.FACTORY.newInstance(R.drawable.onboarding_1);
+                it = OnBoardingFragment.FACTORY.create(R.drawable.onboarding_1);
                 break;
             case 1:
-                it = OnBoardingFragment.FACTORY.newInstance(R.drawable.onboarding_2);
+                it = OnBoardingFragment.FACTORY.create(R.drawable.onboarding_2);
                 break;
             case 2:
-                it = OnBoardingFragment.FACTORY.newInstance(R.drawable.onboarding_3);
+                it = OnBoardingFragment.FACTORY.create(R.drawable.onboarding_3);
                 break;
         }
         // Any position outside 0 to 2 leaves it null, and this throws instead of handing back no

@@ -82,13 +82,13 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
         // preselect below then stops matching because it needs -1.
         if (selectedPosition == position) { // if selected unselect
             selectedPosition = -2;
-            viewHolder1.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            viewHolder1.binding.getRelativeRoot().setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         } else if (activity.selectedPosition == -1) { // primary
-            viewHolder1.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            viewHolder1.binding.getRelativeRoot().setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         } else if (activity.selectedPosition == position) {
-            viewHolder1.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_selected));
+            viewHolder1.binding.getRelativeRoot().setBackground(activity.getResources().getDrawable(R.drawable.preference_category_selected));
         } else {
-            viewHolder1.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+            viewHolder1.binding.getRelativeRoot().setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         }
 
         // With no preselect id, only the activity's selectedPosition decides the highlight.
@@ -101,23 +101,23 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
                 selectedPosition = position;
                 activity.items = items;
                 activity.selectedPosition = selectedPosition;
-                viewHolder1.binding.root.setBackground(activity.getResources().getDrawable(R.drawable.preference_category_selected));
+                viewHolder1.binding.getRelativeRoot().setBackground(activity.getResources().getDrawable(R.drawable.preference_category_selected));
             }
         }
 
-        ((TextView)viewHolder1.binding.categoryName).setText(item.getName().trim());
+        ((TextView)viewHolder1.binding.extra).setText(item.getName().trim());
         // A null or empty description hides the view. Otherwise a recycled row could keep text
         // from another item.
         if (!AppUtils.isNullOrEmpty(item.getDescription())) {
-            ((TextView)viewHolder1.binding.categoryDescription).setVisibility(android.view.View.VISIBLE);
-            ((TextView)viewHolder1.binding.categoryDescription).setText(item.getDescription().trim());
+            ((TextView)viewHolder1.binding.title).setVisibility(android.view.View.VISIBLE);
+            ((TextView)viewHolder1.binding.title).setText(item.getDescription().trim());
         }
         else
-            ((TextView)viewHolder1.binding.categoryDescription).setVisibility(android.view.View.GONE);
+            ((TextView)viewHolder1.binding.title).setVisibility(android.view.View.GONE);
 
         // The position is captured when the row is bound. A click after items move, without a
         // rebind, acts on the old index.
-        AppUtils.loadImage(activity,(ImageView)viewHolder1.binding.categoryImage,item.getImage());
+        AppUtils.loadImage(activity,(ImageView)viewHolder1.binding.image,item.getImage());
         ((RelativeLayout)viewHolder1.binding.root).setOnClickListener(new CategoryClickListener(this,viewHolder1,position));
     }
 
@@ -144,13 +144,13 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
                 // The activity is cleared only if it pointed at this row; otherwise it is set to
                 // this row.
                 adapter. activity.selectedPosition = adapter.activity.selectedPosition == position ? -1 : position;
-                viewHolder1.binding.root.setBackground(adapter.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
+                viewHolder1.binding.getRelativeRoot().setBackground(adapter.activity.getResources().getDrawable(R.drawable.preference_category_unselected));
             } else { // if not selected
                 adapter.activity.selectedPosition = position;
                 adapter.selectedPosition = position;
                 // Writes the outer adapter's selectedId, so a later preselect looks for this id.
                 selectedId = items.get(position).getId();
-                viewHolder1.binding.root.setBackground(adapter.activity.getResources().getDrawable(R.drawable.preference_category_selected));
+                viewHolder1.binding.getRelativeRoot().setBackground(adapter.activity.getResources().getDrawable(R.drawable.preference_category_selected));
             }
             // A full rebind is needed because the previously selected row has to be redrawn as
             // unselected.

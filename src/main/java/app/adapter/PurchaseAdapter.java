@@ -131,15 +131,15 @@ public final class PurchaseAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // Before config loads, the expiry date is shown by default and the purchase date
                 // is not. Once config loads, the two flags must equal "1" to show their line.
                 if (ViewFinder.isConfigLoaded() ? b4.b_2.a("1", ViewFinder.getConfig().getBasic().getSHOW_EXPIRY_DATE_IN_MY_PURCHASES()) : true) {
-                    TextView textView = courseViewHolder.binding.tvValidity;
+                    TextView textView = courseViewHolder.binding.expiresOn;
                     String enddatetime2 = myPurchaseModel.getEnddatetime();
                     textView.setText(AppUtils.isValidTillExam(enddatetime2) ? "Validity till exam" : String.format("Expiry Date: %s", new Object[]{AppUtils.formatDate(enddatetime2)}));
                 } else if (ViewFinder.isConfigLoaded() ? b4.b_2.a("1", ViewFinder.getConfig().getBasic().getSHOW_PURCHASE_DATE_IN_MY_PURCHASES()) : false) {
-                    courseViewHolder.binding.tvValidity.setText(String.format("Purchased On : %s", new Object[]{AppUtils.formatDate(myPurchaseModel.getDateTime())}));
+                    courseViewHolder.binding.expiresOn.setText(String.format("Purchased On : %s", new Object[]{AppUtils.formatDate(myPurchaseModel.getDateTime())}));
                 } else {
-                    // This path hides tvValidity, but the other two paths never set it back to
+                    // This path hides expiresOn, but the other two paths never set it back to
                     // visible, so a recycled row hidden here stays hidden for later items.
-                    courseViewHolder.binding.tvValidity.setVisibility(8);
+                    courseViewHolder.binding.expiresOn.setVisibility(8);
                 }
                 PurchasedCourseItemBinding purchasedCourseItemBinding7 = courseViewHolder.binding;
                 // The EMI button shows only when getShowEmiPay() is exactly 1.

@@ -97,7 +97,7 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
             // The placeholder text is set first, so a row with an empty question keeps it instead
             // of text from a recycled row.
             questionViewHolder.solutionWebView.c(this.context.getResources().getString(R.string.tap_here_to_view_full_solution));
-            questionViewHolder.solutionWebView.setOnLongClickListener(AttemptLongClickListener.INSTANCE);
+            questionViewHolder.solutionWebView.setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_0);
             String question = testQuestionModel2.getQuestion();
             // When the solution language is changed, the alternate list is needed. If it is null
             // at that point, this line throws NullPointerException.
@@ -133,7 +133,7 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
                     questionViewHolder.questionNumber.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.context, R.color.grey_40));
                     break;
             }
-            questionViewHolder.fullSolutionButton.setOnClickListener(new AttemptClickListener(this, testQuestionModel2, position, testQuestionModel));
+            questionViewHolder.fullSolutionButton.setOnClickListener(new ClickActionListener(this, testQuestionModel2, position, testQuestionModel));
         } else {
             // In combined mode, the same length and null rules hold for combinedAttempted.
             TestQuestionCombinedModel testQuestionCombinedModel2 = this.combinedQuestions.get(position);
@@ -170,7 +170,7 @@ public final class QuizAttemptAdapter2 extends RecyclerView.Adapter {
                     questionViewHolder.questionNumber.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(this.context, R.color.grey_40));
                     break;
             }
-            questionViewHolder.fullSolutionButton.setOnClickListener(new AttemptItemClickListener(this, testQuestionCombinedModel2, position, testQuestionCombinedModel, 0));
+            questionViewHolder.fullSolutionButton.setOnClickListener(new TestOptionClickListener(this, testQuestionCombinedModel2, position, testQuestionCombinedModel, 0));
         }
         // The touch listener is attached in both modes.
         questionViewHolder.solutionWebView.setOnTouchListener(new TouchClickListener2(questionViewHolder, 0));

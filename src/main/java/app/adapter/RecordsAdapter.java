@@ -180,14 +180,14 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // No dialog is shown while the activity is finishing, since showing a dialog on a dying
         // window raises WindowManager.BadTokenException.
         if (!activity.isFinishing()) {
-            dialog.setContentView(binding.getRoot());
+            dialog.setContentView(binding.getRootLayout());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
             QualityButtonAdapter qualityAdapter = new QualityButtonAdapter(qualities, record, this);
 
-            ((RecyclerView) binding.qualityList).setLayoutManager(new LinearLayoutManager(activity));
-            ((RecyclerView) binding.qualityList).setAdapter(qualityAdapter);
-            ((ImageView) binding.closeButton).setOnClickListener(new ClickDispatcher3(this, 16));
+            ((RecyclerView) binding.holder).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) binding.holder).setAdapter(qualityAdapter);
+            ((ImageView) binding.secondaryView).setOnClickListener(new ClickDispatcher3(this, 16));
 
             dialog.show();
         }
@@ -232,7 +232,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onQualitySelected(HlsQualityModel quality) {
         startStreaming(currentRecord, quality.getUrl(), "", false);
-        ((ImageView) binding.closeButton).callOnClick();
+        ((ImageView) binding.secondaryView).callOnClick();
     }
     /**
      * Runs as the media URL callback. It falls back through the same branches as playRecord,
@@ -252,16 +252,16 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String url = AppUtils.getBestHlsUrl(qualities);
                 startStreaming(currentRecord, url, "", false);
             } else {
-                dialog.setContentView(binding.getRoot());
+                dialog.setContentView(binding.getRootLayout());
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
                 QualityAdapter qualityAdapter = new QualityAdapter(qualities, this);
 
-                RecyclerView recyclerView = (RecyclerView) binding.qualityList;
+                RecyclerView recyclerView = (RecyclerView) binding.holder;
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 recyclerView.setAdapter(qualityAdapter);
 
-                ((ImageView) binding.closeButton).setOnClickListener(new DialogDismissListener(this, 0));
+                ((ImageView) binding.secondaryView).setOnClickListener(new DialogDismissListener(this, 0));
                 dialog.show();
             }
         } else if (!AppUtils.isEmptyList(dashQualities)) {
@@ -369,7 +369,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onRecordSelected(QualityModel quality, AllRecordModel record) {
         playQuality(quality, record);
-        ((ImageView) binding.closeButton).callOnClick();
+        ((ImageView) binding.secondaryView).callOnClick();
     }
 
     public final class RecordViewHolder extends RecyclerView.ViewHolder {
@@ -601,12 +601,12 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 TestViewHolder testViewHolder = (TestViewHolder) holder;
                 final AllRecordModel testRecord = records.get(position);
 
-                ((TextView) testViewHolder.binding.title).setText(testRecord.getTitle());
+                ((TextView) testViewHolder.binding.textView4).setText(testRecord.getTitle());
 
                 if (isFreeRecord(testRecord)) {
-                    ((ImageView) testViewHolder.binding.icon).setBackground(activity.getResources().getDrawable(R.drawable.ic_lock_white));
+                    ((ImageView) testViewHolder.binding.imageView).setBackground(activity.getResources().getDrawable(R.drawable.ic_lock_white));
                 } else {
-                    ((ImageView) testViewHolder.binding.icon).setBackground(activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
+                    ((ImageView) testViewHolder.binding.imageView).setBackground(activity.getResources().getDrawable(R.drawable.ic_icons8_right_arrow));
                 }
 
                 ((LinearLayout) testViewHolder.binding.container).setOnClickListener(new b_2(
@@ -615,7 +615,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                         28
                 ));
 
-                ((TextView) testViewHolder.binding.attemptButton).setOnClickListener(new ClickDispatcher6(
+                ((TextView) testViewHolder.binding.textView2).setOnClickListener(new ClickDispatcher6(
                         testViewHolder,
                         testRecord,
                         27
@@ -623,21 +623,21 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // The attempt button shows only for a quiz that has already been attempted.
                 if (actionListener.isQuizAttempted(testRecord.getQuizTitleId())) {
-                    ((TextView) testViewHolder.binding.attemptButton).setVisibility(View.VISIBLE);
+                    ((TextView) testViewHolder.binding.textView2).setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) testViewHolder.binding.attemptButton).setVisibility(View.GONE);
+                    ((TextView) testViewHolder.binding.textView2).setVisibility(View.GONE);
                 }
 
                 // getTestPaper is reached only after isQuizAttempted returns true, because &&
                 // short-circuits. The status text shows results for a completed attempt, resume
                 // for a started one, and attempt otherwise.
                 if (actionListener.isQuizAttempted(testRecord.getQuizTitleId()) && actionListener.getTestPaper(testRecord.getQuizTitleId()).isCompleted()) {
-                    ((TextView) testViewHolder.binding.statusText).setText(activity.getResources().getString(R.string.view_results));
+                    ((TextView) testViewHolder.binding.textView).setText(activity.getResources().getString(R.string.view_results));
                 } else {
                     if (actionListener.isQuizAttempted(testRecord.getQuizTitleId())) {
-                        ((TextView) testViewHolder.binding.statusText).setText(activity.getResources().getString(R.string.resume_test));
+                        ((TextView) testViewHolder.binding.textView).setText(activity.getResources().getString(R.string.resume_test));
                     } else {
-                        ((TextView) testViewHolder.binding.statusText).setText(activity.getResources().getString(R.string.attempt));
+                        ((TextView) testViewHolder.binding.textView).setText(activity.getResources().getString(R.string.attempt));
                     }
                 }
 

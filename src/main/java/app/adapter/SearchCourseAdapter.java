@@ -30,7 +30,7 @@ import com.starwebindia.shubhamclassesapp.R;
 import app.ui.binding.FolderItemBinding;
 import app.ui2.AppUtils;
 import app.listeners.ClickDispatcher2;
-import listeners.DispatchingClickListener;
+import app.listeners.DispatchingClickListener;
 import app.util.ViewFinder;
 
 import java.util.List;

@@ -108,8 +108,8 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ShortsView
             ShortsFragment shortsFragment = this.fragment;
             String videoUrl;
             // play through the local cache proxy once the video is cached
-            if (shortsFragment.proxyServer.isCached(data.getVideoUrl())) {
-                videoUrl = shortsFragment.proxyServer.getProxyUrl(data.getVideoUrl());
+            if (shortsFragment.dataCache.isCached(data.getVideoUrl())) {
+                videoUrl = shortsFragment.dataCache.getProxyUrl(data.getVideoUrl());
             } else {
                 videoUrl = data.getVideoUrl();
             }

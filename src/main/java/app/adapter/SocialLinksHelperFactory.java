@@ -1,7 +1,7 @@
 package app.adapter;
 
-import functions.Function0;
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function used as the lazy initializer; every call returns a new

@@ -48,7 +48,7 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         if (viewModel == 1) {
             final CardViewHolder holder = (CardViewHolder) viewHolder;
             final StudyModel currentItem = this.studies.get(position);
-            holder.binding.title.setText(currentItem.getTitle());
+            ((TextView) holder.binding.title).setText(currentItem.getTitle());
             Glide.with(this.context)
                     .load(currentItem.getImage())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
@@ -60,7 +60,7 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 holder.binding.price.setVisibility(View.GONE);
             } else {
                 holder.binding.price.setVisibility(View.VISIBLE);
-                holder.binding.price.setText("\u20b9 " + currentItem.getPrice());
+                ((TextView) holder.binding.price).setText("\u20b9 " + currentItem.getPrice());
 
                 // Integer.parseInt throws NumberFormatException on a non-integer price or MRP such
                 // as "99.50", so these fields must hold whole numbers. The MRP is struck through
@@ -72,9 +72,9 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
                     // The text must be set as SPANNABLE so the cast of getText() to Spannable on
                     // the next line holds.
-                    holder.binding.mrp.setText(String.format("%s %s", this.context.getResources().getString(R.string.rs), currentItem.getMrp()), TextView.BufferType.SPANNABLE);
-                    Spannable spannable = (Spannable) holder.binding.mrp.getText();
-                    spannable.setSpan(STRIKE_THROUGH_SPAN, 0, holder.binding.mrp.getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    ((TextView) holder.binding.mrp).setText(String.format("%s %s", this.context.getResources().getString(R.string.rs), currentItem.getMrp()), TextView.BufferType.SPANNABLE);
+                    Spannable spannable = (Spannable) ((TextView) holder.binding.mrp).getText();
+                    spannable.setSpan(STRIKE_THROUGH_SPAN, 0, ((TextView) holder.binding.mrp).getText().toString().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
                     holder.binding.mrp.setVisibility(View.GONE);
                 }
@@ -110,24 +110,24 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                     break;
             }
 
-            holder.binding.quizStatus.setText(currentItem.getTitle());
+            ((TextView) holder.binding.quizStatus).setText(currentItem.getTitle());
             holder.binding.quizStatus.setSelected(this.selectedHighlight);
 
             // A null free status skips the parseInt checks below, which would throw on null.
             if (currentItem.getFreeStatus() == null) {
-                holder.binding.quizTitle.setText(this.context.getResources().getString(R.string.view_pdf));
+                ((TextView) holder.binding.quizTitle).setText(this.context.getResources().getString(R.string.view_pdf));
                 holder.binding.quizTitle.setOnClickListener(new ActionClickListener(holder, currentItem, 4));
-                holder.binding.questionCount.setVisibility(View.GONE);
+                holder.binding.quizQuestionCount.setVisibility(View.GONE);
             } else if (Integer.parseInt(currentItem.getFreeStatus()) == 1 || Integer.parseInt(currentItem.getPurchasedStatus()) == 1 || (!AppUtils.isEmpty(currentItem.getPrice()) && Integer.parseInt(currentItem.getPrice()) == 0)) {
-                holder.binding.quizTitle.setText(this.context.getResources().getString(R.string.view_pdf));
+                ((TextView) holder.binding.quizTitle).setText(this.context.getResources().getString(R.string.view_pdf));
                 holder.binding.quizTitle.setOnClickListener(new DispatchingClickListener2(holder, currentItem, 1));
-                holder.binding.questionCount.setVisibility(View.GONE);
+                holder.binding.quizQuestionCount.setVisibility(View.GONE);
             } else {
                 String price = currentItem.getPrice();
                 // In this branch the quiz title shows the price and has no listener set here, so a
                 // recycled row keeps whatever listener an earlier bind gave it.
-                holder.binding.quizTitle.setText(String.format("%s %s", AppUtils.getString(R.string.rs), price));
-                holder.binding.questionCount.setVisibility(View.VISIBLE);
+                ((TextView) holder.binding.quizTitle).setText(String.format("%s %s", AppUtils.getString(R.string.rs), price));
+                holder.binding.quizQuestionCount.setVisibility(View.VISIBLE);
 
                 if (!AppUtils.isEmpty(currentItem.getMrp()) && !AppUtils.isEmpty(currentItem.getPrice()) && Integer.parseInt(currentItem.getMrp()) > Integer.parseInt(currentItem.getPrice()) && Integer.parseInt(currentItem.getMrp()) > 0 && Integer.parseInt(currentItem.getPrice()) > 0) {
                     holder.binding.quizAttempt.setVisibility(View.VISIBLE);
@@ -145,20 +145,20 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
 
-            holder.binding.questionCount.setOnClickListener(new ClickDispatcher(holder, currentItem, 0));
+            holder.binding.quizQuestionCount.setOnClickListener(new ClickDispatcher(holder, currentItem, 0));
             holder.binding.attemptLayout.setVisibility(AppUtils.isEmpty(currentItem.getDemoPdf()) ? View.GONE : View.VISIBLE);
             holder.binding.attemptLayout.setOnClickListener(new ClickDispatcher6(holder, currentItem, 29));
 
             // When the demo layout and the price count are both visible, the count gets fixed
             // 80x25 dp params placed below quizImage with a 5 dp top margin. These params are not
             // reset when the condition is false, so a recycled row keeps them.
-            if ((holder.binding.attemptLayout.getVisibility() == View.VISIBLE) && holder.binding.questionCount.getVisibility() == View.VISIBLE) {
+            if ((holder.binding.attemptLayout.getVisibility() == View.VISIBLE) && holder.binding.quizQuestionCount.getVisibility() == View.VISIBLE) {
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(this.context.getResources().getDimensionPixelSize(R.dimen.dp80), this.context.getResources().getDimensionPixelSize(R.dimen.dp25));
                 // Rule codes 20 and 3 are RelativeLayout's ALIGN_PARENT_START and BELOW.
                 lp.addRule(20);
                 lp.addRule(3, holder.binding.quizImage.getId());
                 lp.topMargin = this.context.getResources().getDimensionPixelSize(R.dimen.dp5);
-                holder.binding.questionCount.setLayoutParams(lp);
+                holder.binding.quizQuestionCount.setLayoutParams(lp);
             }
         }
     }
@@ -199,10 +199,11 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public final class CardViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final PdfProductBinding binding;
+        public final StudyListAdapter2 adapter = StudyListAdapter2.this;
 
         public CardViewHolder(PdfProductBinding binding) {
             // The PdfProductBinding root must be a CardView or this cast fails.
-            super((CardView) binding.root);
+            super((CardView) binding.rootView);
             this.binding = binding;
         }
 
@@ -211,6 +212,7 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final PdfItemBinding binding;
+        public final StudyListAdapter2 adapter = StudyListAdapter2.this;
 
         public ItemViewHolder(PdfItemBinding binding) {
             super(binding.getRoot());

@@ -50,7 +50,7 @@ public final class SubjectAdapter extends RecyclerView.Adapter {
         ((TextView) binding.nameView).setText(subject.getSubjectName());
         ((TextView) binding.nameView).setSelected(ViewFinder.isMarqueeEnabled());
         AppUtils.loadImage(binding.getRoot().getContext(), (CircleImageView) binding.logoView, subject.getSubjectLogo());
-        ((LinearLayout) binding.container).setOnClickListener(new ModelClickListener(this, subject, 6));
+        ((LinearLayout) binding.container).setOnClickListener(new DispatchingClickListener(this, subject, 6));
     }
 
     @Override

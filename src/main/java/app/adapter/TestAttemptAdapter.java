@@ -135,8 +135,8 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
 
             }
 
-            ((AdvancedWebView) binding.solution).setOnLongClickListener(WebViewLongClickBlocker.INSTANCE);
-            ((MathView) binding.solutionMaths).setOnLongClickListener(AttemptLongClickListener.INSTANCE);
+            ((AdvancedWebView) binding.solution).setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_1);
+            ((MathView) binding.solutionMaths).setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_0);
 
             // An empty or null section hides the section card.
             if (!AppUtils.isNullOrEmpty(questionCombinedModel.getSection())) {

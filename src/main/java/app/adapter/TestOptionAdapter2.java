@@ -52,7 +52,7 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
 
         listHolder.binding.optionNumber.setText(AppUtils.formatOptionNumber(model.getOptionNumber()));
 
-        ((MathView) listHolder.binding.mathView).setOnLongClickListener(AttemptLongClickListener.INSTANCE);
+        ((MathView) listHolder.binding.mathView).setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_0);
         ((AdvancedWebView) listHolder.binding.webView).setOnLongClickListener(ModeLongClickListener.MODE_TWO);
 
         // Options containing a closing math tag are shown in MathView, and all others in the web

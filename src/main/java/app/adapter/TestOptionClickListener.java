@@ -40,18 +40,18 @@ public final class TestOptionClickListener implements View.OnClickListener {
   public final void onClick(View paramView) {
     switch (this.action) {
       case 0: {
-        CombinedQuestionAdapter combinedQuestionAdapter = (CombinedQuestionAdapter)this.owner;
+        QuizAttemptAdapter2 combinedQuestionAdapter = (QuizAttemptAdapter2)this.owner;
         TestQuestionCombinedModel testQuestionCombinedModel1 = (TestQuestionCombinedModel)this.item;
         int i = this.position;
         TestQuestionCombinedModel testQuestionCombinedModel2 = (TestQuestionCombinedModel)this.other;
         cm.a_2.b("Test : " + testQuestionCombinedModel1.toString() + " " + i);
-        if (combinedQuestionAdapter.listener != null) {
+        if (combinedQuestionAdapter.controller != null) {
           // When the secondary list is used, both the question and the list come from the paired
           // model, but the position stays the one that was clicked.
-          if (combinedQuestionAdapter.settings.useSecondaryList()) {
-            combinedQuestionAdapter.listener.onQuestionSelected(testQuestionCombinedModel2.getQuestionModel(), combinedQuestionAdapter.mapQuestions(combinedQuestionAdapter.secondaryQuestions), i);
+          if (combinedQuestionAdapter.quizHost.isSolutionLanguageChanged()) {
+            combinedQuestionAdapter.controller.showQuestion(testQuestionCombinedModel2.getQuestionModel(), combinedQuestionAdapter.extractQuestionModels(combinedQuestionAdapter.combinedAttempted), i);
           } else {
-            combinedQuestionAdapter.listener.onQuestionSelected(testQuestionCombinedModel1.getQuestionModel(), combinedQuestionAdapter.mapQuestions(combinedQuestionAdapter.primaryQuestions), i);
+            combinedQuestionAdapter.controller.showQuestion(testQuestionCombinedModel1.getQuestionModel(), combinedQuestionAdapter.extractQuestionModels(combinedQuestionAdapter.combinedQuestions), i);
           } 
         } 
         return;

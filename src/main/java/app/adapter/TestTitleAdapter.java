@@ -93,7 +93,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (testSeriesModel != null) {
                 Glide.with(this.context).load(testSeriesModel.getLogo()).diskCacheStrategy(DiskCacheStrategy.ALL).into(testTitleViewHolder.binding.thumbnailImage);
             }
-            testTitleViewHolder.binding.titleText.setText(testTitleModel.getTitle());
+            testTitleViewHolder.binding.durationText.setText(testTitleModel.getTitle());
             testTitleViewHolder.binding.categoryText.setText(testTitleModel.getTitle());
             testTitleViewHolder.binding.categoryText.setVisibility(8);
             // ratingText and mrpText show the question count and the marks, despite their names.
@@ -174,13 +174,13 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // The button label shows results, resume or attempt. Activation follows showResult for
             // completed tests and attemptEnabled for the others.
             if (this.repository.isTestUnlocked(testTitleModel) && this.repository.loadTestPaper(testTitleModel).isCompleted()) {
-                testTitleViewHolder.binding.attemptText.setText(this.context.getResources().getString(R.string.view_results));
+                testTitleViewHolder.binding.titleText.setText(this.context.getResources().getString(R.string.view_results));
                 testTitleViewHolder.binding.priceLayout.setActivated("1".equals(testTitleModel.getShowResult()));
             } else if (this.repository.isTestUnlocked(testTitleModel)) {
-                testTitleViewHolder.binding.attemptText.setText(this.context.getResources().getString(R.string.resume_test));
+                testTitleViewHolder.binding.titleText.setText(this.context.getResources().getString(R.string.resume_test));
                 testTitleViewHolder.binding.priceLayout.setActivated("1".equals(testTitleModel.getAttemptEnabled()));
             } else {
-                testTitleViewHolder.binding.attemptText.setText(this.context.getResources().getString(R.string.attempt));
+                testTitleViewHolder.binding.titleText.setText(this.context.getResources().getString(R.string.attempt));
                 testTitleViewHolder.binding.priceLayout.setActivated("1".equals(testTitleModel.getAttemptEnabled()));
             }
             long startTime = AppUtils.parseToMillis(testTitleModel.getDateTime(), this.apiDateFormat);
@@ -201,7 +201,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 testTitleViewHolder.binding.shareLayout.setVisibility(8);
             } else if (AppUtils.isInPast(testTitleModel.getEndDateTime()) && startTime <= endTime) {
                 testTitleViewHolder.binding.actionText.setVisibility(0);
-                testTitleViewHolder.binding.attemptText.setText(this.context.getResources().getString(R.string.view_results));
+                testTitleViewHolder.binding.titleText.setText(this.context.getResources().getString(R.string.view_results));
                 testTitleViewHolder.binding.actionText.setText(this.context.getResources().getString(R.string.test_has_ended));
                 testTitleViewHolder.binding.rootView.setEnabled(true);
                 testTitleViewHolder.binding.priceLayout.setVisibility(0);

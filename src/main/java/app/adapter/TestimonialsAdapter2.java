@@ -17,7 +17,7 @@ import com.tornevo.core.model.TestimonialsDataModel;
 import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.starwebindia.shubhamclassesapp.R;
-import mk.s_2;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.ui2.AppUtils;
 import app.util.ViewFinder;
 
@@ -116,9 +116,9 @@ public final class TestimonialsAdapter2 extends CardSliderAdapter {
     public final void setTestimonials(List<TestimonialsDataModel> testimonials) {
         // Rejects a null list before it replaces the current one.
         b_2.i(testimonials, "testimonials");
-        // The result of s_2.a becomes the adapter's list, and the whole list is redrawn
+        // The result of asMutableList becomes the adapter's list, and the whole list is redrawn
         // afterwards.
-        this.testimonials = s_2.a(testimonials);
+        this.testimonials = TypeIntrinsics.asMutableList(testimonials);
         notifyDataSetChanged();
     }
 }

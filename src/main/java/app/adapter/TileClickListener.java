@@ -30,7 +30,7 @@ public final class TileClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(tile, "$item");
                     // Forwards the tile's own type and title, so the receiver routes on tile data
                     // and not on this listener's type.
-                    adapter.listener.onTileClick(tile.getType(), tile.getTitle());
+                    adapter.listener.onTileAction(tile.getType(), tile.getTitle());
                     break;
                 }
             case 1:
@@ -39,7 +39,7 @@ public final class TileClickListener implements View.OnClickListener {
                     Tile tile = item;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(tile, "$item");
-                    adapter.listener.onTileClick(tile.getType(), tile.getTitle());
+                    adapter.listener.onTileAction(tile.getType(), tile.getTitle());
                     break;
                 }
             case 2:
@@ -48,7 +48,7 @@ public final class TileClickListener implements View.OnClickListener {
                     Tile tile = item;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(tile, "$item");
-                    adapter.listener.onTileClick(tile.getType(), tile.getTitle());
+                    adapter.listener.onTileAction(tile.getType(), tile.getTitle());
                     break;
                 }
             default:
@@ -57,7 +57,7 @@ public final class TileClickListener implements View.OnClickListener {
                     Tile tile = item;
                     Intrinsics.checkNotNullParameter(adapter, "this$0");
                     Intrinsics.checkNotNullParameter(tile, "$item");
-                    adapter.listener.onTileClick(tile.getType(), tile.getTitle());
+                    adapter.listener.onTileAction(tile.getType(), tile.getTitle());
                     break;
                 }
         }

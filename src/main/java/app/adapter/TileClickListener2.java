@@ -30,7 +30,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 // The parameter names are the labels reported if the check fails.
                 NullChecks.checkParam(adapter, "this$0");
                 NullChecks.checkParam(item, "$item");
-                adapter.listener.onTileClicked(item.getType(), item.getTitle());
+                adapter.listener.onTileAction(item.getType(), item.getTitle());
                 return;
             }
 
@@ -39,7 +39,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile item = this.item;
                 NullChecks.checkParam(adapter, "this$0");
                 NullChecks.checkParam(item, "$item");
-                adapter.listener.onTileClicked(item.getType(), item.getTitle());
+                adapter.listener.onTileAction(item.getType(), item.getTitle());
                 return;
             }
 
@@ -48,7 +48,7 @@ public final class TileClickListener2 implements View.OnClickListener {
                 Tile item = this.item;
                 NullChecks.checkParam(adapter, "this$0");
                 NullChecks.checkParam(item, "$item");
-                adapter.listener.onTileClicked(item.getType(), item.getTitle());
+                adapter.listener.onTileAction(item.getType(), item.getTitle());
                 return;
             }
         }

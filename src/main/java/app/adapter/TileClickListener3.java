@@ -26,17 +26,17 @@ public final class TileClickListener3 implements View.OnClickListener {
             case 0:
                 HomeThemeAdapter adapter = this.host;
                 Tile tile = this.item;
-                adapter.listener.onTileClick(tile.getType(), tile.getTitle());
+                adapter.listener.onTileAction(tile.getType(), tile.getTitle());
                 return;
             case 1:
                 HomeThemeAdapter adapter2 = this.host;
                 Tile tile2 = this.item;
-                adapter2.listener.onTileClick(tile2.getType(), tile2.getTitle());
+                adapter2.listener.onTileAction(tile2.getType(), tile2.getTitle());
                 return;
             default:
                 HomeThemeAdapter adapter3 = this.host;
                 Tile tile3 = this.item;
-                adapter3.listener.onTileClick(tile3.getType(), tile3.getTitle());
+                adapter3.listener.onTileAction(tile3.getType(), tile3.getTitle());
                 return;
         }
     }

@@ -26,22 +26,22 @@ public final class TileClickListener4 implements View.OnClickListener {
             case 0:
                 HomeThemeAdapter owner = this.owner;
                 Tile item = this.item;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onTileAction(item.getType(), item.getTitle());
                 return;
             case 1:
                 owner = this.owner;
                 item = this.item;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onTileAction(item.getType(), item.getTitle());
                 return;
             case 2:
                 owner = this.owner;
                 item = this.item;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onTileAction(item.getType(), item.getTitle());
                 return;
             default:
                 owner = this.owner;
                 item = this.item;
-                owner.listener.onTileClick(item.getType(), item.getTitle());
+                owner.listener.onTileAction(item.getType(), item.getTitle());
         }
     }
 }

@@ -244,12 +244,12 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public void showQualityDialog(final List<? extends QualityModel> downloads, AllRecordModel todayClassesModel) {
         if (!activity.isFinishing()) {
-            dialog.setContentView(getQualityBinding().getRoot());
+            dialog.setContentView(getQualityBinding().getRootLayout());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            final QualityButtonAdapter qualityButtonAdapter = new QualityButtonAdapter(downloads, todayClassesModel, this);
-            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            getQualityBinding().recyclerView.setAdapter(qualityButtonAdapter);
-            getQualityBinding().close.setOnClickListener(new DispatchingClickListener(this, 20));
+            final QualityButtonAdapter qualityButtonAdapter = new QualityButtonAdapter((List) downloads, todayClassesModel, this);
+            ((RecyclerView) getQualityBinding().holder).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) getQualityBinding().holder).setAdapter(qualityButtonAdapter);
+            getQualityBinding().secondaryView.setOnClickListener(new DispatchingClickListener(this, 20));
             this.dialog.show();
         }
     }
@@ -288,12 +288,12 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
         // routing. Vimeo with flag 2 and no downloads opens the web view, flag 1 shows the player
         // choice, and anything else streams directly from the download links.
         if (!AppUtils.isEmpty(hlsQualityModels)) {
-            dialog.setContentView(getQualityBinding().getRoot());
+            dialog.setContentView(getQualityBinding().getRootLayout());
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             final QualityAdapter qualityAdapter = new QualityAdapter(hlsQualityModels, this);
-            getQualityBinding().recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            getQualityBinding().recyclerView.setAdapter(qualityAdapter);
-            getQualityBinding().close.setOnClickListener(new ClickDispatcher3(this, 17));
+            ((RecyclerView) getQualityBinding().holder).setLayoutManager(new LinearLayoutManager(activity));
+            ((RecyclerView) getQualityBinding().holder).setAdapter(qualityAdapter);
+            getQualityBinding().secondaryView.setOnClickListener(new ClickDispatcher3(this, 17));
             this.dialog.show();
         } else {
             if (!AppUtils.isEmpty(downloads)) {
@@ -342,7 +342,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onQualitySelected(HlsQualityModel hlsQualityModel) {
         playStream(selectedModel, hlsQualityModel.getUrl(), "", false);
-        getQualityBinding().close.callOnClick();
+        getQualityBinding().secondaryView.callOnClick();
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
         // Saves the chosen quality as JSON under CURRENT_QUALITY before playback starts.
         AppUtils.getPrefs(activity).edit().putString("CURRENT_QUALITY", new Gson().toJson(quality)).apply();
         playStream(todayClassesModel, quality.getPath(), "", false);
-        getQualityBinding().close.callOnClick();
+        getQualityBinding().secondaryView.callOnClick();
     }
 
     public SelectQualityBinding getQualityBinding() {

@@ -45,14 +45,14 @@ public final class ZoomRecordAdapter extends RecyclerView.Adapter {
   public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
     ZoomRecordViewHolder zoomRecordViewHolder = (ZoomRecordViewHolder)paramViewHolder;
     ZoomRecordModel zoomRecordModel = this.records.get(paramInt);
-    TextView textView2 = (TextView)zoomRecordViewHolder.binding.titleView;
+    TextView textView2 = (TextView)zoomRecordViewHolder.binding.subtitleView;
     textView2.setText(zoomRecordModel.getTitle());
-    textView2 = (TextView)zoomRecordViewHolder.binding.timeView;
+    textView2 = (TextView)zoomRecordViewHolder.binding.titleView;
     textView2.setText(zoomRecordModel.getDatetime());
-    ImageView imageView = (ImageView)zoomRecordViewHolder.binding.iconView;
+    ImageView imageView = (ImageView)zoomRecordViewHolder.binding.actionView;
     // The thumbnail is loaded on every bind, so a recycled row shows the current record's image.
     AppUtils.loadImage(this.activity, imageView, zoomRecordModel.getThumbnail());
-    LinearLayout linearLayout = (LinearLayout)zoomRecordViewHolder.binding.watchLayout;
+    LinearLayout linearLayout = (LinearLayout)zoomRecordViewHolder.binding.extraView;
     DispatchingClickListener dispatchingClickListener = new DispatchingClickListener(this, zoomRecordModel, 8);
     linearLayout.setOnClickListener((View.OnClickListener)dispatchingClickListener);
   }

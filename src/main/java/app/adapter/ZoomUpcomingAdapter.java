@@ -77,7 +77,7 @@ public final class ZoomUpcomingAdapter extends RecyclerView.Adapter {
     public static final class ZoomViewHolder extends RecyclerView.ViewHolder {
         public ItemCardBinding binding;
         public ZoomViewHolder(ItemCardBinding binding){
-            super(binding.getRoot());
+            super(binding.getLinearLayout());
             this.binding = binding;
         }
     }

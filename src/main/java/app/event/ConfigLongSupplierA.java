@@ -9,7 +9,7 @@ public final class ConfigLongSupplierA implements ConfigSupplier {
     public static final ConfigLongSupplierA INSTANCE = new ConfigLongSupplierA();
 
     @Override // app.event.ConfigSupplier
-    public final Object get() {
+    public final Object getValue() {
         ConfigKey<Long> configKey = ConfigKeys.longKey;
         LongFlagsA flags = LongFlagsA.instance;
         return flags.supplier.get().value();

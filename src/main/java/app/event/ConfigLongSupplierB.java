@@ -9,7 +9,7 @@ public final class ConfigLongSupplierB implements ConfigSupplier {
     public static final ConfigLongSupplierB INSTANCE = new ConfigLongSupplierB();
 
     @Override // app.event.ConfigSupplier
-    public final Object get() {
+    public final Object getValue() {
         ConfigKey<Long> configKey = ConfigKeys.longKey;
         LongFlagsB flags = LongFlagsB.instance;
         return flags.get().value();

@@ -9,7 +9,7 @@ public final class ConfigLongSupplierC implements ConfigSupplier {
     public static final ConfigLongSupplierC INSTANCE = new ConfigLongSupplierC();
 
     @Override // app.event.ConfigSupplier
-    public final Object get() {
+    public final Object getValue() {
         ConfigKey<Long> configKey = ConfigKeys.longKey;
         LongFlagsC flags = LongFlagsC.instance;
         return flags.get().value();

@@ -9,7 +9,7 @@ public final class ConfigLongSupplierD implements ConfigSupplier {
     public static final ConfigLongSupplierD INSTANCE = new ConfigLongSupplierD();
 
     @Override // app.event.ConfigSupplier
-    public final Object get() {
+    public final Object getValue() {
         ConfigKey<Long> configKey = ConfigKeys.longKey;
         LongFlagsD flags = LongFlagsD.instance;
         return flags.get().value();

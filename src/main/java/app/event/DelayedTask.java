@@ -25,7 +25,7 @@ public final class DelayedTask implements Runnable {
                 long startTimeMs = time;
                 component.release();
                 component.ensureReady();
-                component.metrics.logger().verbose.logValue("Activity resumed, time", startTimeMs);
+                component.metrics.logger().verbose.log("Activity resumed, time", startTimeMs);
                 // activeFlag must be read here, before the callback holder below clears it.
                 if (component.metrics.config.isFeatureEnabled() || component.metrics.prefs().activeFlag.get()) {
                     SessionTimer timer = component.sessionTimer;

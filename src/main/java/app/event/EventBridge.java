@@ -2,41 +2,48 @@ package app.event;
 
 import android.os.Bundle;
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
+import event.PropertyParcel;
+
 /**
- * Binder interface to the event service. Most calls carry the caller's ClientInfo. The InApp
- * variants instead take a package name and origin directly.
+ * Binder interface to the event service. Most calls carry the caller's ServiceConnection. The
+ * InApp variants instead take a package name and origin directly.
  */
 public interface EventBridge extends IInterface {
-    void registerListener(ClientInfo clientInfo);
+    void registerListener(ServiceConnection clientInfo) throws RemoteException;
 
-    void disconnect(ClientInfo clientInfo);
+    void disconnect(ServiceConnection clientInfo) throws RemoteException;
 
-    void clearStoredData(ClientInfo clientInfo);
+    void clearStoredData(ServiceConnection clientInfo) throws RemoteException;
 
-    void logEvent(EventParcel event, ClientInfo clientInfo);
+    void logEvent(EventParcel event, ServiceConnection clientInfo) throws RemoteException;
 
-    void setUserProperty(StudyCategoryAdapter property, ClientInfo clientInfo);
+    void setUserProperty(StudyCategoryAdapter property, ServiceConnection clientInfo) throws RemoteException;
 
-    String getAppInstanceId(ClientInfo clientInfo);
+    String getAppInstanceId(ServiceConnection clientInfo) throws RemoteException;
 
-    List<StudyCategoryAdapter> getUserProperties(String packageName, String name, boolean includeInternal, ClientInfo clientInfo);
+    List<StudyCategoryAdapter> getUserProperties(String packageName, String name, boolean includeInternal, ServiceConnection clientInfo) throws RemoteException;
 
-    void setConditionalUserProperty(ContentBinding property, ClientInfo clientInfo);
+    void setConditionalUserProperty(PropertyParcel property, ServiceConnection clientInfo) throws RemoteException;
 
-    List<ContentBinding> getConditionalUserProperties(String packageName, String name, ClientInfo clientInfo);
+    List<PropertyParcel> getConditionalUserProperties(String packageName, String name, ServiceConnection clientInfo) throws RemoteException;
 
-    void resetAnalyticsData(ClientInfo clientInfo);
+    void resetAnalyticsData(ServiceConnection clientInfo) throws RemoteException;
 
-    List<StudyCategoryAdapter> getUserPropertiesInApp(String packageName, String origin, String name, boolean includeInternal);
+    List<StudyCategoryAdapter> getUserPropertiesInApp(String packageName, String origin, String name, boolean includeInternal) throws RemoteException;
 
-    List<ContentBinding> getConditionalUserPropertiesInApp(String packageName, String origin, String name);
+    List<PropertyParcel> getConditionalUserPropertiesInApp(String packageName, String origin, String name) throws RemoteException;
 
-    void logEventWithTimestamp(long timestamp, String packageName, String first, String second);
+    void logEventWithTimestamp(long timestamp, String packageName, String first, String second) throws RemoteException;
 
-    void setConsentSettings(Bundle settings, ClientInfo clientInfo);
+    void setConsentSettings(Bundle settings, ServiceConnection clientInfo) throws RemoteException;
 
-    byte[] logEventAndBundle(EventParcel event, String packageName);
+    byte[] logEventAndBundle(EventParcel event, String packageName) throws RemoteException;
+
+    void sendAppLaunch(ServiceConnection clientInfo) throws RemoteException;
+
+    void sendMeasurementEnabled(ServiceConnection clientInfo) throws RemoteException;
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import util.ProcessNames;
+import com.google.android.gms.common.util.ProcessUtils;
 
 public final class PersistedConfigLogTask implements Runnable {
     public final PersistedLogger logger;
@@ -41,9 +41,9 @@ public final class PersistedConfigLogTask implements Runnable {
             if (configFlags.isMainProcess == null) {
                 synchronized (configFlags) {
                     if (configFlags.isMainProcess == null) {
-                        MeasurementRuntime runtime = configFlags.runtime;
+                        EventMetrics runtime = configFlags.runtime;
                         ApplicationInfo info = runtime.context.getApplicationInfo();
-                        String currentProcess = ProcessNames.currentProcessName();
+                        String currentProcess = ProcessUtils.getMyProcessName();
                         if (info != null) {
                             String processName = info.processName;
                             configFlags.isMainProcess = Boolean.valueOf(processName != null && processName.equals(currentProcess));

@@ -13,9 +13,9 @@ public final class PlayStoreChecker {
      */
     public final boolean isPlayStoreVersionSupported() {
         try {
-            packages.PackageInfoSource packageManager = packages.PackageInfoSources.get(app.context);
+            com.google.android.gms.common.wrappers.PackageManagerWrapper packageManager = com.google.android.gms.common.wrappers.Wrappers.packageManager(app.context);
             if (packageManager == null) {
-                app.logger().verbose.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
+                app.logger().verbose.info("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
             } else if (packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300) {
                 return true;
@@ -23,7 +23,7 @@ public final class PlayStoreChecker {
                 return false;
             }
         } catch (Exception e) {
-            app.logger().verbose.logValue("Failed to retrieve Play Store version for Install Referrer", e);
+            app.logger().verbose.log("Failed to retrieve Play Store version for Install Referrer", e);
             return false;
         }
     }

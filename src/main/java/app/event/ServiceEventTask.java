@@ -8,7 +8,7 @@ import measurement.ResponseReceiver;
 
 /**
  * One task type with two paths chosen by mode: 0 sends an event record through the host's remote
- * service, 1 queues a keyed request built from the dynamite service's runtime.
+ * service, 1 asks the dynamite service for the conditional user properties under the key.
  */
 public final class ServiceEventTask implements Runnable {
     public final int mode;
@@ -25,7 +25,7 @@ public final class ServiceEventTask implements Runnable {
         this.payload = payload;
     }
 
-    public ServiceEventTask(AppMeasurementHost host, EventRecord payload, String key, ResponseReceiver callback) {
+    public ServiceEventTask(AppMeasurementHost host, EventParcel payload, String key, ResponseReceiver callback) {
         this.mode = 0;
         this.target = host;
         this.payload = payload;
@@ -41,16 +41,16 @@ public final class ServiceEventTask implements Runnable {
             case 0:
                 try {
                     try {
-                        RemoteService service = ((AppMeasurementHost) this.target).remoteService;
+                        EventBridge service = ((AppMeasurementHost) this.target).bridge;
                         // No bound service means the event is dropped; the finally block still
                         // answers the callback.
                         if (service == null) {
                             ((AppMeasurementHost) this.target).runtime.logger().error.info("Discarding data. Failed to send event to service to bundle");
                             return;
                         }
-                        EventRecord event = (EventRecord) this.payload;
-                        response = service.sendEventForBundle(event, this.key);
-                        ((AppMeasurementHost) this.target).afterServiceCall();
+                        EventParcel event = (EventParcel) this.payload;
+                        response = service.logEventAndBundle(event, this.key);
+                        ((AppMeasurementHost) this.target).markActive();
                         return;
                     } catch (RemoteException e) {
                         ((AppMeasurementHost) this.target).runtime.logger().error.log("Failed to send event to the service to bundle", e);
@@ -60,17 +60,11 @@ public final class ServiceEventTask implements Runnable {
                     ((AppMeasurementHost) this.target).runtime.utils().sendBytes(this.callback, response);
                 }
             default:
-                MeasurementRuntime runtime = ((AppMeasurementDynamiteService) this.target).a;
-                AppMeasurementHost host = runtime.host();
-                ResponseReceiver receiver = this.callback;
-                String key = this.key;
-                String value = (String) this.payload;
-                // Must run on the worker thread with the host initialized before metadata is built
-                // and the task is queued.
-                host.checkOnWorkerThread();
-                host.checkInitialized();
-                ServiceConnection connection = host.buildMetadata(false);
-                host.runOrQueue(new ServiceTask(host, key, value, connection, receiver));
+                try {
+                    ((AppMeasurementDynamiteService) this.target).getConditionalUserProperties(this.key, (String) this.payload, this.callback);
+                } catch (RemoteException e) {
+                    throw e.rethrowAsRuntimeException();
+                }
                 return;
         }
     }

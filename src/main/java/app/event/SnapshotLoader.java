@@ -1,6 +1,6 @@
 package app.event;
 
-import cache.BoundedCache;
+import android.util.LruCache;
 import com.google.android.gms.common.internal.Preconditions;
 import measurement.ConfigSnapshot;
 import measurement.LongFlagsD;
@@ -10,10 +10,10 @@ import measurement.StoredConfig;
  * Cache of up to 20 config snapshots keyed by a non-empty name; create returns null when snapshots
  * are disabled globally or for that key.
  */
-public final class SnapshotLoader extends BoundedCache {
+public final class SnapshotLoader extends LruCache {
     public final SnapshotCache owner;
 
-    @Override // cache.BoundedCache
+    @Override // android.util.LruCache
     public final Object create(Object obj) {
         String key = (String) obj;
         Preconditions.checkNotEmpty(key);

@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Order is download, then the image view's own click, then opening the downloads
                 // screen.
-                courseContentAdapter.listener.onDownload(allRecordModel);
+                courseContentAdapter.listener.setSelectedRecord(allRecordModel);
                 imageView2.callOnClick();
                 courseContentAdapter.activity.startActivity(new Intent(courseContentAdapter.activity, VideoDownloadActivity.class));
                 return;

@@ -54,7 +54,7 @@ import app.adapter.DispatchingClickListener;
 import app.adapter.DispatchingClickListener2;
 import app.adapter.ExamSpecialListener;
 import adapter.LiveClassAdapter;
-import adapter.LiveRowAdapter;
+import app.adapter.PdfVideoAdapter;
 import app.adapter.LiveVideoAdapter;
 import app.adapter.LiveVideoAdapter2;
 import app.adapter.LiveVideoAdapter3;
@@ -184,7 +184,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ((LiveVideoAdapter3) this.target).dialog.dismiss();
                 return;
             case 4:
-                ((LiveVideoAdapter2.VideoViewHolder) this.target).videoButton.performClick();
+                ((PdfVideoAdapter.VideoViewHolder) this.target).videoButton.performClick();
                 return;
             case 5:
                 PopUpDialogBinding popUpDialogBinding = (PopUpDialogBinding) this.target;
@@ -239,7 +239,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 testSectionViewHolder.sectionName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
                 return;
             case 12:
-                ((LinearLayout) ((LiveRowAdapter.LiveRowViewHolder) this.target).binding.root).performClick();
+                ((LinearLayout) ((LiveVideoAdapter2.LiveRowViewHolder) this.target).binding.root).performClick();
                 return;
             case 13:
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;

@@ -71,7 +71,7 @@ import app.ui.TestTitleFragment;
 import lang.EmptyValue;
 import app.ui.binding.CardSliderBinding;
 import app.logging.Logger2;
-import ref.UserRating;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.ui2.AppUtils;
@@ -295,7 +295,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
     case 10: {
         VideoDoubtPlayerActivity activity = (VideoDoubtPlayerActivity) this.target;
 
-        UserRating userRating = (UserRating) this.primary;
+        Ref.IntRef userRating = (Ref.IntRef) this.primary;
         Dialog ratingDialog = (Dialog) this.secondary;
         int i = VideoDoubtPlayerActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -306,7 +306,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("courseLiveDoubtsViewModel");
             throw null;
         }
-        String rating = String.valueOf(userRating.value);
+        String rating = String.valueOf(userRating.element);
         VideoDoubtUserDataModel videoDoubtUserDataModel = activity.doubtUserData;
         // The doubt data is checked for null twice because the field is read again; both reads
         // must return a value or the rating is not posted.

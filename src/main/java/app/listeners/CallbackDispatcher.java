@@ -49,7 +49,7 @@ import java.util.Objects;
  * One class serving several callback interfaces; first and second hold the objects each callback
  * needs, and kind picks the branch where an interface has more than one.
  */
-public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedListener, CompletionListener, Loader.Callback, ErrorListener, ListenerList.ListenerCallback, TrackChooser.Candidate.Factory, EventSource.Listener {
+public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedListener, CompletionListener, Loader.Callback, ErrorListener, ListenerList.ListenerCallback, TrackChooser.Candidate.Factory, EventSource.Listener, com.wdullaer.materialdatetimepicker.date.DatePickerDialog.OnDateSetListener {
 	
 	public final int kind;
 	
@@ -205,6 +205,18 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
 		secondListener.dispatchEvent(event);
 	}
 	
+	/**
+	 * The date of birth picked on the sign-up form: first is the picker's calendar, second the
+	 * NewSignUpActivity. The field shows day-month-year, the month counted from 1.
+	 */
+	@Override
+	public final void onDateSet(com.wdullaer.materialdatetimepicker.date.DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+		java.util.Calendar calendar = (java.util.Calendar) this.first;
+		com.tornevo.core.activity.NewSignUpActivity activity = (com.tornevo.core.activity.NewSignUpActivity) this.second;
+		calendar.set(year, monthOfYear, dayOfMonth);
+		activity.binding.dobInput.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
+	}
+
 	@Override
 	public final void onItemSelected(MaterialSpinner materialSpinner, int i, long j, Object obj) {
 		switch (this.kind) {

@@ -530,7 +530,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // The holder is shared between the rating listener and the submit listener, so the
                 // submit handler reads whatever rating was last set on the bar rather than a value
                 // captured when the dialog opened.
-                final mk.o_2 userRating = new mk.o_2();
+                final kotlin.jvm.internal.Ref.IntRef userRating = new kotlin.jvm.internal.Ref.IntRef();
                 View dialogView = videoDoubtPlayerActivity.getLayoutInflater().inflate(R.layout.rating_dialog_layout, null, false);
                 // The id is tracked in a variable so the exception below can name whichever child
                 // view was absent: the rating bar first, then the submit button.
@@ -559,13 +559,13 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // Visibility 0 is VISIBLE, so this toggles the chat list: a visible list is hidden
                 // with the arrow at 360 degrees, and a hidden one is shown with the arrow at 180
                 // degrees.
-                if (((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).listSection.recyclerView).getVisibility() == 0) {
-                    ((ImageView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).listSection.arrowIcon).setRotation(360.0f);
-                    ((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).listSection.recyclerView).setVisibility(8);
+                if (((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).noData.options).getVisibility() == 0) {
+                    ((ImageView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).noData.pollImage).setRotation(360.0f);
+                    ((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).noData.options).setVisibility(8);
                     return;
                 }
-                ((ImageView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).listSection.arrowIcon).setRotation(180.0f);
-                ((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).listSection.recyclerView).setVisibility(0);
+                ((ImageView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).noData.pollImage).setRotation(180.0f);
+                ((RecyclerView) ((ChatBinding) livePlayer1Activity.binding.chatLayout).noData.options).setVisibility(0);
                 return;
             case 15:
                 InstructorSearchActivity instructorSearchActivity = (InstructorSearchActivity) target;

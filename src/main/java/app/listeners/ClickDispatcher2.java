@@ -84,7 +84,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Without a current video the stream choice is dropped and the listener is not
                 // called.
                 if (liveQualityAdapter.video != null) {
-                    liveQualityAdapter.listener.onStreamSelected(liveQualityAdapter.streams.get(qualityPosition), liveQualityAdapter.video);
+                    liveQualityAdapter.listener.onQualitySelected(liveQualityAdapter.streams.get(qualityPosition), liveQualityAdapter.video);
                     return;
                 }
                 return;

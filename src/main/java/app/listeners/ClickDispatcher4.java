@@ -331,8 +331,8 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     } else {
                         mainActivity.paymentBinding.applyCoupon.setVisibility(8);
                     }
-                    mainActivity.paymentBinding.applyCoupon.setOnClickListener(new DiscountClickListener(mainActivity, 3));
-                    mainActivity.paymentBinding.submitCoupon.setOnClickListener(new PaymentClickListener(mainActivity, 4));
+                    mainActivity.paymentBinding.applyCoupon.setOnClickListener(new MainActivityClickListener(mainActivity, 3));
+                    mainActivity.paymentBinding.submitCoupon.setOnClickListener(new MainActivityClickListener2(mainActivity, 4));
                     if (!mainActivity.bottomSheetDialog.isShowing()) {
                         mainActivity.bottomSheetDialog.show();
                         return;
@@ -378,7 +378,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 CourseModel courseModel = (CourseModel) this.item;
                 Intrinsics.checkNotNullParameter(courseAdapter6, "this$0");
                 Intrinsics.checkNotNullParameter(courseModel, "$course");
-                courseAdapter6.listener.onCourseClicked(courseModel);
+                courseAdapter6.listener.onCourseEnrolled(courseModel);
                 return;
             }
             case 16: {
@@ -395,7 +395,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 AllRecordModel allRecordModel = (AllRecordModel) this.item;
                 Intrinsics.checkNotNullParameter(courseContentAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(allRecordModel, "$model");
-                courseContentAdapter.listener.openQuiz(allRecordModel.getQuizTitleId(), true);
+                courseContentAdapter.listener.updateTestStatus(allRecordModel.getQuizTitleId(), true);
                 return;
             }
             case 18: {
@@ -413,7 +413,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 String test_series_id = courseModel.getTest_series_id();
                 Intrinsics.checkNotNullExpressionValue(test_series_id, "course.test_series_id");
                 AppUtils.savePurchaseNotification(activity, new PurchaseNotificationModel(courseName, id, courseThumbnail, test_series_id, PurchaseType.FolderCourse));
-                courseAdapter2.listener.openCourse(courseModel.getId());
+                courseAdapter2.listener.onCourseEnrolled(courseModel);
                 return;
             }
             case 19: {

@@ -30,7 +30,7 @@ import app.adapter.LiveClassAdapter2;
 import app.adapter.LiveClassAdapter4;
 import app.adapter.OfflineCenterAdapter;
 import app.adapter.OfflineCourseAdapter;
-import app.adapter.PdfNotesAdapter;
+import app.adapter.HomeStudyMaterialAdapter;
 import app.adapter.PricingPlanAdapter;
 import app.adapter.PurchaseAdapter;
 import app.adapter.RecordsAdapter;
@@ -444,7 +444,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
         {
             ExamCategoryAdapter instance = (ExamCategoryAdapter) host;
             CourseCategoryItem courseCategoryItem = (CourseCategoryItem) data;
-            CategoryTabsFragment categoryTabsFragment = ((CourseHomeFragment) instance.listener).callback3;
+            CategoryTabsFragment categoryTabsFragment = ((CourseHomeFragment) instance.presenter).callback3;
             // indexOf returns -1 when the category is not among the tab titles; the pager is then
             // given -1, and what it does with that depends on ViewPager.
             categoryTabsFragment.viewPager.setCurrentItem(categoryTabsFragment.titles.indexOf(courseCategoryItem.getExamCategory()));
@@ -500,7 +500,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             CourseModel courseModel = (CourseModel) data;
             b4.b_2.i(instance, "this$0");
             b4.b_2.i(courseModel, "$course");
-            instance.listener.onCourseClicked(courseModel);
+            instance.listener.onCourseOpened(courseModel);
         }break;
         case 12:
         {
@@ -512,7 +512,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             if (instance.isLocked(allRecordModel)) {
                 Toast.makeText(instance.activity, "You have to purchase the course to attempt this quiz", 0).show();
             } else {
-                instance.listener.openQuiz(allRecordModel.getQuizTitleId());
+                instance.listener.clearTestPaper(allRecordModel.getQuizTitleId());
             }
         }break;
         case 13:
@@ -571,7 +571,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
         }break;
         case 18:
         {
-            ((PdfNotesAdapter) host).openPdf(((PDFNotesDynamicDataModel) data));
+            ((HomeStudyMaterialAdapter) host).openCategory(((PDFNotesDynamicDataModel) data));
         }break;
         case 19:
         {

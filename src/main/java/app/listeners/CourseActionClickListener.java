@@ -340,19 +340,19 @@ public final class CourseActionClickListener implements View.OnClickListener {
                             accepted = 0;
                         }
                         if (accepted != 0) {
-                            courseInstallmentAdapter.markSelected(binding);
+                            courseInstallmentAdapter.applySelectedStyle(binding);
                         }
                     } else {
                         // Deselecting removes just this item, so a gap can appear in the middle of
                         // the selection; later additions are still checked only against the last
                         // element.
-                        courseInstallmentAdapter.markUnselected(binding);
+                        courseInstallmentAdapter.resetStyle(binding);
                         CourseInstallmentActivity activity = courseInstallmentAdapter.activity;
                         ArrayList current = activity.selectedInstallments;
                         current.remove(item);
                     }
                 } else {
-                    Toast.makeText(binding.getRoot().getContext(), "This installment cannot be paid now", 0).show();
+                    Toast.makeText(binding.getRootCardView().getContext(), "This installment cannot be paid now", 0).show();
                 }
                 return;
             }
@@ -379,7 +379,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 Logger2.log(allRecordModel.toString());
                 close.callOnClick();
                 // Both download links are passed; either may be used by the adapter.
-                videoRecordAdapter.downloadRecord(allRecordModel, allRecordModel.getDownloadLink(), allRecordModel.getDownloadLink2(), true);
+                videoRecordAdapter.playStream(allRecordModel, allRecordModel.getDownloadLink(), allRecordModel.getDownloadLink2(), true);
                 return;
             }
             case 14: {
@@ -431,7 +431,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 LiveVideoAdapter2 adapter = (LiveVideoAdapter2) this.host;
                 LiveVideoModel liveVideo = (LiveVideoModel) this.extra;
                 ImageView imgClose = (ImageView) this.payload;
-                adapter.openLiveVideo(liveVideo);
+                adapter.openStreaming(liveVideo);
                 imgClose.callOnClick();
                 return;
             }

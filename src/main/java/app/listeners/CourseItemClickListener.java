@@ -363,14 +363,14 @@ public final class CourseItemClickListener implements View.OnClickListener {
                 final QuizListAdapter.QuizViewHolder quizViewHolder = (QuizListAdapter.QuizViewHolder) this.data;
                 Objects.requireNonNull(quizListAdapter);
                 cm.a_2.b("QuizTitleModel : %s", quizTitle.toString());
-                quizListAdapter.listener.setQuizTitle(quizTitle);
-                quizListAdapter.listener.onQuizTitleSelected(quizTitle);
+                quizListAdapter.listener.showQuizTitle(quizTitle);
+                quizListAdapter.listener.showQuizDetail(quizTitle);
                 quizListAdapter.quizClickListener.onQuizClick(quizTitle);
                 // getCheckattempt must be a numeric string, or parseInt throws. The value 1 means
                 // the quiz was attempted before, so the label switches to reattempt, and other
                 // values leave the text as it is.
                 if (Integer.parseInt(quizTitle.getCheckattempt()) == 1) {
-                    quizViewHolder.binding.attemptText.setText(AppUtils.getResString(R.string.reattempt));
+                    quizViewHolder.binding.quizAttempt.setText(AppUtils.getResString(R.string.reattempt));
                     break;
                 }
                 break;

@@ -12,7 +12,7 @@ import com.tornevo.core.activity.DynamicLinksActivity;
 import app.compat.DelayedAction;
 import he.PendingDynamicLinkData;
 import ie.DynamicLinkData;
-import qe.InstanceIdResult;
+import com.google.firebase.iid.InstanceIdResult;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.util.Iterator;

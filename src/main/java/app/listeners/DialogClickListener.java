@@ -240,7 +240,7 @@ public final class DialogClickListener implements View.OnClickListener {
       case 13:
         CourseAdapter6 adapter6 = (CourseAdapter6) owner;
         CourseModel model4 = (CourseModel) payload;
-        adapter6.listener.onCourseSelected(model4);
+        adapter6.listener.onCourseInfo(model4);
         break;
       case 14:
         AllRecordModel model5 = (AllRecordModel) payload;
@@ -250,7 +250,7 @@ public final class DialogClickListener implements View.OnClickListener {
         if (adapter7.isLocked(model5)) {
           Toast.makeText(adapter7.activity, "You have to purchase the course to attempt this test", Toast.LENGTH_SHORT).show();
         } else {
-          adapter7.listener.openTest(model5.getQuizTitleId(), false);
+          adapter7.listener.updateTestStatus(model5.getQuizTitleId(), false);
         }
         break;
       case 15:

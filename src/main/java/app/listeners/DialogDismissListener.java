@@ -21,7 +21,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 {
                     // Scrolls to the last message and brings the keyboard back
                     ExoLiveActivity activity = (ExoLiveActivity) this.host;
-                    ((ChatBinding) activity.binding.chatBinding).messagesRecycler.scrollToPosition(activity.messages.size() - 1);
+                    ((ChatBinding) activity.binding.chatBinding).chatList.scrollToPosition(activity.messages.size() - 1);
                     ((ChatBinding) activity.binding.chatBinding).bottomLayout.setVisibility(0);
                     ((InputMethodManager) activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                     return;

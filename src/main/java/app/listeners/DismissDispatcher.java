@@ -31,7 +31,7 @@ public final class DismissDispatcher implements DialogInterface.OnDismissListene
             case 0:
                 LivePlayer1Activity livePlayer1Activity = (LivePlayer1Activity) target;
                 ((ChatBinding) livePlayer1Activity.playerBinding.chatLayout).chatList.scrollToPosition(livePlayer1Activity.chatMessages.size() - 1);
-                ((ChatBinding) livePlayer1Activity.playerBinding.chatLayout).messageInputLayout.setVisibility(View.VISIBLE);
+                ((ChatBinding) livePlayer1Activity.playerBinding.chatLayout).bottomLayout.setVisibility(View.VISIBLE);
                 ((InputMethodManager) livePlayer1Activity.getSystemService("input_method")).toggleSoftInput(1, 0);
                 return;
             case 1:

@@ -13,12 +13,8 @@ import com.stfalcon.chatkit.messages.MessagesListAdapter;
 
 import app.ui.QuizQuestionFragment;
 import app.ui2.AppUtils;
-import database.DatabaseRef;
-import database.Snapshot;
+import qd.DataSnapshot;
 import app.logging.Logger2;
-import mapping.ClassMapper;
-import snapshot.IndexedNode;
-import snapshot.NamedNode;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,25 +33,25 @@ public final class DispatchingObserver implements Observer {
         switch(this.caseId) {
             case 0:
                 AdminUserChatActivity activity = (AdminUserChatActivity)this.target;
-                Snapshot snapshot = (Snapshot)value;
+                DataSnapshot snapshot = (DataSnapshot)value;
                 Objects.requireNonNull(activity);
                 ArrayList chats = new ArrayList();
-                Snapshot.ChildIterable children = (Snapshot.ChildIterable)snapshot.children();
+                Iterator<DataSnapshot> children = snapshot.b().iterator();
 
                 // Keeps only user messages and marks those from other users as read.
-                while (children.childIterator.hasNext()) {
-                    NamedNode child = (NamedNode)children.childIterator.next();
-                    DatabaseRef childRef = children.outer.reference.child(child.name.key);
-                    AdminUserChatModel chat = (AdminUserChatModel)ClassMapper.convert(IndexedNode.from(child.node).node.getValue(), AdminUserChatModel.class);
+                while (children.hasNext()) {
+                    DataSnapshot child = children.next();
+                    String childKey = child.d();
+                    AdminUserChatModel chat = child.f(AdminUserChatModel.class);
                     // Only entries with user flag "0" are kept; null flags are skipped before
                     // equalsIgnoreCase.
                     if (null != chat.getUserFlag() && chat.getUserFlag().equalsIgnoreCase("0")) {
                         // Messages from the current user are not marked read.
                         if (!chat.getUserId().equals(activity.loginManager.getUserId())) {
                             chat.setReadStatus("1");
-                            Logger2.log("Key - %s", childRef.getKey());
+                            Logger2.log("Key - %s", childKey);
                             activity.chatViewModel.setReadStatus();
-                            activity.chatViewModel.updateReadStatus(childRef.getKey());
+                            activity.chatViewModel.updateReadStatus(childKey);
                         }
 
                         chats.add(chat);

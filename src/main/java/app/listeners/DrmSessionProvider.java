@@ -4,12 +4,12 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
 
-import playback.DrmManagerProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 
 /**
  * Returns the same session manager for every media item, whatever the item holds.
  */
-public final class DrmSessionProvider implements DrmManagerProvider {
+public final class DrmSessionProvider implements DrmSessionManagerProvider {
     public final DefaultDrmSessionManager drmSessionManager;
 
     public DrmSessionProvider(DefaultDrmSessionManager drmSessionManager) {

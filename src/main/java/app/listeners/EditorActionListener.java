@@ -38,8 +38,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 if (actionId == 3) {
                     // The query is stored on the fragment before filtering so later refreshes can
                     // reuse it.
-                    String query = pdfFragment.searchText = v.getText().toString();
-                    pdfFragment.adapter.filter(query);
+                    String query = pdfFragment.searchQuery = v.getText().toString();
+                    pdfFragment.adapter.filterDownloads(query);
                     return true;
                 }
                 return false;
@@ -47,8 +47,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
             default:
                 VideoDownloadFragment videoFragment = (VideoDownloadFragment)this.target;
                 if (actionId == 3) {
-                    String query = videoFragment.searchText = v.getText().toString();
-                    videoFragment.adapter.filter(query);
+                    String query = videoFragment.searchQuery = v.getText().toString();
+                    videoFragment.adapter.filterDownloads(query);
                     return true;
                 }
                 return false;

@@ -29,7 +29,7 @@ public final class ExampurStyleClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 break;
             default:
-                this.activity.paymentsBinding.paymentLayout.setVisibility(View.VISIBLE);
+                this.activity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }

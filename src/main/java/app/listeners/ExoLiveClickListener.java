@@ -35,13 +35,13 @@ public final class ExoLiveClickListener implements View.OnClickListener {
             case 1:
                 ExoLiveActivity exoLiveActivity = this.activity;
                 // Reads the chat field's text.
-                String obj = android.support.v4.media.a_2.d((EditText) ((ChatBinding) exoLiveActivity.binding.chatBinding).userImage);
+                String obj = android.support.v4.media.a_2.d((EditText) ((ChatBinding) exoLiveActivity.binding.chatBinding).commentBox);
                 // Blank input only shows a toast; the field keeps its text and nothing is sent.
                 if (AppUtils.isBlankText(obj)) {
                     Toast.makeText(exoLiveActivity, exoLiveActivity.getResources().getString(R.string.enter_comment_first), 0).show();
                     return;
                 }
-                ((EditText) ((ChatBinding) exoLiveActivity.binding.chatBinding).userImage).setText("");
+                ((EditText) ((ChatBinding) exoLiveActivity.binding.chatBinding).commentBox).setText("");
                 exoLiveActivity.sendComment(obj);
                 return;
             default:
@@ -55,7 +55,7 @@ public final class ExoLiveClickListener implements View.OnClickListener {
                 // The dialog is dismissed before sending.
                 exoLiveActivity2.commentDialog.dismiss();
                 exoLiveActivity2.sendComment(obj2);
-                ((ChatItemBinding) exoLiveActivity2.binding.bottomBinding).bottomLayout.setVisibility(0);
+                ((ChatBinding) exoLiveActivity2.binding.chatBinding).bottomLayout.setVisibility(0);
                 return;
         }
     }

@@ -27,7 +27,7 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    ((ImageView) ((ChatBinding) this.activity.binding.chatBinding).headerBinding.actionButton).callOnClick();
+                    ((ImageView) ((ChatBinding) this.activity.binding.chatBinding).noData.pollImage).callOnClick();
                     return;
                 }
             case 1:
@@ -36,14 +36,14 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                     ExoLiveActivity activity = this.activity;
                     // Visibility 0 is VISIBLE and 8 is GONE. The label names the action the next
                     // click will perform.
-                    if (((ChatBinding) activity.binding.chatBinding).toggleLayout.getVisibility() == 0) {
-                        ((ChatBinding) activity.binding.chatBinding).toggleText.setText(AppUtils.getStringResource(R.string.show));
-                        ((ChatBinding) activity.binding.chatBinding).toggleLayout.setVisibility(8);
+                    if (((ChatBinding) activity.binding.chatBinding).contentLayout.getVisibility() == 0) {
+                        ((ChatBinding) activity.binding.chatBinding).hideView.setText(AppUtils.getStringResource(R.string.show));
+                        ((ChatBinding) activity.binding.chatBinding).contentLayout.setVisibility(8);
                     } else {
-                        ((ChatBinding) activity.binding.chatBinding).toggleText.setText(AppUtils.getStringResource(R.string.hide));
-                        ((ChatBinding) activity.binding.chatBinding).toggleLayout.setVisibility(0);
+                        ((ChatBinding) activity.binding.chatBinding).hideView.setText(AppUtils.getStringResource(R.string.hide));
+                        ((ChatBinding) activity.binding.chatBinding).contentLayout.setVisibility(0);
                     }
-                    TextView toggleText = ((ChatBinding) activity.binding.chatBinding).toggleText;
+                    TextView toggleText = ((ChatBinding) activity.binding.chatBinding).hideView;
                     // 8 is the underline paint flag
                     toggleText.setPaintFlags(toggleText.getPaintFlags() | 8);
                     return;
@@ -54,16 +54,16 @@ public final class ExoLiveClickListener2 implements View.OnClickListener {
                     ExoLiveActivity activity = this.activity;
                     // The messages list and the input are hidden and shown together. The icon
                     // shows chat when the panel is closed and close when it is open.
-                    if (((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).messagesRecycler).getVisibility() == 0) {
-                        ((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).messagesRecycler).setVisibility(8);
-                        ((RelativeLayout) ((ChatItemBinding) activity.binding.liveChatBinding).inputLayout).setVisibility(8);
+                    if (((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).rootView).getVisibility() == 0) {
+                        ((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).rootView).setVisibility(8);
+                        ((RelativeLayout) ((ChatItemBinding) activity.binding.liveChatBinding).name).setVisibility(8);
                         com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_chat)
-                                .into((ImageView) ((ChatItemBinding) activity.binding.liveChatBinding).toggleIcon);
+                                .into((ImageView) ((ChatItemBinding) activity.binding.liveChatBinding).userImage);
                     } else {
-                        ((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).messagesRecycler).setVisibility(0);
-                        ((RelativeLayout) ((ChatItemBinding) activity.binding.liveChatBinding).inputLayout).setVisibility(0);
+                        ((RecyclerView) ((ChatItemBinding) activity.binding.liveChatBinding).rootView).setVisibility(0);
+                        ((RelativeLayout) ((ChatItemBinding) activity.binding.liveChatBinding).name).setVisibility(0);
                         com.bumptech.glide.Glide.with(activity).load(R.drawable.ic_close_white)
-                                .into((ImageView) ((ChatItemBinding) activity.binding.liveChatBinding).toggleIcon);
+                                .into((ImageView) ((ChatItemBinding) activity.binding.liveChatBinding).userImage);
                     }
                     return;
                 }

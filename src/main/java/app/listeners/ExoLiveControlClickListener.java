@@ -7,7 +7,6 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import actions.DelayedAction;
 import app.ui.binding.ChatBinding;
 import app.ui.binding.ScoreOverviewBinding;
 import app.ui2.AppUtils;
@@ -52,7 +51,7 @@ public final class ExoLiveControlClickListener
 				// the first layout already uses them.
 				exoLiveActivity.commentDialog.getWindow().setLayout(-1, -2);
 				exoLiveActivity.commentDialog.getWindow().setGravity(Gravity.BOTTOM);
-				((ChatBinding) exoLiveActivity.binding.chatLayout).commentInput.setEnabled(false);
+				((ChatBinding) exoLiveActivity.binding.chatLayout).commentBox.setEnabled(false);
 				((ImageButton) exoLiveActivity.commentDialogBinding.sendButton).setOnClickListener(new ExoLiveClickListener(exoLiveActivity, 2));
 				((ChatBinding) exoLiveActivity.binding.chatLayout).bottomLayout.setVisibility(View.GONE);
 				// The dialog's input is focused by a task posted 200 ms later, after the window
@@ -64,13 +63,13 @@ public final class ExoLiveControlClickListener
 			// Code 2 sends the text typed in the inline chat input.
 			case 2: {
 				ExoLiveActivity exo = this.activity;
-				String string = android.support.v4.media.a_2.d(((ChatBinding) exo.binding.chatLayout).commentInput);
+				String string = android.support.v4.media.a_2.d(((ChatBinding) exo.binding.chatLayout).commentBox);
 				// Empty input only shows a toast; nothing is cleared or sent.
 				if (AppUtils.isEmpty(string)) {
 					Toast.makeText(exo, exo.getResources().getString(R.string.enter_comment_first), Toast.LENGTH_SHORT).show();
 					return;
 				}
-				((ChatBinding) exo.binding.chatLayout).commentInput.setText("");
+				((ChatBinding) exo.binding.chatLayout).commentBox.setText("");
 				exo.sendComment(string);
 				return;
 			}
@@ -85,7 +84,7 @@ public final class ExoLiveControlClickListener
 			default: {
 				ExoLiveActivity exo = this.activity;
 				((RelativeLayout) ((ScoreOverviewBinding) exo.binding.scoreLayout).mainLayout).setVisibility(View.GONE);
-				((ChatBinding) exo.binding.chatLayout).chatView.setVisibility(View.VISIBLE);
+				((ChatBinding) exo.binding.chatLayout).liveChat.setVisibility(View.VISIBLE);
 			}
 		}
 	}

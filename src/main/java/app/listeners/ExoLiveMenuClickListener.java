@@ -41,13 +41,13 @@ public final class ExoLiveMenuClickListener
 			// closed.
 			case 0: {
 				ExoLiveActivity exo = this.activity;
-				if (((RecyclerView) ((ChatBinding) exo.binding.chatLayout).expandableList.items).getVisibility() == View.VISIBLE) {
-					((ImageView) ((ChatBinding) exo.binding.chatLayout).expandableList.arrow).setRotation(360.0f);
-					((RecyclerView) ((ChatBinding) exo.binding.chatLayout).expandableList.items).setVisibility(View.GONE);
+				if (((RecyclerView) ((ChatBinding) exo.binding.chatLayout).noData.options).getVisibility() == View.VISIBLE) {
+					((ImageView) ((ChatBinding) exo.binding.chatLayout).noData.pollImage).setRotation(360.0f);
+					((RecyclerView) ((ChatBinding) exo.binding.chatLayout).noData.options).setVisibility(View.GONE);
 					return;
 				}
-				((ImageView) ((ChatBinding) exo.binding.chatLayout).expandableList.arrow).setRotation(180.0f);
-				((RecyclerView) ((ChatBinding) exo.binding.chatLayout).expandableList.items).setVisibility(View.VISIBLE);
+				((ImageView) ((ChatBinding) exo.binding.chatLayout).noData.pollImage).setRotation(180.0f);
+				((RecyclerView) ((ChatBinding) exo.binding.chatLayout).noData.options).setVisibility(View.VISIBLE);
 				return;
 			}
 			// Restarts playback by resetting the player before starting it again.

@@ -38,7 +38,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                 // throws.
                 PaymentDialogBinding paymentDialogBinding = folderCourseDetailActivity2.paymentsBinding;
                 if (paymentDialogBinding != null) {
-                    paymentDialogBinding.paymentsLayout.setVisibility(View.VISIBLE);
+                    paymentDialogBinding.couponLayout.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

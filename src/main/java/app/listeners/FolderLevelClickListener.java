@@ -39,7 +39,7 @@ public final class FolderLevelClickListener implements View.OnClickListener {
                 // The payment binding is set up elsewhere in the activity; a click before that
                 // throws instead of failing silently.
                 if (paymentDialogBinding != null) {
-                    paymentDialogBinding.paymentLayout.setVisibility(View.VISIBLE);
+                    paymentDialogBinding.couponLayout.setVisibility(View.VISIBLE);
                     break;
                 } else {
                     NullChecks.throwUninitialized("paymentsBinding");

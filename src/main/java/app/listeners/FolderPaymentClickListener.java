@@ -57,7 +57,7 @@ public final class FolderPaymentClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // A coupon field with zero characters shows an alert and sends no request.
-                boolean isEmpty = android.support.v4.media.a_2.b(binding.couponCode) == 0;
+                boolean isEmpty = android.support.v4.media.a_2.b(binding.couponText) == 0;
                 if (isEmpty) {
                     Toast.makeText(folderActivity1, folderActivity1.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                 } else {
@@ -69,7 +69,7 @@ public final class FolderPaymentClickListener implements View.OnClickListener {
                     }
                     // The discount request sends the coupon with the order's item type and id as
                     // strings.
-                    paymentViewModel.discount(folderActivity1, new DiscountRequestModel(binding2.couponCode.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
+                    paymentViewModel.discount(folderActivity1, new DiscountRequestModel(binding2.couponText.getText().toString(), "", String.valueOf(orderModel.getItemType()), String.valueOf(orderModel.getItemId())));
                 }
             }
         }

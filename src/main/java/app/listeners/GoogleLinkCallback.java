@@ -43,7 +43,7 @@ public final class GoogleLinkCallback implements OnCompleteListener {
                     // On success, an ID token is requested with force refresh and handed to the
                     // access token listener; its failures are only logged.
                     FirebaseAuth.getInstance(user.getApp()).e(user, true)
-                            .addOnSuccessListener(new AccessTokenListener(activity, account, 2))
+                            .addOnSuccessListener(new DialogSignInHandler(activity, account, 2))
                             .addOnFailureListener(TokenErrorCallback.SIGN_UP_ERROR_LOGGER);
                 } else {
                     Logger2.error(task.getException(), "linkWithCredential:failure");
@@ -60,10 +60,10 @@ public final class GoogleLinkCallback implements OnCompleteListener {
                 // Either view may be null; a failed task changes nothing.
                 if (task.isSuccessful()) {
                     if (shareView != null) {
-                        shareView.refresh();
+                        shareView.onShareEmpty();
                     }
                     if (noDataView != null) {
-                        noDataView.reload();
+                        noDataView.showNoData();
                     }
                 }
             }

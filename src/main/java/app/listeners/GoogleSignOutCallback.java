@@ -17,7 +17,7 @@ public final class GoogleSignOutCallback implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        owner.sharedPreferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
+        owner.preferences.edit().putBoolean("GOOGLE_SIGN_IN", false).apply();
         Logger2.debug("Google SignOut Success:");
     }
 }

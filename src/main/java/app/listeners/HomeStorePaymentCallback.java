@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.widget.Toast;
 
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import com.tornevo.core.activity.HomeStoreActivity;
 import com.tornevo.core.model.PaymentResponse;
@@ -12,7 +12,7 @@ import com.tornevo.core.model.PaymentResponse;
 /**
  * Handles the payment API call started from the home store screen.
  */
-public final class HomeStorePaymentCallback implements ApiCallback<PaymentResponse> {
+public final class HomeStorePaymentCallback implements Callback<PaymentResponse> {
     public final HomeStoreActivity activity;
     
     public HomeStorePaymentCallback(HomeStoreActivity homeStoreActivity) {
@@ -23,7 +23,7 @@ public final class HomeStorePaymentCallback implements ApiCallback<PaymentRespon
      * A failure shows the throwable's message as a long toast.
      */
     @Override
-    public final void onFailure(ApiCall<PaymentResponse> call, Throwable th) {
+    public final void onFailure(Call<PaymentResponse> call, Throwable th) {
         Toast.makeText(activity, th.getMessage(), Toast.LENGTH_LONG).show();
     }
     
@@ -31,7 +31,7 @@ public final class HomeStorePaymentCallback implements ApiCallback<PaymentRespon
      * The response body is read but nothing else is done with it.
      */
     @Override
-    public final void onResponse(ApiCall<PaymentResponse> call, ApiResponse<PaymentResponse> apiResponse) {
+    public final void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> apiResponse) {
         apiResponse.body();
     }
 }

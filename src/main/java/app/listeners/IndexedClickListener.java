@@ -137,9 +137,9 @@ public final class IndexedClickListener implements View.OnClickListener {
             }
             case 3: {
                 RecordedCommentAdapter adapter = (RecordedCommentAdapter) target;
-                RecordedCommentAdapter.Listener listener = adapter.listener;
+                RecordedCommentAdapter.CommentListener listener = adapter.listener;
                 if (listener != null) {
-                    listener.onItemClick(adapter.items.get(index));
+                    listener.onCommentSelected(adapter.comments.get(index));
                 }
                 break;
             }

@@ -6,11 +6,11 @@ import com.google.android.play.core.install.InstallState;
 /**
  * Reacts to update install states from the Play Core install listener.
  */
-public final class InstallStateListener implements fc.a_2 {
+public final class InstallStateListener implements com.google.android.play.core.install.InstallStateUpdatedListener {
     public final MainActivity activity;
 
     @Override
-    public final void a(Object stateObject) {
+    public final void onStateUpdate(InstallState stateObject) {
         MainActivity activity = this.activity;
         InstallState state = (InstallState) stateObject;
         // 2: downloading, 11: downloaded

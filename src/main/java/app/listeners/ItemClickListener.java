@@ -87,8 +87,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 QualityButtonAdapter qualityButtonAdapter = (QualityButtonAdapter) target;
                 int position = this.position;
                 // record wins when both are set; with neither set the click does nothing.
-                if(qualityButtonAdapter.record != null){
-                    qualityButtonAdapter.listener.onRecordSelected(qualityButtonAdapter.qualities.get(position), qualityButtonAdapter.record);
+                if(qualityButtonAdapter.allRecord != null){
+                    qualityButtonAdapter.listener.onRecordSelected(qualityButtonAdapter.qualities.get(position), qualityButtonAdapter.allRecord);
                 }
                 else if(qualityButtonAdapter.liveVideo != null){
                     qualityButtonAdapter.listener.onLiveVideoSelected(qualityButtonAdapter.qualities.get(position), qualityButtonAdapter.liveVideo);
@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8: {
                 TeacherCourseAdapter adapter = (TeacherCourseAdapter) target;
                 if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    String courseName = adapter.courses.get(position).getCourseName();
+                    String courseName = adapter.teacherPaidCourseModels.get(position).getCourseName();
                     String contentDescription2 = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" " + adapter.context.getResources().getString(R.string.course_get_from, "Acme Learning") + "\n" + adapter.context.getResources().getString(R.string.download_the);
                     AppUtils.shareText(adapter.context, contentDescription2);
                     return;

@@ -30,7 +30,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
             case 0:
                 LivePlayer1Activity livePlayer1Activity = this.activity;
                 String comment = android.support.v4.media.a_2.d(((ChatBinding) livePlayer1Activity.activityBinding.chatBinding)
-                    .commentInput);
+                    .commentBox);
                 // Empty input only raises a toast; nothing is posted.
                 if (AppUtils.isEmptyString(comment)) {
                     Toast.makeText(livePlayer1Activity, livePlayer1Activity.getResources()
@@ -38,7 +38,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                         .show();
 
                 } else {
-                    ((ChatBinding) livePlayer1Activity.activityBinding.chatBinding).commentInput.setText(
+                    ((ChatBinding) livePlayer1Activity.activityBinding.chatBinding).commentBox.setText(
                         "");
                     // The field is cleared before posting, and the text to send was already copied
                     // into the local variable.
@@ -46,7 +46,7 @@ public final class LiveCommentClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ((ImageView) ((ChatBinding) this.activity.activityBinding.chatBinding).actionBar.actionIcon).callOnClick();
+                ((ImageView) ((ChatBinding) this.activity.activityBinding.chatBinding).noData.pollImage).callOnClick();
                 break;
         }
     }

@@ -57,7 +57,7 @@ public final class LiveDataObserver implements Observer {
                     container2.binding.progressBar.setProgress(container2.questions.size());
                     container2.binding.submitButton.setEnabled(true);
                     container2.binding.submitButton.setEnabled(true);
-                    container2.mainViewModel.saveResponse(container2.requireContext(), container2.quizId, container2.responseModel.getResponseJson(), container2);
+                    container2.mainViewModel.saveResponse(container2.requireContext(), container2.quizId, container2.liveViewModel.getResponseJson(), container2);
                     break;
                 }
                 break;

@@ -36,7 +36,7 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 // which pins a full-width sheet to the bottom of the screen.
                 livePlayer1Activity.commentDialog.getWindow().setLayout(-1, -2);
                 livePlayer1Activity.commentDialog.getWindow().setGravity(80);
-                ((ChatBinding) livePlayer1Activity.activityBinding.chatBinding).commentInput.setEnabled(false);
+                ((ChatBinding) livePlayer1Activity.activityBinding.chatBinding).commentBox.setEnabled(false);
                 ((ImageButton)livePlayer1Activity.commentSheetBinding.sendButton).setOnClickListener((View.OnClickListener)new LivePlayerClickListener(livePlayer1Activity, 2));
                 ((ChatBinding) livePlayer1Activity.activityBinding.chatBinding).bottomLayout.setVisibility(View.GONE);
                 livePlayer1Activity.commentDialog.show();
@@ -44,14 +44,14 @@ public final class LivePlayerClickListener implements View.OnClickListener {
                 break;
             case 1:
                 LivePlayer1Activity livePlayer1Activity2 = this.activity;
-                if (((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).toggleContainer.getVisibility() == View.VISIBLE) {
-                    ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).toggleLabel.setText(AppUtils.getStringResource(R.string.show));
-                    ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).toggleContainer.setVisibility(View.GONE);
+                if (((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).contentLayout.getVisibility() == View.VISIBLE) {
+                    ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).hideView.setText(AppUtils.getStringResource(R.string.show));
+                    ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).contentLayout.setVisibility(View.GONE);
                 } else {
-                    ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).toggleLabel.setText(AppUtils.getStringResource(R.string.hide));
-                    ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).toggleContainer.setVisibility(View.VISIBLE);
+                    ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).hideView.setText(AppUtils.getStringResource(R.string.hide));
+                    ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).contentLayout.setVisibility(View.VISIBLE);
                 }
-                TextView textView = ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).toggleLabel;
+                TextView textView = ((ChatBinding) livePlayer1Activity2.activityBinding.chatBinding).hideView;
                 // OR-ing in the flag keeps existing paint flags, and the underline is set on every
                 // toggle.
                 textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);

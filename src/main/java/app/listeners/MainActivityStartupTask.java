@@ -26,7 +26,7 @@ public final class MainActivityStartupTask implements Runnable {
 			// User details are fetched only when refer-and-earn is enabled as the string "1", or
 			// when ViewFinder.isEnabled() is true on its own.
 			case 0: {
-				ContextHost activity = this.activity;
+				MainActivity activity = this.activity;
 				int i = MainActivity.SCREEN_ID;
 				ConfigurationModel configurationModel = activity.viewModel.getConfigurationModel();
 				// The || binds last, so the ViewFinder check alone is enough even when the

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.tornevo.core.activity.MainActivity;
 
 import app.logging.Logger2;
@@ -33,13 +35,13 @@ public final class MainStartupTask implements Runnable {
                     try {
                         // The manager is stored on the activity and kept in a local, so both names
                         // refer to the same object.
-                        yb.b_2 updateManager = this.activity.updateManager = fj.a_2.j(this.activity);
-                        this.activity.updateListener = new MainUpdateListener(this.activity);
+                        AppUpdateManager updateManager = this.activity.updateManager = AppUpdateManagerFactory.create(this.activity);
+                        this.activity.updateListener = new InstallStateListener(this.activity);
                         // The info listener is added before the update listener is registered, and
                         // any exception from setup is only logged, so the activity keeps running
                         // without update checks.
-                        updateManager.b().c(new MainUpdateInfoListener(this.activity));
-                        this.activity.updateManager.d(this.activity.updateListener);
+                        updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateResultListener(this.activity, 0));
+                        this.activity.updateManager.registerListener(this.activity.updateListener);
                     } catch (Exception e) {
                         Logger2.log(e.toString());
                     }

@@ -635,6 +635,11 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
     }
 
     @Override
+    public void showLinkError(String message) {
+        AppUtils.showMessage(this, AppUtils.formatMessage(message));
+    }
+
+    @Override
     public void onSignInError(String message) {
 
     }
@@ -658,7 +663,7 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
         if(preferences.getBoolean("GOOGLE_SIGN_IN", false)) {
             try {
                 Context context = getApplicationContext();
-                GoogleSignInOptions gso = GoogleSignInHelper.getInstance().getSignInOptions(getApplicationContext());
+                GoogleSignInOptions gso = new GoogleSignInHelper().getSignInOptions(getApplicationContext());
                 Objects.requireNonNull(gso, "null reference");
                 com.google.android.gms.auth.api.signin.GoogleSignInClient mGoogleSignInClient = com.google.android.gms.auth.api.signin.GoogleSignIn.getClient(context, gso);
                 mGoogleSignInClient.signOut().addOnCompleteListener(this, new GoogleSignOutCallback(this));

@@ -12,7 +12,7 @@ import com.tornevo.core.model.PurchaseNotificationModel;
  * Glide target that adds the downloaded image as the large icon before posting the purchase
  * notification.
  */
-public final class PurchaseNotificationTarget extends g4.c_2 {
+public final class PurchaseNotificationTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final NotificationCompat.Builder builder;
     public final NotificationManager manager;
@@ -30,7 +30,7 @@ public final class PurchaseNotificationTarget extends g4.c_2 {
     }
 
     @Override
-    public void onResourceReady(Object resource, h4.b_2 transition) {
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         this.builder.setLargeIcon(bitmap);
         this.manager.notify(Integer.parseInt(this.model.getId()), this.builder.build());

@@ -296,13 +296,13 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                         b4.b_2.o("optionsBinding");
                         throw null;
                     }
-                    ((Button) selectQualityBinding.cameraOption).setOnClickListener(new SignUpPhotoClickListener(activity2, 1));
+                    ((Button) selectQualityBinding.secondaryView).setOnClickListener(new SignUpPhotoClickListener(activity2, 1));
                     SelectQualityBinding selectQualityBinding2 = activity2.optionsBinding;
                     if (selectQualityBinding2 == null) {
                         b4.b_2.o("optionsBinding");
                         throw null;
                     }
-                    ((Button) selectQualityBinding2.galleryOption).setOnClickListener(new SignUpDialogClickListener(activity2, 1));
+                    ((Button) selectQualityBinding2.tertiaryHolder).setOnClickListener(new SignUpDialogClickListener(activity2, 1));
                     Dialog dialog2 = activity2.imageDialog;
                     if (dialog2 != null) {
                         dialog2.show();

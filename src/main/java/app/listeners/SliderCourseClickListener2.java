@@ -73,7 +73,7 @@ public final class SliderCourseClickListener2 implements View.OnClickListener {
                 break;
             }
             default:
-                this.activity.paymentsBinding.paymentLayout.setVisibility(View.VISIBLE);
+                this.activity.paymentsBinding.couponLayout.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -52,7 +52,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                     TestActivity activity = switcher.testActivity;
                     // A new adapter is created on every click and the whole list is refreshed. The
                     // old adapter's state is dropped.
-                    RecyclerView.Adapter<TestSectionAdapter.ViewHolder> adapter = new TestSectionAdapter(
+                    RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new TestSectionAdapter(
                             activity.sectionContext, activity.sectionCallback, activity.selectedSection, sections);
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();

@@ -6,16 +6,15 @@ import com.tornevo.core.activity.MainActivity;
 
 import java.util.Objects;
 
-import install.UpdateState;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 import app.logging.Logger2;
-import results.ResultDispatcher;
-import updates.StateUpdateListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
  * Handles two callbacks for the main activity: variant 0 receives update state changes, any other
  * value receives an update flow result code.
  */
-public final class UpdateResultListener implements StateUpdateListener, ResultDispatcher.Callback {
+public final class UpdateResultListener implements OnSuccessListener {
     public final int variant;
     public final MainActivity activity;
 
@@ -25,17 +24,17 @@ public final class UpdateResultListener implements StateUpdateListener, ResultDi
     }
 
     @Override
-    public final void onUpdateResult(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.variant) {
             case 0:
                 // Casts depend on the variant; the wrong payload type throws ClassCastException.
-                UpdateState updateState = (UpdateState) obj;
+                AppUpdateInfo updateState = (AppUpdateInfo) obj;
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.STATIC_INIT;
                 Objects.requireNonNull(mainActivity);
                 Logger2.log(updateState.toString());
                 // Only status 11 acts; all other states are only logged.
-                if (updateState.getStatus() == 11) {
+                if (updateState.installStatus() == 11) {
                     mainActivity.onUpdateDownloaded();
                     return;
                 }

@@ -40,7 +40,7 @@ public final class BackOrTopScorersClickListener implements View.OnClickListener
                 // The progress dialog stays open here; closing it is left to topScorersListener.
                 owner.progressDialog.setMessage("Loading Top Scorers ...");
                 owner.progressDialog.show();
-                owner.quizViewModel.fetchQuizTopScorers(owner.topScorersListener, owner.quizId);
+                owner.mainViewModel.fetchQuizTopScorers(owner, owner.quizId);
                 return;
             }
         }

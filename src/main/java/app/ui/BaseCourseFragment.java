@@ -236,7 +236,7 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
     }
 
     @Override
-    public final void onRetry() {
+    public void onRetry() {
         // Does nothing when the activity is finishing, because showing a dialog then would fail.
         if (!this.requireActivity().isFinishing()) {
             this.progressDialog = new ProgressDialog(this.getActivity());
@@ -327,7 +327,7 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
     }
 
     @Override
-    public final void showError(String errorMessage) {
+    public void showError(String errorMessage) {
     }
 
     @Override
@@ -371,5 +371,36 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
 
     public final void saveLeads(final String tabName, final int courseId, final int testSeriesId) {
         this.dashboardViewModel.insertLeads(tabName, courseId, testSeriesId);
+    }
+
+    /** Puts up the wait dialog (see onRetry). */
+    public final void showPleaseWaitDialog() {
+        this.onRetry();
+    }
+
+    /** The host context under the names the Kotlin subclasses and listeners read it by. */
+    public final Context getFragmentContext() {
+        return this.context;
+    }
+
+    public final Context getActivityContext() {
+        return this.context;
+    }
+
+    public final Context getBaseContext() {
+        return this.context;
+    }
+
+    public final Context getHostContext() {
+        return this.context;
+    }
+
+    /** The login session under the names the Kotlin subclasses read it by. */
+    public final LoginSessionPrefs getLoginManager() {
+        return this.helper;
+    }
+
+    public final LoginSessionPrefs getConfigHelper() {
+        return this.helper;
     }
 }

@@ -294,8 +294,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 7:
-                TestOverviewFragment testOverviewFragment = (TestOverviewFragment) this.target;
-                int[] chartColors = TestOverviewFragment.CHART_COLORS;
+                ScoreShareFragment testOverviewFragment = (ScoreShareFragment) this.target;
+                int[] chartColors = ScoreShareFragment.chartColors;
                 Objects.requireNonNull(testOverviewFragment);
                 Intent intent = new Intent(testOverviewFragment.context, CustomExoPlayerActivity.class);
                 intent.putExtra("model", new CustomExoPlayerBundle(testOverviewFragment.viewModel.getSelectedTestTitle().getTestSolutionsVideo(), testOverviewFragment.viewModel.getSelectedTestTitle().getTitle()));

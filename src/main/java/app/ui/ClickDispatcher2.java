@@ -20,7 +20,7 @@ import com.tornevo.core.youtube.YoutubePlayer;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.api.ApiClient;
-import app.datepicker.DateFragment;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.widget.ReadMoreToggle;
 import androidx.core.content.ContextCompat;
 import app.textfield.PasswordToggleHolder;
@@ -110,7 +110,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 QuizQuestionFragment quizQuestionFragment = (QuizQuestionFragment) obj;
                 // The attempt for the current question is cleared, navigation is rebuilt, and then
                 // the same question is shown again.
-                quizQuestionFragment.attemptTracker.removeAttempt(quizQuestionFragment.currentQuestion);
+                quizQuestionFragment.liveViewModel.removeAttempt(quizQuestionFragment.currentQuestion);
                 quizQuestionFragment.setupQuestionNav(quizQuestionFragment.questionList);
                 quizQuestionFragment.binding.root.setVisibility(8);
                 quizQuestionFragment.displayQuestion(quizQuestionFragment.currentQuestion);
@@ -134,8 +134,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ((DemoDialogFragment) obj).demoDialog.dismiss();
                 return;
             case 4:
-                ReportQuestionFragment reportQuestionFragment = (ReportQuestionFragment) obj;
-                int startPosition = ReportQuestionFragment.START_POSITION;
+                TestFullSolutionFragment reportQuestionFragment = (TestFullSolutionFragment) obj;
+                int startPosition = TestFullSolutionFragment.START_POSITION;
                 Drawable drawable = ContextCompat.getDrawable(reportQuestionFragment.requireContext(), R.drawable.ic_warning);
                 Dialog dialog = new Dialog(reportQuestionFragment.requireContext());
                 dialog.setCancelable(true);
@@ -151,10 +151,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // A one-element array gives the option listeners and the submit listener a shared
                 // flag they can change.
                 Boolean[] boolArr = {Boolean.FALSE};
-                textView.setOnClickListener(new ReportOptionListener(reportQuestionFragment, textView, textView2, textView3, editText, boolArr));
-                textView2.setOnClickListener(new ReportFormatListener(reportQuestionFragment, textView, textView2, textView3, editText, boolArr));
-                textView3.setOnClickListener(new ReportOtherListener(reportQuestionFragment, textView, textView2, textView3, editText, boolArr));
-                button.setOnClickListener(new ReportSubmitListener(reportQuestionFragment, boolArr, editText, dialog));
+                textView.setOnClickListener(new ReportOptionClickListener(reportQuestionFragment, textView, textView2, textView3, editText, boolArr));
+                textView2.setOnClickListener(new OptionClickListener2(reportQuestionFragment, textView, textView2, textView3, editText, boolArr));
+                textView3.setOnClickListener(new ReportOptionClickListener2(reportQuestionFragment, textView, textView2, textView3, editText, boolArr));
+                button.setOnClickListener(new TestPasswordClickListener(reportQuestionFragment, boolArr, editText, dialog));
                 dialog.show();
                 return;
             case 5:
@@ -234,12 +234,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            // Every id not listed above, including 13 and beyond, is treated as a DateFragment.
+            // Every id not listed above, including 13 and beyond, is treated as a DatePickerDialog.
             default:
-                DateFragment dateFragment = (DateFragment) obj;
-                SimpleDateFormat dateFormat = DateFragment.DATE_FORMAT;
-                dateFragment.performFeedback();
-                Dialog dialog2 = dateFragment.dialog;
+                DatePickerDialog dateFragment = (DatePickerDialog) obj;
+                dateFragment.tryVibrate();
+                Dialog dialog2 = dateFragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.cancel();
                     return;

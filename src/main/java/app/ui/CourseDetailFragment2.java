@@ -495,14 +495,14 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                     BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
 
                     androidx.appcompat.widget.a_2.q(binding, dialog, true);
-                    ((TextView) binding.titleText).setText(courseModel.getStudyMaterial()
+                    ((TextView) binding.textView4).setText(courseModel.getStudyMaterial()
                             .getTitle());
-                    ((TextView) binding.priceText).setText(courseModel.getStudyMaterial()
+                    ((TextView) binding.textView3).setText(courseModel.getStudyMaterial()
                             .getPrice());
-                    TextView priceView = (TextView) binding.priceText;
+                    TextView priceView = (TextView) binding.textView3;
                     // The original price is struck through next to the discounted price.
                     priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    ((TextView) binding.discountPriceText).setText(courseModel.getStudyMaterial()
+                    ((TextView) binding.textView2).setText(courseModel.getStudyMaterial()
                             .getDiscountPrice());
                     ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
                     Glide.with(this)
@@ -514,10 +514,10 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                             .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),
                                     R.drawable.sample_image_placeholder,
                                     requireActivity().getTheme()))
-                            .into((ImageView) binding.image);
+                            .into((ImageView) binding.imageView);
 
-                    ((Button) binding.addButton).setOnClickListener(new ClickDispatcher(this, dialog, 13));
-                    ((Button) binding.skipButton).setOnClickListener(new DispatchingClickListener(this, dialog, 9));
+                    ((Button) binding.container).setOnClickListener(new ClickDispatcher(this, dialog, 13));
+                    ((Button) binding.extraView).setOnClickListener(new DispatchingClickListener(this, dialog, 9));
 
                     if (!dialog.isShowing()) {
                         dialog.show();
@@ -536,12 +536,12 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                         BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), R.style.SheetDialog);
                         androidx.appcompat.widget.a_2.q(binding, dialog, true);
 
-                        ((TextView) binding.titleText).setText(courseModel.getBookModel()
+                        ((TextView) binding.textView4).setText(courseModel.getBookModel()
                                 .getTitle());
-                        ((TextView) binding.priceText).setText(courseModel.getBookModel()
+                        ((TextView) binding.textView3).setText(courseModel.getBookModel()
                                 .getPrice());
-                        ((TextView) binding.discountPriceText).setVisibility(View.GONE);
-                        ((ImageView) binding.discountIcon).setVisibility(View.GONE);
+                        ((TextView) binding.textView2).setVisibility(View.GONE);
+                        ((ImageView) binding.imageView2).setVisibility(View.GONE);
 
                         ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
                         Glide.with(this)
@@ -553,10 +553,10 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                                 .error(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(),
                                         R.drawable.sample_image_placeholder,
                                         requireActivity().getTheme()))
-                                .into((ImageView) binding.image);
+                                .into((ImageView) binding.imageView);
 
-                        ((Button) binding.addButton).setOnClickListener(new DispatchingClickListener2(this, dialog, 13));
-                        ((Button) binding.skipButton).setOnClickListener(new ActionClickListener(this, dialog, 16));
+                        ((Button) binding.container).setOnClickListener(new DispatchingClickListener2(this, dialog, 13));
+                        ((Button) binding.extraView).setOnClickListener(new ActionClickListener(this, dialog, 16));
 
                         if (!dialog.isShowing()) {
                             dialog.show();
@@ -684,15 +684,15 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
 
         paymentBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentDialog = new BottomSheetDialog(getActivity());
-        paymentDialog.setContentView(paymentBinding.root);
+        paymentDialog.setContentView(paymentBinding.rootLayout);
         paymentDialog.setCanceledOnTouchOutside(true);
 
-        View view3 = paymentBinding.installmentButton;
+        View view3 = paymentBinding.bharatxLayout;
         String installmentAmount = course.getInstallmentAmount();
         // The installment button is hidden when the amount is missing or empty, or is "-1" or "0".
         view3.setVisibility((AppUtils.isNullOrEmpty(installmentAmount) || b4.b_2.a(installmentAmount, "-1") || b4.b_2.a(installmentAmount, "0")) ? View.GONE : View.VISIBLE);
 
-        paymentBinding.payButton.setVisibility(View.VISIBLE);
+        paymentBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
         // The full price string must parse as a double; it covers the course plus any selected
         // study material or book.
@@ -705,29 +705,29 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         }
 
         paymentDialog.setOnDismissListener(new DispatchingDismissListener(this, 2));
-        paymentBinding.payButton.setOnClickListener(new ActionClickListener2(this, 2));
+        paymentBinding.razorpayLayout.setOnClickListener(new CoursePurchaseClickListener(this, 2));
 
         // 0 is VISIBLE and 8 is GONE.
-        paymentBinding.alternatePayButton.setVisibility(AppUtils.isAlternatePayEnabled(prefHelper) ? 0 : 8);
+        paymentBinding.playBilling.setVisibility(AppUtils.isAlternatePayEnabled(prefHelper) ? 0 : 8);
         // This decides the pay button's visibility and replaces the setting made above.
-        paymentBinding.payButton.setVisibility(AppUtils.isPayButtonHidden(prefHelper) ? 8 : 0);
+        paymentBinding.razorpayLayout.setVisibility(AppUtils.isPayButtonHidden(prefHelper) ? 8 : 0);
 
-        paymentBinding.alternatePayButton.setOnClickListener(new UpsellDialogClickListener(this, 2));
-        paymentBinding.installmentButton.setOnClickListener(new ActionClickListener4(this, 3));
+        paymentBinding.playBilling.setOnClickListener(new UpsellDialogClickListener(this, 2));
+        paymentBinding.bharatxLayout.setOnClickListener(new ActionClickListener4(this, 3));
 
         // When coupons are enabled, the coupon fields are cleared so the sheet opens with no code
         // applied.
         if (paymentViewModel5.isDiscountEnabled()) {
-            paymentBinding.couponCodeText.setText("");
-            paymentBinding.couponMessageText.setText("");
-            paymentBinding.couponAppliedLayout.setVisibility(View.GONE);
-            paymentBinding.applyCouponLayout.setVisibility(View.VISIBLE);
+            paymentBinding.couponText.setText("");
+            paymentBinding.couponMessage.setText("");
+            paymentBinding.couponMessageLayout.setVisibility(View.GONE);
+            paymentBinding.applyCoupon.setVisibility(View.VISIBLE);
         } else {
-            paymentBinding.applyCouponLayout.setVisibility(View.GONE);
+            paymentBinding.applyCoupon.setVisibility(View.GONE);
         }
 
-        paymentBinding.applyCouponLayout.setOnClickListener(new ActionClickListener3(this, 3));
-        paymentBinding.closeButton.setOnClickListener(new ActionClickListener2(this, 3));
+        paymentBinding.applyCoupon.setOnClickListener(new ActionClickListener3(this, 3));
+        paymentBinding.submitCoupon.setOnClickListener(new CoursePurchaseClickListener(this, 3));
         // The guard keeps the dialog from being shown twice.
         if (!paymentDialog.isShowing()) {
             paymentDialog.show();
@@ -1001,9 +1001,9 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         progressDialog8.show();
         progressDialog8.setMessage(getResources().getString(com.amazonaws.mobile.client.R.string.please_wait));
         progressDialog8.setCancelable(false);
-        paymentBinding.progressBar.setVisibility(View.VISIBLE);
+        paymentBinding.loading.setVisibility(View.VISIBLE);
         // The coupon entry is hidden while the request is running.
-        paymentBinding.applyCouponLayout.setVisibility(View.GONE);
+        paymentBinding.applyCoupon.setVisibility(View.GONE);
     }
 
     @Override
@@ -1053,7 +1053,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         "0".equals(String.valueOf(course.getIsPaid()));
 
         // The requestDemo listener is set again below, and that later one is the one that stays.
-        viewBinding.buyCourse.setOnClickListener(new ActionClickListener2(this, 0));
+        viewBinding.buyCourse.setOnClickListener(new CoursePurchaseClickListener(this, 0));
         viewBinding.requestDemo.setOnClickListener(new UpsellDialogClickListener(this, 0));
         viewBinding.requestEmi.setOnClickListener(new ActionClickListener4(this, 1));
         viewBinding.showDemoPdf.setOnClickListener(new ActionClickListener3(this, 1));
@@ -1093,7 +1093,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                                 otpDialog = new Dialog(hostActivity);
                                 otpDialog.requestWindowFeature(1);
                                 otpDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                                otpDialog.setContentView(binding.getLinearLayout());
+                                otpDialog.setContentView(binding.getRootLinearLayout());
                                 // The OTP dialog cannot be closed with Back or an outside tap;
                                 // only its own buttons close it.
                                 otpDialog.setCancelable(false);
@@ -1101,7 +1101,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                                 otpDialog.show();
 
                                 ((TextView) otpBinding.name).setOnClickListener(new ActionClickListener3(this, 2));
-                                ((TextView) otpBinding.comment).setOnClickListener(new ActionClickListener2(this, 1));
+                                ((TextView) otpBinding.comment).setOnClickListener(new CoursePurchaseClickListener(this, 1));
 
                                 return;
                             }

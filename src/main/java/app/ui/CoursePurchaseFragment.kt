@@ -41,7 +41,7 @@ import com.tornevo.core.activity.BookActionClickListener
 import com.tornevo.core.activity.BookOrderDetailActivity
 import com.tornevo.core.activity.BuyClickListener
 import com.tornevo.core.activity.CourseActionClickListener2
-import com.tornevo.core.activity.CustomAppCompatActivity
+import app.listeners.PaymentActivity
 import app.listeners.DismissListener
 import com.tornevo.core.activity.FolderCourseExploreActivity
 import com.tornevo.core.activity.StudyMaterialClickListener
@@ -144,8 +144,8 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
         courseModel = folderCourseViewModel.selectedCourse
         fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
 
-        // The host activity must be a CustomAppCompatActivity, or this cast throws.
-        detailPresenter = BillingController(requireActivity() as CustomAppCompatActivity, this)
+        // The host activity must be a PaymentActivity, or this cast throws.
+        detailPresenter = BillingController(requireActivity() as PaymentActivity, this)
 
         binding.title.text = courseModel.courseName
 

@@ -80,8 +80,8 @@ public class DailyFragment2 extends BaseCourseFragment implements CaAdapter.CaCl
                 @Override
                 public final void onResponse(Call<CaResponse> apiCall, Response<CaResponse> apiResponse) {
                     if (apiResponse.isSuccessful()) {
-                        if (apiResponse.body.getData() != null) {
-                            for (CaModel caModel : apiResponse.body.getData()) {
+                        if (apiResponse.body().getData() != null) {
+                            for (CaModel caModel : apiResponse.body().getData()) {
                                 // parseInt throws if an item's type is not numeric, which stops
                                 // the whole response from being handled.
                                 if (Integer.parseInt(caModel.getType()) == 1) {
@@ -107,7 +107,7 @@ public class DailyFragment2 extends BaseCourseFragment implements CaAdapter.CaCl
                         } else {
                             DailyFragment2.showNoData(DailyFragment2.this);
                         }
-                    } else if (401 == apiResponse.rawResponse.code) {
+                    } else if (401 == apiResponse.code()) {
                         android.support.v4.media.c_2.p(DailyFragment2.this.hostActivity, R.string.session_timeout, DailyFragment2.this.hostActivity, 0);
                         DailyFragment2.this.onSessionExpired();
                     } else {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.picker.DateFragment;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import app.ui.dialog.ActionSheet;
 import app.ui2.AppUtils;
 import app.widget.ReadMoreToggle;
@@ -61,12 +61,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ((ActionSheet) target).show();
                 return;
             default: {
-                // Every mode above 3 is treated as a DateFragment. Feedback and the date
+                // Every mode above 3 is treated as a DatePickerDialog. Feedback and the date
                 // notification run before the dialog is dismissed.
-                DateFragment dateFragment = (DateFragment) target;
-                dateFragment.provideFeedback();
-                dateFragment.notifyDateSet();
-                dateFragment.dismissDialog(false, false);
+                DatePickerDialog dateFragment = (DatePickerDialog) target;
+                dateFragment.tryVibrate();
+                dateFragment.notifyOnDateListener();
+                dateFragment.dismiss();
                 return;
             }
         }

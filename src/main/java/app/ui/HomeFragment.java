@@ -174,13 +174,13 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
             // The first letter is upper-cased and the rest lower-cased with Locale.ROOT so the
             // result does not change with the device language. For example "rAHUL" becomes
             // "Rahul". A one-letter name works because substring(1) then returns "".
-            binding.userNameText.setText(String.format("%s %s%s !",
+            binding.title.setText(String.format("%s %s%s !",
                     getResources().getString(R.string.hello_),
                     helper.getName().substring(0, 1).toUpperCase(Locale.ROOT),
                     helper.getName().substring(1).toLowerCase(Locale.ROOT)));
 
         } else {
-            binding.userNameText.setText(getResources().getString(R.string.hello_blank));
+            binding.title.setText(getResources().getString(R.string.hello_blank));
         }
     }
 
@@ -198,16 +198,16 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
             userName = userName.substring(0, 1).toUpperCase(Locale.ROOT)
                     + userName.substring(1).toLowerCase(Locale.ROOT);
             String hello = getResources().getString(R.string.hello_);
-            binding.userNameText.setText(String.format("%s, %s!", hello, Html.fromHtml(userName)));
+            binding.title.setText(String.format("%s, %s!", hello, Html.fromHtml(userName)));
         } else {
-            binding.userNameText.setText(getResources().getString(R.string.hello_blank));
+            binding.title.setText(getResources().getString(R.string.hello_blank));
         }
         // Both start hidden; nothing in this class makes them visible again.
-        binding.languageHolder.setVisibility(View.GONE);
-        binding.featuredVideoContainer.setVisibility(View.GONE);
+        binding.bottomBar.setVisibility(View.GONE);
+        binding.frame.setVisibility(View.GONE);
 
-        binding.languageHolder.setOnClickListener(new ClickDispatcher5(this, 27));
-        SharedPreferences tilesSharedPreferences = this.tilesSharedPreferences;
+        binding.bottomBar.setOnClickListener(new ClickDispatcher5(this, 27));
+        SharedPreferences tilesSharedPreferences = this.dataPrefs;
         // With no saved "TILES_CONFIG", the string is null, Gson returns null and the tile grid is
         // left without an adapter.
         TilesModel model = new Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
@@ -216,14 +216,14 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
             // Integer.parseInt throw NumberFormatException, and nothing here catches it. The same
             // span sets both the column count and the spacing decoration, so the two always match.
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), Integer.parseInt(model.getTileSpan()));
-            ((RecyclerView) binding.tilesRecycler).setLayoutManager(layoutManager);
-            ((RecyclerView) binding.tilesRecycler).addItemDecoration(new GridSpacingDecoration(Integer.parseInt(model.getTileSpan()), DateFormatter.dpToPx(context, 0)));
-            ((RecyclerView) binding.tilesRecycler).setHasFixedSize(true);
+            ((RecyclerView) binding.viewPager).setLayoutManager(layoutManager);
+            ((RecyclerView) binding.viewPager).addItemDecoration(new GridSpacingDecoration(Integer.parseInt(model.getTileSpan()), DateFormatter.dpToPx(context, 0)));
+            ((RecyclerView) binding.viewPager).setHasFixedSize(true);
             // The tile list is copied into prefs under "HOME_TILES" every time the view is
             // created, not only when the config changes.
             prefs.edit().putString("HOME_TILES", new Gson().toJson(model.getTiles())).apply();
             adapter = new HomeThemeAdapter(Integer.parseInt(model.getTheme()), this);
-            ((RecyclerView) binding.tilesRecycler).setAdapter(adapter);
+            ((RecyclerView) binding.viewPager).setAdapter(adapter);
             // Items go in after the adapter is attached to the list, so the first diff result
             // reaches the RecyclerView.
             adapter.differ.submitList(AppUtils.toTileItems(model.getTiles()));
@@ -585,30 +585,30 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
         // The TypeToken keeps the generic List element type, so Gson builds SliderModel items and
         // not maps.
         List<SliderModel> sliderItems = (List<SliderModel>) gson.fromJson(json, type);
-        View sliderView = (SliderView) binding.slider;
+        View sliderView = (SliderView) binding.sliderView;
         // The two visibilities are set from the same flag, so exactly one slider is shown at a
         // time.
         sliderView.setVisibility(ViewFinder.isCardSliderLayout()
                 ? View.GONE
                 : View.VISIBLE);
-        ((CardSliderBinding) binding.cardSliderLayout).getRoot()
+        ((CardSliderBinding) binding.header).getRoot()
                 .setVisibility(ViewFinder.isCardSliderLayout()
                         ? View.VISIBLE
                         : View.GONE);
         if (sliderItems != null) {
             if (ViewFinder.isCardSliderLayout()) {
                 SliderAdapter cardSliderAdapter = new SliderAdapter(sliderItems);
-                ((CardSliderViewPager) ((CardSliderBinding) binding.cardSliderLayout).cardSliderPager).setAdapter(cardSliderAdapter);
+                ((CardSliderViewPager) ((CardSliderBinding) binding.header).cardSliderPager).setAdapter(cardSliderAdapter);
             } else {
                 ImageSliderAdapter adapter = new ImageSliderAdapter(getActivity(), sliderItems, false);
-                ((SliderView) binding.slider).setSliderAdapter(adapter);
-                ((SliderView) binding.slider).setIndicatorAnimation(IndicatorAnimationType.WORM);
-                ((SliderView) binding.slider).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                ((SliderView) binding.slider).setAutoCycleDirection(2);
-                ((SliderView) binding.slider).setIndicatorSelectedColor(Color.WHITE);
-                ((SliderView) binding.slider).setIndicatorUnselectedColor(Color.GRAY);
-                ((SliderView) binding.slider).setScrollTimeInSec(10);
-                ((SliderView) binding.slider).f();
+                ((SliderView) binding.sliderView).setSliderAdapter(adapter);
+                ((SliderView) binding.sliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.sliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                ((SliderView) binding.sliderView).setAutoCycleDirection(2);
+                ((SliderView) binding.sliderView).setIndicatorSelectedColor(Color.WHITE);
+                ((SliderView) binding.sliderView).setIndicatorUnselectedColor(Color.GRAY);
+                ((SliderView) binding.sliderView).setScrollTimeInSec(10);
+                ((SliderView) binding.sliderView).f();
             }
         }
     }

@@ -476,7 +476,7 @@ public final class HomeFragment2 extends BaseCourseFragment
             context.startActivity(intent);
 
         } catch (final Exception e) {
-            Logger2.log(e);
+            Logger2.logError(e);
         }
     }
 
@@ -627,18 +627,18 @@ public final class HomeFragment2 extends BaseCourseFragment
             tileItems.remove(6);
         }
 
-        RecyclerView tilesRecycler = binding.emptyLayout;
+        RecyclerView tilesRecycler = (RecyclerView) binding.emptyLayout;
         // The default grid is two columns. The config path below uses the configured span instead.
         tilesRecycler.setLayoutManager(new GridLayoutManager(this.context, 2));
-        binding.emptyLayout.addItemDecoration(
+        ((RecyclerView) binding.emptyLayout).addItemDecoration(
                 new GridSpacingDecoration(
                         2, DateFormatter.dpToPx(this.context, 0)));
-        binding.emptyLayout.setHasFixedSize(true);
+        ((RecyclerView) binding.emptyLayout).setHasFixedSize(true);
 
         // Saves the tiles actually shown under HOME_TILES. The config path writes the same key, so
         // it always reflects whichever source built the grid.
         prefs.edit().putString("HOME_TILES", new Gson().toJson(tileItems)).apply();
-        binding.emptyLayout.setAdapter(
+        ((RecyclerView) binding.emptyLayout).setAdapter(
                 new GridAdapter(this.context, tileItems, this));
     }
 
@@ -692,7 +692,7 @@ public final class HomeFragment2 extends BaseCourseFragment
     public void onToggle() {
         final List<SliderModel> sliderLiveList = dashboardViewModel.getSliderData();
         binding.backButton.setVisibility(ViewFinder.isCardSliderEnabled() ? 8 : 0);
-        final View cardSliderRoot = binding.frameContainer.getRoot();
+        final View cardSliderRoot = ((CardSliderBinding) binding.frameContainer).getRoot();
         int cardSliderVisibility;
         if (ViewFinder.isCardSliderEnabled()) {
             cardSliderVisibility = 0;
@@ -705,18 +705,18 @@ public final class HomeFragment2 extends BaseCourseFragment
         if (!AppUtils.isListEmpty(sliderLiveList)) {
             if (ViewFinder.isCardSliderEnabled()) {
                 final SliderAdapter sliderAdapter = new SliderAdapter(sliderLiveList);
-                binding.frameContainer.viewPager.setAdapter(sliderAdapter);
+                ((CardSliderBinding) binding.frameContainer).viewPager.setAdapter(sliderAdapter);
             } else {
                 final ImageSliderAdapter adapter = new ImageSliderAdapter(activity, sliderLiveList, false);
-                binding.backButton.setSliderAdapter(adapter);
-                binding.backButton.setIndicatorAnimation(IndicatorAnimationType.WORM);
-                binding.backButton.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
-                binding.backButton.setAutoCycleDirection(2);
+                ((SliderView) binding.backButton).setSliderAdapter(adapter);
+                ((SliderView) binding.backButton).setIndicatorAnimation(IndicatorAnimationType.WORM);
+                ((SliderView) binding.backButton).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
+                ((SliderView) binding.backButton).setAutoCycleDirection(2);
                 // -1 is the colour int with all bits set, opaque white (Color.WHITE).
-                binding.backButton.setIndicatorSelectedColor(-1);
-                binding.backButton.setIndicatorUnselectedColor(Color.GRAY);
-                binding.backButton.setScrollTimeInSec(ViewFinder.getSliderScrollTime());
-                binding.backButton.startAutoCycle();
+                ((SliderView) binding.backButton).setIndicatorSelectedColor(-1);
+                ((SliderView) binding.backButton).setIndicatorUnselectedColor(Color.GRAY);
+                ((SliderView) binding.backButton).setScrollTimeInSec(ViewFinder.getSliderScrollTime());
+                ((SliderView) binding.backButton).startAutoCycle();
             }
         }
     }
@@ -981,51 +981,51 @@ public final class HomeFragment2 extends BaseCourseFragment
             final List<SocialLinksModel> socials = this.dashboardViewModel.getSocialLinks();
             this.socialLinks = socials;
             if (!AppUtils.isListEmpty(this.socialLinks)) {
-                binding.bottomLayout.socialsRecycler.setVisibility(View.VISIBLE);
-                binding.bottomLayout.socialLayout.setVisibility(View.GONE);
-                binding.bottomLayout.root.setVisibility(View.VISIBLE);
+                ((LayoutSocialsBinding) binding.extraText).socialsRecycler.setVisibility(View.VISIBLE);
+                ((LayoutSocialsBinding) binding.extraText).socialLayout.setVisibility(View.GONE);
+                ((LayoutSocialsBinding) binding.extraText).root.setVisibility(View.VISIBLE);
                 final SocialLinksAdapter adapter = new SocialLinksAdapter(true);
-                final RecyclerView socialsRecycler = binding.bottomLayout.socialsRecycler;
+                final RecyclerView socialsRecycler = ((LayoutSocialsBinding) binding.extraText).socialsRecycler;
                 final Context socialsContext = this.requireContext();
                 socialsRecycler.setLayoutManager(new GridLayoutManager(socialsContext, 5));
-                binding.bottomLayout.socialsRecycler.setAdapter(adapter);
+                ((LayoutSocialsBinding) binding.extraText).socialsRecycler.setAdapter(adapter);
                 adapter.differ.submitList(this.socialLinks);
             } else {
-                binding.bottomLayout.socialsRecycler.setVisibility(View.GONE);
-                binding.bottomLayout.root.setVisibility(View.VISIBLE);
-                binding.bottomLayout.facebook.setVisibility(View.VISIBLE);
-                binding.bottomLayout.instagram.setVisibility(View.VISIBLE);
-                binding.bottomLayout.telegram.setVisibility(View.VISIBLE);
-                binding.bottomLayout.youtube.setVisibility(View.VISIBLE);
-                binding.bottomLayout.twitter.setVisibility(View.GONE);
-                binding.bottomLayout.socialEmail.setVisibility(View.GONE);
-                binding.bottomLayout.telephone.setVisibility(View.VISIBLE);
-                binding.bottomLayout.whatsapp.setVisibility(View.GONE);
-                binding.bottomLayout.web.setVisibility(View.GONE);
-                binding.bottomLayout.linkedin.setVisibility(View.GONE);
+                ((LayoutSocialsBinding) binding.extraText).socialsRecycler.setVisibility(View.GONE);
+                ((LayoutSocialsBinding) binding.extraText).root.setVisibility(View.VISIBLE);
+                ((LayoutSocialsBinding) binding.extraText).facebook.setVisibility(View.VISIBLE);
+                ((LayoutSocialsBinding) binding.extraText).instagram.setVisibility(View.VISIBLE);
+                ((LayoutSocialsBinding) binding.extraText).telegram.setVisibility(View.VISIBLE);
+                ((LayoutSocialsBinding) binding.extraText).youtube.setVisibility(View.VISIBLE);
+                ((LayoutSocialsBinding) binding.extraText).twitter.setVisibility(View.GONE);
+                ((LayoutSocialsBinding) binding.extraText).socialEmail.setVisibility(View.GONE);
+                ((LayoutSocialsBinding) binding.extraText).telephone.setVisibility(View.VISIBLE);
+                ((LayoutSocialsBinding) binding.extraText).whatsapp.setVisibility(View.GONE);
+                ((LayoutSocialsBinding) binding.extraText).web.setVisibility(View.GONE);
+                ((LayoutSocialsBinding) binding.extraText).linkedin.setVisibility(View.GONE);
 
                 // The listener classes are shared, and the int argument picks the action. The same
                 // class with a different number opens a different link.
-                binding.bottomLayout.facebook.setOnClickListener(new CourseCategoryClickListener(this, 0));
-                binding.bottomLayout.instagram.setOnClickListener(new ContactClickListener(this, 0));
-                binding.bottomLayout.youtube.setOnClickListener(new VideoPlayerListener(this, 1));
-                binding.bottomLayout.telegram.setOnClickListener(new OptionClickListener(this, 1));
-                binding.bottomLayout.twitter.setOnClickListener(new CourseCategoryClickListener(this, 1));
-                binding.bottomLayout.socialEmail.setOnClickListener(new ContactClickListener(this, 1));
-                binding.bottomLayout.whatsapp.setOnClickListener(new VideoPlayerListener(this, 2));
-                binding.bottomLayout.web.setOnClickListener(new OptionClickListener(this, 2));
-                binding.bottomLayout.linkedin.setOnClickListener(new CourseCategoryClickListener(this, 2));
-                binding.bottomLayout.telephone.setOnClickListener(new ContactClickListener(this, 2));
+                ((LayoutSocialsBinding) binding.extraText).facebook.setOnClickListener(new FacebookLinkClickListener(this, 0));
+                ((LayoutSocialsBinding) binding.extraText).instagram.setOnClickListener(new ContactClickListener(this, 0));
+                ((LayoutSocialsBinding) binding.extraText).youtube.setOnClickListener(new LanguageOrLinkClickListener(this, 1));
+                ((LayoutSocialsBinding) binding.extraText).telegram.setOnClickListener(new OptionClickListener(this, 1));
+                ((LayoutSocialsBinding) binding.extraText).twitter.setOnClickListener(new FacebookLinkClickListener(this, 1));
+                ((LayoutSocialsBinding) binding.extraText).socialEmail.setOnClickListener(new ContactClickListener(this, 1));
+                ((LayoutSocialsBinding) binding.extraText).whatsapp.setOnClickListener(new LanguageOrLinkClickListener(this, 2));
+                ((LayoutSocialsBinding) binding.extraText).web.setOnClickListener(new OptionClickListener(this, 2));
+                ((LayoutSocialsBinding) binding.extraText).linkedin.setOnClickListener(new FacebookLinkClickListener(this, 2));
+                ((LayoutSocialsBinding) binding.extraText).telephone.setOnClickListener(new ContactClickListener(this, 2));
             }
         } else {
-            binding.bottomLayout.root.setVisibility(View.GONE);
+            ((LayoutSocialsBinding) binding.extraText).root.setVisibility(View.GONE);
         }
 
         dashboardViewModel.fetchSliderData(this, false);
         this.courseViewModel.fetchCategories();
         // The root layout starts hidden and is shown only by later callbacks.
         binding.rootLayout.setVisibility(View.GONE);
-        binding.rootLayout.setOnClickListener(new VideoPlayerListener(this, 0));
+        binding.rootLayout.setOnClickListener(new LanguageOrLinkClickListener(this, 0));
 
         this.folderNewCourseAdapter = new CourseAdapter2(this.activity, this, true, this);
         this.folderCourseAdapter = new CourseAdapter6(this, true);
@@ -1033,38 +1033,38 @@ public final class HomeFragment2 extends BaseCourseFragment
         // Both branches use the same recycler. Only the adapter differs, and showCourses must
         // check the same flag so it feeds the adapter that is actually attached.
         if (ViewFinder.isNewFolderCourseEnabled()) {
-            folderRecycler = this.binding.recyclerView;
+            folderRecycler = (RecyclerView) this.binding.recyclerView;
             final Context folderContext = this.requireContext();
             folderRecycler.setLayoutManager(new LinearLayoutManager(folderContext));
-            this.binding.recyclerView.setAdapter(this.folderNewCourseAdapter);
+            ((RecyclerView) this.binding.recyclerView).setAdapter(this.folderNewCourseAdapter);
         } else {
-            folderRecycler = this.binding.recyclerView;
+            folderRecycler = (RecyclerView) this.binding.recyclerView;
             final Context folderContext = this.requireContext();
             folderRecycler.setLayoutManager(new LinearLayoutManager(folderContext));
-            this.binding.recyclerView.setAdapter(this.folderCourseAdapter);
+            ((RecyclerView) this.binding.recyclerView).setAdapter(this.folderCourseAdapter);
         }
 
         // Gson returns null for a null string, so an absent TILES_CONFIG gives a null model and
         // falls through to loadTiles.
         final TilesModel tilesModel =
                 new Gson()
-                        .fromJson(this.tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel.class);
+                        .fromJson(this.dataPrefs.getString("TILES_CONFIG", null), TilesModel.class);
         Unit tilesResult = null;
         if (tilesModel != null) {
             // The config is used only when it is active (1) and has tiles. An inactive or empty
             // config also falls back to the default grid.
             if (tilesModel.isActive() == 1 && !AppUtils.isListEmpty(tilesModel.getTiles())) {
-                final RecyclerView tilesRecycler = this.binding.emptyLayout;
+                final RecyclerView tilesRecycler = (RecyclerView) this.binding.emptyLayout;
                 final Context tilesContext = this.context;
                 // The span and the theme are stored as strings. A non-numeric value throws
                 // NumberFormatException here, and nothing catches it.
                 final int tileSpan = Integer.parseInt(tilesModel.getTileSpan());
                 tilesRecycler.setLayoutManager(new GridLayoutManager(tilesContext, tileSpan));
-                this.binding.emptyLayout.addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), DateFormatter.dpToPx(this.context, 0)));
-                this.binding.emptyLayout.setHasFixedSize(true);
+                ((RecyclerView) this.binding.emptyLayout).addItemDecoration(new GridSpacingDecoration(Integer.parseInt(tilesModel.getTileSpan()), DateFormatter.dpToPx(this.context, 0)));
+                ((RecyclerView) this.binding.emptyLayout).setHasFixedSize(true);
                 this.prefs.edit().putString("HOME_TILES", new Gson().toJson(tilesModel.getTiles())).apply();
                 final HomeThemeAdapter themeAdapter = new HomeThemeAdapter(Integer.parseInt(tilesModel.getTheme()), this);
-                this.binding.emptyLayout.setAdapter(themeAdapter);
+                ((RecyclerView) this.binding.emptyLayout).setAdapter(themeAdapter);
 
                 themeAdapter.differ.submitList(AppUtils.prepareTiles(tilesModel.getTiles()));
             } else {
@@ -1085,34 +1085,34 @@ public final class HomeFragment2 extends BaseCourseFragment
         if (ViewFinder.isTestimonialsEnabled()) {
             dashboardViewModel.getTestimonials(this);
         } else {
-            binding.refreshLayout.container.setVisibility(View.GONE);
+            ((LayoutTestimonialsBinding) binding.refreshLayout).testimonialsContainer.setVisibility(View.GONE);
         }
 
         outerHolder = new OuterHolder(this);
         // Shows the helpline only when HELPLINE_IN_HOME is "1".
         boolean showHelpline = ViewFinder.isConfigAvailable() ? Objects.equals("1", ViewFinder.getConfig().getBasic().getHELPLINE_IN_HOME()) : false;
         if (showHelpline) {
-            binding.helplineLayout.setVisibility(View.VISIBLE);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
             binding.subtitleText.setText("0123456789");
         } else {
-            binding.helplineLayout.setVisibility(View.GONE);
+            binding.bottomLayout.setVisibility(View.GONE);
         }
 
         // The info card appears only when the info text is non-empty.
         if (!AppUtils.isTextEmpty(ViewFinder.getHomeInfoText())) {
-            binding.statusView.root.setVisibility(View.VISIBLE);
-            binding.statusView.info.setText(ViewFinder.getHomeInfoText());
+            ((CardTextBinding) binding.statusView).cardView.setVisibility(View.VISIBLE);
+            ((CardTextBinding) binding.statusView).textView.setText(ViewFinder.getHomeInfoText());
         } else {
-            binding.statusView.root.setVisibility(View.GONE);
+            ((CardTextBinding) binding.statusView).cardView.setVisibility(View.GONE);
         }
 
         // 8 is GONE and 0 is VISIBLE. The main tile is hidden unless MAIN_TILE_IN_HOME is "1", and
         // the powered-by row follows POWERED_BY_APPX in the same way.
         int mainTileVisibility = 8;
-        final LinearLayout poweredByLayout = this.binding.poweredByLayout.layout;
+        final LinearLayout poweredByLayout = ((DetailBinding) this.binding.labelText).root;
         boolean showPoweredBy = ViewFinder.isConfigAvailable() ? Objects.equals("1", ViewFinder.getConfig().getBasic().getPOWERED_BY_APPX()) : false;
         poweredByLayout.setVisibility(showPoweredBy ? 0 : 8);
-        final CardView mainTile = this.binding.thumbnailView;
+        final CardView mainTile = (CardView) this.binding.thumbnailView;
         boolean showMainTile = ViewFinder.isConfigAvailable() ? Objects.equals("1", ViewFinder.getConfig().getBasic().getMAIN_TILE_IN_HOME()) : false;
         if (showMainTile) {
             mainTileVisibility = 0;
@@ -1164,15 +1164,15 @@ public final class HomeFragment2 extends BaseCourseFragment
     @Override
     public void showTestimonials(List<TestimonialsDataModel> tests) {
         if (!AppUtils.isListEmpty(tests)) {
-            binding.refreshLayout.container.setVisibility(View.VISIBLE);
+            ((LayoutTestimonialsBinding) binding.refreshLayout).testimonialsContainer.setVisibility(View.VISIBLE);
             TestimonialsAdapter2 adapter = new TestimonialsAdapter2();
-            CardSliderViewPager cardView = binding.refreshLayout.viewPager;
+            CardSliderViewPager cardView = (CardSliderViewPager) ((LayoutTestimonialsBinding) binding.refreshLayout).testimonialsPager;
             cardView.setAdapter(adapter);
             adapter.setTestimonials(tests);
             return;
         }
 
-        binding.refreshLayout.container.setVisibility(View.GONE);
+        ((LayoutTestimonialsBinding) binding.refreshLayout).testimonialsContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -1267,15 +1267,15 @@ public final class HomeFragment2 extends BaseCourseFragment
     public void showFeaturedCourses(List<? extends CourseModel> featuredCourses) {
         if (this.isAdded()) {
             if (!AppUtils.isListEmpty(featuredCourses)) {
-                this.binding.featuredLayout.setVisibility(View.VISIBLE);
+                this.binding.actionLayout.setVisibility(View.VISIBLE);
                 this.courseAdapter =
                         new CourseAdapter3(this.requireActivity(), this, (List) featuredCourses, this, false);
-                this.binding.scrollView
+                ((RecyclerView) this.binding.scrollView)
                         .setLayoutManager(new LinearLayoutManager(this.requireContext()));
-                RecyclerView featuredRecycler = this.binding.scrollView;
+                RecyclerView featuredRecycler = (RecyclerView) this.binding.scrollView;
                 featuredRecycler.setAdapter(this.courseAdapter);
             } else {
-                this.binding.featuredLayout.setVisibility(View.GONE);
+                this.binding.actionLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1287,7 +1287,7 @@ public final class HomeFragment2 extends BaseCourseFragment
      * An empty-state action only shows progress here.
      */
     @Override
-    public void onEmptyAction() {
+    public void onCounsellingEmpty() {
         this.showProgress();
     }
 

@@ -20,7 +20,7 @@ import app.adapter.FreeCourseAdapter;
 import app.adapter.HomeCourseAdapter;
 import app.adapter.ImageSliderAdapter;
 import app.adapter.LiveClassAdapter2;
-import app.adapter.PdfNotesAdapter;
+import app.adapter.HomeStudyMaterialAdapter;
 import app.adapter.StudyCategoryAdapter;
 import app.adapter.TestSeriesAdapter2;
 import app.adapter.CourseCategoryAdapter;
@@ -197,7 +197,7 @@ public class HomeFragment4 extends BaseFragment implements CourseCategoryView, C
      * flag or fetch subjects.
      */
     @Override
-    public void selectTestSeries(TestSeriesModel testSeriesModel) {
+    public void showTestSeries(TestSeriesModel testSeriesModel) {
         testSeriesViewModel.setHideSolution(false);
         testSeriesViewModel.setSelectedTestSeries(testSeriesModel);
     }
@@ -215,7 +215,7 @@ public class HomeFragment4 extends BaseFragment implements CourseCategoryView, C
             binding.studyMaterialLayout.setVisibility(View.VISIBLE);
             binding.studyMaterialRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             binding.studyMaterialRecycler.setHasFixedSize(true);
-            PdfNotesAdapter pdfNotesAdapter = new PdfNotesAdapter(pdfNotesDataModels, (MainActivity) getActivity());
+            HomeStudyMaterialAdapter pdfNotesAdapter = new HomeStudyMaterialAdapter(pdfNotesDataModels, (MainActivity) getActivity());
             binding.studyMaterialRecycler.setAdapter(pdfNotesAdapter);
         }
     }
@@ -242,7 +242,7 @@ public class HomeFragment4 extends BaseFragment implements CourseCategoryView, C
         }
         // The click listener is set on every call, including when the list is empty and its
         // section is hidden.
-        binding.recordedCourseView.setOnClickListener(new CourseCardAdapter(this, 2));
+        binding.recordedCourseView.setOnClickListener(new HomeNavClickListener(this, 2));
     }
 
     @Override
@@ -485,12 +485,12 @@ public class HomeFragment4 extends BaseFragment implements CourseCategoryView, C
         freeCoursesViewModel = new ViewModelProvider(this).get(FreeCoursesViewModel.class);
         studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
 
-        binding.testSeriesView.setOnClickListener(new CourseCardAdapter(this, 0));
-        binding.studyMaterialView.setOnClickListener(new HomeClickListener(this, 0));
+        binding.testSeriesView.setOnClickListener(new HomeNavClickListener(this, 0));
+        binding.studyMaterialView.setOnClickListener(new CourseNavClickListener(this, 0));
         binding.featuredVideoView.setOnClickListener(new NavigationClickListener(this, 0));
         binding.freeVideoView.setOnClickListener(new ClickDispatcher3(this, 27));
-        binding.subCourseView.setOnClickListener(new CourseCardAdapter(this, 1));
-        binding.courseCategoryView.setOnClickListener(new HomeClickListener(this, 1));
+        binding.subCourseView.setOnClickListener(new HomeNavClickListener(this, 1));
+        binding.courseCategoryView.setOnClickListener(new CourseNavClickListener(this, 1));
         binding.ebookView.setOnClickListener(new NavigationClickListener(this, 1));
 
         // Loads the next page of live classes once the list is scrolled near its end.
@@ -506,7 +506,7 @@ public class HomeFragment4 extends BaseFragment implements CourseCategoryView, C
                     liveClassViewModel.fetchNavigationLiveClasses(HomeFragment4.this, liveClassViewModel.getLiveClassesList().size());
                     // The adapter is refreshed right after the fetch is requested, not when it
                     // completes.
-                    liveClassAdapter.refreshItems();
+                    liveClassAdapter.notifyDataSetChanged();
                 }
             }
 

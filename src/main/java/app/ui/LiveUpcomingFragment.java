@@ -52,17 +52,17 @@ public class LiveUpcomingFragment extends BaseCourseFragment implements LiveUpco
         // Switches between the placeholder layout and the two lists with their headings; exactly
         // one of the two groups is visible after either call.
         if(show) {
-            binding.titleView.setVisibility(View.GONE);
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.footerView.setVisibility(View.GONE);
-            binding.extraView.setVisibility(View.GONE);
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            ((View) binding.titleView).setVisibility(View.GONE);
+            ((View) binding.recyclerView).setVisibility(View.GONE);
+            ((View) binding.footerView).setVisibility(View.GONE);
+            ((View) binding.extraView).setVisibility(View.GONE);
+            ((View) binding.rootLayout).setVisibility(View.VISIBLE);
         } else {
-            binding.titleView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.footerView.setVisibility(View.VISIBLE);
-            binding.extraView.setVisibility(View.VISIBLE);
-            binding.rootLayout.setVisibility(View.GONE);
+            ((View) binding.titleView).setVisibility(View.VISIBLE);
+            ((View) binding.recyclerView).setVisibility(View.VISIBLE);
+            ((View) binding.footerView).setVisibility(View.VISIBLE);
+            ((View) binding.extraView).setVisibility(View.VISIBLE);
+            ((View) binding.rootLayout).setVisibility(View.GONE);
         }
     }
 
@@ -129,12 +129,12 @@ public class LiveUpcomingFragment extends BaseCourseFragment implements LiveUpco
         liveUpcomingViewModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class);
         vimeoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(context));
         // Fixed size is declared for both lists, so changes to their adapters' contents do not
         // trigger a re-measure of the RecyclerView itself.
-        binding.recyclerView.setHasFixedSize(true);
-        binding.extraView.setLayoutManager(new LinearLayoutManager(context));
-        binding.extraView.setHasFixedSize(true);
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) binding.extraView).setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) binding.extraView).setHasFixedSize(true);
         
         // Folder courses use a separate loading call; both calls pass this fragment as the
         // listener, which later receives showLiveAndUpcoming or showEmptyState.
@@ -165,33 +165,33 @@ public class LiveUpcomingFragment extends BaseCourseFragment implements LiveUpco
             showEmptyState(true);
         } else if (upcomingLiveModel.getUpcoming().size() > 0 && filterVisibleLive(upcomingLiveModel.getLive()).size() == 0) {
             upcomingAdapter = new UpcomingLiveAdapter(activity, upcomingLiveModel.getUpcoming());
-            binding.footerView.setVisibility(View.VISIBLE);
-            binding.extraView.setVisibility(View.VISIBLE);
-            binding.extraView.setAdapter(upcomingAdapter);
-            binding.recyclerView.setVisibility(View.GONE);
-            binding.titleView.setVisibility(View.GONE);
-            binding.rootLayout.setVisibility(View.GONE);
+            ((View) binding.footerView).setVisibility(View.VISIBLE);
+            ((View) binding.extraView).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.extraView).setAdapter(upcomingAdapter);
+            ((View) binding.recyclerView).setVisibility(View.GONE);
+            ((View) binding.titleView).setVisibility(View.GONE);
+            ((View) binding.rootLayout).setVisibility(View.GONE);
         } else if (upcomingLiveModel.getUpcoming().size() == 0 && filterVisibleLive(upcomingLiveModel.getLive()).size() > 0) {
             // The fragment is passed twice because it serves as both callback types the adapter
             // takes; the live list is filtered again here, so the adapter gets a fresh list and
             // not the raw model list.
             liveAdapter = new LiveVideoAdapter3(activity, fragment, fragment, filterVisibleLive(upcomingLiveModel.getLive()), dialog, isPurchased);
-            binding.titleView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.recyclerView.setAdapter(liveAdapter);
-            binding.extraView.setVisibility(View.GONE);
-            binding.footerView.setVisibility(View.GONE);
-            binding.rootLayout.setVisibility(View.GONE);
+            ((View) binding.titleView).setVisibility(View.VISIBLE);
+            ((View) binding.recyclerView).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerView).setAdapter(liveAdapter);
+            ((View) binding.extraView).setVisibility(View.GONE);
+            ((View) binding.footerView).setVisibility(View.GONE);
+            ((View) binding.rootLayout).setVisibility(View.GONE);
         } else if (upcomingLiveModel.getUpcoming().size() > 0 && filterVisibleLive(upcomingLiveModel.getLive()).size() > 0) {
             liveAdapter = new LiveVideoAdapter3(activity, fragment, fragment, filterVisibleLive(upcomingLiveModel.getLive()), dialog, isPurchased);
-            binding.recyclerView.setAdapter(liveAdapter);
+            ((RecyclerView) binding.recyclerView).setAdapter(liveAdapter);
             upcomingAdapter = new UpcomingLiveAdapter(activity, upcomingLiveModel.getUpcoming());
-            binding.extraView.setAdapter(upcomingAdapter);
-            binding.recyclerView.setVisibility(View.VISIBLE);
-            binding.extraView.setVisibility(View.VISIBLE);
-            binding.titleView.setVisibility(View.VISIBLE);
-            binding.footerView.setVisibility(View.VISIBLE);
-            binding.rootLayout.setVisibility(View.GONE);
+            ((RecyclerView) binding.extraView).setAdapter(upcomingAdapter);
+            ((View) binding.recyclerView).setVisibility(View.VISIBLE);
+            ((View) binding.extraView).setVisibility(View.VISIBLE);
+            ((View) binding.titleView).setVisibility(View.VISIBLE);
+            ((View) binding.footerView).setVisibility(View.VISIBLE);
+            ((View) binding.rootLayout).setVisibility(View.GONE);
         }
     }
 

@@ -82,7 +82,7 @@ public class LiveVideoFragment extends BaseCourseFragment implements ExamSpecial
                         }
                         // The loading flag is reset only on a 200 status, not on other statuses or
                         // failures.
-                        adapter.loading = false;
+                        adapter.isLoading = false;
                     } else {
                         Toast.makeText(requireContext(), response.body().getMessage(), 0).show();
                     }

@@ -29,7 +29,7 @@ public final class MyPurchasesCallback implements retrofit2.Callback<MyPurchaseR
             // An empty data list falls through to the 401 check and then to the empty layout.
             if (body != null && ((MyPurchaseResponse) body).getData().size() > 0) {
                 cm.a_2.b(android.support.v4.media.c_2.l("Size : ").append(response.body().getData().size()).toString());
-                this.fragment.binding.emptyLayout.setVisibility(8);
+                this.fragment.binding.listLayout.setVisibility(8);
                 this.fragment.binding.recyclerView.setVisibility(0);
                 PurchaseAdapter purchaseAdapter = this.fragment.purchasesAdapter;
                 List<MyPurchaseModel> data = response.body().getData();
@@ -66,7 +66,7 @@ public final class MyPurchasesCallback implements retrofit2.Callback<MyPurchaseR
             this.fragment.logout();
             return;
         }
-        this.fragment.binding.emptyLayout.setVisibility(0);
+        this.fragment.binding.listLayout.setVisibility(0);
         this.fragment.binding.recyclerView.setVisibility(8);
     }
 }

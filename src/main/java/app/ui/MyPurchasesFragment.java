@@ -75,9 +75,9 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
         // config falls back to the single list.
         boolean bool = ViewFinder.isConfigAvailable() ? Intrinsics.areEqual("1", ViewFinder.getConfig().getBasic().getSEPARATE_PURCHASES_IN_MY_PURCHASES()) : false;
         if (bool) {
-            binding.tabLayout.setVisibility(0);
-            binding.viewPager.setVisibility(0);
-            binding.purchasesLayout.setVisibility(8);
+            binding.tabs.setVisibility(0);
+            binding.pager.setVisibility(0);
+            binding.recyclerView.setVisibility(8);
 
             // Clearing first keeps repeated onResume calls from adding the two titles again.
             tabTitles.clear();
@@ -86,29 +86,29 @@ public class MyPurchasesFragment extends BaseCourseFragment implements RecordBas
 
             // A new adapter is built on every resume, replacing the previous one on the pager.
             pagerAdapter = new PurchasesPagerAdapter(this.getChildFragmentManager());
-            binding.viewPager.setAdapter(pagerAdapter);
-            binding.tabLayout.setupWithViewPager(binding.viewPager);
+            binding.pager.setAdapter(pagerAdapter);
+            binding.tabs.setupWithViewPager(binding.pager);
 
             // Keeps all but the current page alive; with two tabs the limit is 1, and it never
             // drops below 1.
             int limit = (pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
-            binding.viewPager.setOffscreenPageLimit(limit);
+            binding.pager.setOffscreenPageLimit(limit);
 
-            binding.tabLayout.setupWithViewPager(binding.viewPager);
-            binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            binding.tabs.setupWithViewPager(binding.pager);
+            binding.pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabs));
+            binding.tabs.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(binding.pager));
         } else {
-            binding.tabLayout.setVisibility(8);
-            binding.viewPager.setVisibility(8);
-            binding.purchasesLayout.setVisibility(0);
+            binding.tabs.setVisibility(8);
+            binding.pager.setVisibility(8);
+            binding.recyclerView.setVisibility(0);
             // The purchases request is sent only when the connectivity check passes; otherwise the
             // offline layout replaces the list.
             if (AppUtils.isNetworkAvailable(this.requireContext())) {
                 ApiClient.getInstance().getApi().getAllPurchases(this.requestHelper.getUserId())
                         .enqueue(new MyPurchasesCallback(this));
             } else {
-                binding.noInternetLayout.setVisibility(0);
-                binding.purchasesLayout.setVisibility(8);
+                binding.listLayout.setVisibility(0);
+                binding.recyclerView.setVisibility(8);
                 Toast.makeText(this.getActivity(), this.getActivity().getResources().getString(R.string.check_internet_connection), 0)
                         .show();
             }

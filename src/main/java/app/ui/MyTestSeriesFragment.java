@@ -20,7 +20,7 @@ import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 import com.starwebindia.shubhamclassesapp.R;
 
-import activities.ClickHandler;
+import app.listeners.ActionClickListener3;
 import app.listeners.PaymentActivity;
 import app.adapter.TestSeriesAdapter;
 import app.billing.BillingController;
@@ -87,7 +87,7 @@ public class MyTestSeriesFragment extends BaseCourseFragment implements QuizSeri
             this.showTestSeriesList(this.viewModel.getMyTestSeries());
         }
         this.refreshLayout.setOnRefreshListener(new SwipeRefreshHandler(this, 24));
-        this.browseTestSeriesButton.setOnClickListener(new ClickHandler(this, 23));
+        this.browseTestSeriesButton.setOnClickListener(new ActionClickListener3(this, 23));
     }
 
     @Override

@@ -211,7 +211,7 @@ public final class OfflineTestFormFragment extends BaseCourseFragment
         String str2 = String.valueOf(i2 + 1);
         // Stored as day-month-year
         String str3 = String.valueOf(i3) + "-" + str2 + "-" + str;
-        ((EditText) this.binding.dob).setText(str3);
+        ((EditText) this.binding.optionInput).setText(str3);
         // The model gets exactly the text shown in the dob field, so the two stay the same.
         this.formModel.setDob(str3);
     }
@@ -224,31 +224,31 @@ public final class OfflineTestFormFragment extends BaseCourseFragment
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         Intrinsics.checkNotNull(adapterView);
         int id = adapterView.getId();
-        if (id == ((Spinner) this.binding.selectExam).getId()) {
+        if (id == ((Spinner) this.binding.roleSpinner).getId()) {
             if (i == 0) {
                 this.formModel.setSelectedExam("");
             } else {
                 this.formModel.setSelectedExam(adapterView.getSelectedItem().toString());
             }
-        } else if (id == ((Spinner) this.binding.language1).getId()) {
+        } else if (id == ((Spinner) this.binding.genderSpinner).getId()) {
             if (i == 0) {
                 this.formModel.setLanguage1("");
             } else {
                 this.formModel.setLanguage1(adapterView.getSelectedItem().toString());
             }
-        } else if (id == ((Spinner) this.binding.language2).getId()) {
+        } else if (id == ((Spinner) this.binding.stateSpinner).getId()) {
             if (i == 0) {
                 this.formModel.setLanguage2("");
             } else {
                 this.formModel.setLanguage2(adapterView.getSelectedItem().toString());
             }
-        } else if (id == this.binding.examCenter.getId()) {
+        } else if (id == this.binding.sectionSpinner.getId()) {
             if (i == 0) {
                 this.formModel.setExamCenterCity("");
             } else {
                 this.formModel.setExamCenterCity(adapterView.getSelectedItem().toString());
             }
-        } else if (id == this.binding.district.getId()) {
+        } else if (id == this.binding.classSpinner.getId()) {
             // Going back to the district placeholder clears the district and resets the tehsil
             // choices to just their own placeholder.
             if (i == 0) {
@@ -268,13 +268,13 @@ public final class OfflineTestFormFragment extends BaseCourseFragment
                 Intrinsics.checkNotNull(list);
                 updateTehsilSpinner(list);
             }
-        } else if (id == ((Spinner) this.binding.tehsil).getId()) {
+        } else if (id == ((Spinner) this.binding.countryList).getId()) {
             if (i == 0) {
                 this.formModel.setTehsil("");
             } else {
                 this.formModel.setTehsil(adapterView.getSelectedItem().toString());
             }
-        } else if (id == ((Spinner) this.binding.selectOption).getId()) {
+        } else if (id == ((Spinner) this.binding.cityList).getId()) {
             if (i == 0) {
                 this.formModel.setSelectedOption("");
             } else {
@@ -447,20 +447,20 @@ public final class OfflineTestFormFragment extends BaseCourseFragment
             Intrinsics.checkNotNull(arrayAdapter);
             arrayAdapter.setDropDownViewResource(R.layout.spinner_item);
         }
-        ((Spinner) this.binding.selectExam).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.EXAM.ordinal()));
-        ((Spinner) this.binding.language1).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.LANGUAGE_1.ordinal()));
-        ((Spinner) this.binding.language2).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.LANGUAGE_2.ordinal()));
-        this.binding.examCenter.setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.EXAM_CENTER.ordinal()));
-        this.binding.district.setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.DISTRICT.ordinal()));
-        ((Spinner) this.binding.tehsil).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.TEHSIL.ordinal()));
-        ((Spinner) this.binding.selectOption).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.OPTION.ordinal()));
-        ((Spinner) this.binding.selectExam).setOnItemSelectedListener(this);
-        ((Spinner) this.binding.language1).setOnItemSelectedListener(this);
-        ((Spinner) this.binding.language2).setOnItemSelectedListener(this);
-        this.binding.examCenter.setOnItemSelectedListener(this);
-        this.binding.district.setOnItemSelectedListener(this);
-        ((Spinner) this.binding.tehsil).setOnItemSelectedListener(this);
-        ((Spinner) this.binding.selectOption).setOnItemSelectedListener(this);
+        ((Spinner) this.binding.roleSpinner).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.EXAM.ordinal()));
+        ((Spinner) this.binding.genderSpinner).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.LANGUAGE_1.ordinal()));
+        ((Spinner) this.binding.stateSpinner).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.LANGUAGE_2.ordinal()));
+        this.binding.sectionSpinner.setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.EXAM_CENTER.ordinal()));
+        this.binding.classSpinner.setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.DISTRICT.ordinal()));
+        ((Spinner) this.binding.countryList).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.TEHSIL.ordinal()));
+        ((Spinner) this.binding.cityList).setAdapter(this.listOfSpinnerAdapters.get(FormFieldType.OPTION.ordinal()));
+        ((Spinner) this.binding.roleSpinner).setOnItemSelectedListener(this);
+        ((Spinner) this.binding.genderSpinner).setOnItemSelectedListener(this);
+        ((Spinner) this.binding.stateSpinner).setOnItemSelectedListener(this);
+        this.binding.sectionSpinner.setOnItemSelectedListener(this);
+        this.binding.classSpinner.setOnItemSelectedListener(this);
+        ((Spinner) this.binding.countryList).setOnItemSelectedListener(this);
+        ((Spinner) this.binding.cityList).setOnItemSelectedListener(this);
 
         // A fresh model is built each time the view is created, so earlier choices are not carried
         // over. Its test series id comes from the activity-scoped view model.
@@ -475,8 +475,8 @@ public final class OfflineTestFormFragment extends BaseCourseFragment
             String id = viewModel0.getOfflineTestSeries().getId();
             Intrinsics.checkNotNullExpressionValue(id, "viewModel.offlineTestSeries.id");
             offlineTestFormModel.setTestSeriesID(id);
-            this.binding.proceed.setOnClickListener(new ClickDispatcher5(this, 29));
-            ((EditText) this.binding.dob).setOnClickListener(new RequestSubmitListener(this, 1));
+            this.binding.submitButton.setOnClickListener(new ClickDispatcher5(this, 29));
+            ((EditText) this.binding.optionInput).setOnClickListener(new ClickDispatcher3(this, 1));
             ((RadioGroup) this.binding.radioGroup).setOnCheckedChangeListener(new OfflineTestRadioListener(this));
             return;
         }

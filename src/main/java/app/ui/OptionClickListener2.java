@@ -11,14 +11,14 @@ import com.starwebindia.shubhamclassesapp.R;
  * for details becomes visible.
  */
 public final class OptionClickListener2 implements View.OnClickListener {
-    public final ReportQuestionFragment owner;
+    public final TestFullSolutionFragment owner;
     public final TextView optionView;
     public final TextView selectedView;
     public final TextView otherView;
     public final EditText editText;
     public final Boolean[] selectionFlags;
 
-    public OptionClickListener2(ReportQuestionFragment owner, TextView v1, TextView v2, TextView v3, EditText et, Boolean[] flags) {
+    public OptionClickListener2(TestFullSolutionFragment owner, TextView v1, TextView v2, TextView v3, EditText et, Boolean[] flags) {
         this.owner = owner;
         this.optionView = v1;
         this.selectedView = v2;
@@ -29,7 +29,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ReportQuestionFragment self = this.owner;
+        TestFullSolutionFragment self = this.owner;
         this.optionView.setBackgroundColor(0xFFFFFFFF);
         this.selectedView.setBackgroundResource(R.drawable.report_selected_drawable);
         this.otherView.setBackgroundColor(0xFFFFFFFF);

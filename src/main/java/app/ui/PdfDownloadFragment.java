@@ -132,7 +132,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadListene
                 // A finished file under 1 KB is treated as a failed download
                 if (download.getTotal() < 1024) {
                     android.support.v4.media.c_2.p(activity, R.string.error_downloading, activity, 0);
-                    deleteDownload(download);
+                    removeDownload(download);
                 }
             }
         }
@@ -333,7 +333,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadListene
     public void showDownloadOption(Download download) {
         Logger2.debug("Encrypted : Called");
         NewDownloadModel newDownloadModel = viewModel.getNewDownloadModelByUrl(download.getUrl(), "PDF_DOWNLOAD_LIST");
-        if (this.connectionChecker.isEncryptionDisabled() || newDownloadModel == null) {
+        if (this.connectionChecker.isTester() || newDownloadModel == null) {
             return;
         }
         FileHeaderWriter writer = FileHeaderWriter.getInstance();

@@ -203,24 +203,24 @@ public class ProfileFragment extends BaseCourseFragment {
         // getActivity may return null if the fragment is detached, and this field keeps whatever
         // value it had at this point.
         this.activity = this.getActivity();
-        ((EditText) this.binding.playerState).setText(helper.getName());
-        ((EditText) this.binding.controlsLayout).setText(helper.getPhone());
-        ((EditText) this.binding.progressView).setText(helper.getEmail());
-        ((EditText) this.binding.controlsContainer).setText(PreferenceManager.getDefaultSharedPreferences(helper.context).getString("info_1", ""));
-        ((EditText) this.binding.captionState).setText(PreferenceManager.getDefaultSharedPreferences(helper.context).getString("info_2", ""));
-        ((EditText) this.binding.bufferingView).setText(PreferenceManager.getDefaultSharedPreferences(helper.context).getString("district", ""));
-        ((EditText) this.binding.progressView).setText(helper.getEmail());
-        ((EditText) this.binding.controlsLayout).setEnabled(true);
+        ((EditText) this.binding.toolbar).setText(helper.getName());
+        ((EditText) this.binding.progressView).setText(helper.getPhone());
+        ((EditText) this.binding.speedView).setText(helper.getEmail());
+        ((EditText) this.binding.fullscreenView).setText(PreferenceManager.getDefaultSharedPreferences(helper.context).getString("info_1", ""));
+        ((EditText) this.binding.scoreBinding).setText(PreferenceManager.getDefaultSharedPreferences(helper.context).getString("info_2", ""));
+        ((EditText) this.binding.settingsView).setText(PreferenceManager.getDefaultSharedPreferences(helper.context).getString("district", ""));
+        ((EditText) this.binding.speedView).setText(helper.getEmail());
+        ((EditText) this.binding.progressView).setEnabled(true);
         ((RelativeLayout) this.binding.playerView).setVisibility(View.VISIBLE);
-        // videoLayout, playerLayout, trackState and qualitySpinner are hidden here, while
+        // headerLayout, qualityLayout, optionsBinding and qualitySpinner are hidden here, while
         // playerView is made visible.
-        this.binding.videoLayout.setVisibility(View.GONE);
-        ((RelativeLayout) this.binding.trackState).setVisibility(View.GONE);
+        this.binding.headerLayout.setVisibility(View.GONE);
+        ((RelativeLayout) this.binding.optionsBinding).setVisibility(View.GONE);
         ((RelativeLayout) this.binding.qualitySpinner).setVisibility(View.GONE);
-        this.binding.playerLayout.setVisibility(View.GONE);
+        this.binding.qualityLayout.setVisibility(View.GONE);
         // The 0 passed with this fragment is handed to ClickDispatcher2. Its meaning lies
         // in that listener.
-        this.binding.playButton.setOnClickListener(new ClickDispatcher2(this, 0));
+        this.binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 0));
 
     }
 

@@ -50,9 +50,9 @@ public final class ProfileUpdateCallback implements Callback<StatusResponseModel
             // Name and phone are read back from the form fields rather than from the response. The
             // email field is not saved here.
             ProfileFragment profileFragment = this.fragment;
-            (profileFragment.helper).saveName(((EditText) profileFragment.binding.playerState).getText().toString());
+            (profileFragment.helper).saveName(((EditText) profileFragment.binding.toolbar).getText().toString());
             profileFragment = this.fragment;
-            (profileFragment.helper).savePhone(((EditText) profileFragment.binding.controlsLayout).getText().toString());
+            (profileFragment.helper).savePhone(((EditText) profileFragment.binding.progressView).getText().toString());
             Toast.makeText(this.fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
             // This runs before the new transaction is built.
             this.fragment.getActivity().getSupportFragmentManager().popBackStack();

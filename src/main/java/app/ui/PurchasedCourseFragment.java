@@ -110,8 +110,8 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
         // Uses the child fragment manager so tab fragments follow this fragment's lifecycle rather
         // than the activity's.
         pagerAdapter = new PurchasedCoursePagerAdapter(getChildFragmentManager());
-        ((ViewPager)binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout)binding.tabLayout));
-        ((TabLayout)binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager)binding.viewPager));
+        ((ViewPager)binding.subtitleView).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout)binding.titleView));
+        ((TabLayout)binding.titleView).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager)binding.subtitleView));
 
         // The selected course is read once here. vodCourseIds keeps its empty default unless VOD
         // is enabled and the course lists VOD ids.
@@ -138,14 +138,14 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
         boolean showRequestFormFab = ViewFinder.isConfigurationLoaded() ? Intrinsics.areEqual("1", ViewFinder.getConfiguration().getCourse().getSHOW_REQUEST_FORM_IN_MY_COURSES()) : false;
 
         if(showRequestFormFab)
-            ((FloatingActionButton)binding.requestFormFab).setVisibility(View.VISIBLE);
+            ((FloatingActionButton)binding.extraView).setVisibility(View.VISIBLE);
         else
-            ((FloatingActionButton)binding.requestFormFab).setVisibility(View.GONE);
+            ((FloatingActionButton)binding.extraView).setVisibility(View.GONE);
 
-        ((FloatingActionButton)binding.requestFormFab).setOnClickListener(new ActionClickListener3(this,14));
+        ((FloatingActionButton)binding.extraView).setOnClickListener(new ActionClickListener3(this,14));
 
-        ((FloatingActionButton)binding.chatRoomFab).setVisibility(ViewFinder.isChatRoomEnabled() ? View.VISIBLE : View.GONE);
-        ((FloatingActionButton)binding.chatRoomFab).setOnClickListener(new ClickDispatcher5(this,17));
+        ((FloatingActionButton)binding.linearLayout).setVisibility(ViewFinder.isChatRoomEnabled() ? View.VISIBLE : View.GONE);
+        ((FloatingActionButton)binding.linearLayout).setOnClickListener(new ClickDispatcher5(this,17));
     }
 
     /**
@@ -163,10 +163,10 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
     public void showEmptyState(boolean hasNoInternet) {
         showProgress();
         if(hasNoInternet) {
-            ((RelativeLayout)binding.noInternetLayout).setVisibility(View.VISIBLE);
-            ((TabLayout)binding.tabLayout).setVisibility(View.GONE);
-            ((ViewPager)binding.viewPager).setVisibility(View.GONE);
-            ((FloatingActionButton)binding.requestFormFab).setVisibility(View.GONE);
+            ((RelativeLayout)binding.contentView).setVisibility(View.VISIBLE);
+            ((TabLayout)binding.titleView).setVisibility(View.GONE);
+            ((ViewPager)binding.subtitleView).setVisibility(View.GONE);
+            ((FloatingActionButton)binding.extraView).setVisibility(View.GONE);
         }
     }
 
@@ -356,18 +356,18 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
 
         showProgress();
         Logger2.debug("Setting Adapter");
-        ((ViewPager)binding.viewPager).setAdapter(pagerAdapter);
+        ((ViewPager)binding.subtitleView).setAdapter(pagerAdapter);
 
         // More than three tabs switches to scrollable mode at least a screen wide. Three or fewer
         // use fixed, equal tabs.
         if (pagerAdapter.getCount() > 3) {
-            ((TabLayout)binding.tabLayout).setMinimumWidth(AppUtils.getScreenWidth(((TabLayout)binding.tabLayout)));
-            ((TabLayout)binding.tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
+            ((TabLayout)binding.titleView).setMinimumWidth(AppUtils.getScreenWidth(((TabLayout)binding.titleView)));
+            ((TabLayout)binding.titleView).setTabMode(TabLayout.MODE_SCROLLABLE);
         } else {
-            ((TabLayout)binding.tabLayout).setTabMode(TabLayout.MODE_FIXED);
+            ((TabLayout)binding.titleView).setTabMode(TabLayout.MODE_FIXED);
         }
-        ((TabLayout)binding.tabLayout).setTabGravity(TabLayout.GRAVITY_FILL);
-        ((ViewPager)binding.viewPager).setOffscreenPageLimit(pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
-        ((TabLayout)binding.tabLayout).setupWithViewPager((ViewPager)binding.viewPager);
+        ((TabLayout)binding.titleView).setTabGravity(TabLayout.GRAVITY_FILL);
+        ((ViewPager)binding.subtitleView).setOffscreenPageLimit(pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
+        ((TabLayout)binding.titleView).setupWithViewPager((ViewPager)binding.subtitleView);
     }
 }

@@ -75,7 +75,7 @@ public class QuizCategoryFragment extends BaseCourseFragment implements QuizTitl
                         TabLayout tabs = (TabLayout) ViewFinder.findChildViewById(view, R.id.quiz_tabs);
                         if (tabs != null) {
                             binding = new SelectQualityBinding((LinearLayout) view, mainLayout, noDataBinding, heading, pager, tabs);
-                            return binding.getRoot();
+                            return binding.getRootLayout();
                         }
                     }
                 }
@@ -91,9 +91,9 @@ public class QuizCategoryFragment extends BaseCourseFragment implements QuizTitl
 
         QuizMainViewModel quizMainViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
 
-        ((TextView) binding.heading).setText(AppUtils.isNullOrEmpty(categoryTitle) ? "Quiz" : categoryTitle);
+        ((TextView) binding.titleView).setText(AppUtils.isNullOrEmpty(categoryTitle) ? "Quiz" : categoryTitle);
 
-        ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
+        ((TabLayout) binding.secondaryView).setupWithViewPager((ViewPager) binding.tertiaryHolder);
 
         // Results arrive through showQuizExams; the other QuizTitleView callbacks are left empty
         // here.
@@ -126,9 +126,9 @@ public class QuizCategoryFragment extends BaseCourseFragment implements QuizTitl
         // no-quiz message.
         boolean isEmpty = AppUtils.isListEmpty(quizExams);
 
-        ((LinearLayout) binding.mainLayout).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-        ((NoDataBinding) binding.noDataLayout).getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) ((NoDataBinding) binding.noDataLayout).noDataText).setText(AppUtils.getString(R.string.no_quiz_available));
+        ((LinearLayout) binding.container).setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        ((NoDataBinding) binding.holder).getRoot().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        ((TextView) ((NoDataBinding) binding.holder).noDataText).setText(AppUtils.getString(R.string.no_quiz_available));
 
         // Stops on an empty list, and when the fragment is no longer attached, since
         // getChildFragmentManager needs an attached fragment.
@@ -152,11 +152,11 @@ public class QuizCategoryFragment extends BaseCourseFragment implements QuizTitl
         }
 
         // Count includes the "Latest" tab, so two exams plus Latest still use fixed mode.
-        if (tabPagerAdapter.getCount() <= 3) ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_FIXED);
-        else ((TabLayout) binding.tabs).setTabMode(TabLayout.MODE_SCROLLABLE);
+        if (tabPagerAdapter.getCount() <= 3) ((TabLayout) binding.secondaryView).setTabMode(TabLayout.MODE_FIXED);
+        else ((TabLayout) binding.secondaryView).setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        ((ViewPager) binding.pager).setOffscreenPageLimit(tabPagerAdapter.getCount());
-        ((ViewPager) binding.pager).setAdapter(tabPagerAdapter);
+        ((ViewPager) binding.tertiaryHolder).setOffscreenPageLimit(tabPagerAdapter.getCount());
+        ((ViewPager) binding.tertiaryHolder).setAdapter(tabPagerAdapter);
     }
 
     @Override

@@ -34,7 +34,6 @@ import app.ui.callback.TimetableView;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import androidx.core.content.ContextCompat;
-import helpers.TextHelper;
 import com.google.gson.Gson;
 import app.logging.Logger2;
 import app.navigation.FragmentNavigator;
@@ -402,7 +401,7 @@ import java.util.Locale;
       optionViews.get($i).setOnClickListener(new ClickDispatcher2(this, finalValue, 11));
     }
     
-    binding.skip.setOnClickListener(new AttemptItemClickListener(this, 0));
+    binding.skip.setOnClickListener(new QuizSubmitClickListener(this, 0));
     
     binding.next.setOnClickListener(new NextClickListener(this,0));
     
@@ -410,7 +409,7 @@ import java.util.Locale;
     
     binding.removeAttempt.setOnClickListener(new app.ui.ClickDispatcher2(this, 1));
     
-    binding.submit.setOnClickListener(new AttemptItemClickListener(this, 1));
+    binding.submit.setOnClickListener(new QuizSubmitClickListener(this, 1));
     
     binding.explanation.setOnClickListener(new NextClickListener(this, 1));
     
@@ -659,7 +658,7 @@ import java.util.Locale;
       
       // An option image is shown only when it has a non-empty address. Otherwise the image view is
       // removed from the layout.
-      if (!TextHelper.isNullOrEmpty(currentOptionImage)) {
+      if (!AppUtils.isNullOrEmpty(currentOptionImage)) {
         
         optionImages.get($i).setVisibility(View.VISIBLE);
         
@@ -675,7 +674,7 @@ import java.util.Locale;
       
       // An option with empty text hides its whole button, so questions with fewer than five
       // options show only those they have.
-      if (!TextHelper.isNullOrEmpty(currentOptionText)) {
+      if (!AppUtils.isNullOrEmpty(currentOptionText)) {
         
         optionButtons.get($i).setVisibility(View.VISIBLE);
         
@@ -690,7 +689,7 @@ import java.util.Locale;
     setupQuestionNav(questions);
     
     final String $imageUrl = $question.getQuestionImage();
-    if (!TextHelper.isNullOrEmpty($imageUrl)) {
+    if (!AppUtils.isNullOrEmpty($imageUrl)) {
       
       binding.questionImage.setVisibility(View.VISIBLE);
       Glide.with(getActivity())
@@ -754,7 +753,7 @@ import java.util.Locale;
     
     FragmentNavigator.showFragment(getContext(),
             attemptIndex,
-            new QuizOverviewScreen(
+            new QuizOverviewFragment(
                     quizTitle,
                     questions.size(),
                     isRetake,

@@ -23,7 +23,7 @@ public final class QuizSubmitClickListener implements View.OnClickListener {
         switch (type){
             case 0:
                 // The 0 is passed to submitResponse along with all of the owner's questions.
-                owner.quizViewModel.submitResponse(0, owner.questions);
+                owner.liveViewModel.submitResponse(0, owner.questions);
                 break;
 
             default:{

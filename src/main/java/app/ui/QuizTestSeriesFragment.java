@@ -42,7 +42,7 @@ import app.ui.callback.QuizSeriesView;
 import callbacks.TestSeriesActionView;
 import app.ui.binding.CourseCategoryBinding;
 import app.ui.binding.PaymentDialogBinding;
-import refresh.RefreshHandler;
+import app.callback.ActionDispatcher2;
 import app.ui2.AppUtils;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class QuizTestSeriesFragment extends BaseCourseFragment implements QuizSe
         // Fetching happens after the adapter is attached, so showQuizSeriesList always has an
         // adapter to fill.
         this.viewModel.fetchQuizTestSeries(this);
-        ((SwipeRefreshLayout)this.binding.refresher).setOnRefreshListener(new RefreshHandler(this, 26));
+        ((SwipeRefreshLayout)this.binding.refresher).setOnRefreshListener(new ActionDispatcher2(this, 26));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class QuizTestSeriesFragment extends BaseCourseFragment implements QuizSe
         paymentViewModel.resetDiscountModel();
         Context dialogContext = (Context) purchaseHelper.b;
         BottomSheetDialog dialog = new BottomSheetDialog(dialogContext);
-        dialog.setContentView(binding.root);
+        dialog.setContentView(binding.rootLayout);
         String priceKicker = model.getPriceKicker();
         String priceWithoutGst = model.getPriceWithoutGst();
         String detailsLogo = model.getLogo();

@@ -142,37 +142,37 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
         // field, not hostContext.
         activity = getActivity();
 
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) binding.contentView).setHasFixedSize(true);
         // These view models are scoped to this fragment, so they are recreated whenever the
         // fragment is.
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         vimeoViewModel = new ViewModelProvider(this).get(VimeoVideoViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(getActivity(), 3));
+        ((RecyclerView) binding.contentView).setLayoutManager(new GridLayoutManager(getActivity(), 3));
         // Needs hostContext set by onAttach; the dialog is handed to the adapter later.
         progressDialog = new Dialog(hostContext);
-        ((TextView) binding.noDataText).setText(getActivity().getResources().getString(R.string.please_wait_));
-        ((TextView) binding.titleText).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((TextView) binding.noInternetText).setVisibility(View.GONE);
-        ((TextView) binding.noDataText).setVisibility(View.VISIBLE);
+        ((TextView) binding.titleView).setText(getActivity().getResources().getString(R.string.please_wait_));
+        ((TextView) binding.extraView).setVisibility(View.GONE);
+        ((RecyclerView) binding.contentView).setVisibility(View.GONE);
+        ((TextView) binding.subtitleView).setVisibility(View.GONE);
+        ((TextView) binding.titleView).setVisibility(View.VISIBLE);
         // Until a result arrives, only the "please wait" text is shown; the list, title and
         // no-internet text stay hidden.
         recordedViewModel.getFreeContent(courseId, this, isFolderCourse);
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> {
+        ((SwipeRefreshLayout) binding.actionView).setOnRefreshListener(() -> {
             // Pull-to-refresh repeats the same request with the same arguments.
             recordedViewModel.getFreeContent(courseId, this, isFolderCourse);
         });
 
         // The buy button shows only when there is no study pass data.
         StudyPassDataModel passModel = AppUtils.getStudyPassData();
-        ((Button) binding.floatingBuy).setVisibility(passModel == null ? View.VISIBLE : View.GONE);
-        ((Button) binding.floatingBuy).setOnClickListener(v -> shareMessage());
+        ((Button) binding.linearLayout).setVisibility(passModel == null ? View.VISIBLE : View.GONE);
+        ((Button) binding.linearLayout).setOnClickListener(v -> shareMessage());
     }
 
     @Override
     public void setMaterialLoading(boolean isLoading) {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(isLoading);
+        ((SwipeRefreshLayout) binding.actionView).setRefreshing(isLoading);
     }
 
     @Override
@@ -315,19 +315,19 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
                     "0",
                     this,
                     this);
-            ((RecyclerView) binding.recyclerView).setAdapter(recyclerViewAdapter);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+            ((RecyclerView) binding.contentView).setAdapter(recyclerViewAdapter);
+            ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(getContext()));
             // The adapter is new, so this call only repeats what setAdapter has already triggered.
             recyclerViewAdapter.notifyDataSetChanged();
-            ((TextView) binding.noDataText).setVisibility(View.GONE);
-            ((TextView) binding.noInternetText).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            ((TextView) binding.titleView).setVisibility(View.GONE);
+            ((TextView) binding.subtitleView).setVisibility(View.GONE);
+            ((RecyclerView) binding.contentView).setVisibility(View.VISIBLE);
 
         } else {
-            ((TextView) binding.noDataText).setText(getResources().getString(R.string.no_data_available));
-            ((TextView) binding.noDataText).setVisibility(View.VISIBLE);
-            ((TextView) binding.noInternetText).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            ((TextView) binding.titleView).setText(getResources().getString(R.string.no_data_available));
+            ((TextView) binding.titleView).setVisibility(View.VISIBLE);
+            ((TextView) binding.subtitleView).setVisibility(View.GONE);
+            ((RecyclerView) binding.contentView).setVisibility(View.GONE);
         }
     }
 
@@ -338,12 +338,12 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
 
     @Override
     public void showError(String Error) {
-        ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-        ((TextView) binding.noInternetText).setText(Error);
-        ((TextView) binding.noDataText).setVisibility(View.GONE);
-        ((TextView) binding.noInternetText).setVisibility(View.VISIBLE);
-        ((TextView) binding.titleText).setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        ((SwipeRefreshLayout) binding.actionView).setRefreshing(false);
+        ((TextView) binding.subtitleView).setText(Error);
+        ((TextView) binding.titleView).setVisibility(View.GONE);
+        ((TextView) binding.subtitleView).setVisibility(View.VISIBLE);
+        ((TextView) binding.extraView).setVisibility(View.GONE);
+        ((RecyclerView) binding.contentView).setVisibility(View.GONE);
     }
 
 }

@@ -37,14 +37,14 @@ public final class ReportOptionClickListener implements View.OnClickListener {
         View option3 = this.option3;
         View reportInput = this.reportInput;
         Boolean[] flags = this.flags;
-        int i = TestFullSolutionFragment.NO_FLAG;
+        int i = TestFullSolutionFragment.START_POSITION;
         Objects.requireNonNull(owner);
         selectedOption.setBackgroundResource(R.drawable.report_selected_drawable);
         // -1 is opaque white (0xFFFFFFFF).
         option2.setBackgroundColor(-1);
         option3.setBackgroundColor(-1);
         reportInput.setVisibility(0);
-        owner.selectedReason = selectedOption.getText().toString();
+        owner.pendingText = selectedOption.getText().toString();
         // flags[0] records that a reason was picked, so the array must have at least one slot.
         flags[0] = Boolean.TRUE;
     }

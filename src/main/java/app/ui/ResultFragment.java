@@ -53,7 +53,7 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
     public static final int DEFAULT_INDEX = 0;
     public TestPaperModel paper;
     public LinkedHashMap<AttemptType, List<QuizQuestionsModel>> attemptQuestions = new LinkedHashMap<>();
-    public TestOverviewFragment overviewFragment;
+    public ScoreShareFragment overviewFragment;
     public TestAttemptListFragment solutionsFragment;
     public BaseFragment correctFragment;
     public BaseFragment wrongFragment;
@@ -351,7 +351,7 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
             // by total counts.
             if (totalQuestionCount==totalTranslatedCount && totalQuestionCount>0) languageButton.setVisibility(View.VISIBLE);
             else languageButton.setVisibility(View.GONE);
-            overviewFragment = new TestOverviewFragment(overview);
+            overviewFragment = new ScoreShareFragment(overview);
             correctFragment = new AttemptListFactory().create(filterAttempts(combinedAttempts, AttemptType.correct), filterAttempts(combinedTranslatedAttempts, AttemptType.correct), solutions, translatedSolutions);
             wrongFragment = new AttemptListFactory().create(filterAttempts(combinedAttempts, AttemptType.wrong), filterAttempts(combinedTranslatedAttempts, AttemptType.wrong), solutions, translatedSolutions);
             unattemptedFragment = new AttemptListFactory().create(filterAttempts(combinedAttempts, AttemptType.unattempted), filterAttempts(combinedTranslatedAttempts, AttemptType.unattempted), solutions, translatedSolutions);
@@ -479,7 +479,7 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
         } else if (type == AttemptType.unattempted) {
             return (List<NewTestQuestionCombinedModel>) newList.stream().filter(ItemFilterPredicate.UNATTEMPTED_FILTER).collect(Collectors.toList());
         } else if (type == AttemptType.wrong) {
-            return (List<NewTestQuestionCombinedModel>) newList.stream().filter(WrongAnswerFilter.instance).collect(Collectors.toList());
+            return (List<NewTestQuestionCombinedModel>) newList.stream().filter(WrongAnswerFilter.INSTANCE).collect(Collectors.toList());
         }
         return newList;
     }

@@ -102,8 +102,8 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
 
 				((ViewPager2) binding.d).setVisibility(View.VISIBLE);
 				((NoDataBinding) binding.c).getRoot().setVisibility(View.GONE);
-				shortsAdapter.items.clear();
-				shortsAdapter.items.addAll(shorts);
+				shortsAdapter.shorts.clear();
+				shortsAdapter.shorts.addAll(shorts);
 				shortsAdapter.notifyDataSetChanged();
 			} else {
 				((ViewPager2) binding.d).setVisibility(View.GONE);
@@ -113,7 +113,7 @@ public final class ShortsFragment extends BaseFragment implements ShortsView {
 		} else {
 			// Later pages only append; an empty later page leaves the current items untouched.
 			if (!AppUtils.isNullOrEmpty(shorts)) {
-				shortsAdapter.items.addAll(shorts);
+				shortsAdapter.shorts.addAll(shorts);
 				shortsAdapter.notifyDataSetChanged();
 			}
 

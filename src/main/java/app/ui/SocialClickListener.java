@@ -17,7 +17,7 @@ public final class SocialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                BaseCourseFragment fragment = owner;
+                BaseFragment fragment = owner;
                 int i = ThirdHomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If building or opening the configured Facebook URL throws, falls back to a fixed
@@ -33,14 +33,14 @@ public final class SocialClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                BaseCourseFragment fragment = owner;
+                BaseFragment fragment = owner;
                 int i = ThirdHomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUtils.openUrl(fragment.context, "");
                 return;
             }
             default: {
-                BaseCourseFragment fragment = owner;
+                BaseFragment fragment = owner;
                 int i = ThirdHomeFragment.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AppUtils.openUrl(fragment.context, "");

@@ -11,7 +11,7 @@ public final class SubmitQuizListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        owner.quizSubmitter.submitQuiz();
+        owner.liveViewModel.submitQuiz();
     }
 
     public SubmitQuizListener(QuizQuestionFragment owner) {

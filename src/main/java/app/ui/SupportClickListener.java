@@ -31,19 +31,19 @@ public final class SupportClickListener implements View.OnClickListener {
                 // All four text fields must be non-empty and the spinner must be off position 0,
                 // which is treated as "no issue chosen"; otherwise only the mandatory-fields toast
                 // is shown.
-                if (android.support.v4.media.a_2.b((EditText) helpFragment.binding.name) != 0
-                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.email) != 0
-                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.phone) != 0
-                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.message) != 0
-                        && ((Spinner) helpFragment.binding.issueSpinner).getSelectedItemPosition() != 0) {
-                    String email = ((EditText) helpFragment.binding.email).getText().toString();
+                if (android.support.v4.media.a_2.b((EditText) helpFragment.binding.helperView) != 0
+                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.actionText) != 0
+                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.hintView) != 0
+                        && android.support.v4.media.a_2.b((EditText) helpFragment.binding.progressBar) != 0
+                        && ((Spinner) helpFragment.binding.errorView).getSelectedItemPosition() != 0) {
+                    String email = ((EditText) helpFragment.binding.actionText).getText().toString();
                     // Email is checked before phone, so when both are invalid only the email toast
                     // appears.
                     boolean validEmail = !TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
                     if (!validEmail) {
                         Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_email_address), 0).show();
                     } else {
-                        String phone = ((EditText) helpFragment.binding.phone).getText().toString();
+                        String phone = ((EditText) helpFragment.binding.hintView).getText().toString();
                         boolean validPhone = !TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches();
                         if (!validPhone) {
                             Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.invalid_phone_number), 0).show();
@@ -56,7 +56,7 @@ public final class SupportClickListener implements View.OnClickListener {
                             // The argument order here is email, message, phone, issue, name,
                             // attachment, which differs from the field order on screen; keep it
                             // matched to callHelp.
-                            helpFragment.viewModel.callHelp(helpFragment.self, ((EditText) helpFragment.binding.email).getText().toString(), ((EditText) helpFragment.binding.message).getText().toString(), ((EditText) helpFragment.binding.phone).getText().toString(), ((Spinner) helpFragment.binding.issueSpinner).getSelectedItem().toString(), ((EditText) helpFragment.binding.name).getText().toString(), helpFragment.base64Image);
+                            helpFragment.viewModel.callHelp(helpFragment.self, ((EditText) helpFragment.binding.actionText).getText().toString(), ((EditText) helpFragment.binding.progressBar).getText().toString(), ((EditText) helpFragment.binding.hintView).getText().toString(), ((Spinner) helpFragment.binding.errorView).getSelectedItem().toString(), ((EditText) helpFragment.binding.helperView).getText().toString(), helpFragment.base64Image);
                         }
                     }
                 } else {

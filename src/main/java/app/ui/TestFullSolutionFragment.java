@@ -17,7 +17,6 @@ import app.ui2.AppUtils;
 import app.listeners.ActionClickListener3;
 import app.listeners.ConstantLongClickListener;
 import app.adapter.ConsumeLongClickListener;
-import app.adapter.SolutionLongClickListener;
 import app.adapter.TestOptionAdapter2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -172,12 +171,12 @@ public class TestFullSolutionFragment extends BaseFragment {
             binding.solutionText.setVisibility(View.GONE);
             binding.solutionTextMaths.setVisibility(View.VISIBLE);
             ((MathView) binding.solutionTextMaths).setText(solution.getSolutionText());
-            binding.solutionTextMaths.setOnLongClickListener(ConsumeLongClickListener.MODE_TWO);
+            binding.solutionTextMaths.setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_2);
         } else {
             binding.solutionText.setVisibility(View.VISIBLE);
             binding.solutionTextMaths.setVisibility(View.GONE);
             ((AdvancedWebView) binding.solutionText).c(solution.getSolutionText());
-            binding.solutionText.setOnLongClickListener(SolutionLongClickListener.CONSUME_MODE_4);
+            binding.solutionText.setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_4);
         }
 
         if(AppUtils.isBlank(solution.getSolutionVideo())) {
@@ -201,7 +200,7 @@ public class TestFullSolutionFragment extends BaseFragment {
         } else {
             binding.next.setVisibility(View.VISIBLE);
         }
-        binding.testReport.setOnClickListener(new ClearAttemptClickListener(this, 4));
+        binding.testReport.setOnClickListener(new ClickDispatcher2(this, 4));
     }
 
     @Override
@@ -209,8 +208,8 @@ public class TestFullSolutionFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The view model is scoped to this fragment, not to the activity.
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        binding.previous.setOnClickListener(new RequestSubmitListener(this, 6));
-        binding.next.setOnClickListener(new ClickActionListener(this, 6));
+        binding.previous.setOnClickListener(new ClickDispatcher3(this, 6));
+        binding.next.setOnClickListener(new ClickDispatcher(this, 6));
         binding.viewVideoSolution.setOnClickListener(new ActionClickListener3(this, 28));
         ((MathView) binding.solutionTextMaths).a();
         ((MathView) binding.questionTextMaths).a();

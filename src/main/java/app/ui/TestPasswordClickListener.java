@@ -62,7 +62,7 @@ public final class TestPasswordClickListener implements View.OnClickListener {
                 int startPosition = TestFullSolutionFragment.START_POSITION;
                 Objects.requireNonNull(testFullSolutionFragment);
                 if (boolArr[0].booleanValue()) {
-                    testFullSolutionFragment.reportSubmitter.reportQuestion(testFullSolutionFragment.solution.getId(), testFullSolutionFragment.pendingText, editText.getText().toString());
+                    testFullSolutionFragment.viewModel.reportQuestion(testFullSolutionFragment.solution.getId(), testFullSolutionFragment.pendingText, editText.getText().toString());
                     Toast.makeText(testFullSolutionFragment.requireContext(), "Report Submitted Successfully", 1).show();
                     dialog2.dismiss();
                     return;

@@ -109,7 +109,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         }
         // The host activity must implement PaymentActivity, or this cast throws.
         presenter = new BillingController((PaymentActivity) requireActivity(), this);
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new com.amplifyframework.devmenu.h_2(this, 11));
+        ((SwipeRefreshLayout) binding.extraView).setOnRefreshListener(new com.amplifyframework.devmenu.h_2(this, 11));
     }
     @Override
     public void showQuizSeriesList(List<QuizTestSeriesDataModel> allQuizTestSeries) {}
@@ -123,14 +123,14 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         // An empty result shows the "no test series" layout and hides both the list and the
         // no-network layout.
         if (allTestSeries.size() == 0){
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-            binding.noTestSeriesLayout.setVisibility(View.VISIBLE);
-            binding.testSeriesList.setVisibility(View.GONE);
-            binding.noNetworkLayout.setVisibility(View.GONE);
+            ((SwipeRefreshLayout) binding.extraView).setRefreshing(false);
+            binding.relativeLayout.setVisibility(View.VISIBLE);
+            binding.contentView.setVisibility(View.GONE);
+            binding.actionView.setVisibility(View.GONE);
         } else {
-            binding.testSeriesList.setVisibility(View.VISIBLE);
-            binding.noNetworkLayout.setVisibility(View.GONE);
-            ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+            binding.contentView.setVisibility(View.VISIBLE);
+            binding.actionView.setVisibility(View.GONE);
+            ((SwipeRefreshLayout) binding.extraView).setRefreshing(false);
 
             // Only series that contain at least one test or PDF are listed
             List<TestSeriesModel> testSeriesList = new ArrayList<>();
@@ -153,8 +153,8 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
             // The host activity must implement FeedbackView for this cast to succeed.
             TestSeriesAdapter adapter = new TestSeriesAdapter(this,
                     (FeedbackView) getActivity(), this, this, testSeriesList);
-            ((RecyclerView) binding.testSeriesList).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            ((RecyclerView) binding.testSeriesList).setAdapter(adapter);
+            ((RecyclerView) binding.contentView).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+            ((RecyclerView) binding.contentView).setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
     }
@@ -221,9 +221,9 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
     @Override
     public void onPaidCoursesEmpty() {
         hideProgress();
-        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-        binding.testSeriesList.setVisibility(View.GONE);
-        binding.noTestSeriesLayout.setVisibility(View.GONE);
-        binding.noNetworkLayout.setVisibility(View.VISIBLE);
+        ((SwipeRefreshLayout) binding.extraView).setRefreshing(false);
+        binding.contentView.setVisibility(View.GONE);
+        binding.relativeLayout.setVisibility(View.GONE);
+        binding.actionView.setVisibility(View.VISIBLE);
     }
 }

@@ -22,7 +22,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import listeners.MultiActionClickListener;
+import app.adapter.DispatchingClickListener;
 
 /**
  * Result screen of a subjective test: shows marks, attempt and result dates, up to five section
@@ -210,9 +210,9 @@ public class TestSubjectiveResultFragment extends BaseFragment {
                 binding.viewResult.setVisibility(View.GONE);
             } else {
                 binding.viewResult.setVisibility(View.VISIBLE);
-                // Action 16 of MultiActionClickListener handles this button, with the result model
+                // Action 16 of DispatchingClickListener handles this button, with the result model
                 // passed along.
-                binding.viewResult.setOnClickListener(new MultiActionClickListener(this, result, 16));
+                binding.viewResult.setOnClickListener(new DispatchingClickListener(this, result, 16));
             }
 
             return binding.rootView;

@@ -99,7 +99,7 @@ import app.adapter.SocialLinksAdapter;
 import app.adapter.TestimonialsAdapter2;
 import app.adapter.VideoRecordAdapter;
 import app.ui.binding.CardSliderBinding;
-import app.ui.binding.FormBinding;
+import app.ui.binding.ThirdHomeBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.callback.Alert;
 import app.ui.callback.CounsellingView;
@@ -140,7 +140,7 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
 
     public CourseAdapter2 newUICourseAdapter;
 
-    public FormBinding binding;
+    public ThirdHomeBinding binding;
 
     public ArrayList<GridModel> items;
 
@@ -344,11 +344,11 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
             binding.recentVideosLayout.setVisibility(View.VISIBLE);
             Dialog dialog = new Dialog(context);
             recentVideosAdapter = new VideoRecordAdapter(this, dialog, context, this, requireActivity());
-            ((RecyclerView) binding.recentVideosRecycler).setLayoutManager(new GridLayoutManager(context, 3, 0));
+            ((RecyclerView) binding.recentVideosRecycler).setLayoutManager(new GridLayoutManager(context, 3, 0, false));
             ((RecyclerView) binding.recentVideosRecycler).setAdapter(recentVideosAdapter);
             // The list is converted before assignment because the adapter field is typed as an
             // ArrayList; the adapter is then told to refresh.
-            recentVideosAdapter.videoList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(list);
+            recentVideosAdapter.items = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(list);
             recentVideosAdapter.notifyDataSetChanged();
         } else {
             binding.recentVideosLayout.setVisibility(View.GONE);
@@ -576,7 +576,7 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
             if (ViewFinder.isNewCourseUiEnabled()) {
                 // The new-UI adapter gets its list replaced and is then told to refresh. The older
                 // adapter is appended to through addCourses.
-                newUICourseAdapter.courseList = (List) courses;
+                newUICourseAdapter.courses = (List) courses;
                 newUICourseAdapter.notifyDataSetChanged();
             } else {
                 courseAdapter.addCourses(courses);
@@ -1025,7 +1025,7 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
                 }
                 // The binding is stored in the field only once every lookup has succeeded, so
                 // every later use of binding sees all views present.
-                binding = new FormBinding((LinearLayout) view, cardSlider, courseLayout, courseRecycler, getHelp,
+                binding = new ThirdHomeBinding((LinearLayout) view, cardSlider, courseLayout, courseRecycler, getHelp,
                         languageHolder, recentVideosLayout, recentVideosRecycler, slider, socials, testimonials,
                         tilesRecycler, usernameMain, watermarkLayout);
                 return binding.getRoot();

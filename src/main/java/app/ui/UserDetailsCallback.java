@@ -30,7 +30,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
         // On failure the loading flag is cleared and the progress layout is shown with 0, which is
         // VISIBLE.
         changePasswordFragment.isLoading = false;
-        ((RelativeLayout) changePasswordFragment.binding.progressLayout).setVisibility(0);
+        ((RelativeLayout) changePasswordFragment.binding.container).setVisibility(0);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
             // non-blank record shows it.
             changePasswordFragment.isLoading = data.get(0).isBlank();
             ChangePasswordFragment changePasswordFragment2 = this.owner;
-            ((RelativeLayout) changePasswordFragment2.binding.progressLayout).setVisibility(changePasswordFragment2.isLoading ? 8 : 0);
+            ((RelativeLayout) changePasswordFragment2.binding.container).setVisibility(changePasswordFragment2.isLoading ? 8 : 0);
         }
     }
 }

@@ -66,13 +66,13 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         // Shows the list when at least one saved download exists, otherwise the empty layout with
         // the no-videos message.
         if (this.viewModel.getNewDownloadModelList("VIDEO_DOWNLOAD_LIST").size() > 0) {
-            ((RecyclerView)this.binding.recyclerView).setVisibility(0);
-            ((LinearLayout)this.binding.noItemLayout).setVisibility(8);
+            ((RecyclerView)this.binding.containerView).setVisibility(0);
+            ((LinearLayout)this.binding.actionView).setVisibility(8);
         }
         else {
-            ((RecyclerView)this.binding.recyclerView).setVisibility(8);
-            ((LinearLayout)this.binding.noItemLayout).setVisibility(0);
-            this.binding.noDownloadMessage.setText(this.activity.getResources().getText(R.string.no_videos_downloaded));
+            ((RecyclerView)this.binding.containerView).setVisibility(8);
+            ((LinearLayout)this.binding.actionView).setVisibility(0);
+            this.binding.titleText.setText(this.activity.getResources().getText(R.string.no_videos_downloaded));
         }
     }
 
@@ -122,7 +122,7 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
                                 missingId = R.id.search_text;
                                 final EditText editText = (EditText)androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.search_text);
                                 if (editText != null) {
-                                    return (this.binding = new LayoutVariantHolder((LinearLayout)inflate, (LinearLayout)inflate, switchCompat, textView, linearLayout, recyclerView2, frameLayout, imageView, editText)).a();
+                                    return (this.binding = new LayoutVariantHolder((LinearLayout)inflate, (LinearLayout)inflate, switchCompat, textView, linearLayout, recyclerView2, frameLayout, imageView, editText)).getRoot();
                                 }
                             }
                         }
@@ -142,18 +142,18 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         this.fragment = this;
         this.viewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         this.downloadManager = Appx.downloadManager;
-        ((RecyclerView)this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(this.activity));
-        ((SwitchCompat)this.binding.networkSwitch).setOnCheckedChangeListener(new WifiOnlyToggleListener(this));
+        ((RecyclerView)this.binding.containerView).setLayoutManager(new LinearLayoutManager(this.activity));
+        ((SwitchCompat)this.binding.controlView).setOnCheckedChangeListener(new WifiOnlyToggleListener(this));
         this.adapter = new DownloadAdapter2(this.activity, this, this.fragment);
-        ((RecyclerView)this.binding.recyclerView).setAdapter(this.adapter);
+        ((RecyclerView)this.binding.containerView).setAdapter(this.adapter);
         // Runs after the adapter is set because it may refresh the empty state and enqueue a
         // request.
         this.downloadLatestVideo();
         final int group_VIDEO_DOWNLOAD = -864271238;
         cm.a_2.b("GROUP_VIDEO_ID : %s", group_VIDEO_DOWNLOAD);
         cm.a_2.b("onViewCreated");
-        ((FrameLayout)this.binding.search).setOnClickListener(new DispatchingClickListener(this, view, 15));
-        ((EditText)this.binding.searchText).addTextChangedListener(new TextWatcher() {
+        ((FrameLayout)this.binding.footerView).setOnClickListener(new DispatchingClickListener(this, view, 15));
+        ((EditText)this.binding.subtitleText).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
             }
@@ -170,7 +170,7 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
             public void onTextChanged(final CharSequence charSequence, final int n, final int n2, final int n3) {
             }
         });
-        ((EditText)this.binding.searchText).setOnEditorActionListener(new EditorActionListener(this, 2));
+        ((EditText)this.binding.subtitleText).setOnEditorActionListener(new EditorActionListener(this, 2));
     }
 
     @Override
@@ -239,11 +239,11 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         this.searchQuery = "";
         this.adapter.filterDownloads("");
         if (this.searchQuery.isEmpty()) {
-            ((EditText)this.binding.searchText).setText("");
-            ((ImageView)this.binding.searchIcon).setBackground(this.activity.getResources().getDrawable(R.drawable.ic_search));
+            ((EditText)this.binding.subtitleText).setText("");
+            ((ImageView)this.binding.iconView).setBackground(this.activity.getResources().getDrawable(R.drawable.ic_search));
         }
         else {
-            ((ImageView)this.binding.searchIcon).setBackground(this.activity.getResources().getDrawable(R.drawable.ic_clear_grey));
+            ((ImageView)this.binding.iconView).setBackground(this.activity.getResources().getDrawable(R.drawable.ic_clear_grey));
         }
     }
 
@@ -265,13 +265,13 @@ public class VideoDownloadFragment extends BaseCourseFragment implements Downloa
         // n is treated as a result count: zero or less shows the no-results message instead of the
         // list.
         if (n > 0) {
-            ((RecyclerView)this.binding.recyclerView).setVisibility(0);
-            ((LinearLayout)this.binding.noItemLayout).setVisibility(8);
+            ((RecyclerView)this.binding.containerView).setVisibility(0);
+            ((LinearLayout)this.binding.actionView).setVisibility(8);
         }
         else {
-            ((RecyclerView)this.binding.recyclerView).setVisibility(8);
-            ((LinearLayout)this.binding.noItemLayout).setVisibility(0);
-            this.binding.noDownloadMessage.setText(this.activity.getResources().getText(R.string.no_result_found));
+            ((RecyclerView)this.binding.containerView).setVisibility(8);
+            ((LinearLayout)this.binding.actionView).setVisibility(0);
+            this.binding.titleText.setText(this.activity.getResources().getText(R.string.no_result_found));
         }
     }
 

@@ -153,7 +153,7 @@ public class YoutubeUpcomingFragment extends BaseCourseFragment {
                         }
                     } else if (401 == response.code()) {
                         android.support.v4.media.c_2.p(activity, R.string.session_timeout, activity, 0);
-                        logout();
+                        hideProgress();
                     } else {
                         noDataText.setText(resources.getString(R.string.no_response_from_server));
                         noDataText.setVisibility(View.VISIBLE);

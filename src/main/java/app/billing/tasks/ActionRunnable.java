@@ -12,16 +12,16 @@ import com.google.common.collect.ImmutableList;
 import com.google.android.gms.common.internal.Preconditions;
 import app.event.AppMeasurementHost;
 import app.event.ConfigKeys;
-import event.ConsentSettings;
+import event.ConsentState;
 import app.event.EventBridge;
 import event.EventDispatcher;
 import event.EventManager;
-import event.ProfileFragment;
+import app.event.EventService;
 import event.PropertyParcel;
 import app.event.ServiceConnection;
 import event.ServiceConnector;
 import helpers.Checks;
-import measurement.CourseDemoClickListener;
+import measurement.ResponseReceiver;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
@@ -96,11 +96,11 @@ public final class ActionRunnable implements Runnable {
                 manager.scheduler().checkOnWorker();
                 manager.checkState();
                 Preconditions.checkNotEmpty(connection.packageName);
-                ConsentSettings consent = ConsentSettings.parse(connection.consent);
+                ConsentState consent = ConsentState.parse(connection.consent);
                 // The previous consent is read before setConsent runs, so changedFrom compares
                 // against the value held before this call.
-                ConsentSettings previous = manager.getConsent(connection.packageName);
-                manager.logger().debug.logArgs("Setting consent, package, consent", connection.packageName, consent);
+                ConsentState previous = manager.getConsent(connection.packageName);
+                manager.logger().debug.log("Setting consent, package, consent", connection.packageName, consent);
                 manager.setConsent(connection.packageName, consent);
                 if(consent.changedFrom(previous))
                 {
@@ -110,15 +110,15 @@ public final class ActionRunnable implements Runnable {
             break;
 
             case 3:
+                try
                 {
-                AppMeasurementHost host = ((AppMeasurementDynamiteService) second).a.serviceClient();
-                CourseDemoClickListener callback = (CourseDemoClickListener) first;
-                host.checkOnWorker();
-                host.checkInitialized();
-                ServiceConnection connection = host.createConnection(false);
-                // Kind 2 takes TaskRunnable's default branch, which reads the app instance id over
-                // this new connection and replies to the callback.
-                host.runOnWorker(new TaskRunnable(host, connection, callback, 2));
+                    // The dynamite service reads the app instance id on its worker and replies to
+                    // the callback.
+                    ((AppMeasurementDynamiteService) second).getAppInstanceId((ResponseReceiver) first);
+                }
+                catch(RemoteException e)
+                {
+                    throw e.rethrowAsRuntimeException();
                 }
             break;
 
@@ -130,7 +130,7 @@ public final class ActionRunnable implements Runnable {
                 {
                     try {
                         AtomicReference atomicString = (AtomicReference) first;
-                        ProfileFragment castle = (ProfileFragment) second;
+                        EventService castle = (EventService) second;
                         atomicString.set(castle.service.config.getString(castle.service.app().getAppId(), ConfigKeys.KEY));
                     }
                     finally
@@ -147,7 +147,7 @@ public final class ActionRunnable implements Runnable {
                 EventBridge bridge = host.bridge;
                 if(bridge == null)
                 {
-                    host.service.logger().error.log("Discarding data. Failed to send app launch");
+                    host.service.logger().error.info("Discarding data. Failed to send app launch");
                 }
                 else
                 {
@@ -163,7 +163,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     catch(RemoteException e)
                     {
-                        ((AppMeasurementHost)second).service.logger().error.logArg("Failed to send app launch to the service", e);
+                        ((AppMeasurementHost)second).service.logger().error.log("Failed to send app launch to the service", e);
                     }
                 }
                 }
@@ -178,7 +178,7 @@ public final class ActionRunnable implements Runnable {
                     ((ServiceConnector)second).connecting = false;
                     if(!((ServiceConnector)second).client.isConnected())
                     {
-                        ((ServiceConnector)second).client.service.logger().verbose.log("Connected to remote service");
+                        ((ServiceConnector)second).client.service.logger().verbose.info("Connected to remote service");
                         AppMeasurementHost c = ((ServiceConnector) second).client;
                         EventBridge bridge = (EventBridge) first;
                         c.checkOnWorker();

@@ -13,8 +13,8 @@ import app.ui.MultiCallback;
 
 import measurement.OptionalServices;
 import measurement.RemoteFlags;
-import measurement.CourseDemoClickListener;
-import measurement.RemoteSettings;
+import measurement.ResponseReceiver;
+import app.measurement.AppSettings;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -35,12 +35,12 @@ import app.event.ScheduledTask;
 import app.event.LevelLogger;
 import app.event.ConfigFlags;
 import event.ConsentState;
-import event.ConditionalProperty;
-import event.StoredEvent;
-import event.StudyCategoryAdapter;
+import event.PropertyParcel;
+import app.event.EventParcel;
+import app.event.StudyCategoryAdapter;
 import event.TeacherListAdapter;
 import app.event.AppMeasurementHost;
-import event.PdfDownloadConfig;
+import app.event.PdfDownloadConfig;
 import app.event.ServiceConnection;
 import app.event.EventMetrics;
 import app.event.EventService;
@@ -70,7 +70,7 @@ import com.google.android.gms.tasks.Task;
 import token.TokenRefresher;
 import token.TokenRefreshListener;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import device.AdIdHelper;
+import com.google.android.gms.common.wrappers.Wrappers;
 import work.ExtractionTask;
 import com.google.android.gms.common.internal.Preconditions;
 import auth.FirebaseTokenResult;
@@ -140,7 +140,7 @@ public final class DispatchRunnable implements Runnable {
             SliderItemBinding billingLogger = billingClient.f;
             final com.android.billingclient.api.BillingResult billingResult = com.android.billingclient.api.f_2.k;
             billingLogger.log(helpers.Checks.buildLog(24, 7, billingResult));
-            queryPurchasesResponseListener.onBillingResult(billingResult, new ArrayList<>());
+            queryPurchasesResponseListener.c(billingResult, new ArrayList<>());
             break;
          }
 
@@ -243,7 +243,7 @@ public final class DispatchRunnable implements Runnable {
             }
             eventMetrics.ready = true;
             eventMetrics = (EventMetrics) this.target;
-            final RemoteSettings remoteSettings = ((AppMetadata) this.argument).appSettings;
+            final AppSettings remoteSettings = ((AppMetadata) this.argument).appSettings;
             eventMetrics.getHandler().assertRunning();
             ConsentState consentState = eventMetrics.getPersisted().getConsent();
             final PersistedState persistedState = eventMetrics.getPersisted();
@@ -272,8 +272,8 @@ public final class DispatchRunnable implements Runnable {
                } else {
                   OptionalServices.supplier.get().check();
                   if ((!eventMetrics.configFlags.getFlag(null, ConfigKeys.consentKey) || TextUtils.isEmpty(eventMetrics.getPurchaseListener().getGmpAppId()))
-                          && remoteSettings != null && remoteSettings.consent != null && eventMetrics.getPersisted().allows(30)) {
-                     consentState2 = ConsentState.fromSettings(remoteSettings.consent);
+                          && remoteSettings != null && remoteSettings.extras != null && eventMetrics.getPersisted().allows(30)) {
+                     consentState2 = ConsentState.fromSettings(remoteSettings.extras);
                      // Settings consent equal to DEFAULT is dropped, so it never overwrites stored
                      // consent under source 30.
                      if (!consentState2.equals(ConsentState.DEFAULT)) {
@@ -314,7 +314,7 @@ public final class DispatchRunnable implements Runnable {
                   if (!eventMetrics.helper().hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
                      eventMetrics.getLogger().warnLog.info("App is missing ACCESS_NETWORK_STATE permission");
                   }
-                  if (!AdIdHelper.getInstance(eventMetrics.context).isAvailable() && !eventMetrics.configFlags.isLoggingEnabled()) {
+                  if (!Wrappers.packageManager(eventMetrics.context).isCallerInstantApp() && !eventMetrics.configFlags.isLoggingEnabled()) {
                      if (!TeacherListAdapter.isReceiverRegistered(eventMetrics.context)) {
                         eventMetrics.getLogger().warnLog.info("AppMeasurementReceiver not registered/enabled");
                      }
@@ -452,7 +452,7 @@ public final class DispatchRunnable implements Runnable {
                final StudyCategoryAdapter property = configFlags.getFlag(null, conditionalKey)
                        ? new StudyCategoryAdapter(bundle.getString("name"), 0L, null, "")
                        : new StudyCategoryAdapter(bundle.getString("name"), 0L, null, null);
-               final StoredEvent messageEvent;
+               final EventParcel messageEvent;
                // An event the helper rejects drops the whole conditional property; nothing is
                // inserted.
                try {
@@ -463,7 +463,7 @@ public final class DispatchRunnable implements Runnable {
                } catch (IllegalArgumentException e) {
                   return;
                }
-               final ConditionalProperty conditionalProperty = new ConditionalProperty(bundle.getString("app_id"),
+               final PropertyParcel conditionalProperty = new PropertyParcel(bundle.getString("app_id"),
                        eventService.metrics.configFlags.getFlag(null, conditionalKey) ? "" : bundle.getString("origin"),
                        property, bundle.getLong("creation_timestamp"), bundle.getBoolean("active"),
                        bundle.getString("trigger_event_name"), null, bundle.getLong("trigger_timeout"), null,
@@ -535,8 +535,12 @@ public final class DispatchRunnable implements Runnable {
          }
 
          case 9:
-            ((AppMeasurementDynamiteService) this.target).a.helper().sendResult((CourseDemoClickListener) this.argument,
-                    ((AppMeasurementDynamiteService) this.target).a.getResultValue());
+            // The dynamite service answers the callback with whether data collection is enabled.
+            try {
+               ((AppMeasurementDynamiteService) this.target).isDataCollectionEnabled((ResponseReceiver) this.argument);
+            } catch (RemoteException e) {
+               throw e.rethrowAsRuntimeException();
+            }
             break;
 
          // The continuation's exception is unwrapped from RuntimeExecutionException when its cause

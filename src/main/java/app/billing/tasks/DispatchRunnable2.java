@@ -26,15 +26,15 @@ import event.EventDatabase;
 import event.EventManager;
 import event.JobAlertsFragment;
 import event.NextClickListener;
-import event.PersistedState;
+import app.event.PersistedState;
 import app.event.PlayStoreChecker;
-import event.ProfileFragment;
+import app.event.EventService;
 import app.event.ServiceConnection;
 import event.ServiceConnector;
 import app.event.SnapshotCache;
 import event.UploadWorker;
 import helpers.CourseInstallmentClickListener;
-import app.navigation.FragmentNavigator;
+import time.TimeSource;
 
 public final class DispatchRunnable2 implements Runnable {
     public final int kind;
@@ -75,7 +75,7 @@ public final class DispatchRunnable2 implements Runnable {
             break;
 
             case 1:
-                ((ProfileFragment)second).setEnabled((Boolean) first, true);
+                ((EventService)second).setEnabled((Boolean) first, true);
             break;
 
             case 2:
@@ -84,7 +84,7 @@ public final class DispatchRunnable2 implements Runnable {
                     EventBridge bridge = host.bridge;
                    if(bridge == null)
                    {
-                       host.service.logger().error.log("Failed to send measurementEnabled to service");
+                       host.service.logger().error.info("Failed to send measurementEnabled to service");
                    }
                    else
                    {
@@ -96,7 +96,7 @@ public final class DispatchRunnable2 implements Runnable {
                        }
                        catch(RemoteException e)
                        {
-                           ((AppMeasurementHost)second).service.logger().error.logArg("Failed to send measurementEnabled to the service", e);
+                           ((AppMeasurementHost)second).service.logger().error.log("Failed to send measurementEnabled to the service", e);
                        }
                     }
                 }
@@ -110,7 +110,7 @@ public final class DispatchRunnable2 implements Runnable {
                     ((ServiceConnector)second).connecting = false;
                     if(!((ServiceConnector)second).client.isConnected())
                     {
-                        ((ServiceConnector)second).client.service.logger().debug.log("Connected to service");
+                        ((ServiceConnector)second).client.service.logger().debug.info("Connected to service");
                         AppMeasurementHost c = ((ServiceConnector) second).client;
                         EventBridge bridge = (EventBridge) first;
                         c.checkOnWorker();
@@ -166,9 +166,9 @@ public final class DispatchRunnable2 implements Runnable {
                 manager.jobAlerts = new JobAlertsFragment(manager);
                 // A count mismatch is only logged; initialized is still set true and startup
                 // continues.
-                if(manager.initializedCount != manager.expectedCount)
+                if(manager.initializedCount != manager.componentCount)
                 {
-                    manager.logger().error.logArgs("Not all upload components initialized", manager.initializedCount, manager.expectedCount);
+                    manager.logger().error.log("Not all upload components initialized", manager.initializedCount, manager.componentCount);
                 }
                 manager.initialized = true;
                 manager = (EventManager) second;
@@ -180,7 +180,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if(manager.state.startTime.get() == 0L)
                 {
                     BaseTestActivity timestamp = manager.state.startTime;
-                    Objects.requireNonNull((FragmentNavigator)manager.clock());
+                    Objects.requireNonNull((TimeSource)manager.clock());
                     // Uses the wall clock from System.currentTimeMillis; clock() is only checked
                     // for null.
                     timestamp.set(System.currentTimeMillis());

@@ -14,7 +14,7 @@ import event.EventDispatcher;
 import event.PropertyParcel;
 import app.event.ServiceConnection;
 import helpers.Checks;
-import measurement.CourseDemoClickListener;
+import measurement.ResponseReceiver;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import response.ResponseHolder;
 
@@ -71,7 +71,7 @@ public final class TaskRunnable implements Runnable {
                     // returning.
                     if(!((AppMeasurementHost)third).service.preferences().consent().isAnalyticsAllowed())
                     {
-                        ((AppMeasurementHost)third).service.logger().warn.log("Analytics storage consent denied; will not get app instance id");
+                        ((AppMeasurementHost)third).service.logger().warn.info("Analytics storage consent denied; will not get app instance id");
                         ((AppMeasurementHost)third).service.identity().setInstanceId(null);
                         ((AppMeasurementHost)third).service.preferences().appInstanceId.set(null);
                         return;
@@ -79,7 +79,7 @@ public final class TaskRunnable implements Runnable {
                     EventBridge bridge = ((AppMeasurementHost)third).bridge;
                     if(bridge == null)
                     {
-                        ((AppMeasurementHost)third).service.logger().error.log("Failed to get app instance id");
+                        ((AppMeasurementHost)third).service.logger().error.info("Failed to get app instance id");
                         return;
                     }
                     Preconditions.checkNotNull((ServiceConnection)first);
@@ -93,12 +93,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 catch(RemoteException e)
                 {
-                    ((AppMeasurementHost)third).service.logger().error.logArg("Failed to get app instance id", e);
+                    ((AppMeasurementHost)third).service.logger().error.log("Failed to get app instance id", e);
                 }
                 finally
                 {
                     // the caller always gets an answer, null when no id could be read
-                    ((AppMeasurementHost)third).service.utils().sendString((CourseDemoClickListener)second, appId);
+                    ((AppMeasurementHost)third).service.utils().sendString((ResponseReceiver)second, appId);
                 }
         }
     }

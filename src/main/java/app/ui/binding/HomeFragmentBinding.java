@@ -21,70 +21,70 @@ public final class HomeFragmentBinding {
      * Each section has a layout, a RecyclerView and a title; the three fields should be shown or
      * hidden together.
      */
-    public final LinearLayout sectionOneLayout;
+    public final LinearLayout courseCategoryLayout;
 
-    public final RecyclerView sectionOneRecycler;
+    public final RecyclerView courseCategoryRecycler;
 
-    public final TextView sectionOneTitle;
+    public final TextView courseCategoryView;
 
-    public final LinearLayout sectionTwoLayout;
+    public final LinearLayout ebookLayout;
 
-    public final RecyclerView sectionTwoRecycler;
+    public final RecyclerView ebookRecycler;
 
-    public final TextView sectionTwoTitle;
+    public final TextView ebookView;
 
-    public final LinearLayout sectionThreeLayout;
+    public final LinearLayout featuredVideoLayout;
 
-    public final RecyclerView sectionThreeRecycler;
+    public final RecyclerView featuredVideoRecycler;
 
-    public final TextView sectionThreeTitle;
+    public final TextView featuredVideoTitle;
 
-    public final TextView headerText;
+    public final TextView featuredVideoView;
 
-    public final LinearLayout sectionFourLayout;
+    public final LinearLayout freeVideoLayout;
 
-    public final RecyclerView sectionFourRecycler;
+    public final RecyclerView freeVideoRecycler;
 
-    public final TextView sectionFourTitle;
+    public final TextView freeVideoView;
+
+    public final LinearLayout liveCourseLayout;
+
+    public final LinearLayout recordedCourseLayout;
+
+    public final RecyclerView recordedCourseRecycler;
+
+    public final TextView recordedCourseView;
+
+    public final TextView recordedTitle;
+
+    public final SliderView bannerSlider;
 
     public final LinearLayout sliderLayout;
 
-    public final LinearLayout sectionFiveLayout;
+    public final LinearLayout slidingLayout;
 
-    public final RecyclerView sectionFiveRecycler;
+    public final LinearLayout studyMaterialLayout;
 
-    public final TextView sectionFiveTitle;
+    public final RecyclerView studyMaterialRecycler;
 
-    public final TextView sliderTitle;
+    public final TextView studyMaterialView;
 
-    public final SliderView navigationSlider;
+    public final LinearLayout subCourseLayout;
 
-    public final LinearLayout topLayout;
+    public final RecyclerView subCourseRecycler;
 
-    public final LinearLayout contentLayout;
-
-    public final LinearLayout sectionSixLayout;
-
-    public final RecyclerView sectionSixRecycler;
-
-    public final TextView sectionSixTitle;
-
-    public final LinearLayout sectionSevenLayout;
-
-    public final RecyclerView sectionSevenRecycler;
-
-    public final TextView sectionSevenTitle;
+    public final TextView subCourseView;
 
     /**
      * Pull-to-refresh container around the home content.
      */
     public final SwipeRefreshLayout refreshLayout;
 
-    public final LinearLayout sectionEightLayout;
+    public final LinearLayout testSeriesLayout;
 
-    public final RecyclerView sectionEightRecycler;
+    public final RecyclerView testSeriesRecycler;
 
-    public final TextView sectionEightTitle;
+    public final TextView testSeriesView;
 
     /**
      * rootLayout is accepted but not stored, so the root view is not reachable through this
@@ -103,37 +103,37 @@ public final class HomeFragmentBinding {
             SwipeRefreshLayout refreshLayout, LinearLayout sectionEightLayout, RecyclerView sectionEightRecycler,
             TextView sectionEightTitle) {
         this.bannerState = bannerState;
-        this.sectionOneLayout = sectionOneLayout;
-        this.sectionOneRecycler = sectionOneRecycler;
-        this.sectionOneTitle = sectionOneTitle;
-        this.sectionTwoLayout = sectionTwoLayout;
-        this.sectionTwoRecycler = sectionTwoRecycler;
-        this.sectionTwoTitle = sectionTwoTitle;
-        this.sectionThreeLayout = sectionThreeLayout;
-        this.sectionThreeRecycler = sectionThreeRecycler;
-        this.sectionThreeTitle = sectionThreeTitle;
-        this.headerText = headerText;
-        this.sectionFourLayout = sectionFourLayout;
-        this.sectionFourRecycler = sectionFourRecycler;
-        this.sectionFourTitle = sectionFourTitle;
-        this.sliderLayout = sliderLayout;
-        this.sectionFiveLayout = sectionFiveLayout;
-        this.sectionFiveRecycler = sectionFiveRecycler;
-        this.sectionFiveTitle = sectionFiveTitle;
-        this.sliderTitle = sliderTitle;
-        this.navigationSlider = navigationSlider;
-        this.topLayout = topLayout;
-        this.contentLayout = contentLayout;
-        this.sectionSixLayout = sectionSixLayout;
-        this.sectionSixRecycler = sectionSixRecycler;
-        this.sectionSixTitle = sectionSixTitle;
-        this.sectionSevenLayout = sectionSevenLayout;
-        this.sectionSevenRecycler = sectionSevenRecycler;
-        this.sectionSevenTitle = sectionSevenTitle;
+        this.courseCategoryLayout = sectionOneLayout;
+        this.courseCategoryRecycler = sectionOneRecycler;
+        this.courseCategoryView = sectionOneTitle;
+        this.ebookLayout = sectionTwoLayout;
+        this.ebookRecycler = sectionTwoRecycler;
+        this.ebookView = sectionTwoTitle;
+        this.featuredVideoLayout = sectionThreeLayout;
+        this.featuredVideoRecycler = sectionThreeRecycler;
+        this.featuredVideoTitle = sectionThreeTitle;
+        this.featuredVideoView = headerText;
+        this.freeVideoLayout = sectionFourLayout;
+        this.freeVideoRecycler = sectionFourRecycler;
+        this.freeVideoView = sectionFourTitle;
+        this.liveCourseLayout = sliderLayout;
+        this.recordedCourseLayout = sectionFiveLayout;
+        this.recordedCourseRecycler = sectionFiveRecycler;
+        this.recordedCourseView = sectionFiveTitle;
+        this.recordedTitle = sliderTitle;
+        this.bannerSlider = navigationSlider;
+        this.sliderLayout = topLayout;
+        this.slidingLayout = contentLayout;
+        this.studyMaterialLayout = sectionSixLayout;
+        this.studyMaterialRecycler = sectionSixRecycler;
+        this.studyMaterialView = sectionSixTitle;
+        this.subCourseLayout = sectionSevenLayout;
+        this.subCourseRecycler = sectionSevenRecycler;
+        this.subCourseView = sectionSevenTitle;
         this.refreshLayout = refreshLayout;
-        this.sectionEightLayout = sectionEightLayout;
-        this.sectionEightRecycler = sectionEightRecycler;
-        this.sectionEightTitle = sectionEightTitle;
+        this.testSeriesLayout = sectionEightLayout;
+        this.testSeriesRecycler = sectionEightRecycler;
+        this.testSeriesView = sectionEightTitle;
 
     }
 }

@@ -17,18 +17,18 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.concurrent.Executor;
 
-import a7.Loader;
-import a7.ResultProcessor;
-import ak.Provider;
-import b7.Config;
-import b7.ConfigHolder;
-import c7.Dispatcher;
-import d7.Logger2;
-import v6.Database;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 /**
  * Serves two roles. As a Provider, variant only affects getRoot, and get() builds a
- * ResultProcessor from nine providers. The other constructors reuse the same fields to hold views.
+ * transport Uploader from nine providers. The other constructors reuse the same fields to hold views.
  */
 public final class ProviderBinding implements Provider {
   // Tells which use this instance was built for; the view constructors store views in the same fields.
@@ -91,21 +91,21 @@ public final class ProviderBinding implements Provider {
 
   /**
    * Calls get() on each provider once per call, in this order, so providers that are not cached
-   * produce new dependencies each time. The argument order must match what ResultProcessor's
+   * produce new dependencies each time. The argument order must match what Uploader's
    * constructor expects.
    */
   @Override
   public final Object get() {
     Context context = (Context) ((Provider) contextProvider).get();
-    Database database = (Database) ((Provider) databaseProvider).get();
-    ConfigHolder configHolder = (ConfigHolder) ((Provider) preferencesProvider).get();
-    Loader loader = (Loader) ((Provider) loaderProvider).get();
+    BackendRegistry database = (BackendRegistry) ((Provider) databaseProvider).get();
+    EventStore configHolder = (EventStore) ((Provider) preferencesProvider).get();
+    WorkScheduler loader = (WorkScheduler) ((Provider) loaderProvider).get();
     Executor executor = (Executor) ((Provider) executorProvider).get();
-    Dispatcher dispatcher = (Dispatcher) ((Provider) clientProvider).get();
-    Logger2 cacheLogger = (Logger2) ((Provider) cacheProvider).get();
-    Logger2 fileLogger = (Logger2) ((Provider) fileProvider).get();
-    Config config = (Config) ((Provider) configProvider).get();
-    return new ResultProcessor(context, database, configHolder, loader, executor, dispatcher,
+    SynchronizationGuard dispatcher = (SynchronizationGuard) ((Provider) clientProvider).get();
+    Clock cacheLogger = (Clock) ((Provider) cacheProvider).get();
+    Clock fileLogger = (Clock) ((Provider) fileProvider).get();
+    ClientHealthMetricsStore config = (ClientHealthMetricsStore) ((Provider) configProvider).get();
+    return new Uploader(context, database, configHolder, loader, executor, dispatcher,
         cacheLogger, fileLogger, config);
   }
 

@@ -10,4 +10,8 @@ import java.util.List;
  */
 public interface PdfNotesView {
     void showPdfNotes(List<PDFNotesDynamicDataModel> categories);
+
+    /** A message about the notes for the user; only screens that show one override it. */
+    default void showMessage(String message) {
+    }
 }

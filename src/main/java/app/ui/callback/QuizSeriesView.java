@@ -10,7 +10,7 @@ import java.util.List;
  * empty and error hooks.
  */
 public interface QuizSeriesView extends BaseView {
-    void onSeriesEmpty();
+    void onPaidCoursesEmpty();
     void showTestSeries(TestSeriesModel series);
     void showTestSeriesList(List<TestSeriesModel> seriesList);
     void showQuizSeries(QuizTestSeriesDataModel series);

@@ -22,7 +22,7 @@ import config.AppFlags;
 import app.ui2.AppUtils;
 import app.listeners.UpdateResultListener;
 import app.logging.Logger2;
-import ui.AccountSettingsFragment;
+import app.ui.AccountSettingsFragment;
 import app.ui.DoubtFragment;
 import app.ui.FreeCoursesFragment;
 import app.ui.HelpFragment;

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;

@@ -45,7 +45,8 @@ import app.callback.ActionDispatcher2;
 import app.callback.DispatchAction;
 import app.listeners.ExoLiveControlClickListener;
 import app.listeners.ExoLiveMenuClickListener;
-import app.listeners.PaymentActivity;
+import app.listeners.ContextHost;
+import app.listeners.DialogDismissListener;
 import app.logging.Logger2;
 import app.ui.binding.ChatBinding;
 import app.ui.binding.ReportVideoBinding;
@@ -58,7 +59,7 @@ import app.ui2.LoginSessionPrefs;
  * menu, the class's live chat (everyone's or only the user's own messages), the live quiz and a
  * report of the video.
  */
-public class ExoLiveActivity extends PaymentActivity implements Player.Listener {
+public class ExoLiveActivity extends ContextHost implements Player.Listener {
     public static final int DEFAULT_SELECTION = 0;
     public static final int FLAGS = 0;
     public static final int SCREEN_ID = 0;
@@ -73,8 +74,11 @@ public class ExoLiveActivity extends PaymentActivity implements Player.Listener 
     public CommentViews commentBinding;
     public CommentViews commentDialogBinding;
     public Dialog commentDialog;
+    /** The two entries of the report dialog open last, as the report listeners read them. */
     public OptionViews quizBinding;
     public OptionViews pollBinding;
+    /** The two options of the live quiz. */
+    public OptionViews quizOptions;
     public LiveQuizViewModel viewModel;
     public FirebaseViewModel firebaseViewModel;
     public VideoRecordViewModel userViewModel;
@@ -143,7 +147,13 @@ public class ExoLiveActivity extends PaymentActivity implements Player.Listener 
             qualitySpinner.setItems(labels);
         }
         qualitySpinner.setOnItemSelectedListener(new ActionDispatcher2(this, 0));
-        findViewById(R.id.report_button).setOnClickListener(new ExoLiveMenuClickListener(this, 2));
+        findViewById(R.id.report_button).setOnClickListener(view -> {
+            new ExoLiveMenuClickListener(this, 2).onClick(view);
+            if (reportBinding != null) {
+                quizBinding = new OptionViews((View) reportBinding.subtitle, (View) reportBinding.title);
+                pollBinding = quizBinding;
+            }
+        });
         findViewById(R.id.refresh_button).setOnClickListener(new ExoLiveMenuClickListener(this, 1));
 
         List<String> chatOptions = new ArrayList<>(Arrays.asList("All Chat", "Self Chat"));
@@ -182,8 +192,9 @@ public class ExoLiveActivity extends PaymentActivity implements Player.Listener 
                 null, findViewById(R.id.overlay_text), null, findViewById(R.id.send_button), findViewById(R.id.chat_header),
                 findViewById(R.id.controls_layout));
         binding = new LiveViews(chatView, chatView.commentBox, findViewById(R.id.option_one), findViewById(R.id.option_two));
-        quizBinding = new OptionViews(findViewById(R.id.option_one), findViewById(R.id.option_two));
-        pollBinding = quizBinding;
+        quizOptions = new OptionViews(findViewById(R.id.option_one), findViewById(R.id.option_two));
+        quizBinding = quizOptions;
+        pollBinding = quizOptions;
         findViewById(R.id.poll_submit).setOnClickListener(view -> submitQuizAnswer());
     }
 
@@ -192,7 +203,7 @@ public class ExoLiveActivity extends PaymentActivity implements Player.Listener 
         commentDialog.setContentView(R.layout.j22_dialog_comment);
         commentDialogBinding = new CommentViews(commentDialog.findViewById(R.id.j22_comment_input), commentDialog.findViewById(R.id.j22_comment_send));
         commentBinding = commentDialogBinding;
-        commentDialog.setOnDismissListener(dialog -> chatView.bottomLayout.setVisibility(View.VISIBLE));
+        commentDialog.setOnDismissListener(new DialogDismissListener(this, 0));
     }
 
     // The player
@@ -293,8 +304,8 @@ public class ExoLiveActivity extends PaymentActivity implements Player.Listener 
 
     /** An option of the quiz on screen picked (0 the first, 1 the second). */
     public void onOptionSelected(int position) {
-        TextView first = (TextView) quizBinding.firstOption;
-        TextView second = (TextView) quizBinding.secondOption;
+        TextView first = (TextView) quizOptions.firstOption;
+        TextView second = (TextView) quizOptions.secondOption;
         TextView picked = position == 0 ? first : second;
         first.setBackgroundColor(-1);
         second.setBackgroundColor(-1);
@@ -420,7 +431,7 @@ public class ExoLiveActivity extends PaymentActivity implements Player.Listener 
         }
     }
 
-    /** The two options of the live quiz. */
+    /** Two options: the live quiz's, or the report dialog's two entries. */
     public static final class OptionViews {
         public final View firstOption;
         public final View secondOption;

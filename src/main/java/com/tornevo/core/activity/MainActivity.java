@@ -68,7 +68,7 @@ import app.listeners.MainActivityStartupTask;
 import app.listeners.MainMenuClickListener;
 import app.listeners.MainSocialClickListener;
 import app.listeners.MainStartupTask;
-import app.listeners.MainUpdateListener;
+import app.listeners.InstallStateListener;
 import app.listeners.NotificationRunnable;
 import app.listeners.ContextHost;
 import app.listeners.PaymentClickListener7;
@@ -166,9 +166,9 @@ public class MainActivity extends ContextHost implements NavDrawerAdapter.NavDra
     public PaymentViewModel pricingHelper;
     public PaymentViewModel transactionHelper;
     /** The in-app update manager (MainStartupTask), also read as appUpdateManager. */
-    public yb.b_2 updateManager;
-    public yb.b_2 appUpdateManager;
-    public MainUpdateListener updateListener;
+    public com.google.android.play.core.appupdate.AppUpdateManager updateManager;
+    public com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
+    public InstallStateListener updateListener;
     /** "1" when the random course notification takes folder courses. */
     public String folderCourseFlag;
 

@@ -1,7 +1,154 @@
 package com.tornevo.core.activity;
 
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.model.TestSeriesModel;
+import com.tornevo.core.viewmodel.TestSeriesViewModel;
+
+import app.listeners.PaymentActivity;
+import app.ui.TestSubjectiveFragment;
+import app.ui.TestTitleFragment2;
+import app.ui.callback.FeedbackView;
+
 /**
- * Placeholder while it is written.
+ * The tests of a test series: the objective tests and the subjective tests, in two tabs. The
+ * series is the selected one, or the one "testid" names (a purchase); "subjectId" limits the tests
+ * to a subject, "isPurchased" is "1" for a bought series ("courseid" is its exam). When the series
+ * can't be loaded, failedDialog offers to try again.
  */
-public class NewTestTitleActivity extends app.listeners.PaymentActivity {
+public class NewTestTitleActivity extends PaymentActivity implements FeedbackView {
+
+    public TestSeriesViewModel testSeriesViewModel;
+    public Dialog failedDialog;
+    public String subjectId;
+    public String purchaseStatus;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.j37_activity_tabs);
+        testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        Object subject = getIntent().getExtras() == null ? null : getIntent().getExtras().get("subjectId");
+        subjectId = subject == null ? null : String.valueOf(subject);
+        purchaseStatus = getIntent().getStringExtra("isPurchased");
+        Object id = getIntent().getExtras() == null ? null : getIntent().getExtras().get("testid");
+        String testSeriesId = id == null ? "-1" : String.valueOf(id);
+        ScreenToolbar.setUp(this, R.id.j37_toolbar, null, getString(R.string.j37_tests));
+        if (!"-1".equals(testSeriesId)) {
+            testSeriesViewModel.loadedTestSeries.observe(this, series -> {
+                if (series == null) {
+                    showFailed();
+                } else {
+                    showSeries(series, savedInstanceState);
+                }
+            });
+            onRetry();
+            testSeriesViewModel.fetchTestSeriesById(testSeriesId);
+        } else {
+            TestSeriesModel series = testSeriesViewModel.getSelectedTestSeriesModel();
+            if (series == null) {
+                showFailed();
+            } else {
+                showSeries(series, savedInstanceState);
+            }
+        }
+    }
+
+    private void showSeries(TestSeriesModel series, Bundle savedInstanceState) {
+        showProgress();
+        if (purchaseStatus == null) {
+            purchaseStatus = series.getIsPaid();
+        }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(series.getTitle());
+        }
+        ViewPager pager = findViewById(R.id.j37_pager);
+        TabLayout tabs = findViewById(R.id.j37_tabs);
+        pager.setAdapter(new TestTabsAdapter(getSupportFragmentManager(), subjectId, purchaseStatus,
+                getString(R.string.j37_objective_tests), getString(R.string.j37_subjective_tests)));
+        tabs.setupWithViewPager(pager);
+    }
+
+    /** The series could not be loaded: try again or leave. */
+    private void showFailed() {
+        showProgress();
+        TextView message = findViewById(R.id.j37_message);
+        message.setText(R.string.j37_tests_not_loaded);
+        message.setVisibility(View.VISIBLE);
+        findViewById(R.id.j37_pager).setVisibility(View.GONE);
+        failedDialog = new AlertDialog.Builder(this).setMessage(R.string.j37_tests_not_loaded).setCancelable(false)
+                .setPositiveButton(R.string.retry, (d, which) -> recreate())
+                .setNegativeButton(android.R.string.cancel, (d, which) -> finish()).create();
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.c_2(this, 12));
+    }
+
+    @Override
+    public void showFeedbackError(String isPaid) {
+        TestSeriesScreens.openTests(this, isPaid);
+    }
+
+    @Override
+    public void showFeedbackResult(int resultCode, String message) {
+        TestSeriesScreens.message(this, message);
+    }
+
+    /** Buys the series (the buy bar of the tests). */
+    @Override
+    public void showFeedbackSummary(int itemId, int itemType, String title, String price) {
+        TestSeriesScreens.buy(this, itemId, itemType, title, price);
+    }
+
+    @Override
+    public void showFeedbackDetail(int status, int itemId, String title, String message) {
+        TestSeriesScreens.message(this, message);
+    }
+
+    /** The objective and subjective tests of the series. */
+    static final class TestTabsAdapter extends FragmentPagerAdapter {
+        private final String subjectId;
+        private final String purchaseStatus;
+        private final String[] titles;
+
+        TestTabsAdapter(FragmentManager fm, String subjectId, String purchaseStatus, String... titles) {
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            this.subjectId = subjectId;
+            this.purchaseStatus = purchaseStatus;
+            this.titles = titles;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            if (position == 0) {
+                return new TestTitleFragment2(subjectId, purchaseStatus);
+            }
+            TestSubjectiveFragment subjective = new TestSubjectiveFragment();
+            subjective.purchaseStatus = purchaseStatus;
+            subjective.fallbackStatus = subjectId;
+            return subjective;
+        }
+
+        @Override
+        public int getCount() {
+            return titles.length;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles[position];
+        }
+    }
 }

@@ -69,9 +69,12 @@ public class PDFNotesDynamicActivity extends ContextHost implements PdfNotesView
     /** One tab per category; with none, the empty text. */
     @Override
     public void showPdfNotes(List<PDFNotesDynamicDataModel> categories) {
-        if (dialog.isShowing()) {
-            dialog.dismiss();
-        }
+        // Posted, so it runs after the posted show even when the list comes back at once.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        });
         boolean empty = categories.isEmpty();
         emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
         pager.setVisibility(empty ? View.GONE : View.VISIBLE);

@@ -118,7 +118,8 @@ public class StudyMaterialActivity extends ContextHost {
         }
         actionHandler = () -> purchaseStudyMaterial(id, itemTitle, model);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setTitle(itemTitle).setMessage(R.string.buy_now).setNegativeButton(android.R.string.cancel, null)
+        builder.setTitle(itemTitle).setMessage(getString(R.string.j30_price, getString(R.string.rs), model.getPrice()))
+                .setNegativeButton(android.R.string.cancel, null)
                 .setPositiveButton(R.string.label_buy_now, null);
         confirmDialog = builder.create();
         confirmDialog.setOnShowListener(d -> ((AlertDialog) confirmDialog).getButton(AlertDialog.BUTTON_POSITIVE)

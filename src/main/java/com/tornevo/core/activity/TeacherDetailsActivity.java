@@ -1,7 +1,6 @@
 package com.tornevo.core.activity;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;

@@ -7,10 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DiscountModel;
-import com.tornevo.core.model.PaymentDetailsModel;
-import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 

@@ -51,6 +51,9 @@ public class CourseModel implements Serializable {
     private String studyMaterialCompulsory;
     private CourseUpSellModel bookModel;
     private String bookCompulsory;
+    private String teacherName;
+    private String teacherId;
+    private String teacherImage;
 
     public CourseModel() {
     }
@@ -288,5 +291,17 @@ public class CourseModel implements Serializable {
 
     public String getBookCompulsory() {
         return bookCompulsory;
+    }
+
+    public String getTeacherName() {
+        return teacherName;
+    }
+
+    public String getTeacherId() {
+        return teacherId;
+    }
+
+    public String getTeacherImage() {
+        return teacherImage;
     }
 }

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.model.NewSignUpPostModel;
 import com.tornevo.core.model.OTPSignInResponse;
 import com.tornevo.core.model.SignInModel;
 import com.tornevo.core.model.SignInResponse;
@@ -245,6 +246,27 @@ public class AuthenticationViewModel extends AndroidViewModel {
         fields.put("info_2", additionalInfo);
         fields.put("image", image);
         fields.put("devicetoken", loginSession.getFbToken());
+        signUp(fields, view, null);
+    }
+
+    /**
+     * The sign-up form with the profile fields (gender, height, weight, date of birth) that the
+     * host screen built; the answer goes to view.
+     */
+    public void signUpWithExtraFields(Activity activity, SignUpView view, NewSignUpPostModel model) {
+        Map<String, String> fields = new HashMap<>();
+        fields.put("email", model.getEmail());
+        fields.put("password", model.getPassword());
+        fields.put("phone", model.getPhone());
+        fields.put("name", model.getName());
+        fields.put("username", model.getUsername());
+        fields.put("state", model.getState());
+        fields.put("district", model.getDistrict());
+        fields.put("gender", model.getGender());
+        fields.put("height", model.getHeight());
+        fields.put("weight", model.getWeight());
+        fields.put("dob", model.getDob());
+        fields.put("devicetoken", new LoginSessionPrefs(activity).getFbToken());
         signUp(fields, view, null);
     }
 

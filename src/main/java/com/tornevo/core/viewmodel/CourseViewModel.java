@@ -898,6 +898,12 @@ public class CourseViewModel extends AndroidViewModel {
         payment.callPaymentApi(view, itemId, itemType, description, transactionPrice, activity, isExtended, isStudyMaterialSelected, isBookSelected);
     }
 
+    /** As callPaymentApi for a store item, bought without study material or books. */
+    public void callPaymentApi(app.ui.callback.CourseCallbacks view, int itemId, int itemType, String description, String transactionPrice,
+                               android.app.Activity activity, int isExtended) {
+        callPaymentApi(view, itemId, itemType, description, transactionPrice, activity, isExtended, 0, 0);
+    }
+
     /** As callPaymentApi for a course (a combo is bought as one). */
     public void callPaymentApi(app.ui.callback.CourseCallbacks view, int itemId, String transactionPrice, android.app.Activity activity,
                                int isExtended, int isStudyMaterialSelected, int isBookSelected) {

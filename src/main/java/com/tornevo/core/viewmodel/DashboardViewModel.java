@@ -14,6 +14,8 @@ import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
 import com.tornevo.core.model.FeaturedDiscountsResponseModel;
 import com.tornevo.core.model.PaymentResponse;
+import com.tornevo.core.model.PopUpModel;
+import com.tornevo.core.model.PopUpResponseModel;
 import com.tornevo.core.model.SignUpResponse;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
@@ -134,6 +136,38 @@ public class DashboardViewModel extends AndroidViewModel {
     /** The sliders kept by the last fetchSliderData, or null when none were loaded. */
     public List<SliderModel> getSliderData() {
         return new Gson().fromJson(prefs.getString("SLIDER_LIST", null), new SliderListType().getType());
+    }
+
+    /**
+     * Loads the home popups and keeps them under POPUP_LIST for getPopUps; a 401 ends the
+     * session through the view.
+     */
+    public void fetchPopUps(final BaseView view) {
+        if (!isOnline()) {
+            return;
+        }
+        ApiClient.getInstance().getApi().getPopupSliders(-1, loginSession.getUserId()).enqueue(new Callback<PopUpResponseModel>() {
+            @Override
+            public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    List<PopUpModel> popUps = response.body().getData();
+                    prefs.edit().putString("POPUP_LIST", new Gson().toJson(popUps == null ? new ArrayList<PopUpModel>() : popUps)).apply();
+                } else if (response.code() == 401) {
+                    view.onSessionExpired();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<PopUpResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+            }
+        });
+    }
+
+    /** The popups kept by the last fetchPopUps, or null when none were loaded. */
+    public List<PopUpModel> getPopUps() {
+        return new Gson().fromJson(prefs.getString("POPUP_LIST", null), new TypeToken<List<PopUpModel>>() {
+        }.getType());
     }
 
     /**

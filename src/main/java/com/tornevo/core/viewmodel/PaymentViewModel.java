@@ -231,6 +231,7 @@ public class PaymentViewModel extends AndroidViewModel {
                     orderAmount = amountPaise;
                     orderStudyMaterial = String.valueOf(isStudyMaterialSelected);
                     orderBook = String.valueOf(isBookSelected);
+                    rememberItem(itemId, itemType, description);
                     if (host instanceof PaymentActivity) {
                         ((PaymentActivity) host).startCourseCheckout(host, itemId, itemType, description, parse(amountPaise),
                                 isStudyMaterialSelected, isBookSelected);
@@ -249,6 +250,20 @@ public class PaymentViewModel extends AndroidViewModel {
                 toast(t.getMessage());
             }
         });
+    }
+
+    /**
+     * Keeps the item being paid for the notification after payment, unless the screen already
+     * kept it (with its picture).
+     */
+    private void rememberItem(int itemId, int itemType, String description) {
+        com.tornevo.core.model.PurchaseNotificationModel kept = AppUtils.getPurchaseNotification(getApplication());
+        if (kept == null || !String.valueOf(itemId).equals(kept.getId())) {
+            PurchaseType type = itemType == PurchaseType.FolderCourse.getKey() ? PurchaseType.FolderCourse
+                    : itemType == PurchaseType.TestSeries.getKey() ? PurchaseType.TestSeries : PurchaseType.Course;
+            AppUtils.savePurchaseNotification(getApplication(),
+                    new com.tornevo.core.model.PurchaseNotificationModel(description, String.valueOf(itemId), null, null, type));
+        }
     }
 
     private Call<RazorPayOrderModel> createOrder(int itemId, int itemType, int isStudyMaterialSelected, int isBookSelected, String isExtended, String planId) {

@@ -79,18 +79,32 @@ public class QuizLiveViewModel extends AndroidViewModel {
 
     /** Records the answer to a question (1-based option, 0 when skipped), replacing an earlier one. */
     public void saveAnswer(QuizQuestionsModel quizQuestion, int option) {
-        removeAnswer(quizQuestion);
+        removeAttempt(quizQuestion);
         answers.add(new QuizQuestionResponseModel(quizQuestion.getId(), String.valueOf(option)));
         quizQuestion.setSelectedOption(String.valueOf(option));
     }
 
-    public void removeAnswer(QuizQuestionsModel quizQuestion) {
+    /** Clears the answer to a question (it counts as not attempted). */
+    public void removeAttempt(QuizQuestionsModel quizQuestion) {
         for (int i = answers.size() - 1; i >= 0; i--) {
             if (answers.get(i).getQid().equals(quizQuestion.getId())) {
                 answers.remove(i);
             }
         }
         quizQuestion.setSelectedOption("0");
+    }
+
+    /** Answers the question shown (0 skips it) and moves to the next one. */
+    public void submitResponse(int option, List<QuizQuestionsModel> quizQuestions) {
+        if (currentQuestion >= 0 && currentQuestion < quizQuestions.size()) {
+            saveAnswer(quizQuestions.get(currentQuestion), option);
+        }
+        loadNextQuestion(quizQuestions);
+    }
+
+    /** Ends the attempt (time over or submitted): the screen sends it. */
+    public void submitQuiz() {
+        complete.setValue(true);
     }
 
     /** The answers as the JSON the attempt is sent with. */

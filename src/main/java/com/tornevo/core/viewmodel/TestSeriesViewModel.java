@@ -5,12 +5,15 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.CourseTestSeriesResponseModel;
+import com.tornevo.core.model.GenericModel;
+import com.tornevo.core.model.OfflineTestFormModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
 import com.tornevo.core.model.QuizTestSeriesResponseModel;
 import com.tornevo.core.model.ReattemptTestModel;
@@ -18,6 +21,7 @@ import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
+import com.tornevo.core.model.TestSeriesByIdResponseModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
 import com.tornevo.core.model.TestSeriesSubjectResponseModel;
@@ -34,11 +38,11 @@ import java.util.Map;
 import app.api.ApiClient;
 import app.billing.ApiVersionCache;
 import app.logging.Logger2;
+import app.ui.callback.ApprovalView;
 import app.ui.callback.BaseView;
 import app.ui.callback.QuizSeriesView;
 import app.ui.callback.TestPaperView;
 import app.ui.callback.TestSeriesCourseView;
-import app.ui.callback.TestSeriesPaymentView;
 import app.ui.callback.TestSeriesSubjectView;
 import app.ui.callback.TestTitleView;
 import app.ui2.AppUtils;
@@ -49,8 +53,9 @@ import retrofit2.Response;
 
 /**
  * Test series: the all, free, live, purchased and quiz series lists, a series' subjects, its test
- * titles (with its PDFs and subjective tests), and the selection the screens pass on to each other
- * (series, quiz series, offline series, test title, subjective test, test mode). Each screen gets
+ * titles (with its PDFs and subjective tests), a series by id, the offline test registration, and
+ * the selection the screens pass on to each other (series, quiz series, offline series, test
+ * title, subjective test, test mode). Each screen gets
  * its own instance, so what one screen hands to the next is kept in the app's preferences. The
  * user's attempts of the tests are kept there too, by test id (TestViewModel writes them while a
  * test is taken); the attempt-count check asks the server before every attempt.
@@ -82,6 +87,8 @@ public class TestSeriesViewModel extends AndroidViewModel {
 
     public final SharedPreferences prefs;
     public final LoginSessionPrefs loginSession;
+    /** The test series fetchTestSeriesById loaded (null when it failed). */
+    public final MutableLiveData<TestSeriesModel> loadedTestSeries = new MutableLiveData<>();
     private final Gson gson = new Gson();
 
     public TestSeriesViewModel(@NonNull Application application) {
@@ -172,16 +179,12 @@ public class TestSeriesViewModel extends AndroidViewModel {
                         prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, !list.isEmpty()).apply();
                         new ApiVersionCache(getApplication()).applyNewVersion(PAID_TEST_SERIES_VERSION);
                     }
-                    if (list.isEmpty()) {
-                        view.onSeriesEmpty();
-                    }
                     view.showTestSeriesList(list);
                 } else {
                     if (KEY_MY_TEST_SERIES.equals(key)) {
                         write(key, new ArrayList<TestSeriesModel>());
                         prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, false).apply();
                     }
-                    view.onSeriesEmpty();
                     view.showTestSeriesList(readSeries(key));
                 }
             }
@@ -192,6 +195,12 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 view.showProgress();
                 view.onQuizSeriesError();
                 toast(message(null));
+                List<TestSeriesModel> kept = readSeries(key);
+                if (kept.isEmpty()) {
+                    view.onPaidCoursesEmpty();
+                } else {
+                    view.showTestSeriesList(kept);
+                }
             }
         };
     }
@@ -202,10 +211,11 @@ public class TestSeriesViewModel extends AndroidViewModel {
             return false;
         }
         view.showProgress();
-        if (view instanceof TestSeriesPaymentView) {
-            ((TestSeriesPaymentView) view).onPaidCoursesEmpty();
+        List<TestSeriesModel> kept = readSeries(key);
+        if (kept.isEmpty()) {
+            view.onPaidCoursesEmpty();
         } else {
-            view.showTestSeriesList(readSeries(key));
+            view.showTestSeriesList(kept);
         }
         return true;
     }
@@ -272,11 +282,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
     public void fetchQuizTestSeries(final QuizSeriesView view) {
         if (!isOnline()) {
             view.showProgress();
-            if (view instanceof TestSeriesPaymentView) {
-                ((TestSeriesPaymentView) view).onPaidCoursesEmpty();
-            } else {
-                toast(noInternet());
-            }
+            view.onPaidCoursesEmpty();
             return;
         }
         ApiClient.getInstance().getApi().getQuizTestSeries(0).enqueue(new Callback<QuizTestSeriesResponseModel>() {
@@ -290,9 +296,6 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     list = response.body().getData();
                 }
-                if (list.isEmpty()) {
-                    view.onSeriesEmpty();
-                }
                 view.showQuizSeriesList(list);
             }
 
@@ -301,6 +304,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 Logger2.logError(t);
                 view.showProgress();
                 view.onQuizSeriesError();
+                view.onPaidCoursesEmpty();
                 toast(message(null));
             }
         });
@@ -364,6 +368,88 @@ public class TestSeriesViewModel extends AndroidViewModel {
                 view.onTestSeriesCourseEmpty();
             }
         });
+    }
+
+    /**
+     * Loads a test series by id (a link, a slider or a purchase): it becomes the selected one and
+     * goes to loadedTestSeries (null when it could not be loaded).
+     */
+    public void fetchTestSeriesById(String testSeriesId) {
+        if (!isOnline()) {
+            toast(noInternet());
+            loadedTestSeries.setValue(null);
+            return;
+        }
+        ApiClient.getInstance().getApi().getTestSeriesById(toInt(testSeriesId, -1), "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
+            @Override
+            public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    setSelectedTestSeries(response.body().getData());
+                    loadedTestSeries.setValue(response.body().getData());
+                } else {
+                    toast(message(response.body() != null ? response.body().getMessage() : null));
+                    loadedTestSeries.setValue(null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                toast(message(null));
+                loadedTestSeries.setValue(null);
+            }
+        });
+    }
+
+    /** Registers the user for the offline test of the series; the form hears the result. */
+    public void postOfflineTestData(OfflineTestFormModel form, final ApprovalView view) {
+        if (!isOnline()) {
+            toast(noInternet());
+            return;
+        }
+        Map<String, String> fields = new HashMap<>();
+        fields.put("user_id", loginSession.getUserId());
+        fields.put("test_series_id", nullToEmpty(form.getTestSeriesID()));
+        fields.put("full_name", nullToEmpty(form.getFullName()));
+        fields.put("mobile", nullToEmpty(form.getMobile()));
+        fields.put("email", nullToEmpty(form.getEmail()));
+        fields.put("care_of", nullToEmpty(form.getCareOf()));
+        fields.put("address", nullToEmpty(form.getAddress()));
+        fields.put("dob", nullToEmpty(form.getDob()));
+        fields.put("exam", nullToEmpty(form.getSelectedExam()));
+        fields.put("language1", nullToEmpty(form.getLanguage1()));
+        fields.put("language2", nullToEmpty(form.getLanguage2()));
+        fields.put("exam_center_city", nullToEmpty(form.getExamCenterCity()));
+        fields.put("district", nullToEmpty(form.getDistrict()));
+        fields.put("tehsil", nullToEmpty(form.getTehsil()));
+        fields.put("enrolled", nullToEmpty(form.getEnrolled()));
+        fields.put("selected_option", nullToEmpty(form.getSelectedOption()));
+        view.onRetry();
+        ApiClient.getInstance().getApi().postOfflineTest(fields).enqueue(new Callback<GenericModel>() {
+            @Override
+            public void onResponse(Call<GenericModel> call, Response<GenericModel> response) {
+                if (sessionExpired(response, view)) {
+                    return;
+                }
+                view.showProgress();
+                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                    view.onApprovalStart();
+                } else {
+                    toast(message(response.body() != null ? response.body().getMessage() : null));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GenericModel> call, Throwable t) {
+                Logger2.logError(t);
+                view.showProgress();
+                toast(message(null));
+            }
+        });
+    }
+
+    private static String nullToEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     // ---------------------------------------------------------------- the selection

@@ -1,0 +1,73 @@
+package com.tornevo.core.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import com.amplifyframework.devmenu.a_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.model.SignUpModel;
+import com.tornevo.core.ui.binding.NewOtpSignUpBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import app.listeners.ClickHandler;
+import app.listeners.PaymentActivity;
+import app.ui.callback.SignUpView;
+import app.util.ViewFinder;
+
+/**
+ * Completes the account of a phone verified by OTP (the "phone" extra, kept as otpToken), with
+ * city and referral code: a_2 checks the form and sends it through dashboardViewModel.signUpOtp.
+ * The new account goes on to SignInActivity.
+ */
+public class NewOTPSignUpActivity extends PaymentActivity implements SignUpView {
+    /** A strong password, required when the strong-password setting is on. */
+    public final Pattern passwordPattern = SignUpActivity.PASSWORD_PATTERN;
+
+    public NewOtpSignUpBinding binding;
+    /** The verified phone number. */
+    public String otpToken;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = NewOtpSignUpBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        otpToken = getIntent().getStringExtra("phone");
+
+        binding.districtInput.setVisibility(ViewFinder.INSTANCE.isDistrictFieldInOtpSignup() ? View.VISIBLE : View.GONE);
+        binding.stateSpinner.setVisibility(ViewFinder.INSTANCE.isStateSelectionEnabled() ? View.VISIBLE : View.GONE);
+        List<String> states = new ArrayList<>();
+        states.add(getString(R.string.base_select_state));
+        states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
+        binding.stateSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_item, states));
+
+        binding.submitButton.setOnClickListener(new a_2(this, 14));
+        binding.backButton.setOnClickListener(new ClickHandler(this, 17));
+    }
+
+    @Override
+    public void showSignUpResult(SignUpModel result) {
+        binding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(this, getString(R.string.base_signed_up), Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(this, SignInActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void showSignUpError(String message) {
+        binding.progressBar.setVisibility(View.GONE);
+        binding.submitButton.setEnabled(true);
+        binding.submitButton.setClickable(true);
+        Snackbar.make(binding.root, message != null ? message : getString(R.string.error), Snackbar.LENGTH_SHORT).show();
+    }
+}

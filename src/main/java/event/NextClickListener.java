@@ -1,0 +1,18 @@
+package event;
+
+import app.event.EventService;
+import app.event.InitializableService;
+
+/**
+ * A part of the upload side that the manager builds and initializes at startup. No upload server
+ * runs here, so it has nothing to prepare.
+ */
+public final class NextClickListener extends InitializableService {
+    public NextClickListener(EventService service) {
+        super(service);
+    }
+
+    @Override
+    public void onInitialize() {
+    }
+}
