@@ -23,7 +23,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Packages whose R the code reads without their artifact being needed for classes.
-EXTRA_R = ['com.razorpay', 'com.karumi.dexter', 'com.amazonaws.mobile.client', 'com.amplifyframework.core']
+EXTRA_R = ['com.razorpay', 'com.karumi.dexter', 'com.amazonaws.mobile.client', 'com.amplifyframework.core',
+           'com.amplifyframework.storage.s3']
 
 
 def unpack_jar(data, dest):

@@ -128,7 +128,10 @@ def collapse(left_out, files):
 
 def main():
     cp = classpath()
-    files = sources()
+    pom_text = open(os.path.join(ROOT, 'pom.xml')).read()
+    left_out_for_good = re.search(r'<left.out>(.*?)</left.out>', pom_text, re.S).group(1).split()
+    files = {r: p for r, p in sources().items()
+             if not any(r == s or r.startswith(s + '/') for s in left_out_for_good)}
     java = {r: p for r, p in files.items() if r.endswith('.java')}
     kt = {r: p for r, p in files.items() if r.endswith('.kt')}
     out = tempfile.mkdtemp(prefix='staged-')

@@ -127,6 +127,12 @@ public class SliderView extends FrameLayout {
         postDelayed(turnPage, scrollTimeInSec * 1000L);
     }
 
+    /** Stops turning pages on its own. */
+    public void stopAutoCycle() {
+        cycling = false;
+        removeCallbacks(turnPage);
+    }
+
     private void turn() {
         int count = sliderAdapter == null ? 0 : sliderAdapter.c();
         if (count < 2) {

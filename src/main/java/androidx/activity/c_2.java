@@ -310,7 +310,7 @@ public final class c_2 implements Runnable {
                 // The update check needs both an update manager and the config flag; if either is
                 // missing, nothing happens.
                 if (mainActivity.appUpdateManager != null && ViewFinder.isUpdateCheckEnabled()) {
-                    mainActivity.appUpdateManager.b().c(new UpdateResultListener(mainActivity, 0));
+                    mainActivity.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateResultListener(mainActivity, 0));
                     break;
                 }
                 break;
@@ -350,7 +350,7 @@ public final class c_2 implements Runnable {
                 break;
             }
             case 17: {
-                ((TextView) ((StudyListAdapter2.ViewHolder) this.target).binding.actionView).setEnabled(true);
+                ((TextView) ((StudyListAdapter2.ItemViewHolder) this.target).binding.quizTitle).setEnabled(true);
                 break;
             }
             case 18: {
@@ -372,7 +372,7 @@ public final class c_2 implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
                             throw null;
                         }
-                        fragment.showFeaturedFolderCourses(folderCourseViewModel2.getFeaturedFolderCourses());
+                        fragment.showCourses(folderCourseViewModel2.getFeaturedFolderCourses());
                     }
                     FolderCourseViewModel folderCourseViewModel3 = fragment.folderCourseViewModel;
                     if (folderCourseViewModel3 == null) {
@@ -397,7 +397,7 @@ public final class c_2 implements Runnable {
                         }
                         List<CourseModel> featuredNormalCourses = courseViewModel2.getFeaturedNormalCourses();
                         Intrinsics.checkNotNullExpressionValue(featuredNormalCourses, "courseViewModel.featuredNormalCourses");
-                        fragment.showFeaturedNormalCourses(featuredNormalCourses);
+                        fragment.showFeaturedCourses(featuredNormalCourses);
                     }
                     CourseViewModel courseViewModel3 = fragment.courseViewModel;
                     if (courseViewModel3 == null) {
@@ -420,7 +420,7 @@ public final class c_2 implements Runnable {
                 // The last adapter item is removed first, then a removal at the new size is
                 // signalled; this assumes the list is not empty, since an empty adapter gives
                 // index -1.
-                testPdfAdapter.items.remove(testPdfAdapter.getItemCount() - 1);
+                testPdfAdapter.testPdfModels.remove(testPdfAdapter.getItemCount() - 1);
                 testPdfAdapter.notifyItemRemoved(testPdfAdapter.getItemCount());
                 fragment.isLoading = false;
                 TestPdfAdapter this_loadMore = fragment.recyclerAdapter;
@@ -449,7 +449,7 @@ public final class c_2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    testPdfAdapter2.appendItems(fragment.toListItems(list2.subList(testPdfAdapter2.getItemCount(), nextLimit)));
+                    testPdfAdapter2.appendPdfs(fragment.toListItems(list2.subList(testPdfAdapter2.getItemCount(), nextLimit)));
                 } else {
                     TestPdfAdapter testPdfAdapter3 = fragment.recyclerAdapter;
                     if (testPdfAdapter3 == null) {
@@ -467,7 +467,7 @@ public final class c_2 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("recyclerList");
                         throw null;
                     }
-                    testPdfAdapter3.appendItems(fragment.toListItems(list3.subList(start, list4.size())));
+                    testPdfAdapter3.appendPdfs(fragment.toListItems(list3.subList(start, list4.size())));
                     break;
                 }
                 break;

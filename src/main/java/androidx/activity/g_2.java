@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.TestSubjectiveFragment;
-import app.ui.TestTitleFragment2;
+import app.ui.TestListFragment;
 import app.ui.StudyMaterialFragment;
 import app.ui.OnlyBooksFragment;
 import app.ui.EbookFragment;
@@ -291,13 +291,13 @@ public final class g_2 implements Runnable {
             }
             case 21: {
                 StudyListAdapter2.ItemViewHolder itemViewHolder = (StudyListAdapter2.ItemViewHolder) w;
-                ((TextView) itemViewHolder.binding.textView).setEnabled(true);
+                ((TextView) itemViewHolder.binding.quizTitle).setEnabled(true);
                 return;
             }
             case 22: {
                 TestSubjectiveFragment subjectiveFragment = (TestSubjectiveFragment) w;
                 Intrinsics.checkNotNullParameter(subjectiveFragment, "this$0");
-                SubjectiveAdapter adapter = subjectiveFragment.recyclerAdapter;
+                SubjectiveAdapter adapter = subjectiveFragment.subjectiveAdapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerAdapter");
                     throw null;
@@ -306,7 +306,7 @@ public final class g_2 implements Runnable {
                 return;
             }
             case 23: {
-                TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) w;
+                TestListFragment testTitleFragment2 = (TestListFragment) w;
                 Intrinsics.checkNotNullParameter(testTitleFragment2, "this$0");
                 TestTitleAdapter adapter = testTitleFragment2.recyclerAdapter;
                 if (adapter == null) {

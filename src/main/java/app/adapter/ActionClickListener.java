@@ -220,8 +220,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The free-status and price-label rules are the same as in case 1, applied to a
                 // StudyModel.
                 if (Integer.parseInt(freeStatus) != 1) {
-                    if (studyNotesAdapter.context instanceof PDFDynamicCategoryActivity) {
-                        Context context5 = studyNotesAdapter.context;
+                    if (studyNotesAdapter.getContext() instanceof PDFDynamicCategoryActivity) {
+                        Context context5 = studyNotesAdapter.getContext();
                         PDFDynamicCategoryActivity pDFDynamicCategoryActivity2 = (PDFDynamicCategoryActivity) context5;
                         String id2 = studyModel2.getId();
                         int parseInt3 = Integer.parseInt(id2);
@@ -230,8 +230,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         String installmentAmount3 = studyModel2.getInstallmentAmount();
                         pDFDynamicCategoryActivity2.showNotesPurchase(parseInt3, key3, title3, ((AppUtils.isNullOrEmpty(installmentAmount3) || b4.b_2.a(installmentAmount3, "-1") || b4.b_2.a(installmentAmount3, "0")) ? false : true) ? "EMI - " + studyModel2.getInstallmentAmount() : studyModel2.getPrice());
                         return;
-                    } else if (studyNotesAdapter.context instanceof PDFNotesDynamicActivity) {
-                        Context context6 = studyNotesAdapter.context;
+                    } else if (studyNotesAdapter.getContext() instanceof PDFNotesDynamicActivity) {
+                        Context context6 = studyNotesAdapter.getContext();
                         PDFNotesDynamicActivity pDFNotesDynamicActivity2 = (PDFNotesDynamicActivity) context6;
                         String id3 = studyModel2.getId();
                         int parseInt4 = Integer.parseInt(id3);

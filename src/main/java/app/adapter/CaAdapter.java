@@ -35,6 +35,7 @@ public final class CaAdapter extends RecyclerView.Adapter {
     public String type;
 
     public final class CaViewHolder extends RecyclerView.ViewHolder {
+        public final CaAdapter adapter = CaAdapter.this;
         public TextView nameView;
         public LinearLayout itemLayout;
         public TextView viewCountView;

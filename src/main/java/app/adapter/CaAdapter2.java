@@ -35,6 +35,7 @@ public final class CaAdapter2 extends RecyclerView.Adapter<CaAdapter2.CaViewHold
     public String period;
 
     public final class CaViewHolder extends RecyclerView.ViewHolder {
+        public final CaAdapter2 adapter = CaAdapter2.this;
         public TextView nameView;
         public LinearLayout shareLayout;
         public LinearLayout studyItemLayout;

@@ -60,7 +60,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 Logger2.log("Test : " + testQuestionModel + " " + position);
                 // A null controller makes the click a no-op.
                 if (quizAttemptAdapter2.controller != null) {
-                    if (quizAttemptAdapter2.quizHost.isSecondaryMode()) {
+                    if (quizAttemptAdapter2.quizHost.isSolutionLanguageChanged()) {
                         // Secondary mode shows the other question against the attempted list;
                         // normal mode uses the main question list.
                         quizAttemptAdapter2.controller.showQuestion(otherQuestionModel, quizAttemptAdapter2.attemptedQuestions, position);

@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         return;
       }
       case 3: {
-        final QuizOverviewScreen screen = (QuizOverviewScreen) this.target;
+        final TestPdfAdapter2 screen = (TestPdfAdapter2) this.target;
         final TestPdfModel pdf = (TestPdfModel) this.payload;
         final Intent intent = new Intent(screen.context, PdfViewerActivity.class);
         intent.putExtra("title", pdf.getTitle());
@@ -139,7 +139,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 4: {
         final TestSeriesAdapter3 adapter = (TestSeriesAdapter3) this.target;
         final QuizTestSeriesDataModel data = (QuizTestSeriesDataModel) this.payload;
-        ((QuizTestSeriesFragment) adapter.listener).openQuizTestSeries(data);
+        ((QuizTestSeriesFragment) adapter.listener).showQuizSeries(data);
         return;
       }
       case 5: {
@@ -153,9 +153,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         final TestSectionServerModel section = (TestSectionServerModel) this.payload;
         // only optional sections may be toggled
         if ("1".equals(section.getIsOptional())) {
-          adapter.sectionListener.toggleSection(section);
+          adapter.listener.showTestSection(section);
         } else {
-          final Context context = adapter.context;
+          final Context context = adapter.activity;
           Toast.makeText(context, context.getResources().getString(R.string.mandatory_section_cannot_be_deselected),
               0).show();
         }
@@ -167,19 +167,19 @@ public final class ClickDispatcher implements View.OnClickListener {
         // With dynamic links enabled, the id, title, the "test-series" type and the logo are
         // shared; otherwise only the title is shared.
         if (ViewFinder.isDynamicLinkEnabled()) {
-          adapter.shareListener.shareDynamicLink(
+          adapter.menuListener.showDynamicLink(
               new DynamicLinkModel(series.getId(), series.getTitle(), "test-series", series.getLogo()));
         } else {
-          adapter.shareListener.shareTestSeries(series.getTitle());
+          adapter.menuListener.showLinkError(series.getTitle());
         }
         return;
       }
       case 8: {
         final ItemViewHolder holder = (ItemViewHolder) this.target;
         final TestimonialsDataModel testimonial = (TestimonialsDataModel) this.payload;
-        final Intent intent = new Intent(holder.getRoot().getContext(), ApprovedTestimonialsActivity.class);
+        final Intent intent = new Intent(holder.getCardView().getContext(), ApprovedTestimonialsActivity.class);
         intent.putExtra("testimonial", testimonial);
-        holder.getRoot().getContext().startActivity(intent);
+        holder.getCardView().getContext().startActivity(intent);
         return;
       }
       case 9: {
@@ -227,8 +227,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         // continues; the default branch does the same for CoursePurchaseFragment2.
         final BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
         dialog.dismiss();
-        fragment.selectedBook = 0;
-        fragment.continuePurchase();
+        fragment.isBookSelected = 0;
+        fragment.showPaymentSheet();
         return;
       }
       case 14: {
@@ -367,8 +367,8 @@ public final class ClickDispatcher implements View.OnClickListener {
         final BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.target;
         final CoursePurchaseFragment2 fragment = (CoursePurchaseFragment2) this.payload;
         bookSelectionDialog.dismiss();
-        fragment.selectedBook = 0;
-        fragment.continuePurchase();
+        fragment.isBookSelected = 0;
+        fragment.showPaymentSheet();
         return;
       }
     }

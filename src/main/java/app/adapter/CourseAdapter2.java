@@ -163,9 +163,9 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             sb.append(course);
             Logger2.debug(sb.toString());
             FormViewHolder formViewHolder = courseViewHolder.binding;
-            formViewHolder.inputField.setText(course.getCourseName());
+            ((TextView) formViewHolder.inputField).setText(course.getCourseName());
             AppUtils.loadImage(formViewHolder.getRootLayout().getContext(), formViewHolder.iconView, course.getCourseThumbnail());
-            TextView textView = formViewHolder.subtitleView;
+            TextView textView = (TextView) formViewHolder.subtitleView;
             StringBuilder priceText = new StringBuilder("₹ ");
             priceText.append(course.getPrice());
             textView.setText(priceText.toString());
@@ -178,11 +178,11 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 formViewHolder.labelView.setVisibility(0);
                 formViewHolder.titleView.setVisibility(0);
-                TextView mrpView = formViewHolder.labelView;
+                TextView mrpView = (TextView) formViewHolder.labelView;
                 StringBuilder mrpText = new StringBuilder("₹ ");
                 mrpText.append(course.getMrp());
                 mrpView.setText(mrpText.toString());
-                TextView struckView = formViewHolder.labelView;
+                TextView struckView = (TextView) formViewHolder.labelView;
                 // Flag 16 is Paint.STRIKE_THRU_FLAG, OR'd in to keep existing paint flags.
                 struckView.setPaintFlags(struckView.getPaintFlags() | 16);
                 formViewHolder.titleView.setText(AppUtils.getDiscountPercentage(course.getMrp(), course.getPrice()));
@@ -194,9 +194,9 @@ public final class CourseAdapter2 extends RecyclerView.Adapter<RecyclerView.View
                 // exam names.
                 ExamNameAdapter examNameAdapter = new ExamNameAdapter();
                 formViewHolder.listView.setVisibility(0);
-                RecyclerView recyclerView = formViewHolder.listView;
+                RecyclerView recyclerView = (RecyclerView) formViewHolder.listView;
                 recyclerView.setLayoutManager(new LinearLayoutManager(formViewHolder.getRootLayout().getContext(), 0, false));
-                formViewHolder.listView.setAdapter(examNameAdapter);
+                ((RecyclerView) formViewHolder.listView).setAdapter(examNameAdapter);
                 AsyncListDiffer<String> tagsDiffer = examNameAdapter.differ;
                 String examName = course.getExamName();
                 Objects.requireNonNull(examName);

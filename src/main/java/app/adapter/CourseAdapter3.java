@@ -385,7 +385,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
 
         viewHolder.binding.free.setOnClickListener(new CourseClickListener2(this, course, 0));
 
-        viewHolder.binding.viewCourse.setOnClickListener(new ClickDispatcher5(this, course, 7));
+        viewHolder.binding.viewCourse.setOnClickListener(new DialogClickListener(this, course, 7));
 
         viewHolder.binding.viewDetails.setOnClickListener(new CoursePurchaseClickListener(this, course, 1));
 

@@ -28,6 +28,6 @@ public final class CourseCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         
-        this.owner.itemListener.selectExamCategory(this.item.getExamCategory());
+        this.owner.itemListener.showScanResult(this.item.getExamCategory());
     }
 }

@@ -87,13 +87,13 @@ public final class CourseClickListener2 implements View.OnClickListener {
                 CourseAdapter3 host2 = this.host;
                 CourseModel courseModel = this.course;
                 Objects.requireNonNull(host2);
-                // A dynamic link is opened when that feature is enabled; otherwise the demo is
-                // opened by course name only.
+                // A dynamic link is shared when that feature is enabled; otherwise only the course
+                // name is passed on.
                 if (ViewFinder.isDynamicLinkEnabled()) {
-                    host2.purchaseListener.openDynamicLink(new DynamicLinkModel(courseModel.getId(), courseModel.getCourseName(), "courses", courseModel.getCourseThumbnail()));
+                    host2.purchaseListener.showDynamicLink(new DynamicLinkModel(courseModel.getId(), courseModel.getCourseName(), "courses", courseModel.getCourseThumbnail()));
                     return;
                 } else {
-                    host2.purchaseListener.openDemo(courseModel.getCourseName());
+                    host2.purchaseListener.showLinkError(courseModel.getCourseName());
                     return;
                 }
         }

@@ -23,9 +23,9 @@ public final class CourseEmiClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(courseAdapter2, "this$0");
         // Any value other than 1 falls through to normal payment.
         if (courseModel.getShowEmiPay() == 1) {
-            courseAdapter2.listener.openEmiPayment(courseModel);
+            courseAdapter2.listener.onCourseEnrolled(courseModel);
         } else {
-            courseAdapter2.listener.openPayment(courseModel);
+            courseAdapter2.listener.onCourseEnrolled(courseModel);
         }
     }
 

@@ -58,16 +58,16 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         // months instead; an empty value hides the line.
         if (courseInstallationModel.getInsIspaid() == 1) {
             if (AppUtils.isEmpty(courseInstallationModel.getInsExpiryDate())) {
-                ((TextView) chatItemBinding.userImage).setVisibility(8);
+                ((TextView) chatItemBinding.time).setVisibility(8);
             } else {
-                ((TextView) chatItemBinding.userImage).setVisibility(0);
-                ((TextView) chatItemBinding.userImage).setText(new StringBuilder("Expiry Date : ").append(AppUtils.formatDate(courseInstallationModel.getInsExpiryDate())).toString());
+                ((TextView) chatItemBinding.time).setVisibility(0);
+                ((TextView) chatItemBinding.time).setText(new StringBuilder("Expiry Date : ").append(AppUtils.formatDate(courseInstallationModel.getInsExpiryDate())).toString());
             }
         } else if (AppUtils.isEmpty(courseInstallationModel.getInsValidity())) {
-            ((TextView) chatItemBinding.userImage).setVisibility(8);
+            ((TextView) chatItemBinding.time).setVisibility(8);
         } else {
-            ((TextView) chatItemBinding.userImage).setVisibility(0);
-            ((TextView) chatItemBinding.userImage).setText("Validity : " + courseInstallationModel.getInsValidity() + " " + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month"));
+            ((TextView) chatItemBinding.time).setVisibility(0);
+            ((TextView) chatItemBinding.time).setText("Validity : " + courseInstallationModel.getInsValidity() + " " + (Integer.parseInt(courseInstallationModel.getInsValidity()) > 1 ? "months" : "month"));
         }
         // Selection wins over everything; an unselected row is reset only when it can be selected,
         // so a non-selectable row keeps whatever style it had.
@@ -76,26 +76,26 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
         } else if (courseInstallationModel.getInsCanselect() == 1) {
             resetStyle(chatItemBinding);
         }
-        View cardView = chatItemBinding.getCardView();
+        View cardView = chatItemBinding.getRootCardView();
         // Paid rows get the tick icon; unpaid selectable rows get full opacity and a white card
         // but no icon; rows that are neither are left untouched here.
         if (courseInstallationModel.getInsIspaid() == 1) {
-            Glide.with(cardView.getContext()).load(R.drawable.tick).into((ImageView) chatItemBinding.liveChatLayout);
+            Glide.with(cardView.getContext()).load(R.drawable.tick).into((ImageView) chatItemBinding.userImage);
             ((TextView) chatItemBinding.comment).setAlpha(1.0f);
             ((TextView) chatItemBinding.name).setAlpha(1.0f);
-            ((TextView) chatItemBinding.userImage).setAlpha(1.0f);
-            ((ImageView) chatItemBinding.liveChatLayout).setAlpha(1.0f);
-            ((CardView) chatItemBinding.cardView).setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
+            ((TextView) chatItemBinding.time).setAlpha(1.0f);
+            ((ImageView) chatItemBinding.userImage).setAlpha(1.0f);
+            ((CardView) chatItemBinding.rootView).setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
         } else if (courseInstallationModel.getInsCanselect() == 1) {
             ((TextView) chatItemBinding.comment).setAlpha(1.0f);
             ((TextView) chatItemBinding.name).setAlpha(1.0f);
-            ((TextView) chatItemBinding.userImage).setAlpha(1.0f);
-            ((ImageView) chatItemBinding.liveChatLayout).setAlpha(1.0f);
-            ((CardView) chatItemBinding.cardView).setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
+            ((TextView) chatItemBinding.time).setAlpha(1.0f);
+            ((ImageView) chatItemBinding.userImage).setAlpha(1.0f);
+            ((CardView) chatItemBinding.rootView).setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
         }
         // A new listener is attached on every bind so the click always refers to the model now
         // shown at this position.
-        installmentViewHolder.binding.getCardView().setOnClickListener(new CourseActionClickListener(courseInstallationModel, this, chatItemBinding, 11));
+        installmentViewHolder.binding.getRootCardView().setOnClickListener(new CourseActionClickListener(courseInstallationModel, this, chatItemBinding, 11));
     }
 
     /**
@@ -103,24 +103,24 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
      * card.
      */
     public final void applySelectedStyle(ChatItemBinding chatItemBinding) {
-        ((FrameLayout) chatItemBinding.time).setBackground(ResourcesCompat.getDrawable(chatItemBinding.getCardView().getResources(), R.drawable.installment_unpaid, chatItemBinding.getCardView().getResources().newTheme()));
+        ((FrameLayout) chatItemBinding.cardView).setBackground(ResourcesCompat.getDrawable(chatItemBinding.getRootCardView().getResources(), R.drawable.installment_unpaid, chatItemBinding.getRootCardView().getResources().newTheme()));
         ((TextView) chatItemBinding.comment).setAlpha(1.0f);
         ((TextView) chatItemBinding.name).setAlpha(1.0f);
-        ((TextView) chatItemBinding.userImage).setAlpha(1.0f);
-        ((ImageView) chatItemBinding.liveChatLayout).setAlpha(1.0f);
-        ((CardView) chatItemBinding.cardView).setCardBackgroundColor(ContextCompat.getColor(chatItemBinding.getCardView().getContext(), R.color.blue_200));
+        ((TextView) chatItemBinding.time).setAlpha(1.0f);
+        ((ImageView) chatItemBinding.userImage).setAlpha(1.0f);
+        ((CardView) chatItemBinding.rootView).setCardBackgroundColor(ContextCompat.getColor(chatItemBinding.getRootCardView().getContext(), R.color.blue_200));
     }
 
     /**
      * Reverse of applySelectedStyle: clears the status background and restores the white card.
      */
     public final void resetStyle(ChatItemBinding chatItemBinding) {
-        ((FrameLayout) chatItemBinding.time).setBackground(null);
+        ((FrameLayout) chatItemBinding.cardView).setBackground(null);
         ((TextView) chatItemBinding.comment).setAlpha(1.0f);
         ((TextView) chatItemBinding.name).setAlpha(1.0f);
-        ((TextView) chatItemBinding.userImage).setAlpha(1.0f);
-        ((ImageView) chatItemBinding.liveChatLayout).setAlpha(1.0f);
-        ((CardView) chatItemBinding.cardView).setCardBackgroundColor(ContextCompat.getColor(chatItemBinding.getCardView().getContext(), R.color.white));
+        ((TextView) chatItemBinding.time).setAlpha(1.0f);
+        ((ImageView) chatItemBinding.userImage).setAlpha(1.0f);
+        ((CardView) chatItemBinding.rootView).setCardBackgroundColor(ContextCompat.getColor(chatItemBinding.getRootCardView().getContext(), R.color.white));
     }
 
     @Override

@@ -27,6 +27,6 @@ public final class CourseUpSellCheckListener implements CompoundButton.OnChecked
         final @NonNull CourseUpSellModel item = this.item;
         
         // Runs on programmatic setChecked calls too, not only on user taps.
-        this.owner.listener.onUpSellChecked(item, isChecked, this.owner.course);
+        this.owner.listener.onUpSellChanged(item, isChecked, this.owner.course);
     }
 }

@@ -22,6 +22,6 @@ public final class CourseUpSellCheckListener2 implements CompoundButton.OnChecke
   public final void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean) {
     CourseCartAdapter courseCartAdapter = this.adapter;
     CourseUpSellModel courseUpSellModel = this.item;
-    courseCartAdapter.listener.onUpSellCheckChanged(courseUpSellModel, paramBoolean, courseCartAdapter.course);
+    courseCartAdapter.listener.onUpSellChanged(courseUpSellModel, paramBoolean, courseCartAdapter.course);
   }
 }

@@ -14,7 +14,7 @@ import app.ui.binding.SocialLinkBinding;
 import app.ui.CourseDetailFragment2;
 import app.ui.CustomDoubtFragment;
 import app.ui.DoubtFragment;
-import app.ui.FolderCourseDetailFragment;
+import app.ui.CoursePurchaseFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui.PdfDownloadFragment;
 import app.ui.TestSubjectiveResultFragment;
@@ -55,15 +55,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0: {
-                QuizListFragment.StudyMaterialViewHolder holder = (QuizListFragment.StudyMaterialViewHolder) this.target;
+                StudyListAdapter2.CardViewHolder holder = (StudyListAdapter2.CardViewHolder) this.target;
                 final StudyModel studyModel = (StudyModel) this.data;
                 Objects.requireNonNull(holder);
                 // getFreeStatus must parse as an integer or the click throws. The material opens
                 // only when the status is not 1, and only if the context is a
                 // StudyMaterialActivity.
                 if(Integer.parseInt(studyModel.getFreeStatus()) != 1) {
-                    if (holder.outer.context instanceof StudyMaterialActivity) {
-                        ((StudyMaterialActivity) holder.outer.context).openStudyMaterial(Integer.parseInt(studyModel.getId()), studyModel.getTitle(), studyModel);
+                    if (holder.adapter.context instanceof StudyMaterialActivity) {
+                        ((StudyMaterialActivity) holder.adapter.context).openStudyMaterial(Integer.parseInt(studyModel.getId()), studyModel.getTitle(), studyModel);
                     }
                 }
                 break;
@@ -114,11 +114,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                LanguageSettingsFragment fragment = ((LanguageSettingsFragment) target);
+                StockTrackerAdapter fragment = ((StockTrackerAdapter) target);
                 StockTrackerDataModel item = (StockTrackerDataModel) data;
                 b4.b_2.i(fragment, "this$0");
                 b4.b_2.h(item, "item");
-                fragment.listener.onStockSelected(item);
+                fragment.listener.onCompanyClick(item);
                 break;
             }
             case 4: {
@@ -130,7 +130,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                TeacherListAdapter teacherListAdapter = (TeacherListAdapter) target;
+                InstructorAdapter3 teacherListAdapter = (InstructorAdapter3) target;
                 InstructorDataItem instructorDataItem = (InstructorDataItem) data;
                 TeachersActivity teachersActivity = (TeachersActivity) teacherListAdapter.context;
                 String teacherId = instructorDataItem.getId();
@@ -151,7 +151,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 7: {
                 TestTitleAdapter titleAdapter = (TestTitleAdapter) target;
                 TestTitleModel titleModel = (TestTitleModel) data;
-                titleAdapter.repository.openTest(titleModel, true);
+                titleAdapter.repository.setTestBookmark(titleModel, true);
                 break;
             }
             case 8: {
@@ -263,9 +263,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                FolderCourseDetailFragment fragment4 = (FolderCourseDetailFragment) target;
+                CoursePurchaseFragment fragment4 = (CoursePurchaseFragment) target;
                 CourseModel courseModel = (CourseModel) this.data;
-                final int initialValue = FolderCourseDetailFragment.INITIAL_VALUE;
+                final int initialValue = CoursePurchaseFragment.INITIAL_VALUE;
                 b4.b_2.i(fragment4, "this$0");
                 b4.b_2.i(courseModel, "$courseModel");
                 Dialog upSellDialog = fragment4.upSellDialog;
@@ -277,7 +277,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     fragment4.upSellDialog.dismiss();
                 }
 
-                ArrayMap upSellSelectedItems = fragment4.upSellSelectedItems;
+                ArrayMap upSellSelectedItems = (ArrayMap) fragment4.upSellSelectedItems;
                 if (upSellSelectedItems == null) {
                     b4.b_2.o("upSellSelectedItems");
                     throw null;

@@ -32,7 +32,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.CourseDetailFragment2;
 import app.ui.DoubtFragment;
-import app.ui.NotesFragment;
+import app.ui.TestSubjectiveResultFragment;
 import app.ui.QuizQuestionFragment;
 import app.ui.ScoreShareFragment;
 import app.ui.VideoCourseDetailFragment;
@@ -130,18 +130,18 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 StudyNotesAdapter studyNotesAdapter = (StudyNotesAdapter) first;
                 StudyModel studyModel = (StudyModel) second;
 
-                Intent intent = new Intent(studyNotesAdapter.context, PdfViewerActivity.class);
+                Intent intent = new Intent(studyNotesAdapter.getContext(), PdfViewerActivity.class);
                 intent.putExtra("title", studyModel.getTitle());
                 intent.putExtra("url", studyModel.getPdfLink());
                 intent.putExtra("save_flag", studyModel.getSaveFlag());
-                studyNotesAdapter.context.startActivity(intent);
+                studyNotesAdapter.getContext().startActivity(intent);
                 break;
             }
             case 7: {
                 StudyPassAdapter studyPassAdapter = (StudyPassAdapter) first;
                 GridModel gridModel = (GridModel) second;
 
-                studyPassAdapter.holderListener.onPassClicked(gridModel.getItemID());
+                studyPassAdapter.holderListener.onGridItemSelected(gridModel.getItemID());
                 break;
             }
             case 8: {
@@ -150,8 +150,8 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
 
                 // The test opens when either the test or the course is not flagged free with "0";
                 // only when both are exactly "0" does the toast appear.
-                if (!"0".equals(testSubjectiveModel.getFreeFlag()) || !"0".equals(subjectiveAdapter.courseFreeFlag)) {
-                    subjectiveAdapter.listener.openTest(testSubjectiveModel);
+                if (!"0".equals(testSubjectiveModel.getFreeFlag()) || !"0".equals(subjectiveAdapter.freeAccess)) {
+                    subjectiveAdapter.listener.showSubjectiveDetail(testSubjectiveModel);
                     break;
                 } else {
                     Toast.makeText(subjectiveAdapter.context, "You have to purchase the course to attempt this test", 0).show();
@@ -216,7 +216,7 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
 
                 // The book choice is cleared before the payment sheet opens, so the payment runs
                 // without it.
-                courseDetailFragment2.isBookSelected = false;
+                courseDetailFragment2.isBookSelected = 0;
                 bottomSheetDialog.dismiss();
                 courseDetailFragment2.showPaymentSheet();
                 break;
@@ -256,15 +256,15 @@ public final class DispatchingClickListener2 implements View.OnClickListener {
                 break;
             }
             case 17: {
-                NotesFragment notesFragment = (NotesFragment) first;
+                TestSubjectiveResultFragment notesFragment = (TestSubjectiveResultFragment) first;
                 TestSubjectiveResultModel testSubjectiveResultModel = (TestSubjectiveResultModel) second;
 
-                Intent intent = new Intent(notesFragment.hostActivity, PdfViewerActivity.class);
+                Intent intent = new Intent(notesFragment.activity, PdfViewerActivity.class);
                 intent.putExtra("url", testSubjectiveResultModel.getResponsePdfLink());
-                intent.putExtra("title", notesFragment.testViewModel.getSelectedTestSubjective().getTitle());
+                intent.putExtra("title", notesFragment.viewModel.getSelectedTestSubjective().getTitle());
                 // Response PDFs are always opened with save_flag "1", whatever the item says.
                 intent.putExtra("save_flag", "1");
-                notesFragment.hostActivity.startActivity(intent);
+                notesFragment.activity.startActivity(intent);
                 break;
             }
             case 18: {

@@ -175,7 +175,7 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
     public void onBindViewHolder(DownloadViewHolder holder, int position) {
         // The old listener is cleared first, since states with no case below set none and a reused
         // holder must not keep a stale action.
-        holder.views.actionButton.setOnClickListener(null);
+        holder.views.container.setOnClickListener(null);
         DownloadItem downloadItem = visibleDownloads.get(position);
         NewDownloadModel downloadModel = downloadRepository.findDownload(downloadItem.download.getUrl());
 
@@ -183,9 +183,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         if (downloadModel != null) {
             DownloadState state = downloadItem.download.getState();
             Context context = holder.views.getRoot().getContext();
-            ((TextView) holder.views.title).setText(downloadModel.getName());
+            ((TextView) holder.views.hintView).setText(downloadModel.getName());
 
-            TextView status = (TextView) holder.views.status;
+            TextView status = (TextView) holder.views.counterView;
             String statusString;
             switch (state) {
                 case NONE:
@@ -225,53 +225,53 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                 progress = 0;
             }
             ((ProgressBar) holder.views.progressBar).setProgress(progress);
-            holder.views.progress.setText(context.getString(R.string.percent_progress, progress));
+            holder.views.actionText.setText(context.getString(R.string.percent_progress, progress));
 
             // -1 is the DownloadItem default and means no speed reported yet; 0 size means no size
             // known.
             if (downloadItem.speed == -1L) {
-                ((TextView) holder.views.downloadSpeed).setText("");
+                ((TextView) holder.views.label).setText("");
             } else {
-                ((TextView) holder.views.downloadSpeed).setText(Checks.formatSpeed(context, downloadItem.speed));
+                ((TextView) holder.views.label).setText(Checks.formatSpeed(context, downloadItem.speed));
             }
 
             if (downloadItem.size == 0L) {
-                ((TextView) holder.views.remainingTime).setText("");
+                ((TextView) holder.views.errorView).setText("");
             } else {
-                ((TextView) holder.views.remainingTime).setText(Checks.formatSize(context, downloadItem.size));
+                ((TextView) holder.views.errorView).setText(Checks.formatSize(context, downloadItem.size));
             }
 
             // NONE and REMOVED have no case, so those rows get no action button listener.
             switch (state) {
                 case ADDED:
                     ((ImageView) holder.views.icon).setAlpha(0.5f);
-                    holder.views.downloadInfoLayout.setVisibility(0);
-                    holder.views.actionText.setText(R.string.download);
-                    holder.views.actionButton.setOnClickListener(new ClickDispatcher4(this, downloadItem, 28));
+                    holder.views.footer.setVisibility(0);
+                    holder.views.titleView.setText(R.string.download);
+                    holder.views.container.setOnClickListener(new ClickDispatcher4(this, downloadItem, 28));
                     break;
                 case QUEUED:
                 case DOWNLOADING:
                     ((ImageView) holder.views.icon).setAlpha(0.5f);
-                    holder.views.downloadInfoLayout.setVisibility(0);
-                    holder.views.actionText.setText(R.string.pause);
-                    holder.views.actionButton.setOnClickListener(new DialogClickListener(this, downloadItem, 25));
+                    holder.views.footer.setVisibility(0);
+                    holder.views.titleView.setText(R.string.pause);
+                    holder.views.container.setOnClickListener(new DialogClickListener(this, downloadItem, 25));
                     break;
                 case PAUSED:
                     ((ImageView) holder.views.icon).setAlpha(0.5f);
-                    holder.views.downloadInfoLayout.setVisibility(0);
-                    holder.views.actionText.setText(R.string.resume);
-                    holder.views.actionButton.setOnClickListener(new ClickDispatcher6(this, downloadItem, 22));
+                    holder.views.footer.setVisibility(0);
+                    holder.views.titleView.setText(R.string.resume);
+                    holder.views.container.setOnClickListener(new ClickDispatcher6(this, downloadItem, 22));
                     break;
                 case COMPLETED:
-                    ((TextView) holder.views.title).setMinLines(2);
+                    ((TextView) holder.views.hintView).setMinLines(2);
                     ((ImageView) holder.views.icon).setAlpha(1.0f);
-                    holder.views.actionText.setText(R.string.view_pdf);
+                    holder.views.titleView.setText(R.string.view_pdf);
 
                     // An expired file keeps the view action but its label becomes buy now, and the
                     // expired tag is shown.
                     if (isExpired(downloadModel)) {
-                        holder.views.actionText.setText(AppUtils.getString(R.string.buy_now));
-                        ((TextView) holder.views.expired).setVisibility(0);
+                        holder.views.titleView.setText(AppUtils.getString(R.string.buy_now));
+                        ((TextView) holder.views.subtitleView).setVisibility(0);
                     }
 
                     // Fewer than 1024 bytes at COMPLETED is treated as a failed download: a toast
@@ -287,18 +287,18 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
                         downloadRepository.showDownloadOption(downloadItem.download);
                     }
 
-                    holder.views.actionButton.setOnClickListener(new StudyItemClickListener(this, downloadModel, holder, context, 1));
-                    holder.views.downloadInfoLayout.setVisibility(8);
+                    holder.views.container.setOnClickListener(new StudyItemClickListener(this, downloadModel, holder, context, 1));
+                    holder.views.footer.setVisibility(8);
                     break;
                 case FAILED:
                     ((ImageView) holder.views.icon).setAlpha(0.5f);
-                    holder.views.downloadInfoLayout.setVisibility(0);
-                    holder.views.actionText.setText(com.amplifyframework.core.R.string.retry);
-                    holder.views.actionButton.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, downloadItem, 22));
+                    holder.views.footer.setVisibility(0);
+                    holder.views.titleView.setText(com.amplifyframework.core.R.string.retry);
+                    holder.views.container.setOnClickListener(new com.amplifyframework.devmenu.b_2(this, downloadItem, 22));
                     break;
             }
 
-            ((TextView) holder.views.remove).setOnClickListener(new ActionClickListener4(this, downloadItem, context, 14));
+            ((TextView) holder.views.helperView).setOnClickListener(new ActionClickListener4(this, downloadItem, context, 14));
         }
     }
 

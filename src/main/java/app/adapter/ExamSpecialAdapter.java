@@ -56,19 +56,19 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                             LiveVideoFragment fragment = (LiveVideoFragment) pagingListener.owner;
                             // A null is appended as the loading placeholder, and its insertion is
                             // announced at the last index.
-                            fragment.itemList.add(null);
-                            fragment.adapter.notifyItemInserted(fragment.itemList.size() - 1);
-                            int offset = fragment.offset;
+                            fragment.adapter.items.add(null);
+                            fragment.adapter.notifyItemInserted(fragment.adapter.items.size() - 1);
+                            int offset = fragment.page;
                             // The offset advances by the size of the last page. For example,
-                            // offset 20 plus 10 items gives 30. When that reaches totalCount, no
+                            // offset 20 plus 10 items gives 30. When that reaches the total, no
                             // fetch is made. That branch clears the fragment adapter's flag, but
                             // the flag is set to true again just below.
-                            int nextOffset = LiveVideoFragment.lastPageItems.size() + offset;
-                            fragment.offset = nextOffset;
-                            if (nextOffset >= fragment.totalCount) {
+                            int nextOffset = LiveVideoFragment.videoCache.size() + offset;
+                            fragment.page = nextOffset;
+                            if (nextOffset >= fragment.total) {
                                 fragment.adapter.isLoading = false;
                             } else {
-                                fragment.fetchPage(nextOffset);
+                                fragment.loadVideos(nextOffset);
                             }
                         }
                         isLoading = true;
@@ -125,6 +125,7 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final class ExamSpecialViewHolder extends RecyclerView.ViewHolder {
+        public final ExamSpecialAdapter adapter = ExamSpecialAdapter.this;
          public ExamSpecialItemBinding binding;
 
         public ExamSpecialViewHolder(ExamSpecialItemBinding binding) {

@@ -89,7 +89,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
         NavigationLiveClassDataModel item = items.get(position);
         FeaturedVideoViewHolder viewHolder = (FeaturedVideoViewHolder) holder;
 
-        ((TextView)viewHolder.binding.thirdView).setText(item.getTitle());
+        ((TextView)viewHolder.binding.titleView).setText(item.getTitle());
 
         if (item.getVideoId().startsWith("https://")) {
             Glide
@@ -98,7 +98,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
                     .error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(item.getVideoId().substring(24))))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.app_logo)
-                    .into((ImageView)viewHolder.binding.extraThumb);
+                    .into((ImageView)viewHolder.binding.subtitleView);
         } else {
             // Here the stored value is treated as the bare video id.
             Glide
@@ -107,11 +107,11 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
                     .error(Glide.with(activity).load(AppUtils.getFallbackThumbnailUrl(item.getVideoId())))
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .placeholder(R.drawable.app_logo)
-                    .into((ImageView)viewHolder.binding.extraThumb);
+                    .into((ImageView)viewHolder.binding.subtitleView);
         }
 
-        ((Button)viewHolder.binding.extraBtn).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 8));
-        ((CardView)viewHolder.binding.parentCard).setOnClickListener(new ClickDispatcher3(viewHolder, 8));
+        ((Button)viewHolder.binding.footerView).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 8));
+        ((CardView)viewHolder.binding.recyclerView).setOnClickListener(new ClickDispatcher3(viewHolder, 8));
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
         public LayoutVariantBinding binding;
 
         public FeaturedVideoViewHolder(LayoutVariantBinding binding) {
-            super((CardView) binding.rootView);
+            super((CardView) binding.inputView);
             this.binding = binding;
             if (fullWidthCards) {
                 DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -134,9 +134,9 @@ public final class FeaturedVideoAdapter extends RecyclerView.Adapter {
                 double width = (double)displayMetrics.widthPixels / 1.45d;
                 // This cast requires the inner layout's parent to be a FrameLayout, or it throws
                 // ClassCastException.
-                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((LinearLayout)binding.innerLayout).getLayoutParams();
+                FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ((LinearLayout)binding.rootLayout).getLayoutParams();
                 params.width = (int)width;
-                ((LinearLayout)binding.innerLayout).setLayoutParams(params);
+                ((LinearLayout)binding.rootLayout).setLayoutParams(params);
             }
         }
     }

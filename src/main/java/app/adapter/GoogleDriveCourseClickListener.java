@@ -17,7 +17,7 @@ public final class GoogleDriveCourseClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         Logger2.log(course.toString());
-        this.adapter.listener.setSelectedCourse(course);
+        this.adapter.listener.showDriveCourse(course);
         GoogleDriveCourseAdapter googleDriveCourseAdapter = this.adapter;
         // teacherFlag decides which screen opens the course: the student activity when false, the
         // teacher activity when true.

@@ -32,7 +32,7 @@ public final class GoogleDriveCourseClickListener2 implements View.OnClickListen
         } else {
             Logger2.debug(this.course.toString());
             // The course is selected before content opens, so the activity reads the right course.
-            this.owner.listener.setSelectedCourse(this.course);
+            this.owner.listener.showDriveCourse(this.course);
             if (!this.owner.teacherFlag) {
                 this.owner.activity.openCourseContent();
             } else {

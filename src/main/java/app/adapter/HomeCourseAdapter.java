@@ -85,19 +85,19 @@ public final class HomeCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         } else {
             LiveCourseViewHolder viewHolder = (LiveCourseViewHolder) holder;
-            AppUtils.loadImage(viewHolder.itemView.getContext(), (ImageView) viewHolder.binding.thumbnail, item.getCourseThumbnail());
-            ((TextView) viewHolder.binding.title).setText(item.getCourseName());
-            ((TextView) viewHolder.binding.title).setSelected(true);
+            AppUtils.loadImage(viewHolder.itemView.getContext(), (ImageView) viewHolder.binding.actionView, item.getCourseThumbnail());
+            ((TextView) viewHolder.binding.titleView).setText(item.getCourseName());
+            ((TextView) viewHolder.binding.titleView).setSelected(true);
             if ("1".equals(item.getIsPaid()) || "0".equals(item.getPrice()) || item.getPrice().equals("-3")) {
-                ((Button) viewHolder.binding.viewButton).setText(activity.getResources().getString(R.string.view_course));
+                ((Button) viewHolder.binding.extraView).setText(activity.getResources().getString(R.string.view_course));
             } else {
-                ((Button) viewHolder.binding.viewButton).setText(activity.getResources().getString(R.string.buy_course));
+                ((Button) viewHolder.binding.extraView).setText(activity.getResources().getString(R.string.buy_course));
             }
-            ((CardView) viewHolder.binding.card).setOnClickListener(new ClickDispatcher6(this, item, 16));
-            ((Button) viewHolder.binding.viewButton).setOnClickListener(new DialogClickListener(this, item, 18));
-            ((Chip) viewHolder.binding.chip).setText(AppUtils.formatCategory(item.getSubCategory()));
+            ((CardView) viewHolder.binding.contentView).setOnClickListener(new ClickDispatcher6(this, item, 16));
+            ((Button) viewHolder.binding.extraView).setOnClickListener(new DialogClickListener(this, item, 18));
+            ((Chip) viewHolder.binding.relativeLayout).setText(AppUtils.formatCategory(item.getSubCategory()));
             if (!"1".equals(item.getIsPaid())) {
-                ((TextView) viewHolder.binding.price).setText(AppUtils.formatPrice(AppUtils.calculatePrice(item.getPrice(), item.getPriceWithoutGst(), false)));
+                ((TextView) viewHolder.binding.subtitleView).setText(AppUtils.formatPrice(AppUtils.calculatePrice(item.getPrice(), item.getPriceWithoutGst(), false)));
             }
         }
 
@@ -182,7 +182,7 @@ public final class HomeCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
         public MixedViewBinding binding;
 
         public LiveCourseViewHolder(MixedViewBinding binding) {
-            super((CardView) binding.root);
+            super((CardView) binding.linearLayout);
             this.binding = binding;
         }
     }

@@ -43,7 +43,7 @@ public final class InstructorAdapter3 extends RecyclerView.Adapter {
        // shown.
        instriuctorHolder.featuresView.setVisibility(View.GONE);
        instriuctorHolder.featuresView.setText(item.getId());
-       instriuctorHolder.mainLayout.setOnClickListener(new AdapterItemClickListener(this, item, 5));
+       instriuctorHolder.mainLayout.setOnClickListener(new DispatchingClickListener(this, item, 5));
     }
 
     @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {

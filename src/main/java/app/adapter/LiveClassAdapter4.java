@@ -115,37 +115,37 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<RecyclerView.V
 
         if (holder instanceof LiveRowViewHolder) {
             LiveRowViewHolder viewHolder = (LiveRowViewHolder) holder;
-            ((TextView) viewHolder.binding.title).setText(freeClassModel.getTitle());
+            ((TextView) viewHolder.binding.footerView).setText(freeClassModel.getTitle());
 
             // Rows alternate background colours by position parity, so neighbouring rows can be
             // told apart. Each bind sets the colour again, so recycled rows never keep the wrong
             // one.
             switch (position % 2) {
                 case 0:
-                    viewHolder.binding.container.setBackgroundColor(Color.parseColor("#FCFCFC"));
+                    viewHolder.binding.contentLayout.setBackgroundColor(Color.parseColor("#FCFCFC"));
                     break;
                 case 1:
-                    viewHolder.binding.container.setBackgroundColor(Color.parseColor("#F5F5F5"));
+                    viewHolder.binding.contentLayout.setBackgroundColor(Color.parseColor("#F5F5F5"));
                     break;
             }
 
            // When a class has no thumbnail, the image is derived from its file link instead.
            if (!AppUtils.isNullOrEmpty(freeClassModel.getThumbnail())) {
-               AppUtils.loadImage(viewHolder.binding.getRoot().getContext(), (ImageView) viewHolder.binding.thumbnail, freeClassModel.getThumbnail());
+               AppUtils.loadImage(viewHolder.binding.getRoot().getContext(), (ImageView) viewHolder.binding.iconView, freeClassModel.getThumbnail());
             } else {
-               AppUtils.loadLinkThumbnail(viewHolder.binding.getRoot().getContext(), (ImageView) viewHolder.binding.thumbnail, freeClassModel.getFile_link());
+               AppUtils.loadLinkThumbnail(viewHolder.binding.getRoot().getContext(), (ImageView) viewHolder.binding.iconView, freeClassModel.getFile_link());
             }
 
-            viewHolder.binding.liveText.setVisibility(View.VISIBLE);
-            viewHolder.binding.watchLayout.setOnClickListener(new ClickDispatcher4(this, freeClassModel, 19));
-            viewHolder.binding.container.setOnClickListener(new DispatchingClickListener(viewHolder, 14));
+            viewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
+            viewHolder.binding.actionView.setOnClickListener(new ClickDispatcher4(this, freeClassModel, 19));
+            viewHolder.binding.contentLayout.setOnClickListener(new DispatchingClickListener(viewHolder, 14));
             // The PDF button is wired only for a non-empty link that is not "0"; otherwise it is
             // hidden. Nothing sets it back to visible, so a recycled row that hid it stays hidden.
             if (freeClassModel.getPdf_link() != null && !freeClassModel.getPdf_link().equalsIgnoreCase("0") && !freeClassModel.getPdf_link().isEmpty()) {
-                viewHolder.binding.viewPdfButton.setOnClickListener(new ClickDispatcher6(this, freeClassModel, 15));
+                viewHolder.binding.titleText.setOnClickListener(new ClickDispatcher6(this, freeClassModel, 15));
 
             } else {
-                viewHolder.binding.viewPdfButton.setVisibility(View.GONE);
+                viewHolder.binding.titleText.setVisibility(View.GONE);
             }
         } else {
             UpcomingRowViewHolder viewHolder = (UpcomingRowViewHolder) holder;

@@ -48,32 +48,32 @@ public final class LivePollOptionAdapter extends RecyclerView.Adapter {
         // them.
         if (state != -2) {
             if (state != -1) {
-                tabbedListBinding.getRelativeLayout().setEnabled(false);
+                tabbedListBinding.getRootRelativeLayout().setEnabled(false);
             } else {
-                tabbedListBinding.getRelativeLayout().setEnabled(true);
+                tabbedListBinding.getRootRelativeLayout().setEnabled(true);
             }
         } else {
-            tabbedListBinding.getRelativeLayout().setEnabled(false);
+            tabbedListBinding.getRootRelativeLayout().setEnabled(false);
         }
-        ((ProgressBar) tabbedListBinding.toolbarHolder).setMax((int) this.totalVotes);
-        ((TextView) tabbedListBinding.textView).setText(livePollOptionModel.getOption().toString());
-        ((ImageView) tabbedListBinding.recyclerView).setVisibility(8);
+        ((ProgressBar) tabbedListBinding.toolbar).setMax((int) this.totalVotes);
+        ((TextView) tabbedListBinding.viewpager).setText(livePollOptionModel.getOption().toString());
+        ((ImageView) tabbedListBinding.tabLayout).setVisibility(8);
         int selected = this.selectedIndex;
         // Results are shown only once a choice exists (index >= 0); the tick appears only on the
         // chosen row.
         if (selected >= 0) {
-            ((ImageView) tabbedListBinding.recyclerView).setVisibility(selected == position ? 0 : 8);
+            ((ImageView) tabbedListBinding.tabLayout).setVisibility(selected == position ? 0 : 8);
             // Percentage is truncated, e.g. 1 of 3 votes gives 33. With totalVotes 0 the float
             // division yields NaN or infinity and the int cast gives 0 or Integer.MAX_VALUE.
             int voted = (int) ((((float) livePollOptionModel.getVoted()) / ((float) this.totalVotes)) * 100.0f);
             Logger2.log(livePollOptionModel.getOption() + " - " + voted + " %");
-            ((TextView) tabbedListBinding.pagerHolder).setVisibility(0);
-            ((TextView) tabbedListBinding.pagerHolder).setText(voted + " %");
-            ((ProgressBar) tabbedListBinding.toolbarHolder).setProgress((int) livePollOptionModel.getVoted());
+            ((TextView) tabbedListBinding.appBarLayout).setVisibility(0);
+            ((TextView) tabbedListBinding.appBarLayout).setText(voted + " %");
+            ((ProgressBar) tabbedListBinding.toolbar).setProgress((int) livePollOptionModel.getVoted());
         } else {
-            ((TextView) tabbedListBinding.pagerHolder).setVisibility(8);
+            ((TextView) tabbedListBinding.appBarLayout).setVisibility(8);
         }
-        tabbedListBinding.getRelativeLayout().setOnClickListener(new OptionClickListener(this, livePollOptionModel, position, 0));
+        tabbedListBinding.getRootRelativeLayout().setOnClickListener(new OptionClickListener(this, livePollOptionModel, position, 0));
     }
 
     @Override

@@ -71,80 +71,80 @@ public final class LiveVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.V
         if (itemViewType == 0) {
             upcomingViewHolder = (UpcomingViewHolder) holder;
             LiveVideoModel liveVideoModel = this.liveVideos.get(position);
-            ((TextView) upcomingViewHolder.binding.time).setText(liveVideoModel.getTitle());
+            ((TextView) upcomingViewHolder.binding.cardView).setText(liveVideoModel.getTitle());
             // An empty thumbnail makes the row fall back to a frame taken from the video link.
             if (!AppUtils.isEmptyString(liveVideoModel.getThumbnail())) {
-                AppUtils.loadImage(upcomingViewHolder.binding.getLinearLayout().getContext(), (ImageView) upcomingViewHolder.binding.liveChatLayout, liveVideoModel.getThumbnail());
+                AppUtils.loadImage(upcomingViewHolder.binding.getRootLinearLayout().getContext(), (ImageView) upcomingViewHolder.binding.userImage, liveVideoModel.getThumbnail());
             } else {
-                AppUtils.loadVideoThumbnail(upcomingViewHolder.binding.getLinearLayout().getContext(), (ImageView) upcomingViewHolder.binding.liveChatLayout, liveVideoModel.getFileLink());
+                AppUtils.loadVideoThumbnail(upcomingViewHolder.binding.getRootLinearLayout().getContext(), (ImageView) upcomingViewHolder.binding.userImage, liveVideoModel.getFileLink());
             }
             ((TextView) upcomingViewHolder.binding.comment).setText(this.activity.getResources().getString(R.string.live_at) + " " + liveVideoModel.getDateAndTime());
-            ((LinearLayout) upcomingViewHolder.binding.userImage).setOnClickListener(new DispatchingClickListener(upcomingViewHolder, 23));
+            ((LinearLayout) upcomingViewHolder.binding.time).setOnClickListener(new DispatchingClickListener(upcomingViewHolder, 23));
             // Rows alternate white and grey by position, so removing a row without rebinding
             // breaks the stripes.
             if (position % 2 == 0) {
-                ((LinearLayout) upcomingViewHolder.binding.cardView).setBackgroundColor(this.activity.getResources().getColor(R.color.white));
+                ((LinearLayout) upcomingViewHolder.binding.rootView).setBackgroundColor(this.activity.getResources().getColor(R.color.white));
             } else {
-                ((LinearLayout) upcomingViewHolder.binding.cardView).setBackgroundColor(this.activity.getResources().getColor(R.color.background_list_grey));
+                ((LinearLayout) upcomingViewHolder.binding.rootView).setBackgroundColor(this.activity.getResources().getColor(R.color.background_list_grey));
             }
         } else if (itemViewType == 1) {
             liveRowViewHolder = (LiveRowViewHolder) holder;
             LiveVideoModel liveVideoModel2 = this.liveVideos.get(position);
-            ((TextView) liveRowViewHolder.binding.title).setText(liveVideoModel2.getTitle());
-            ((TextView) liveRowViewHolder.binding.title).setSelected(true);
+            ((TextView) liveRowViewHolder.binding.textView3).setText(liveVideoModel2.getTitle());
+            ((TextView) liveRowViewHolder.binding.textView3).setSelected(true);
             if (!AppUtils.isEmptyString(liveVideoModel2.getThumbnail())) {
-                AppUtils.loadImage(liveRowViewHolder.binding.getContentLayout().getContext(), liveRowViewHolder.binding.icon, liveVideoModel2.getThumbnail());
+                AppUtils.loadImage(liveRowViewHolder.binding.getContentLayout().getContext(), liveRowViewHolder.binding.imageView, liveVideoModel2.getThumbnail());
             } else {
-                AppUtils.loadVideoThumbnail(liveRowViewHolder.binding.getContentLayout().getContext(), liveRowViewHolder.binding.icon, liveVideoModel2.getFileLink());
+                AppUtils.loadVideoThumbnail(liveRowViewHolder.binding.getContentLayout().getContext(), liveRowViewHolder.binding.imageView, liveVideoModel2.getFileLink());
             }
-            ((LinearLayout) liveRowViewHolder.binding.videoButton).setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, liveVideoModel2, 0));
-            ((LinearLayout) liveRowViewHolder.binding.mainLayout).setOnClickListener(new ActionClickListener3(liveRowViewHolder, 12));
+            ((LinearLayout) liveRowViewHolder.binding.extraLayout).setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, liveVideoModel2, 0));
+            ((LinearLayout) liveRowViewHolder.binding.firstView).setOnClickListener(new ActionClickListener3(liveRowViewHolder, 12));
             // The PDF buttons depend on which links exist: with none both are hidden, with one
             // only the first button shows and opens whichever link is there, and with both each
             // button opens its own.
             if (AppUtils.isEmptyString(liveVideoModel2.getPdfLink()) && AppUtils.isEmptyString(liveVideoModel2.getPdfLink2())) {
-                liveRowViewHolder.binding.viewPdfButton.setVisibility(View.GONE);
-                ((TextView) liveRowViewHolder.binding.viewPdfButton2).setVisibility(View.GONE);
+                liveRowViewHolder.binding.textView1.setVisibility(View.GONE);
+                ((TextView) liveRowViewHolder.binding.textView2).setVisibility(View.GONE);
             } else {
                 if (AppUtils.isEmptyString(liveVideoModel2.getPdfLink()) && !AppUtils.isEmptyString(liveVideoModel2.getPdfLink2())) {
-                    liveRowViewHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
-                    ((TextView) liveRowViewHolder.binding.viewPdfButton2).setVisibility(View.GONE);
+                    liveRowViewHolder.binding.textView1.setVisibility(View.VISIBLE);
+                    ((TextView) liveRowViewHolder.binding.textView2).setVisibility(View.GONE);
                     // Link 2 alone is still opened from the first button, through a different
                     // listener type from link 1 alone.
-                    liveRowViewHolder.binding.viewPdfButton.setOnClickListener(new RecordClickListener3(liveRowViewHolder, liveVideoModel2, 0));
+                    liveRowViewHolder.binding.textView1.setOnClickListener(new RecordClickListener3(liveRowViewHolder, liveVideoModel2, 0));
                 } else {
                     if (!AppUtils.isEmptyString(liveVideoModel2.getPdfLink()) && AppUtils.isEmptyString(liveVideoModel2.getPdfLink2())) {
-                        liveRowViewHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
-                        ((TextView) liveRowViewHolder.binding.viewPdfButton2).setVisibility(View.GONE);
-                        liveRowViewHolder.binding.viewPdfButton.setOnClickListener(new ClickDispatcher(liveRowViewHolder, liveVideoModel2, 9));
+                        liveRowViewHolder.binding.textView1.setVisibility(View.VISIBLE);
+                        ((TextView) liveRowViewHolder.binding.textView2).setVisibility(View.GONE);
+                        liveRowViewHolder.binding.textView1.setOnClickListener(new ClickDispatcher(liveRowViewHolder, liveVideoModel2, 9));
                     } else {
                         if (!AppUtils.isEmptyString(liveVideoModel2.getPdfLink()) && !AppUtils.isEmptyString(liveVideoModel2.getPdfLink2())) {
-                            liveRowViewHolder.binding.viewPdfButton.setVisibility(View.VISIBLE);
-                            ((TextView) liveRowViewHolder.binding.viewPdfButton2).setVisibility(View.VISIBLE);
-                            liveRowViewHolder.binding.viewPdfButton.setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, liveVideoModel2, 1));
-                            ((TextView) liveRowViewHolder.binding.viewPdfButton2).setOnClickListener(new DispatchingClickListener2(liveRowViewHolder, liveVideoModel2, 10));
+                            liveRowViewHolder.binding.textView1.setVisibility(View.VISIBLE);
+                            ((TextView) liveRowViewHolder.binding.textView2).setVisibility(View.VISIBLE);
+                            liveRowViewHolder.binding.textView1.setOnClickListener(new LiveVideoClickListener2(liveRowViewHolder, liveVideoModel2, 1));
+                            ((TextView) liveRowViewHolder.binding.textView2).setOnClickListener(new DispatchingClickListener2(liveRowViewHolder, liveVideoModel2, 10));
                         }
                     }
                 }
             }
-            ((ImageView) liveRowViewHolder.binding.play).setOnClickListener(new RecordClickListener3(liveRowViewHolder, liveVideoModel2, 1));
+            ((ImageView) liveRowViewHolder.binding.secondView).setOnClickListener(new RecordClickListener3(liveRowViewHolder, liveVideoModel2, 1));
             if (position % 2 == 0) {
-                ((LinearLayout) liveRowViewHolder.binding.mainLayout).setBackgroundColor(this.activity.getResources().getColor(R.color.white));
+                ((LinearLayout) liveRowViewHolder.binding.firstView).setBackgroundColor(this.activity.getResources().getColor(R.color.white));
             } else {
-                ((LinearLayout) liveRowViewHolder.binding.mainLayout).setBackgroundColor(this.activity.getResources().getColor(R.color.background_list_grey));
+                ((LinearLayout) liveRowViewHolder.binding.firstView).setBackgroundColor(this.activity.getResources().getColor(R.color.background_list_grey));
             }
             // compact row layout for small screens
             if (AppUtils.getScreenSizeInches(activity) <= 4.5) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 7f);
-                ((LinearLayout) liveRowViewHolder.binding.mainLayout).setLayoutParams(layoutParams);
+                ((LinearLayout) liveRowViewHolder.binding.firstView).setLayoutParams(layoutParams);
                 ViewGroup.MarginLayoutParams layoutParams1 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 2f);
                 // Margins and padding here are raw pixels, not dp.
                 layoutParams1.setMargins(10, 0, 0, 0);
                 ((LinearLayout) liveRowViewHolder.binding.root).setLayoutParams(layoutParams1);
                 ViewGroup.MarginLayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 4f);
                 layoutParams2.setMargins(10, 0, 0, 0);
-                liveRowViewHolder.binding.dataLayout.setLayoutParams(layoutParams2);
-                ((LinearLayout) liveRowViewHolder.binding.mainLayout).setPadding(5, 5, 5, 5);
+                liveRowViewHolder.binding.bodyLayout.setLayoutParams(layoutParams2);
+                ((LinearLayout) liveRowViewHolder.binding.firstView).setPadding(5, 5, 5, 5);
             }
         }
     }

@@ -113,20 +113,20 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
         if (ViewFinder.isLockEnabled()) {
             if (isLocked(model)) {
                 holder.binding.root.setAlpha(0.8f);
-                holder.binding.lock.setVisibility(0);
+                holder.binding.firstView.setVisibility(0);
                 // The unlocked branch never restores the watch background, so a recycled holder
                 // keeps the grey colour it was given here.
-                holder.binding.watch.setBackgroundColor(this.activity.getResources().getColor(R.color.grey));
+                ((LinearLayout) holder.binding.extraLayout).setBackgroundColor(this.activity.getResources().getColor(R.color.grey));
             } else {
                 holder.binding.root.setAlpha(1.0f);
-                holder.binding.lock.setVisibility(8);
+                holder.binding.firstView.setVisibility(8);
             }
         }
-        holder.binding.title.setText(model.getTitle());
+        holder.binding.textView1.setText(model.getTitle());
         if (!AppUtils.isNullOrEmpty(model.getThumbnail())) {
-            AppUtils.loadImage(this.activity, holder.binding.image, model.getThumbnail());
+            AppUtils.loadImage(this.activity, holder.binding.imageView, model.getThumbnail());
         } else {
-            AppUtils.loadVideoThumbnail(this.activity, holder.binding.image, model.getFileLink());
+            AppUtils.loadVideoThumbnail(this.activity, holder.binding.imageView, model.getFileLink());
         }
         // Alternates row colours: odd positions get the darker shade and even positions the
         // lighter one.
@@ -138,27 +138,27 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
             holder.binding.root.setBackgroundColor(Color.parseColor("#FCFCFC"));
         }
         holder.binding.root.setOnClickListener(new ClickDispatcher5(holder, 6));
-        holder.binding.watch.setOnClickListener(new LiveVideoClickListener4(this, model, 0));
+        ((LinearLayout) holder.binding.extraLayout).setOnClickListener(new LiveVideoClickListener4(this, model, 0));
         // With only the second PDF link set, the first button is shown and bound to a listener of
         // its own, so one visible button covers either single link.
         if (AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
-            holder.binding.viewPdf.setVisibility(8);
-            holder.binding.viewPdf2.setVisibility(8);
+            holder.binding.textView2.setVisibility(8);
+            holder.binding.textView3.setVisibility(8);
         } else if (AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
-            holder.binding.viewPdf.setVisibility(0);
-            holder.binding.viewPdf2.setVisibility(8);
-            holder.binding.viewPdf.setOnClickListener(new LiveVideoClickListener3(this, model, 0));
+            holder.binding.textView2.setVisibility(0);
+            holder.binding.textView3.setVisibility(8);
+            holder.binding.textView2.setOnClickListener(new LiveVideoClickListener3(this, model, 0));
         } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && AppUtils.isNullOrEmpty(model.getPdfLink2())) {
-            holder.binding.viewPdf.setVisibility(0);
-            holder.binding.viewPdf2.setVisibility(8);
-            holder.binding.viewPdf.setOnClickListener(new DialogClickListener(this, model, 8));
+            holder.binding.textView2.setVisibility(0);
+            holder.binding.textView3.setVisibility(8);
+            holder.binding.textView2.setOnClickListener(new DialogClickListener(this, model, 8));
         } else if (!AppUtils.isNullOrEmpty(model.getPdfLink()) && !AppUtils.isNullOrEmpty(model.getPdfLink2())) {
-            holder.binding.viewPdf2.setVisibility(0);
-            holder.binding.viewPdf.setVisibility(0);
-            holder.binding.viewPdf.setOnClickListener(new ClickDispatcher4(this, model, 12));
-            holder.binding.viewPdf2.setOnClickListener(new LiveVideoClickListener4(this, model, 1));
+            holder.binding.textView3.setVisibility(0);
+            holder.binding.textView2.setVisibility(0);
+            holder.binding.textView2.setOnClickListener(new ClickDispatcher4(this, model, 12));
+            holder.binding.textView3.setOnClickListener(new LiveVideoClickListener4(this, model, 1));
         }
-        holder.binding.play.setOnClickListener(new LiveVideoClickListener3(this, model, 1));
+        holder.binding.secondView.setOnClickListener(new LiveVideoClickListener3(this, model, 1));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PaidCourseDetailListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Logger2.debug(this.course.toString());
-        this.owner.presenter.setSelectedCourse(this.course);
+        this.owner.presenter.showPaidCourse(this.course);
         this.owner.activity.openCourseDetails();
     }
 }

@@ -26,7 +26,7 @@ public final class QualityButtonAdapter2 extends RecyclerView.Adapter<QualityBut
     public final QualityButtonAdapter2.QualityListener listener;
 
     // Supplies the diff callback for the lazily created differ
-    public static final class QualityModelFactory extends Lambda implements Function0<EncryptedRecordDiffCallback> {
+    public static final class QualityModelFactory extends Lambda<EncryptedRecordDiffCallback> implements Function0<EncryptedRecordDiffCallback> {
         public static final QualityButtonAdapter2.QualityModelFactory INSTANCE = new QualityButtonAdapter2.QualityModelFactory();
 
         public QualityModelFactory() {

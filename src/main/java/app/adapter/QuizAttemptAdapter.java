@@ -77,6 +77,7 @@ public final class QuizAttemptAdapter extends RecyclerView.Adapter {
   }
   
   public final class QuizAttemptViewHolder extends RecyclerView.ViewHolder {
+    public final QuizAttemptAdapter adapter = QuizAttemptAdapter.this;
     public Button fullSolutionButton;
     
     public MathView mathView;

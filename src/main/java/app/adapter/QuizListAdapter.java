@@ -77,7 +77,7 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             QuizViewHolder quizViewHolder = (QuizViewHolder) holder;
             final QuizTitleModel quizTitleModel = (QuizTitleModel) this.quizzes.get(i);
             ((TextView) quizViewHolder.binding.quizTitle).setText(quizTitleModel.getTitle());
-            ((TextView) quizViewHolder.binding.questionCount).setText(quizTitleModel.getTotalquestion());
+            ((TextView) quizViewHolder.binding.quizQuestionCount).setText(quizTitleModel.getTotalquestion());
             // startTime equal to endTime, or a start after the end that has already begun, counts
             // as open.
             long startTime = AppUtils.toMillis(quizTitleModel.getDateTimeStart(), this.dateFormat);

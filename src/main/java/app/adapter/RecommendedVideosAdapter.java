@@ -62,6 +62,7 @@ public final class RecommendedVideosAdapter extends RecyclerView.Adapter {
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
+        public final RecommendedVideosAdapter adapter = RecommendedVideosAdapter.this;
         public ImageView thumbnailView;
         public TextView titleView;
 

@@ -33,14 +33,14 @@ public final class RecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 opens the PDF viewer directly, type 1 goes through the record list fragment, and
-        // any other value is treated as a course video fragment row.
+        // Type 0 opens the PDF viewer directly, type 1 goes through the course content adapter,
+        // and any other value is treated as a video record adapter row.
         switch (this.type) {
             case 0:
                 boolean isLocked = this.locked;
                 // The cast fails with ClassCastException if the type code does not match the owner
                 // passed in.
-                RecordListFragment this_recordListFragment = (RecordListFragment) this.owner;
+                CourseContentAdapter this_recordListFragment = (CourseContentAdapter) this.owner;
                 AllRecordModel this_pdfAdapter = this.record;
 
                 Intrinsics.checkNotNullParameter(this_recordListFragment, "this$0");
@@ -66,7 +66,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 break;
             case 1:
                 boolean isLocked2 = this.locked;
-                RecordListFragment this_recordListFragment2 = (RecordListFragment) this.owner;
+                CourseContentAdapter this_recordListFragment2 = (CourseContentAdapter) this.owner;
                 AllRecordModel this_videoAdapter = this.record;
 
                 Intrinsics.checkNotNullParameter(this_recordListFragment2, "this$0");
@@ -81,7 +81,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 break;
             default:
                 boolean isLocked3 = this.locked;
-                CourseVideoFragment this_courseVideoFragment = (CourseVideoFragment) this.owner;
+                VideoRecordAdapter this_courseVideoFragment = (VideoRecordAdapter) this.owner;
                 AllRecordModel this_videoAdapter2 = this.record;
 
                 Intrinsics.checkNotNullParameter(this_courseVideoFragment, "this$0");

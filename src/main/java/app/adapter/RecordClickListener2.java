@@ -23,7 +23,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                 {
                     // Folder entry
                     if (!this.locked) {
-                        this.adapter.listener.onFolderClicked(this.record);
+                        this.adapter.listener.onRecordUpdated(this.record);
                     } else {
                         // The folder branch toasts on the adapter's context while the PDF branch
                         // uses its activity, so both must be set on the adapter.
@@ -37,7 +37,7 @@ public final class RecordClickListener2 implements View.OnClickListener {
                     if (this.locked) {
                         Toast.makeText(this.adapter.activity, "You have to purchase the course to view this PDF", 0).show();
                     } else {
-                        this.adapter.openPdf(this.record);
+                        this.adapter.openPdfViewer(this.record);
                     }
                     return;
                 }

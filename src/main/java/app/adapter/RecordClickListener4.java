@@ -53,50 +53,50 @@ public final class RecordClickListener4 implements View.OnClickListener {
                     sb.append(AppUtils.getVideoId(record.getFile_link()));
                     String url = sb.toString();
                     Logger2.log(url);
-                    viewHolder.outer.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
-                } else if (viewHolder.outer.listener != null &&
+                    viewHolder.adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                } else if (viewHolder.adapter.listener != null &&
                         record.getFile_link() != null &&
                         record.getFile_link().contains("vimeo.com")) {
                     // Vimeo links containing "event" open in a rotatable web view instead of the
                     // Vimeo player.
                     if (record.getFile_link().contains("event")) {
-                        Intent intent = new Intent(viewHolder.outer.activity, WebViewActivity.class);
+                        Intent intent = new Intent(viewHolder.adapter.activity, WebViewActivity.class);
                         intent.putExtra("url", record.getFile_link());
                         intent.putExtra("is_notification", false);
                         intent.putExtra("rotate", true);
-                        viewHolder.outer.activity.startActivity(intent);
+                        viewHolder.adapter.activity.startActivity(intent);
                     } else {
-                        viewHolder.outer.listener.openVimeo(record);
+                        viewHolder.adapter.listener.showYoutubeClass(record);
                     }
                 } else if (record.getDownload_link() != null && !record.getDownload_link().isEmpty()) {
                     AllRecordModel obj = new AllRecordModel(record, record.getDownload_link(), "", record.getThumbnail());
-                    viewHolder.outer.listener.selectRecord(obj);
-                    viewHolder.outer.activity.startActivity(new Intent(viewHolder.outer.activity, StreamingActivity.class));
+                    viewHolder.adapter.listener.showRecord(obj);
+                    viewHolder.adapter.activity.startActivity(new Intent(viewHolder.adapter.activity, StreamingActivity.class));
                 } else {
-                    viewHolder.outer.dialog.setContentView(R.layout.select_player_layout);
-                    viewHolder.outer.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    Button player1 = viewHolder.outer.dialog.findViewById(R.id.player1);
-                    Button player2 = viewHolder.outer.dialog.findViewById(R.id.player2);
-                    Button player3 = viewHolder.outer.dialog.findViewById(R.id.player3);
-                    ImageView closeimg = viewHolder.outer.dialog.findViewById(R.id.close);
+                    viewHolder.adapter.dialog.setContentView(R.layout.select_player_layout);
+                    viewHolder.adapter.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    Button player1 = viewHolder.adapter.dialog.findViewById(R.id.player1);
+                    Button player2 = viewHolder.adapter.dialog.findViewById(R.id.player2);
+                    Button player3 = viewHolder.adapter.dialog.findViewById(R.id.player3);
+                    ImageView closeimg = viewHolder.adapter.dialog.findViewById(R.id.close);
                     // Only two players are offered; the third button stays hidden.
                     player3.setVisibility(View.GONE);
 
-                    player1.setOnClickListener(new DialogClickListener(viewHolder.outer, record, 15));
+                    player1.setOnClickListener(new DialogClickListener(viewHolder.adapter, record, 15));
 
-                    player2.setOnClickListener(new ClickDispatcher4(viewHolder.outer, record, 20));
+                    player2.setOnClickListener(new ClickDispatcher4(viewHolder.adapter, record, 20));
 
                     // Each click rebuilds the dialog content and sets fresh listeners on the
                     // shared dialog before showing it.
-                    closeimg.setOnClickListener(new DispatchingClickListener(viewHolder.outer, 15));
+                    closeimg.setOnClickListener(new DispatchingClickListener(viewHolder.adapter, 15));
 
-                    viewHolder.outer.dialog.show();
+                    viewHolder.adapter.dialog.show();
                 }
                 return;
             }
 
             default -> {
-                PdfVideoAdapter.openPdfLink(holder.outer, record);
+                PdfVideoAdapter.openPdfLink(holder.adapter, record);
                 return;
             }
         }

@@ -40,7 +40,7 @@ public final class RecordClickListener6 implements View.OnClickListener {
                                 activity.getResources().getString(R.string.processing_video_message),
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        RecordsAdapter.playVideo(holder.adapter, allRecordModel);
+                        holder.adapter.playRecord(allRecordModel);
                     }
                 } else if ("0".equals(allRecordModel.getLiveStatus())) {
                     Context activity2 = holder.adapter.activity;
@@ -58,10 +58,10 @@ public final class RecordClickListener6 implements View.OnClickListener {
                                     "You have to purchase the course to view this video",
                                     Toast.LENGTH_SHORT).show();
                         } else {
-                            RecordsAdapter.playVideo(holder.adapter, allRecordModel);
+                            holder.adapter.playRecord(allRecordModel);
                         }
                     } else {
-                        RecordsAdapter.playVideo(holder.adapter, allRecordModel);
+                        holder.adapter.playRecord(allRecordModel);
                     }
                 }
                 break;
@@ -69,14 +69,14 @@ public final class RecordClickListener6 implements View.OnClickListener {
             default: {
                 RecordsAdapter.RecordViewHolder holder = owner;
                 AllRecordModel allRecordModel = model;
-                // This PDF path opens files through openPdfDirect, unlike the other record
+                // This PDF path opens the second PDF link (openPdf2), unlike the other record
                 // listener.
                 if (holder.adapter.isFreeRecord(allRecordModel)) {
                     Toast.makeText(holder.adapter.activity,
                             "You have to purchase the course to view this PDF",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    RecordsAdapter.openPdfDirect(holder.adapter, allRecordModel);
+                    RecordsAdapter.openPdf2(holder.adapter, allRecordModel);
                 }
                 break;
             }

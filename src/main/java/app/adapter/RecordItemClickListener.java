@@ -40,9 +40,9 @@ public final class RecordItemClickListener implements View.OnClickListener {
                 TestSeriesModel testSeries = (TestSeriesModel) this.item;
                 // A locked test series is handed to the listener instead of being opened.
                 if (this.locked) {
-                    adapter.listener.onTestSeriesLockedClicked(testSeries);
+                    adapter.clickListener.onItemSelected(testSeries);
                 } else {
-                    adapter.openTestSeries(testSeries);
+                    adapter.onTestSeriesClicked(testSeries);
                 }
                 return;
             }

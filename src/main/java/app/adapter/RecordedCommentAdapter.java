@@ -55,49 +55,49 @@ public final class RecordedCommentAdapter extends RecyclerView.Adapter {
         CommentViewHolder holder = (CommentViewHolder) viewHolder;
         // Takes the first value of the map; an empty map throws here.
         RecordedCommentModel recordedCommentModel = (RecordedCommentModel) CollectionsKt.toList(this.comments.get(position).values()).get(0);
-        ((TextView) holder.binding.userName).setText(recordedCommentModel.getUserName());
+        ((TextView) holder.binding.actionView).setText(recordedCommentModel.getUserName());
         LayoutVariantHolder layoutVariantHolder = holder.binding;
-        layoutVariantHolder.comment.setText(recordedCommentModel.getUserComment());
-        ((TextView) holder.binding.time).setText(DateFormatter.format(recordedCommentModel.getPostedAt().toString()));
+        layoutVariantHolder.titleText.setText(recordedCommentModel.getUserComment());
+        ((TextView) holder.binding.iconView).setText(DateFormatter.format(recordedCommentModel.getPostedAt().toString()));
         if (this.listener != null) {
             // the reply action is only offered when the comment has a key
             if (((CharSequence) CollectionsKt.first(this.comments.get(position).keySet())).length() > 0) {
-                ((TextView) holder.binding.reply).setVisibility(View.VISIBLE);
-                holder.binding.viewAllReplies.setVisibility(View.VISIBLE);
+                ((TextView) holder.binding.controlView).setVisibility(View.VISIBLE);
+                holder.binding.subtitleText.setVisibility(View.VISIBLE);
             } else {
-                ((TextView) holder.binding.reply).setVisibility(View.GONE);
-                holder.binding.viewAllReplies.setVisibility(View.GONE);
+                ((TextView) holder.binding.controlView).setVisibility(View.GONE);
+                holder.binding.subtitleText.setVisibility(View.GONE);
             }
             // Replies are shown only when a listener exists and the list is not empty.
             if (!AppUtils.isEmptyList(recordedCommentModel.getReplies())) {
                 // The "view all" link appears only with two or more replies, since one reply is
                 // shown in full below.
                 if (recordedCommentModel.getReplies().size() > 1) {
-                    holder.binding.viewAllReplies.setVisibility(View.VISIBLE);
+                    holder.binding.subtitleText.setVisibility(View.VISIBLE);
                 } else {
-                    holder.binding.viewAllReplies.setVisibility(View.GONE);
+                    holder.binding.subtitleText.setVisibility(View.GONE);
                 }
-                holder.binding.replyLayout.setVisibility(View.VISIBLE);
-                TextView tv = (TextView) holder.binding.replyName;
+                holder.binding.contentLayout.setVisibility(View.VISIBLE);
+                TextView tv = (TextView) holder.binding.footerView;
                 List<RecordedCommentModel> replies = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies, "item.replies");
                 // The preview row shows the last reply in the list.
                 tv.setText(CollectionsKt.last(replies).getUserName());
-                TextView textView = (TextView) holder.binding.replyComment;
+                TextView textView = (TextView) holder.binding.containerView;
                 List<RecordedCommentModel> replies2 = recordedCommentModel.getReplies();
                 Intrinsics.checkNotNullExpressionValue(replies2, "item.replies");
                 textView.setText(CollectionsKt.last(replies2).getUserComment());
             } else {
-                holder.binding.replyLayout.setVisibility(View.GONE);
-                holder.binding.viewAllReplies.setVisibility(View.GONE);
+                holder.binding.contentLayout.setVisibility(View.GONE);
+                holder.binding.subtitleText.setVisibility(View.GONE);
             }
         } else {
-            ((TextView) holder.binding.reply).setVisibility(View.GONE);
-            holder.binding.viewAllReplies.setVisibility(View.GONE);
-            holder.binding.replyLayout.setVisibility(View.GONE);
+            ((TextView) holder.binding.controlView).setVisibility(View.GONE);
+            holder.binding.subtitleText.setVisibility(View.GONE);
+            holder.binding.contentLayout.setVisibility(View.GONE);
         }
-        ((TextView) holder.binding.reply).setOnClickListener(new ClickDispatcher2(this, position, 7));
-        holder.binding.viewAllReplies.setOnClickListener(new IndexedClickListener(this, position, 3));
+        ((TextView) holder.binding.controlView).setOnClickListener(new ClickDispatcher2(this, position, 7));
+        holder.binding.subtitleText.setOnClickListener(new IndexedClickListener(this, position, 3));
     }
 
     @Override

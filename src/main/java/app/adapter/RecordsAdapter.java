@@ -439,6 +439,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class PdfViewHolder extends RecyclerView.ViewHolder {
+        public final RecordsAdapter adapter = RecordsAdapter.this;
 
         public final ScoreOverviewBinding binding;
 

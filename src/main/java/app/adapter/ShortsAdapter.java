@@ -45,6 +45,7 @@ public class ShortsAdapter extends RecyclerView.Adapter<ShortsAdapter.ShortsView
     }
 
     public final class ShortsViewHolder extends RecyclerView.ViewHolder {
+        public static final int VIEW_TYPE = 0;
         public final NoDataBinding binding;
 
         /**

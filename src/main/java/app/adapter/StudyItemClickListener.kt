@@ -79,7 +79,7 @@ class StudyItemClickListener(
                     // Inside this branch freeStatus is non-null; a value of 1 would already have
                     // opened the viewer, so this check always passes here.
                     if(studyModel.freeStatus.toInt()!=1){
-                        ebookAdapter.activity!!.startPurchase(
+                        ebookAdapter.activity!!.startPayment(
                             studyModel.id.toInt(),
                             PurchaseType.StudyMaterial.getKey(),
                             studyModel.title,
@@ -103,7 +103,7 @@ class StudyItemClickListener(
                 // with no course id the link is hidden and nothing opens.
                 if (downloadAdapter.isExpired(model)) {
                     if (AppUtils.isNullOrEmpty(model.getCourseId())) {
-                        holder.views.courseLink.visibility = View.GONE
+                        holder.views.subtitleView.visibility = View.GONE
                     } else {
                         val intent =
                             Intent(
@@ -146,7 +146,7 @@ class StudyItemClickListener(
                     ).show()
                 } else if (downloadAdapter.isExpired(model)) {
                     if (AppUtils.isNullOrEmpty(model.getCourseId()))
-                        holder.binding.courseLink.visibility = View.GONE
+                        holder.binding.expired.visibility = View.GONE
                     else {
                         val intent =
                             Intent(

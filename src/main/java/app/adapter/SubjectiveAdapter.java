@@ -172,7 +172,7 @@ public final class SubjectiveAdapter extends RecyclerView.Adapter<RecyclerView.V
             subjectiveViewHolder.binding.titleView.setText(String.format("%s Marks", item.getMarks()));
             ((TextView) subjectiveViewHolder.binding.subtitleView).setText(String.format("%s Minutes", item.getTime()));
             // The click passes the item together with the series, which may be null.
-            subjectiveViewHolder.binding.root.setOnClickListener(v -> this.listener.prepareTestSubjective(item, series));
+            subjectiveViewHolder.binding.root.setOnClickListener(v -> this.listener.showSubjectiveDetail(item));
             // Lock styling is applied only when courses may be viewed without purchase. Otherwise
             // the badge, alpha and background are not touched here.
             if (ViewFinder.isViewCourseIfNotPurchased()) {

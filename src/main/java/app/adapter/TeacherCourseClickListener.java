@@ -22,7 +22,7 @@ public final class TeacherCourseClickListener implements View.OnClickListener {
         if("1".equals(String.valueOf(model.getIsPaid()))) {
             owner.activity.openPaidCourse(model.getId(), model.getTestSeriesId(), String.valueOf(model.getIsPaid()));
         } else {
-            owner.presenter.selectFreeCourse(model);
+            owner.presenter.showPaidCourse(model);
             owner.activity.onCourseSelected();
         }
         }

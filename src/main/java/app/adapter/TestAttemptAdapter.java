@@ -106,7 +106,7 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
 
             if (questionCombinedModel.getQuestionModel() != null) {
 
-                ((TextView) binding.number).setText(String.valueOf(questionCombinedModel.getQuestionModel().getQuestionNumber()));
+                ((TextView) binding.titleView).setText(String.valueOf(questionCombinedModel.getQuestionModel().getQuestionNumber()));
                 String questionText = questionCombinedModel.getQuestionModel().getQuestion();
 
                 // When the fragment asks for the secondary list and one exists, its text replaces
@@ -121,29 +121,29 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
                     boolean hasMath = StringsKt.contains(questionText, "</math>", false);
                     if (hasMath) {
 
-                        ((AdvancedWebView) binding.solution).setVisibility(8);
-                        ((MathView) binding.solutionMaths).setVisibility(0);
-                        ((MathView) binding.solutionMaths).setText(questionText);
+                        ((AdvancedWebView) binding.icon).setVisibility(8);
+                        ((MathView) binding.avatar).setVisibility(0);
+                        ((MathView) binding.avatar).setText(questionText);
                     } else {
-                        ((AdvancedWebView) binding.solution).setVisibility(0);
-                        ((MathView) binding.solutionMaths).setVisibility(8);
+                        ((AdvancedWebView) binding.icon).setVisibility(0);
+                        ((MathView) binding.avatar).setVisibility(8);
 
-                        ((AdvancedWebView) binding.solution).loadHtml(questionText);
+                        ((AdvancedWebView) binding.icon).loadHtml(questionText);
                     }
                 }
 
 
             }
 
-            ((AdvancedWebView) binding.solution).setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_1);
-            ((MathView) binding.solutionMaths).setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_0);
+            ((AdvancedWebView) binding.icon).setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_1);
+            ((MathView) binding.avatar).setOnLongClickListener(ConsumeLongClickListener.CONSUME_MODE_0);
 
             // An empty or null section hides the section card.
             if (!AppUtils.isNullOrEmpty(questionCombinedModel.getSection())) {
-                ((CardView) binding.sectionCard).setVisibility(0);
-                ((TextView) binding.section).setText(questionCombinedModel.getSection());
+                ((CardView) binding.subtitleView).setVisibility(0);
+                ((TextView) binding.ratingView).setText(questionCombinedModel.getSection());
             } else {
-                ((CardView) binding.sectionCard).setVisibility(8);
+                ((CardView) binding.subtitleView).setVisibility(8);
             }
 
             AttemptType attemptType = questionCombinedModel.getType();
@@ -152,22 +152,22 @@ public final class TestAttemptAdapter extends RecyclerView.Adapter<RecyclerView.
             // other type are tinted grey. A null type throws in the switch.
             switch (attemptType) {
                 case correct:
-                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), R.color.green_500));
+                    ((View) binding.extra).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardView().getContext(), R.color.green_500));
                     break;
                 case wrong:
-                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), R.color.red_500));
+                    ((View) binding.extra).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardView().getContext(), R.color.red_500));
                     break;
                 case unattempted:
 
-                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), R.color.grey_40));
+                    ((View) binding.extra).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardView().getContext(), R.color.grey_40));
                     break;
                 default:
-                    ((View) binding.type).setBackgroundTintList(ContextCompat.getColorStateList(binding.getRoot().getContext(), R.color.grey_40));
+                    ((View) binding.extra).setBackgroundTintList(ContextCompat.getColorStateList(binding.getCardView().getContext(), R.color.grey_40));
             }
             // The row click gets both models and the position. The full-solution button passes 19
             // on to DispatchingClickListener.
-            binding.getRoot().setOnClickListener(new ClickActionListener(this, secondaryQuestion, questionCombinedModel, position));
-            ((Button) binding.fullSolution).setOnClickListener(new DispatchingClickListener(binding, 19));
+            binding.getCardView().setOnClickListener(new ClickActionListener(this, secondaryQuestion, questionCombinedModel, position));
+            ((Button) binding.content).setOnClickListener(new DispatchingClickListener(binding, 19));
         }
     }
 

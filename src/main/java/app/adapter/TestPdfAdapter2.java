@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * List of PDF test papers for one series. Tapping a row hands the paper and its series to the
- * TestPaperView listener.
+ * List of PDF test papers for one series. Tapping a row opens the paper in the PDF viewer
+ * (ClickDispatcher case 3).
  */
 public final class TestPdfAdapter2 extends RecyclerView.Adapter {
 
@@ -85,7 +85,7 @@ public final class TestPdfAdapter2 extends RecyclerView.Adapter {
         // series.
         if (series != null) AppUtils.loadImage(context, viewHolder.logo, series.getLogo());
         viewHolder.root.setOnClickListener(v -> {
-                    listener.prepareTestPdfForView(item, series);
+                    new ClickDispatcher(this, item, 3).onClick(v);
                 }
         );
     }

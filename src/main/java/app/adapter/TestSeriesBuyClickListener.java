@@ -45,7 +45,7 @@ public final class TestSeriesBuyClickListener implements View.OnClickListener {
                         tracker.logEvent("BUY_NOW_CLICKED_TEST_SERIES", bundle);
                     }
                     // The purchase goes ahead whether or not the event was logged.
-                    owner.listener.buyTestSeries(model);
+                    owner.clickListener.onItemSelected(model);
                     return;
                 }
         }

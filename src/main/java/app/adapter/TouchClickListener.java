@@ -14,7 +14,7 @@ public final class TouchClickListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent e) {
         // The ACTION_MOVE test adds nothing; only ACTION_UP triggers the click.
         if (e.getAction() != MotionEvent.ACTION_MOVE && e.getAction() == MotionEvent.ACTION_UP) {
-            owner.clickableView.performClick();
+            owner.fullSolutionButton.performClick();
         }
         // Returning false leaves the event unconsumed, so the touched view still handles it as
         // usual.

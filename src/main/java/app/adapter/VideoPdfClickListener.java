@@ -44,7 +44,7 @@ public final class VideoPdfClickListener implements View.OnClickListener {
                             activity.getResources().getString(R.string.processing_video_message),
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    RecordsAdapter.playVideo(enclosingAdapter, record);
+                    enclosingAdapter.playRecord(record);
                 }
                 break;
             }

@@ -36,8 +36,8 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import app.adapter.CourseAdapter;
-import app.adapter.NewUiCourseAdapter;
+import app.adapter.CourseAdapter6;
+import app.adapter.CourseAdapter2;
 import app.util.ViewFinder;
 import app.ui.AllCoursesFragment;
 import app.ui.CourseListFragment;
@@ -47,7 +47,7 @@ import app.ui.CustomDoubtFragment;
 import app.ui.DailyFragment;
 import app.ui.DailyFragment2;
 import app.ui.DoubtImageFragment;
-import app.ui.DoubtsFragment;
+import app.ui.VideoDoubtsFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui.FreeTestSeriesFragment;
 import app.ui.InstantDoubtFragment;
@@ -85,7 +85,7 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
         SwipeRefreshLayout.OnRefreshListener, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, b9.k_2.b_2, b9.k_2.a_2 {
     /**
      * Selects the branch taken in onActivityResult and onRefresh; any value not listed there falls
-     * to the default branch, which casts target to DoubtsFragment or StudyCoursesFragment, so an
+     * to the default branch, which casts target to VideoDoubtsFragment or StudyCoursesFragment, so an
      * unmatched kind fails with a ClassCastException.
      */
     public final int kind;
@@ -256,7 +256,7 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                     // repeated denials keep re-prompting.
                     if (!storageGranted) {
                         Toast.makeText(aadharActivity, "Need Storage Permission to upload images", 0).show();
-                        ActivityResultLauncher<String> permissionLauncher = aadharActivity.readStoragePermission;
+                        ActivityResultLauncher<String> permissionLauncher = aadharActivity.galleryLauncher;
                         AppUtils.requestStoragePermission(permissionLauncher);
                     }
                     return;
@@ -345,11 +345,11 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                     InstantDoubtFragment instantDoubtFragment = (InstantDoubtFragment) this.target;
                     Boolean instantSuccess = (Boolean) obj;
                     if (instantSuccess) {
-                        String instantPath = instantDoubtFragment.takePhotoPath;
+                        String instantPath = instantDoubtFragment.base64Image;
                         // An empty path is treated the same as a failed capture; a null path would
                         // throw here instead.
                         if (instantPath.length() > 0) {
-                            String instantPath2 = instantDoubtFragment.takePhotoPath;
+                            String instantPath2 = instantDoubtFragment.base64Image;
                             // decodeFile returns null for an unreadable file; what compressBitmap
                             // does with null decides whether the fallback branch runs.
                             Bitmap originalBitmap3 = BitmapFactory.decodeFile(instantPath2);
@@ -369,7 +369,7 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                                 intent6.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle6);
                                 instantDoubtFragment.startActivityForResult(intent6, 203);
                             } catch (Exception compressError) {
-                                String instantPath3 = instantDoubtFragment.takePhotoPath;
+                                String instantPath3 = instantDoubtFragment.base64Image;
                                 Uri fromFile2 = Uri.fromFile(new File(instantPath3));
                                 CropImageOptions options6 = new CropImageOptions();
                                 options6.C = true;
@@ -405,17 +405,17 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                     DoubtImageFragment doubtImageFragment = (DoubtImageFragment) this.target;
                     Boolean imageSuccess = (Boolean) obj;
                     if (imageSuccess) {
-                        String imagePath = doubtImageFragment.takePhotoPath;
+                        String imagePath = doubtImageFragment.base64Image;
                         // The path is logged before decoding, so a failed decode can be matched to
                         // the file that caused it.
                         if (imagePath.length() > 0) {
                             StringBuilder logMessage = new StringBuilder("Take Photo - ");
-                            String imagePath2 = doubtImageFragment.takePhotoPath;
+                            String imagePath2 = doubtImageFragment.base64Image;
                             logMessage.append(imagePath2);
                             cm.a_2.b(logMessage.toString());
-                            String imagePath3 = doubtImageFragment.takePhotoPath;
+                            String imagePath3 = doubtImageFragment.base64Image;
                             Bitmap originalBitmap4 = BitmapFactory.decodeFile(imagePath3);
-                            kotlin.Pair pair4 = DoubtImageFragment.compressBitmap(doubtImageFragment, originalBitmap4, doubtImageFragment.compressQuality);
+                            kotlin.Pair pair4 = DoubtImageFragment.compressToBase64(doubtImageFragment, originalBitmap4, doubtImageFragment.compressQuality);
                             try {
                                 Uri compressedUri4 = doubtImageFragment.saveCompressedImage((Bitmap) pair4.getSecond());
                                 CropImageOptions options7 = new CropImageOptions();
@@ -431,7 +431,7 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                                 intent8.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle8);
                                 doubtImageFragment.startActivityForResult(intent8, 203);
                             } catch (Exception compressError) {
-                                String imagePath4 = doubtImageFragment.takePhotoPath;
+                                String imagePath4 = doubtImageFragment.base64Image;
                                 Uri fromFile3 = Uri.fromFile(new File(imagePath4));
                                 CropImageOptions options8 = new CropImageOptions();
                                 options8.C = true;
@@ -457,15 +457,15 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                 // The default branch handles any kind not listed above, so a new kind needs its
                 // own case before this one.
                 default:
-                    DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
+                    VideoDoubtsFragment doubtsFragment = (VideoDoubtsFragment) this.target;
                     ActivityResult result = (ActivityResult) obj;
                     if (result.getData() != null) {
-                        doubtsFragment.imageUri = result.getData().getData();
-                        if (doubtsFragment.imageUri != null) {
-                            Bitmap originalBitmap = MediaStore.Images.Media.getBitmap(doubtsFragment.requireActivity().getContentResolver(), doubtsFragment.imageUri);
-                            kotlin.Pair pair = DoubtsFragment.compressBitmap(doubtsFragment, originalBitmap, doubtsFragment.compressQuality);
+                        doubtsFragment.pendingUri = result.getData().getData();
+                        if (doubtsFragment.pendingUri != null) {
+                            Bitmap originalBitmap = MediaStore.Images.Media.getBitmap(doubtsFragment.requireActivity().getContentResolver(), doubtsFragment.pendingUri);
+                            kotlin.Pair pair = VideoDoubtsFragment.compressToBase64(doubtsFragment, originalBitmap, doubtsFragment.jpegQuality);
                             try {
-                                Uri compressedUri = doubtsFragment.saveCompressedImage((Bitmap) pair.getSecond());
+                                Uri compressedUri = doubtsFragment.saveBitmapToGallery((Bitmap) pair.getSecond());
                                 CropImageOptions options = new CropImageOptions();
                                 options.C = true;
                                 options.guidelines = CropImageView.Guidelines.ON;
@@ -479,7 +479,7 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                                 intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
                                 doubtsFragment.startActivityForResult(intent, 203);
                             } catch (Exception compressError) {
-                                Uri imageUri = doubtsFragment.imageUri;
+                                Uri imageUri = doubtsFragment.pendingUri;
                                 CropImageOptions fallbackOptions = new CropImageOptions();
                                 fallbackOptions.C = true;
                                 fallbackOptions.guidelines = CropImageView.Guidelines.ON;
@@ -579,7 +579,7 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                 return;
             case 10:
                 CourseListFragment courseListFragment = (CourseListFragment) this.target;
-                courseListFragment.showSelectableCourses(courseListFragment.viewModel.getAllCourse());
+                courseListFragment.showSelectableCourses(courseListFragment.courseViewModel.getAllCourse());
                 return;
             case 12:
                 CurrentAffairsPdfFragment currentAffairsPdfFragment = (CurrentAffairsPdfFragment) this.target;
@@ -597,11 +597,11 @@ public final class ActionDispatcher implements o.a_2, ActivityResultCallback, ki
                 // Only the adapter for the active UI is cleared; the refreshed data is requested
                 // with offset 0 in both cases.
                 if (ViewFinder.isNewUi()) {
-                    NewUiCourseAdapter adapter = folderCoursesFragment.newUICourseAdapter;
+                    CourseAdapter2 adapter = folderCoursesFragment.newUICourseAdapter;
                     adapter.courses.clear();
                     adapter.notifyDataSetChanged();
                 } else {
-                    CourseAdapter adapter2 = folderCoursesFragment.courseAdapter;
+                    CourseAdapter6 adapter2 = folderCoursesFragment.courseAdapter;
                     adapter2.courses.clear();
                     adapter2.notifyDataSetChanged();
                 }

@@ -58,7 +58,7 @@ import app.ui.RecordedUpcomingFragment;
 import app.ui.StudyMaterialFragment2;
 import app.ui.TelegramTestTitleFragment;
 import app.ui.TestSeriesFragment2;
-import app.ui.TestTitleFragment2;
+import app.ui.TestListFragment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -389,17 +389,17 @@ public final class ActionDispatcher2
                 // teacherId and a non-empty courseParam, the fetch is by param. When teacherId is
                 // null or courseParam is empty, nothing is fetched.
                 if (allUpCourseFragment.teacherId != null && allUpCourseFragment.courseParam == null) {
-                    allUpCourseFragment.viewModel.fetchAllCoursesByTeacherId(allUpCourseFragment, allUpCourseFragment.teacherId);
+                    allUpCourseFragment.courseViewModel.fetchAllCoursesByTeacherId(allUpCourseFragment, allUpCourseFragment.teacherId);
                 } else if (allUpCourseFragment.teacherId != null) {
                     if (allUpCourseFragment.courseParam != null && !allUpCourseFragment.courseParam.isEmpty()) {
-                        allUpCourseFragment.viewModel.fetchAllCoursesByParam(allUpCourseFragment, allUpCourseFragment.courseParam);
+                        allUpCourseFragment.courseViewModel.fetchAllCoursesByParam(allUpCourseFragment, allUpCourseFragment.courseParam);
                     }
                 }
                 break;
             case 13:
                 CourseListFragment courseListFragment1 = (CourseListFragment) target;
 
-                courseListFragment1.showCourseOptions(courseListFragment1.viewModel.getSubcriptionCategoryCourses(courseListFragment1.categoryName));
+                courseListFragment1.showCourseOptions(courseListFragment1.courseViewModel.getSubcriptionCategoryCourses(courseListFragment1.examCategory));
                 break;
             case 14:
                 CourseCategoryFragment2 courseCategoryFragment2 = (CourseCategoryFragment2) target;
@@ -431,8 +431,8 @@ public final class ActionDispatcher2
                 liveClassFragment.viewModel.fetchNavigationLiveClasses(liveClassFragment.self, 0);
                 break;
             case 24:
-                TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) target;
-                int noFlag = TestTitleFragment2.NO_FLAG;
+                TestListFragment testTitleFragment2 = (TestListFragment) target;
+                int noFlag = TestListFragment.NO_FLAG;
                 // A testSeriesId of -1 selects the test-title fetch. Any other value fetches quiz
                 // titles for that series.
                 if (testTitleFragment2.testSeriesId == -1) {
@@ -469,7 +469,7 @@ public final class ActionDispatcher2
             case 27:
                 RecordedUpcomingFragment recordedUpcomingFragment = (RecordedUpcomingFragment) target;
 
-                int defaultIndex = RecordedUpcomingFragment.defaultIndex;
+                int defaultIndex = RecordedUpcomingFragment.UNSET_VALUE;
                 recordedUpcomingFragment.loadClasses();
                 break;
             default:

@@ -23,7 +23,7 @@ import app.ui.QuizTestPdfFragment;
  * Shared callback of several screens, chosen by id: a pull-to-refresh reloads the owner's list,
  * an activity result is handed to the owner, and for paging (id 14) the adapter reads owner.
  */
-public final class AudioResultCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<Object> {
+public final class AudioResultCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     /** The cropper's request code, which the owners' onActivityResult handles. */
     public static final int CROP_REQUEST_CODE = 203;
 

@@ -162,7 +162,7 @@ public final class DispatchHandler implements function.Function, eventstore.Even
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 1>");
         // Only the response code is logged; the string argument is checked for null but
         // otherwise ignored.
-        log.Logger2.log(String.valueOf(billingResult.getResponseCode()));
+        app.logging.Logger2.log(String.valueOf(billingResult.getResponseCode()));
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.util.Log;
 /**
  * The measurement log. Each LevelLogger field writes at one level to logcat under the "FA" tag;
  * warnings and errors are also handed to the worker, which samples them into the persisted state
- * (PersistedConfigLogTask). Fields with two names are the same logger.
+ * (PersistedConfigLogTask). Fields with two names are the same logger. A LevelLogger's two flags
+ * arrive here as skipConsole and skipPersist; every logger below clears both.
  */
 public final class PersistedLogger extends BaseComponent {
     public final LevelLogger verbose = new LevelLogger(this, Log.VERBOSE, false, false);

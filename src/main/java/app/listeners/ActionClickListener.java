@@ -24,9 +24,9 @@ import app.logging.Logger2;
 import app.navigation.FragmentNavigator;
 import kotlin.text.StringsKt;
 import app.ui.CheckoutAddressFragment;
-import app.ui.FolderCourseDetailFragment;
+import app.ui.CoursePurchaseFragment;
 import app.ui.FolderCoursesFragment;
-import app.ui.TestTitleFragment2;
+import app.ui.TestListFragment;
 import app.ui.WebViewFragment;
 import app.ui.callback.RecordCallback;
 import app.ui2.AppUtils;
@@ -341,7 +341,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 folderCoursesFragment.showPaymentSheet(courseModel8);
                 return;
             case 15:
-                FolderCourseDetailFragment folderCourseDetailFragment = (FolderCourseDetailFragment) this.first;
+                CoursePurchaseFragment folderCourseDetailFragment = (CoursePurchaseFragment) this.first;
                 CourseModel courseModel9 = (CourseModel) this.third;
                 CustomOrderModel customOrderModel2 = (CustomOrderModel) this.second;
                 AppCompatDialog bookSelectionDialog9 = folderCourseDetailFragment.paymentDialog;
@@ -356,13 +356,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 16:
                 TestTitleModel testTitleModel = (TestTitleModel) this.first;
-                TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) this.second;
+                TestListFragment testTitleFragment2 = (TestListFragment) this.second;
                 Dialog dialog2 = (Dialog) this.third;
                 // Results are fetched only when showResult is exactly "1"; a null value shows the
                 // error toast instead of throwing.
                 if ("1".equals(testTitleModel.getShowResult())) {
                     TestSeriesViewModel testSeriesViewModel = testTitleFragment2.testSeriesViewModel;
-                    TestTitleFragment2 testTitleFragmentListener = testTitleFragment2.testTitleFragmentListener;
+                    TestListFragment testTitleFragmentListener = testTitleFragment2.testTitleFragment;
                     testSeriesViewModel.getTestAttempt(testTitleFragmentListener, testTitleModel);
                 } else {
                     Toast.makeText(testTitleFragment2.context, testTitleFragment2.getResources().getString(R.string.show_result_error), 0).show();

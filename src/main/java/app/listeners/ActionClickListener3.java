@@ -49,11 +49,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.Snackbar;
 import com.starwebindia.shubhamclassesapp.R;
 
-import adapter.ClickDispatcher;
+import app.adapter.ClickDispatcher;
 import app.adapter.DispatchingClickListener;
 import app.adapter.DispatchingClickListener2;
 import app.adapter.ExamSpecialListener;
-import adapter.LiveClassAdapter;
+import app.adapter.LiveClassAdapter;
 import app.adapter.PdfVideoAdapter;
 import app.adapter.LiveVideoAdapter;
 import app.adapter.LiveVideoAdapter2;
@@ -80,8 +80,8 @@ import app.ui.PurchasedCourseFragment;
 import app.ui.QuizQuestionFragment;
 import app.ui.TestSubmitFragment;
 import app.ui.TestFullSolutionFragment;
-import ui.TestListFragment;
-import app.ui.TestTitleFragment2;
+import app.ui.TestListFragment;
+import app.ui.TestListFragment;
 import app.ui2.AppUtils;
 
 import java.io.File;
@@ -197,13 +197,13 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 cardPairHolder.getCardView().performClick();
                 return;
             case 7:
-                LiveClassAdapter.LiveViewHolder liveViewHolder = (LiveClassAdapter.LiveViewHolder) this.target;
-                Context context = liveViewHolder.adapter.activity;
+                RecordsAdapter.LiveViewHolder liveViewHolder = (RecordsAdapter.LiveViewHolder) this.target;
+                Context context = ((RecordsAdapter) liveViewHolder.getBindingAdapter()).activity;
                 Toast.makeText(context, context.getResources().getString(R.string.video_not_live_now), Toast.LENGTH_SHORT).show();
                 return;
             case 8:
                 RecommendedVideosAdapter.VideoViewHolder videoViewHolder = (RecommendedVideosAdapter.VideoViewHolder) this.target;
-                RecommendedVideosAdapter recommendedVideosAdapter = videoViewHolder.adapter;
+                RecommendedVideosAdapter recommendedVideosAdapter = (RecommendedVideosAdapter) videoViewHolder.getBindingAdapter();
                 ExamSpecialListener examSpecialListener = recommendedVideosAdapter.itemListener;
                 if (examSpecialListener != null) {
                     // The holder's current position indexes the adapter's videos list, so it must
@@ -213,7 +213,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 9:
-                RecordsAdapter.SectionViewHolder sectionViewHolder = (RecordsAdapter.SectionViewHolder) this.target;
+                app.adapter.TestSectionAdapter3.SectionViewHolder sectionViewHolder = (app.adapter.TestSectionAdapter3.SectionViewHolder) this.target;
                 // The value 8 is View.GONE and 0 is View.VISIBLE. Each click switches the question
                 // list between the two states.
                 if (sectionViewHolder.questionsRecycler.getVisibility() == 8) {
@@ -284,7 +284,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     } else if (checkoutAddressFragment.city.equalsIgnoreCase("")) {
                         Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.invalid_city), 0).show();
                         return;
-                    } else if (checkoutAddressFragment.state.equals("State")) {
+                    } else if (checkoutAddressFragment.selectedState.equals("State")) {
                         Snackbar.make(checkoutAddressFragment.binding.rootLayout, checkoutAddressFragment.getResources().getString(R.string.please_select_state), 0).show();
                         return;
                     } else {
@@ -299,7 +299,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // "1".
                         checkoutAddressFragment.orderModel.setColor("");
                         checkoutAddressFragment.orderModel.setSize("");
-                        checkoutAddressFragment.orderModel.setState(checkoutAddressFragment.state);
+                        checkoutAddressFragment.orderModel.setState(checkoutAddressFragment.selectedState);
                         checkoutAddressFragment.orderModel.setQuantity("1");
                         checkoutAddressFragment.orderModel.setUserId(checkoutAddressFragment.userSession.getUserId());
                         checkoutAddressFragment.orderModel.setPinCode(checkoutAddressFragment.pinCode);
@@ -554,7 +554,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         // FileProvider declared for the app, or getUriForFile throws.
                         Uri uri = FileProvider.getUriForFile(instantDoubtFragment.requireContext(), instantDoubtFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                         b4.b_2.h(uri, "getUriForFile(\n         …                        )");
-                        ActivityResultLauncher<Uri> takePictureLauncher = instantDoubtFragment.takePicture;
+                        ActivityResultLauncher<Uri> takePictureLauncher = instantDoubtFragment.galleryPicker;
                         if (takePictureLauncher != null) {
                             takePictureLauncher.launch(uri);
                             return;
@@ -656,7 +656,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                         doubtImageFragment.base64Image = absolutePath2;
                         Uri uri2 = FileProvider.getUriForFile(doubtImageFragment.requireContext(), doubtImageFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file2);
                         b4.b_2.h(uri2, "getUriForFile(\n         …                        )");
-                        ActivityResultLauncher<Uri> takePictureLauncher2 = doubtImageFragment.takePicture;
+                        ActivityResultLauncher<Uri> takePictureLauncher2 = doubtImageFragment.galleryLauncher;
                         if (takePictureLauncher2 != null) {
                             takePictureLauncher2.launch(uri2);
                             return;
@@ -674,11 +674,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Objects.requireNonNull((MyCourseFragment) this.target);
                 throw null;
             case 23:
-                ((MyTestSeriesFragment) this.target).owner.viewPager.setCurrentItem(0);
+                ((MyTestSeriesFragment) this.target).fragment.viewPager.setCurrentItem(0);
                 return;
             case 24:
-                TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) this.target;
-                int noFlag = TestTitleFragment2.NO_FLAG;
+                TestListFragment testTitleFragment2 = (TestListFragment) this.target;
+                int noFlag = TestListFragment.NO_FLAG;
                 b4.b_2.i(testTitleFragment2, "this$0");
                 androidx.appcompat.app.AppCompatDialog paymentDialog = testTitleFragment2.paymentSheet;
                 b4.b_2.e(paymentDialog);

@@ -26,7 +26,7 @@ import app.adapter.QuizListAdapter;
 import app.adapter.SocialHelpAdapter;
 import app.adapter.StockTrackerAdapter;
 import app.adapter.StudyListAdapter;
-import adapter.TestTitleAdapter;
+import app.adapter.TestTitleAdapter;
 import app.adapter.VideoRecordAdapter;
 import app.ui.callback.RecordCallback;
 import com.tornevo.core.activity.CategorizedCourseActivity;
@@ -62,13 +62,13 @@ import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.starwebindia.shubhamclassesapp.R;
 import app.ui.binding.PaymentDialogBinding;
-import databinding.ProviderFactoryUnused;
+import app.ui.binding.ProviderFactory;
 import androidx.appcompat.app.AppCompatDialog;
-import app.ui.FolderCourseDetailFragment;
+import app.ui.CoursePurchaseFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui.TestSubjectiveFragment;
-import app.ui.TestTitleFragment;
-import lang.EmptyValue;
+import app.ui.TestListFragment;
+import kotlin.Unit;
 import app.ui.binding.CardSliderBinding;
 import app.logging.Logger2;
 import kotlin.jvm.internal.Ref;
@@ -197,7 +197,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         if (paymentDialogBinding != null) {
             // The text typed in the payment dialog's input field is passed along with the amount
             // and the order's item type and id.
-            bharatXViewModel.initiatePayment(activity, amount, itemType, itemId, paymentDialogBinding.inputField.getText().toString());
+            bharatXViewModel.initiatePayment(activity, amount, itemType, itemId, paymentDialogBinding.couponText.getText().toString());
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -258,7 +258,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         int itemId = orderModel.getItemId();
         PaymentDialogBinding paymentDialogBinding = activity.paymentsBinding;
         if (paymentDialogBinding != null) {
-            bharatXViewModel.initiatePayment(activity, amount, itemType, itemId, paymentDialogBinding.inputField.getText().toString());
+            bharatXViewModel.initiatePayment(activity, amount, itemType, itemId, paymentDialogBinding.couponText.getText().toString());
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -368,7 +368,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         if (recordCallback != null) {
             recordCallback.updateVideoViews(model.getId(), model.getYtFlag());
         }
-        adapter.listener.onItemSelected(model);
+        adapter.listener.setSelectedRecord(model);
         close.callOnClick();
         adapter.activity.startActivity(new Intent(adapter.activity, PlayerRecordYoutube2Activity.class));
         return;
@@ -381,7 +381,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         Objects.requireNonNull(adapter);
         // The parsed URI is discarded; the call has no effect except throwing if the download
         // model's URL is null.
-        Uri.parse(downloadItem.downloadModel.getUrl());
+        Uri.parse(downloadItem.download.getUrl());
         // Deletion happens only from the positive button; the cancel button has a null listener,
         // which just closes the dialog.
         new AlertDialog.Builder(context).setMessage(context.getString(R.string.delete_title)).setPositiveButton(R.string.delete, new DeleteClickListener(adapter,downloadItem)).setNegativeButton(R.string.cancel, null).show();
@@ -393,7 +393,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         DownloadAdapter2.DownloadItem downloadItem = (DownloadAdapter2.DownloadItem) this.primary;
         Context context = (Context) this.secondary;
         Objects.requireNonNull(adapter);
-        Uri.parse(downloadItem.downloadModel.getUrl());
+        Uri.parse(downloadItem.info.getUrl());
         new AlertDialog.Builder(context).setMessage(context.getString(R.string.delete_title)).setPositiveButton(R.string.delete, new ConfirmDialogClickListener(adapter,downloadItem)).setNegativeButton(R.string.cancel, null).show();
         return;
     }
@@ -406,7 +406,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         // The button turns to "reattempt" only when the attempt flag is exactly "1"; a non-numeric
         // flag throws NumberFormatException after the click is already delivered.
         if (Integer.parseInt(quizModel.getCheckattempt()) == 1) {
-            viewHolder.binding.attemptButton.setText(AppUtils.getString(R.string.reattempt));
+            viewHolder.binding.quizAttempt.setText(AppUtils.getString(R.string.reattempt));
         }
         return;
     }
@@ -422,7 +422,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         if (recordCallback != null) {
             recordCallback.updateVideoViews(model.getId(), model.getYtFlag());
         }
-        adapter.listener.onItemSelected(model);
+        adapter.listener.onRecordSelected(model);
         close.callOnClick();
         adapter.activity.startActivity(new Intent(adapter.activity, VideoDownloadActivity.class));
         return;
@@ -464,7 +464,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 19: {
                 final StockTrackerAdapter adapter = (StockTrackerAdapter) this.target;
 
-                final ProviderFactoryUnused binding = (ProviderFactoryUnused) this.primary;
+                final ProviderFactory binding = (ProviderFactory) this.primary;
 
                 StockTrackerDataModel item = (StockTrackerDataModel) this.secondary;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -472,44 +472,44 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 // In bookmark mode a null list counts as "not bookmarked", so the item is
                 // bookmarked; the last argument true tells the listener the tap came from the
                 // bookmark view.
-                if (adapter.showBookmarks) {
-                    List<StockTrackerDataModel> list = adapter.bookmarkedList;
-                    EmptyValue emptyValue = null;
+                if (adapter.bookmarkEnabled) {
+                    List<StockTrackerDataModel> list = adapter.items;
+                    Unit emptyValue = null;
                     if (list != null) {
                         if (list.contains(item)) {
                             Glide.with(((RelativeLayout) binding.first).getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) binding.second);
-                            StockTrackerAdapter.BookmarkListener bookmarkListener = adapter.bookmarkListener;
+                            StockTrackerAdapter.BookmarkListener bookmarkListener = adapter.listener;
                             Intrinsics.checkNotNullExpressionValue(item, "item");
-                            bookmarkListener.onBookmarkToggled(false, item, true);
+                            bookmarkListener.onBookmarkChanged(false, item, true);
                         } else {
                             Glide.with(((RelativeLayout) binding.first).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) binding.second);
-                            StockTrackerAdapter.BookmarkListener bookmarkListener2 = adapter.bookmarkListener;
+                            StockTrackerAdapter.BookmarkListener bookmarkListener2 = adapter.listener;
                             Intrinsics.checkNotNullExpressionValue(item, "item");
-                            bookmarkListener2.onBookmarkToggled(true, item, true);
+                            bookmarkListener2.onBookmarkChanged(true, item, true);
                         }
                         // The marker is set only when the list exists, so the block below runs
                         // only for a null list.
-                        emptyValue = EmptyValue.INSTANCE;
+                        emptyValue = Unit.INSTANCE;
                     }
                     if (emptyValue == null) {
                         Glide.with(((RelativeLayout) binding.first).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) binding.second);
-                        StockTrackerAdapter.BookmarkListener bookmarkListener3 = adapter.bookmarkListener;
+                        StockTrackerAdapter.BookmarkListener bookmarkListener3 = adapter.listener;
                         Intrinsics.checkNotNullExpressionValue(item, "item");
-                        bookmarkListener3.onBookmarkToggled(true, item, true);
+                        bookmarkListener3.onBookmarkChanged(true, item, true);
                     }
-                } else if (!AppUtils.isEmptyList(adapter.bookmarkedList)) {
-                    List<StockTrackerDataModel> list2 = adapter.bookmarkedList;
+                } else if (!AppUtils.isEmptyList(adapter.items)) {
+                    List<StockTrackerDataModel> list2 = adapter.items;
                     Intrinsics.checkNotNull(list2);
                     if (list2.contains(item)) {
                         Glide.with(((RelativeLayout) binding.first).getContext()).load(Integer.valueOf(R.drawable.ic_un_bookmark)).into((ImageView) binding.second);
-                        StockTrackerAdapter.BookmarkListener bookmarkListener4 = adapter.bookmarkListener;
+                        StockTrackerAdapter.BookmarkListener bookmarkListener4 = adapter.listener;
                         Intrinsics.checkNotNullExpressionValue(item, "item");
-                        bookmarkListener4.onBookmarkToggled(false, item, false);
+                        bookmarkListener4.onBookmarkChanged(false, item, false);
                     } else {
                         Glide.with(((RelativeLayout) binding.first).getContext()).load(Integer.valueOf(R.drawable.ic_bookmarked)).into((ImageView) binding.second);
-                        StockTrackerAdapter.BookmarkListener bookmarkListener5 = adapter.bookmarkListener;
+                        StockTrackerAdapter.BookmarkListener bookmarkListener5 = adapter.listener;
                         Intrinsics.checkNotNullExpressionValue(item, "item");
-                        bookmarkListener5.onBookmarkToggled(true, item, false);
+                        bookmarkListener5.onBookmarkChanged(true, item, false);
                     }
                 }
                 return;
@@ -519,13 +519,13 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
         TestTitleModel testTitleModel = (TestTitleModel) this.primary;
         TestTitleAdapter.TestTitleViewHolder holder = (TestTitleAdapter.TestTitleViewHolder) this.secondary;
-        TestTitleAdapter.TestTitleListener testTitleListener = adapter.testTitleListener;
+        TestTitleAdapter.TestTitleListener testTitleListener = adapter.listener;
         if (testTitleListener != null) {
             testTitleListener.onRetry3();
         }
         if (AppUtils.isEmptyText(testTitleModel.getTestQuestionUrl())) {
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.test_not_published), 0).show();
-        } else if (holder.binding.container.isActivated()) {
+        } else if (holder.binding.priceLayout.isActivated()) {
             ViewFinder.prepare();
             // A free flag of "0" blocks the test unless the course is purchased; a null purchase
             // flag counts as not purchased.
@@ -537,8 +537,8 @@ public final class ActionClickListener4 implements View.OnClickListener {
             Logger2.debug(testTitleModel.toString());
             // Start and end are both converted with the adapter's date format before being
             // compared with the current time in milliseconds.
-            long startTime = AppUtils.toMillis(testTitleModel.getDateTime(), adapter.dateFormat);
-            long endTime = AppUtils.toMillis(testTitleModel.getEndDateTime(), adapter.dateFormat);
+            long startTime = AppUtils.toMillis(testTitleModel.getDateTime(), adapter.apiDateFormat);
+            long endTime = AppUtils.toMillis(testTitleModel.getEndDateTime(), adapter.apiDateFormat);
             // The test is open inside its time window, or when its dates are missing or inconsistent
             boolean testOpen = adapter.currentTime.longValue() >= startTime && adapter.currentTime.longValue() <= endTime
                     || startTime == endTime
@@ -600,7 +600,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         int itemId = orderModel.getItemId();
         PaymentDialogBinding paymentDialogBinding = fragment.paymentsBinding;
         if (paymentDialogBinding != null) {
-            bharatXViewModel.initiatePayment(fragment, amount, itemType, itemId, paymentDialogBinding.inputField.getText().toString());
+            bharatXViewModel.initiatePayment(fragment, amount, itemType, itemId, paymentDialogBinding.couponText.getText().toString());
             return;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
@@ -609,10 +609,10 @@ public final class ActionClickListener4 implements View.OnClickListener {
     }
     case 22: {
         BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.primary;
-        FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) this.target;
+        CoursePurchaseFragment fragment = (CoursePurchaseFragment) this.target;
 
         CourseModel courseModel = (CourseModel) this.secondary;
-        int i = FolderCourseDetailFragment.INITIAL_VALUE;
+        int i = CoursePurchaseFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(bookSelectionDialog, "$bookSelectionDialog");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(courseModel, "$courseModel");
@@ -626,9 +626,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
     case 23: {
         TestTitleModel testTitleModel = (TestTitleModel) this.target;
 
-        TestTitleFragment fragment = (TestTitleFragment) this.primary;
+        TestListFragment fragment = (TestListFragment) this.primary;
         Dialog dialog = (Dialog) this.secondary;
-        int i = TestTitleFragment.INITIAL_VALUE;
+        int i = TestListFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(testTitleModel, "$testTitleModel");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -640,14 +640,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                 throw null;
             }
-            TestTitleFragment testTitleFragment = fragment.testTitleFragmentListener;
+            TestListFragment testTitleFragment = fragment.testTitleFragment;
             if (testTitleFragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
+                Intrinsics.throwUninitializedPropertyAccessException("testTitleFragment");
                 throw null;
             }
             testSeriesViewModel.getTestAttempt(testTitleFragment, testTitleModel);
         } else {
-            Toast.makeText(fragment.hostActivity, fragment.getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(fragment.getActivity(), fragment.getResources().getString(R.string.show_result_error), 0).show();
         }
         // The dialog is dismissed in both outcomes, but not if an uninitialized-property exception
         // is thrown above.
@@ -669,14 +669,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("testSeriesViewModel");
                 throw null;
             }
-            TestSubjectiveFragment testSubjectiveFragment = fragment.testTitleFragmentListener;
+            TestSubjectiveFragment testSubjectiveFragment = fragment.self;
             if (testSubjectiveFragment == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("testTitleFragmentListener");
+                Intrinsics.throwUninitializedPropertyAccessException("testTitleFragment");
                 throw null;
             }
             testSeriesViewModel.getTestAttempt(testSubjectiveFragment, testTitleModel);
         } else {
-            Toast.makeText(fragment.hostActivity, fragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
+            Toast.makeText(fragment.context, fragment.requireActivity().getResources().getString(R.string.show_result_error), 0).show();
         }
         mDialog.dismiss();
         return;

@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                     b4.b_2.o("binding");
                     throw null;
                 }
-                ((ExtendedFloatingActionButton) cardGridBinding.downloadBtn).setVisibility(8);
+                ((ExtendedFloatingActionButton) cardGridBinding.firstView).setVisibility(8);
                 // On API 33 and above the storage permission check is skipped entirely and the
                 // download is queued straight away; below that, READ_EXTERNAL_STORAGE must already
                 // be granted before anything is queued.
@@ -280,7 +280,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 CourseActivity courseActivity = (CourseActivity) target;
                 // The purchase flow is started before the selection dialog is dismissed; the
                 // dialog closes even though the purchase result arrives later.
-                courseActivity.playBillingHelper.launchPurchase();
+                courseActivity.playBillingHelper.launchBillingFlow();
                 courseActivity.selectionDialog.dismiss();
                 return;
             case 13:
@@ -633,7 +633,7 @@ public final class ClickDispatcher implements View.OnClickListener{
 
                 PaymentDialogBinding paymentDialogBinding = cartActivity.paymentBinding;
                 if (paymentDialogBinding != null) {
-                    paymentDialogBinding.detailsLayout.setVisibility(0);
+                    paymentDialogBinding.couponLayout.setVisibility(0);
                     return;
                 } else {
                     b4.b_2.o("paymentBinding");

@@ -48,7 +48,7 @@ import app.ui.DismissDialogListener2;
 import app.ui.DoubtFragment;
 import app.ui.DoubtImageFragment;
 import app.ui.CheckoutAddressFragment;
-import app.ui.FolderCourseDetailFragment;
+import app.ui.CoursePurchaseFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui.FullSolutionFragment;
 import app.ui.AccountSettingsFragment;
@@ -113,25 +113,25 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     QuizAttemptAdapter.QuizAttemptViewHolder quizAttemptViewHolder = (QuizAttemptAdapter.QuizAttemptViewHolder) target;
                     // The question is looked up by the holder's current position, so a stale
                     // position picks a different question or throws IndexOutOfBoundsException.
-                    FragmentNavigator.showFragment(quizAttemptViewHolder.adapter.context, quizAttemptViewHolder.adapter.attemptMode, new FullSolutionFragment((QuizQuestionsModel) quizAttemptViewHolder.adapter.questions.get(quizAttemptViewHolder.getAdapterPosition())), "FullSolutionFragment");
+                    FragmentNavigator.showFragment(((QuizAttemptAdapter) quizAttemptViewHolder.getBindingAdapter()).context, ((QuizAttemptAdapter) quizAttemptViewHolder.getBindingAdapter()).attemptMode, new FullSolutionFragment((QuizQuestionsModel) ((QuizAttemptAdapter) quizAttemptViewHolder.getBindingAdapter()).questions.get(quizAttemptViewHolder.getAdapterPosition())), "FullSolutionFragment");
                     return;
                 case 3: {
                     CaAdapter2.CaViewHolder caViewHolder = (CaAdapter2.CaViewHolder) target;
                     // Sharing only goes ahead once storage write permission is granted (0 means
                     // granted); otherwise permission is requested and this click shares nothing.
-                    if (ContextCompat.checkSelfPermission(caViewHolder.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(((CaAdapter2) caViewHolder.getBindingAdapter()).context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Prefix depends on period: "Daily" in any case picks the daily string,
                         // every other value, including an unexpected one, picks the monthly
                         // string.
-                        String contentDescription = (new StringBuilder()).append(caViewHolder.adapter.period.equalsIgnoreCase("Daily") ? caViewHolder.adapter.context.getResources().getString(R.string.daily_article_l, "Acme Learning") : caViewHolder.adapter.context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getTitle()).append("\" \n").append(caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink()).append("\n").append(caViewHolder.adapter.context.getResources().getString(R.string.download_the)).toString();
-                        cm.a_2.b("Link - %s", caViewHolder.adapter.items.get(caViewHolder.getAdapterPosition()).getPdfLink());
+                        String contentDescription = (new StringBuilder()).append(((CaAdapter2) caViewHolder.getBindingAdapter()).period.equalsIgnoreCase("Daily") ? ((CaAdapter2) caViewHolder.getBindingAdapter()).context.getResources().getString(R.string.daily_article_l, "Acme Learning") : ((CaAdapter2) caViewHolder.getBindingAdapter()).context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(((CaAdapter2) caViewHolder.getBindingAdapter()).items.get(caViewHolder.getAdapterPosition()).getTitle()).append("\" \n").append(((CaAdapter2) caViewHolder.getBindingAdapter()).items.get(caViewHolder.getAdapterPosition()).getPdfLink()).append("\n").append(((CaAdapter2) caViewHolder.getBindingAdapter()).context.getResources().getString(R.string.download_the)).toString();
+                        cm.a_2.b("Link - %s", ((CaAdapter2) caViewHolder.getBindingAdapter()).items.get(caViewHolder.getAdapterPosition()).getPdfLink());
                         cm.a_2.b("text - %s", contentDescription);
-                        AppUtils.shareText(caViewHolder.adapter.context, contentDescription);
+                        AppUtils.shareText(((CaAdapter2) caViewHolder.getBindingAdapter()).context, contentDescription);
                         return;
                     }
                     // Request code 9 is the same for every share branch in these listeners, so a
                     // result handler cannot tell them apart by code.
-                    ActivityCompat.requestPermissions(caViewHolder.adapter.activity, (new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 9);
+                    ActivityCompat.requestPermissions(((CaAdapter2) caViewHolder.getBindingAdapter()).activity, (new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 9);
                     return;
                 }
                 case 4:
@@ -139,30 +139,30 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 case 5:
                     CaAdapter.CaViewHolder caViewHolder1 = (CaAdapter.CaViewHolder) target;
-                    if (ContextCompat.checkSelfPermission(caViewHolder1.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (ContextCompat.checkSelfPermission(((CaAdapter) caViewHolder1.getBindingAdapter()).context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Same share text as kind 3, but keyed on the adapter's type field instead
                         // of period.
-                        String contentDescription1 = (new StringBuilder()).append(caViewHolder1.adapter.type.equalsIgnoreCase("Daily") ? caViewHolder1.adapter.context.getResources().getString(R.string.daily_article_l, "Acme Learning") : caViewHolder1.adapter.context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(caViewHolder1.adapter.items.get(caViewHolder1.getAdapterPosition()).getTitle()).append("\" \n").append(caViewHolder1.adapter.items.get(caViewHolder1.getAdapterPosition()).getPdfLink()).append("\n").append(caViewHolder1.adapter.context.getResources().getString(R.string.download_the)).toString();
-                        cm.a_2.b("Link - %s", caViewHolder1.adapter.items.get(caViewHolder1.getAdapterPosition()).getPdfLink());
+                        String contentDescription1 = (new StringBuilder()).append(((CaAdapter) caViewHolder1.getBindingAdapter()).type.equalsIgnoreCase("Daily") ? ((CaAdapter) caViewHolder1.getBindingAdapter()).context.getResources().getString(R.string.daily_article_l, "Acme Learning") : ((CaAdapter) caViewHolder1.getBindingAdapter()).context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(((CaAdapter) caViewHolder1.getBindingAdapter()).items.get(caViewHolder1.getAdapterPosition()).getTitle()).append("\" \n").append(((CaAdapter) caViewHolder1.getBindingAdapter()).items.get(caViewHolder1.getAdapterPosition()).getPdfLink()).append("\n").append(((CaAdapter) caViewHolder1.getBindingAdapter()).context.getResources().getString(R.string.download_the)).toString();
+                        cm.a_2.b("Link - %s", ((CaAdapter) caViewHolder1.getBindingAdapter()).items.get(caViewHolder1.getAdapterPosition()).getPdfLink());
                         cm.a_2.b("text - %s", contentDescription1);
-                        AppUtils.shareText(caViewHolder1.adapter.context, contentDescription1);
+                        AppUtils.shareText(((CaAdapter) caViewHolder1.getBindingAdapter()).context, contentDescription1);
                         return;
                     }
-                    ActivityCompat.requestPermissions(caViewHolder1.adapter.activity, (new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 9);
+                    ActivityCompat.requestPermissions(((CaAdapter) caViewHolder1.getBindingAdapter()).activity, (new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}), 9);
                     return;
                 case 6:
-                    ExamSpecialListener examSpecialListener3 = ((ExamSpecialAdapter.ExamSpecialViewHolder) target).adapter.listener;
+                    ExamSpecialListener examSpecialListener3 = ((ExamSpecialAdapter) ((ExamSpecialAdapter.ExamSpecialViewHolder) target).getBindingAdapter()).listener;
                     // A null listener makes the click a no-op rather than an error.
                     if (examSpecialListener3 != null) {
-                        examSpecialListener3.onExamSpecialSelected((ExamSpecialModel) ((ExamSpecialAdapter.ExamSpecialViewHolder) target).adapter.items.get(((ExamSpecialAdapter.ExamSpecialViewHolder) target).getAdapterPosition()));
+                        examSpecialListener3.onExamSpecialSelected((ExamSpecialModel) ((ExamSpecialAdapter) ((ExamSpecialAdapter.ExamSpecialViewHolder) target).getBindingAdapter()).items.get(((ExamSpecialAdapter.ExamSpecialViewHolder) target).getAdapterPosition()));
                         return;
                     }
                     return;
                 case 7:
-                    ((CourseAdapter4.CourseViewHolder) target).allCourseBinding.rootLayout.callOnClick();
+                    ((CourseAdapter4.CourseViewHolder) target).allCourseBinding.titleText.callOnClick();
                     return;
                 case 8:
-                    ((Button) ((FeaturedVideoAdapter.FeaturedVideoViewHolder) target).binding.actionButton).performClick();
+                    ((Button) ((FeaturedVideoAdapter.FeaturedVideoViewHolder) target).binding.footerView).performClick();
                     return;
                 case 9:
                     CourseContentAdapter adapter2 = (CourseContentAdapter) target;
@@ -206,9 +206,9 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 case 18:
                     RecommendedVideosAdapter.VideoViewHolder videoViewHolder2 = (RecommendedVideosAdapter.VideoViewHolder) target;
-                    ExamSpecialListener examSpecialListener2 = videoViewHolder2.adapter.itemListener;
+                    ExamSpecialListener examSpecialListener2 = ((RecommendedVideosAdapter) videoViewHolder2.getBindingAdapter()).itemListener;
                     if (examSpecialListener2 != null) {
-                        examSpecialListener2.onExamSpecialSelected(videoViewHolder2.adapter.videos.get(videoViewHolder2.getAdapterPosition()));
+                        examSpecialListener2.onExamSpecialSelected(((RecommendedVideosAdapter) videoViewHolder2.getBindingAdapter()).videos.get(videoViewHolder2.getAdapterPosition()));
                         return;
                     }
                     return;
@@ -239,18 +239,18 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RelativeLayout) courseItemBinding2.selectedImageLayout).setVisibility(8);
+                    ((RelativeLayout) courseItemBinding2.layoutA).setVisibility(8);
                     CourseItemBinding2 courseItemBinding3 = this$0.binding;
                     if (courseItemBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) courseItemBinding3.addImageLayout).setVisibility(0);
+                    ((LinearLayout) courseItemBinding3.textView3).setVisibility(0);
                     // Clearing imageUri keeps a later submit from sending the old image.
                     this$0.imageUri = null;
                     CourseItemBinding2 courseItemBinding4 = this$0.binding;
                     if (courseItemBinding4 != null) {
-                        ((ImageView) courseItemBinding4.previewImage).setImageDrawable(ResourcesCompat.getDrawable(this$0.getResources(), R.drawable.sample_image_placeholder, this$0.getResources().newTheme()));
+                        ((ImageView) courseItemBinding4.imageView2).setImageDrawable(ResourcesCompat.getDrawable(this$0.getResources(), R.drawable.sample_image_placeholder, this$0.getResources().newTheme()));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -301,7 +301,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     paymentDialogBinding.couponLayout.setVisibility(0);
                     return;
                 case 24:
-                    FolderCourseDetailFragment this$04 = (FolderCourseDetailFragment) target;
+                    CoursePurchaseFragment this$04 = (CoursePurchaseFragment) target;
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
                     CourseModel courseModel = this$04.courseModel;
                     if (courseModel == null) {
@@ -395,12 +395,12 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 case 28:
                     InstructorFragment this$08 = (InstructorFragment) target;
-                    ((EditText) this$08.binding.searchInput).setText("");
+                    ((EditText) this$08.binding.submitView).setText("");
                     // Clearing the search field reloads the full course list for this teacher and
                     // shows the content layout over the empty one.
-                    this$08.courseViewModel18.getInstructorCourses(this$08, this$08.teacherId);
-                    ((FrameLayout) this$08.binding.contentLayout).setVisibility(0);
-                    ((FrameLayout) this$08.binding.emptyLayout).setVisibility(8);
+                    this$08.courseViewModel.getInstructorCourses(this$08, this$08.teacherId);
+                    ((FrameLayout) this$08.binding.listView).setVisibility(0);
+                    ((FrameLayout) this$08.binding.badgeView).setVisibility(8);
                     this$08.recyclerView.setVisibility(0);
                     return;
                 default:
@@ -418,17 +418,17 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RelativeLayout) pdfProductBinding4.selectedImageLayout).setVisibility(8);
+                    ((RelativeLayout) pdfProductBinding4.mrp).setVisibility(8);
                     PdfProductBinding pdfProductBinding5 = this$09.binding;
                     if (pdfProductBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) pdfProductBinding5.addImageLayout).setVisibility(0);
+                    ((LinearLayout) pdfProductBinding5.cardView).setVisibility(0);
                     this$09.photoUri = null;
                     PdfProductBinding pdfProductBinding6 = this$09.binding;
                     if (pdfProductBinding6 != null) {
-                        ((ImageView) pdfProductBinding6.previewImage).setImageDrawable(ResourcesCompat.getDrawable(this$09.getResources(), R.drawable.sample_image_placeholder, this$09.getResources().newTheme()));
+                        ((ImageView) pdfProductBinding6.price).setImageDrawable(ResourcesCompat.getDrawable(this$09.getResources(), R.drawable.sample_image_placeholder, this$09.getResources().newTheme()));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,7 +33,7 @@ import app.ui.InstructorFragment
 import app.ui.OfflineTestFormFragment
 import app.ui.PurchasedCourseFragment
 import app.ui.RecordedVideoFragment
-import app.ui.TestTitleFragment2
+import app.ui.TestListFragment
 import app.ui.VisibilityClickListener
 import app.ui2.AppUtils
 import app.adapter.LiveVideoAdapter
@@ -109,7 +109,7 @@ class ClickDispatcher5(
             }
             3 -> {
                 target as UpTeacherDetailsActivity
-                target.loadingView.visibility = View.VISIBLE
+                target.paymentsBinding.loading.visibility = View.VISIBLE
             }
             4 -> {
                 val activity = target as UploadImageActivity
@@ -164,12 +164,12 @@ class ClickDispatcher5(
                 // Cases 6 to 11, 14 and 15 forward the click to another view so that view's own
                 // listener runs. performClick also plays click feedback, while callOnClick only
                 // calls the listener.
-                b.playLayout.performClick()
+                (b.extraLayout as View).performClick()
             }
             7 -> {
                 val holder = target as ItemViewHolder
 
-                val linear_item_user_role = holder.extra
+                val linear_item_user_role = holder.extra as View
 
                 linear_item_user_role.callOnClick()
             }
@@ -184,7 +184,7 @@ class ClickDispatcher5(
             }
             10 -> {
                 val holder = target as RecordsAdapter.PdfViewHolder
-                val linear_parent = holder.binding.linearParent
+                val linear_parent = holder.binding.mainLayout as View
                 linear_parent.callOnClick()
             }
             11 -> {
@@ -205,7 +205,7 @@ class ClickDispatcher5(
 
             14 -> {
                 val b = target as CourseItemBinding3
-                val button = b.button
+                val button = b.courseButton
                 button.callOnClick()
             }
             15 -> {
@@ -243,7 +243,7 @@ class ClickDispatcher5(
                         val intent = Intent()
                         intent.type = "image/*"
                         intent.action = Intent.ACTION_PICK
-                        fragment.galleryLauncher.launch(
+                        fragment.cameraCapture.launch(
                             Intent.createChooser(
                                 intent,
                                 AppUtils.getString(R.string.select_image)
@@ -280,7 +280,7 @@ class ClickDispatcher5(
                     fragment.showDoubtMessage("")
                 } else {
                     fragment.viewModel.uploadAudio(
-                        fragment.fragment,
+                        fragment,
                         "",
                         fragment.requireActivity().contentResolver.openInputStream(fragment.imageUri!!)!!
                     )
@@ -288,7 +288,7 @@ class ClickDispatcher5(
             }
             21 -> {
                 val fragment = target as DoubtFragment
-                fragment.binding.tehsilLayout.visibility = View.GONE
+                fragment.binding.bottomContainer.visibility = View.GONE
                 // Hiding the layout and clearing imageUri together keeps the screen from showing a
                 // layout for an image that has been removed.
                 fragment.imageUri = null
@@ -297,7 +297,7 @@ class ClickDispatcher5(
                 val fragment = target as FolderCoursesFragment
                 // The billing flow is launched before the payment dialog is dismissed, so the
                 // purchase UI comes up over a dialog that is then closed.
-                fragment.playBillingHelper.launchBillingFlow()
+                fragment.helper.launchBillingFlow()
                 fragment.paymentDialog.dismiss()
             }
             23 -> {
@@ -350,7 +350,7 @@ class ClickDispatcher5(
                         val intent = Intent()
                         intent.type = "image/*"
                         intent.action = Intent.ACTION_PICK
-                        fragment.galleryLauncher.launch(
+                        fragment.cameraLauncher.launch(
                             Intent.createChooser(
                                 intent,
                                 AppUtils.getString(R.string.select_image)
@@ -379,7 +379,7 @@ class ClickDispatcher5(
                 fragment.requireActivity().startActivity(intent)
             }
             28 -> {
-                val fragment = target as TestTitleFragment2
+                val fragment = target as TestListFragment
                 fragment.paymentsBinding.couponLayout.visibility = View.VISIBLE
             }
             else -> {
@@ -390,39 +390,39 @@ class ClickDispatcher5(
                 // shows its own toast and the rest are skipped. canPost stays false unless every
                 // check passes.
                 run {
-                    if (!Validator.isValidName(fragment.binding.fullName.text.toString().trim())) {
+                    if (!Validator.isValidName(fragment.binding.titleLabel.text.toString().trim())) {
                         Toast.makeText(fragment.requireActivity(), "Invalid Name", Toast.LENGTH_SHORT).show()
                         return@run // equivalent to break
                     }
 
-                    if (!Validator.isValidMobile(fragment.binding.mobile.text.toString().trim())) {
+                    if (!Validator.isValidMobile(fragment.binding.dateInput.text.toString().trim())) {
                         Toast.makeText(fragment.requireActivity(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show()
                         return@run
                     }
 
                     // Confirmation is validated as a mobile number first, so a malformed entry
                     // reports a mismatch even when both fields hold the same text.
-                    if (!Validator.isValidMobile(fragment.binding.confirmMobile.text.toString().trim())) {
+                    if (!Validator.isValidMobile((fragment.binding.noteInput as android.widget.TextView).text.toString().trim())) {
                         Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show()
                         return@run
                     }
 
-                    if ((fragment.binding.mobile.text.toString().trim() != fragment.binding.confirmMobile.text.toString().trim())) {
+                    if ((fragment.binding.dateInput.text.toString().trim() != (fragment.binding.noteInput as android.widget.TextView).text.toString().trim())) {
                         Toast.makeText(fragment.requireActivity(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show()
                         return@run
                     }
 
-                    if (!Validator.isValidEmail(fragment.binding.email.text.toString().trim())) {
+                    if (!Validator.isValidEmail((fragment.binding.priceInput as android.widget.TextView).text.toString().trim())) {
                         Toast.makeText(fragment.requireActivity(), "Invalid Email", Toast.LENGTH_SHORT).show()
                         return@run
                     }
 
-                    if (!Validator.isNotEmpty(fragment.binding.careOf.text.toString().trim())) {
+                    if (!Validator.isNotEmpty((fragment.binding.detailInput as android.widget.TextView).text.toString().trim())) {
                         Toast.makeText(fragment.requireActivity(), "Invalid CareOf", Toast.LENGTH_SHORT).show()
                         return@run
                     }
 
-                    if (!Validator.isNotEmpty(fragment.binding.dateOfBirth.text.toString().trim())) {
+                    if (!Validator.isNotEmpty((fragment.binding.optionInput as android.widget.TextView).text.toString().trim())) {
                         Toast.makeText(fragment.requireActivity(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show()
                         return@run
                     }
@@ -447,7 +447,7 @@ class ClickDispatcher5(
                         return@run
                     }
 
-                    if (!Validator.isNotEmpty(fragment.binding.address.text.toString().trim())) {
+                    if (!Validator.isNotEmpty(fragment.binding.nameInput.text.toString().trim())) {
                         Toast.makeText(fragment.requireActivity(), "Invalid Address", Toast.LENGTH_SHORT).show()
                         return@run
                     }
@@ -459,12 +459,12 @@ class ClickDispatcher5(
 
                     // Tehsil and enrolled data are required only while their layouts are visible,
                     // so the visibility of those views decides whether the form can be posted.
-                    if ((fragment.binding.tehsilLayout.visibility == android.view.View.VISIBLE) && !Validator.isNotEmpty(fragment.formModel.getTehsil())) {
+                    if ((fragment.binding.bottomContainer.visibility == android.view.View.VISIBLE) && !Validator.isNotEmpty(fragment.formModel.getTehsil())) {
                         Toast.makeText(fragment.requireActivity(), "Invalid Tehsil", Toast.LENGTH_SHORT).show()
                         return@run
                     }
 
-                    if ((fragment.binding.enrolledLayout.visibility == android.view.View.VISIBLE) && !Validator.isNotEmpty(fragment.formModel.getEnrolled())) {
+                    if ((fragment.binding.topContainer.visibility == android.view.View.VISIBLE) && !Validator.isNotEmpty(fragment.formModel.getEnrolled())) {
                         Toast.makeText(fragment.requireActivity(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show()
                         return@run
                     }
@@ -475,11 +475,11 @@ class ClickDispatcher5(
                     }
 
                     // If we made it here, update form model
-                    fragment.formModel.setFullName(fragment.binding.fullName.text.toString().trim())
-                    fragment.formModel.setMobile(fragment.binding.mobile.text.toString().trim())
-                    fragment.formModel.setEmail(fragment.binding.email.text.toString().trim())
-                    fragment.formModel.setCareOf(fragment.binding.careOf.text.toString().trim())
-                    fragment.formModel.setAddress(fragment.binding.address.text.toString().trim())
+                    fragment.formModel.setFullName(fragment.binding.titleLabel.text.toString().trim())
+                    fragment.formModel.setMobile(fragment.binding.dateInput.text.toString().trim())
+                    fragment.formModel.setEmail((fragment.binding.priceInput as android.widget.TextView).text.toString().trim())
+                    fragment.formModel.setCareOf((fragment.binding.detailInput as android.widget.TextView).text.toString().trim())
+                    fragment.formModel.setAddress(fragment.binding.nameInput.text.toString().trim())
 
                     canPost = true
                 }

@@ -94,19 +94,19 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         if (photoFile != null) {
                             // The path is stored before launching so the result callback can read
                             // the captured image from it.
-                            imagePath = photoFile.absolutePath
+                            takePhotoPath = photoFile.absolutePath
                             // The authority must match the provider declared for packageName plus
                             // ".provider", or getUriForFile throws.
                             val photoUri = FileProvider.getUriForFile(
                                 this, applicationContext.packageName + ".provider", photoFile
                             )
-                            takePicture.launch(photoUri)
+                            cameraLauncher.launch(photoUri)
                         }
                     }
                 } else {
                     // Without permission the click only requests it; the user must tap again to
                     // open the camera.
-                    cameraPermission.launch(Manifest.permission.CAMERA)
+                    permissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             }
             1 -> with(target as AlarmSetActivity) {

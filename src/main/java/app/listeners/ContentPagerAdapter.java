@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.checks.NullChecks;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.FolderCourseContentsFragment;
-import app.ui.FolderCourseDetailFragment;
+import app.ui.CoursePurchaseFragment;
 import app.ui.LiveUpcomingFragment;
 
 /**
@@ -43,7 +43,7 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
         // Titles are matched by text, so a title other than Overview, Content or Live falls
         // through to the detail page.
         if (Intrinsics.areEqual(folderTitles, "Overview")) {
-            folderCourseFragment = new FolderCourseDetailFragment();
+            folderCourseFragment = new CoursePurchaseFragment();
             Bundle bundle = this.bundle;
             if (bundle == null) {
                 NullChecks.throwUninitialized("bundle");
@@ -69,7 +69,7 @@ public final class ContentPagerAdapter extends FragmentPagerAdapter {
             }
             fragment.setArguments(bundle3);
         } else {
-            folderCourseFragment = new FolderCourseDetailFragment();
+            folderCourseFragment = new CoursePurchaseFragment();
             Bundle bundle4 = bundle;
             if (bundle4 == null) {
                 NullChecks.throwUninitialized("bundle");

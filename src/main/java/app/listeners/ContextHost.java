@@ -20,6 +20,10 @@ import app.ui.callback.PaymentResultView;
  */
 public class ContextHost extends PaymentActivity implements PaymentResultWithDataListener, PaymentResultView, PaymentHost {
 
+    /** Readies the screen before a course fragment starts; the detail screen does its part here. */
+    public void prepareActivity() {
+    }
+
     /** Logs a course event (such as "View Demo") for an item. */
     public void logEvent(String event, int itemType, int itemId, boolean purchased) {
         Bundle bundle = new Bundle();

@@ -53,9 +53,8 @@ import kotlin.collections.CollectionsKt;
 import app.logging.Logger2;
 import kotlin.text.StringsKt;
 import app.ui.CheckoutAddressFragment;
-import ui.CourseDetailFragmentPlaceholder;
-import ui.CoursePurchaseFragment2;
-import app.ui.FolderCourseDetailFragment;
+import app.ui.CoursePurchaseFragment2;
+import app.ui.CoursePurchaseFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui2.AppUtils;
 
@@ -445,10 +444,10 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                FolderCourseDetailFragment fragment = (FolderCourseDetailFragment) this.host;
+                CoursePurchaseFragment fragment = (CoursePurchaseFragment) this.host;
                 BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.extra;
                 CourseModel courseModel = (CourseModel) this.payload;
-                fragment.isBookSelected = 0;
+                fragment.bookSelected = 0;
                 bookSelectionDialog.dismiss();
                 fragment.showPaymentSheet(courseModel);
                 return;

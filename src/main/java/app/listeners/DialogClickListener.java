@@ -305,18 +305,18 @@ public final class DialogClickListener implements View.OnClickListener {
         // In restricted mode every course is forwarded. Otherwise only courses whose isPaid is "1"
         // are forwarded; any other value is ignored without feedback.
         if (ViewFinder.isRestrictedMode()) {
-          adapter71.listener.onCourseClicked(item11);
+          adapter71.listener.onCourseSelected(item11);
         } else if ("1".equals(item11.getIsPaid())) {
-          adapter71.listener.onCourseClicked(item11);
+          adapter71.listener.onCourseSelected(item11);
         }
         break;
       case 23:
-        PurchaseAdapter.ViewHolder purchaseHolder = (PurchaseAdapter.ViewHolder) owner;
+        PurchaseAdapter.CourseViewHolder purchaseHolder = (PurchaseAdapter.CourseViewHolder) owner;
         MyPurchaseModel purchase1 = (MyPurchaseModel) payload;
         // Opens the download link with ACTION_VIEW. If no app can handle the URI, startActivity
         // throws ActivityNotFoundException.
         Intent purchaseIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(purchase1.getDownloadLink()));
-        purchaseHolder.binding.downloadButton.getContext().startActivity(purchaseIntent);
+        purchaseHolder.binding.downloadBtn.getContext().startActivity(purchaseIntent);
         break;
       case 24:
         BlogAdapter adapter10 = (BlogAdapter) owner;
@@ -338,9 +338,9 @@ public final class DialogClickListener implements View.OnClickListener {
         FolderLevelAdapter adapter10o = (FolderLevelAdapter) owner;
         // Only an exact "0" counts as free. Null or any other value goes to the paid handler.
         if ("0".equals(course1.getIsPaid())) {
-          adapter10o.listener.onFreeCourseClick(course1);
+          adapter10o.listener.onCourseDownload(course1);
         } else {
-          adapter10o.listener.onPaidCourseClick(course1);
+          adapter10o.listener.onCourseEdit(course1);
         }
         break;
       case 28:

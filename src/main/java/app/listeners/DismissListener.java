@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 
 import app.ui.BaseCourseFragment;
-import app.ui.FolderCourseDetailFragment;
+import app.ui.CoursePurchaseFragment;
 import app.checks.NullChecks;
 
 import com.tornevo.core.activity.CourseActivity;
@@ -50,10 +50,10 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 android.support.v4.media.c_2.o(((SliderCourseActivity) this.target).prefs, "PRICE_WITHOUT_GST");
                 return;
             default:
-                // Any variant above 3 expects a FolderCourseDetailFragment; any other target type
+                // Any variant above 3 expects a CoursePurchaseFragment; any other target type
                 // throws ClassCastException.
-                BaseCourseFragment baseCourseFragment = (FolderCourseDetailFragment) this.target;
-                int i5 = FolderCourseDetailFragment.INITIAL_VALUE;
+                BaseCourseFragment baseCourseFragment = (CoursePurchaseFragment) this.target;
+                int i5 = CoursePurchaseFragment.INITIAL_VALUE;
                 android.support.v4.media.c_2.o(baseCourseFragment.prefs, "SELECTED_DISCOUNT_MODEL");
                 android.support.v4.media.c_2.o(baseCourseFragment.prefs, "PRICE_WITHOUT_GST");
                 return;

@@ -21,7 +21,6 @@ import androidx.cardview.widget.CardView;
 import app.adapter.ActionClickListener;
 import app.adapter.CaAdapter;
 import app.adapter.CaAdapter2;
-import app.adapter.ChoiceClickListener;
 import app.adapter.ClickDispatcher;
 import app.adapter.ComboClickHandler;
 import app.adapter.CourseAdapter4;
@@ -36,7 +35,7 @@ import app.adapter.UpcomingLiveAdapter;
 import app.adapter.VideoRecordAdapter;
 import app.ui.CustomDoubtFragment;
 import app.ui.DailyFragment;
-import app.ui.DashboardFragment;
+import app.ui.HomeDashboardFragment;
 import app.ui.GoogleDriveCourseDetailFragment;
 import app.ui.HomeFragment3;
 import app.ui.InstantDoubtFragment;
@@ -48,7 +47,7 @@ import app.ui.binding.ItemViewHolder;
 import app.ui.binding.ReportVideoBinding;
 import app.ui2.AppUtils;
 import app.config.AppConstants;
-import ioutil.CloseableUtils;
+import kotlin.io.CloseableKt;
 import app.logging.Logger2;
 import app.navigation.FragmentNavigator;
 import kotlin.jvm.internal.Intrinsics;
@@ -148,11 +147,11 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         try {
                             throw error;
                         } finally {
-                            CloseableUtils.closeFinally(cursor, error);
+                            CloseableKt.closeFinally(cursor, error);
                         }
                     }
                     // Normal path closes the cursor with no pending error.
-                    CloseableUtils.closeFinally(cursor, (Throwable) null);
+                    CloseableKt.closeFinally(cursor, (Throwable) null);
                 } else {
                     media = null;
                 }
@@ -238,9 +237,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 (new Handler()).postDelayed(new androidx.activity.g_2(holder, 18), 2500L);
                 // g() of -1 means the holder is no longer bound to a position, so no item is
                 // looked up.
-                if (holder.outer.listener != null && holder.getAdapterPosition() != -1) {
-                    CaAdapter2.CaAdapterListener caAdapterListener = holder.outer.listener;
-                    CaModel caModel = holder.outer.items.get(holder.getAdapterPosition());
+                if (((CaAdapter2) holder.getBindingAdapter()).listener != null && holder.getAdapterPosition() != -1) {
+                    CaAdapter2.CaAdapterListener caAdapterListener = ((CaAdapter2) holder.getBindingAdapter()).listener;
+                    CaModel caModel = ((CaAdapter2) holder.getBindingAdapter()).items.get(holder.getAdapterPosition());
                     // The listener is assumed to be a DailyFragment; another implementation would
                     // fail this cast.
                     DailyFragment dailyFragment = (DailyFragment) caAdapterListener;
@@ -251,9 +250,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ComboClickHandler.ViewHolder holder = (ComboClickHandler.ViewHolder) target;
+                ComboClickHandler.ComboViewHolder holder = (ComboClickHandler.ComboViewHolder) target;
 
-                holder.actionView.callOnClick();
+                holder.cardView.callOnClick();
                 return;
             }
             case 9: {
@@ -262,20 +261,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Same 2.5 second debounce as case 7.
                 holder.itemLayout.setEnabled(false);
                 (new Handler()).postDelayed(new androidx.activity.g_2(holder, 20), 2500L);
-                if (holder.outer.clickListener != null && holder.getAdapterPosition() != -1) {
-                    CaAdapter adapter = holder.outer;
-                    adapter.clickListener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
+                if (((CaAdapter) holder.getBindingAdapter()).clickListener != null && holder.getAdapterPosition() != -1) {
+                    CaAdapter adapter = (CaAdapter) holder.getBindingAdapter();
+                    adapter.clickListener.onCaClicked(adapter.items.get(holder.getAdapterPosition()));
                 }
                 return;
             }
             case 10: {
                 ExamSpecialAdapter.ExamSpecialViewHolder holder = (ExamSpecialAdapter.ExamSpecialViewHolder) target;
-                ExamSpecialAdapter adapter = holder.outer;
+                ExamSpecialAdapter adapter = (ExamSpecialAdapter) holder.getBindingAdapter();
                 ExamSpecialListener listener = adapter.listener;
                 if (listener != null) {
                     // Unlike cases 7 and 9 there is no -1 position check, so an unbound holder
                     // makes get fail.
-                    listener.onExamSpecialClick((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
+                    listener.onExamSpecialSelected((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
                 }
                 return;
             }
@@ -293,12 +292,12 @@ public final class DispatchingClickListener implements View.OnClickListener {
             case 13: {
                 FormBinding2 formBinding = (FormBinding2) target;
                 Intrinsics.checkNotNullParameter(formBinding, "$this_apply");
-                formBinding.actionButton.callOnClick();
+                formBinding.footer.callOnClick();
                 return;
             }
             case 14: {
                 LiveClassAdapter4.LiveRowViewHolder holder = (LiveClassAdapter4.LiveRowViewHolder) target;
-                LinearLayout rowLayout = (LinearLayout) holder.binding.rowLayout;
+                LinearLayout rowLayout = (LinearLayout) holder.binding.footerView;
                 // Forwards the click to the row so it runs the row's own handler.
                 rowLayout.performClick();
                 return;
@@ -364,7 +363,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                ((RelativeLayout) binding.relativeLayout).setVisibility(View.GONE);
+                ((RelativeLayout) binding.layoutA).setVisibility(View.GONE);
                 // Re-reads binding before the second use and checks it again.
                 binding = fragment.binding;
                 if (binding == null) {
@@ -372,7 +371,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     throw null;
                 }
 
-                ((LinearLayout) binding.linearLayout).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.textView3).setVisibility(View.VISIBLE);
                 return;
             }
             case 25: {
@@ -398,13 +397,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.image_dialog);
                 ((Button) dialog.findViewById(R.id.camera)).setOnClickListener(new ActionClickListener(dialog, fragment, 17));
                 ((Button) dialog.findViewById(R.id.gallery)).setOnClickListener(new ClickDispatcher(dialog, fragment, 14));
-                ((Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new ChoiceClickListener(dialog, fragment, 10));
+                ((Button) dialog.findViewById(R.id.choose_audio)).setOnClickListener(new app.adapter.DispatchingClickListener(dialog, fragment, 10));
                 ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new ActionClickListener3(dialog, 17));
                 dialog.show();
                 return;
             }
             case 27: {
-                DashboardFragment dashboardFragment = (DashboardFragment) target;
+                HomeDashboardFragment dashboardFragment = (HomeDashboardFragment) target;
                 // Toggles only between "en" and "hi"; any other language is left unchanged but the
                 // screen still restarts.
                 if ("en".equals(dashboardFragment.settingViewModel.getLanguage())) {
@@ -415,7 +414,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                 // Finishing and relaunching with the same intent rebuilds the screen in the new
                 // language.
-                Intent intent = ((Activity) dashboardFragment.self).getIntent();
+                Intent intent = ((Activity) dashboardFragment.attachedContext).getIntent();
                 dashboardFragment.getActivity().finish();
                 dashboardFragment.getActivity().startActivity(intent);
                 return;
@@ -432,7 +431,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     homeFragment.settingViewModel.setLanguage("en");
                 }
 
-                Intent intent = ((Activity) homeFragment.context11).getIntent();
+                Intent intent = ((Activity) homeFragment.context).getIntent();
                 homeFragment.requireActivity().finish();
                 homeFragment.getActivity().startActivity(intent);
                 return;

@@ -127,7 +127,7 @@ public class AccountSettingsFragment extends BaseCourseFragment {
                                         binding.aadharLayout.setVisibility(View.GONE);
                                     }
                                     // refresh the greeting shown on the home screen, if it is open
-                                    HomeFragment.HomeHolder homeHolder = HomeFragment.currentHolder;
+                                    OuterHolder homeHolder = HomeFragment2.outerHolder;
                                     if(homeHolder != null) {
                                         if(!AppUtils.isNullOrEmpty(homeHolder.outer.helper.getName())) {
                                             homeHolder.outer.binding.countText.setText(String.format("%s %s!", AppUtils.getString(R.string.hello_), AppUtils.capitalizeWords(homeHolder.outer.helper.getName())));

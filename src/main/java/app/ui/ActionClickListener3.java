@@ -46,7 +46,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             // 2 sends the entered OTP to verify the demo request for this course.
             case 2: {
                 CourseDetailFragment2 this_ = owner;
-                this_.courseViewModel19.requestDemoVerification(this_.fragment, this_.course.getId(), ((OtpTextView) this_.otpBinding.otpView).getOTP(), this_.hostActivity);
+                this_.courseViewModel19.requestDemoVerification(this_.fragment, this_.course.getId(), ((OtpTextView) this_.otpBinding.rootView).getOTP(), this_.hostActivity);
                 break;
             }
             // Any other action shows the coupon layout (0 is View.VISIBLE) and logs "Apply

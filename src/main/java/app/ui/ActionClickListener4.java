@@ -130,7 +130,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         Long.parseLong(f.course.getInstallmentAmount()),
                         PurchaseType.Course.getKey(),
                         Integer.parseInt(f.course.getId()),
-                        f.paymentBinding.inputText.getText().toString());
+                        f.paymentBinding.couponText.getText().toString());
         }
     }
 

@@ -62,6 +62,13 @@ public class AttemptListFactory extends BaseFragment implements TestQuestionView
         return useSecondaryList();
     }
 
+    /** The solution language changed: the rows are drawn again in it. */
+    public void reloadQuestions() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_test_attempt_list, container, false);

@@ -59,8 +59,8 @@ public class BaseFragment extends Fragment implements BaseView, DynamicLinkView 
     public static final int NONE = 0;
     public static final int INITIAL_ID = 0;
     public static final int CONSTANT_UNUSED = 0;
-    public static int flags;
-    public static int initialMode;
+    public static final int flags = 0;
+    public static final int initialMode = 0;
 
     @Override
     public void onAttach(Context context) {

@@ -19,7 +19,7 @@ public final class BookSelectionClickListener implements View.OnClickListener {
 
     public final com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog;
 
-    public final FolderCourseDetailFragment fragment;
+    public final CoursePurchaseFragment fragment;
 
     public final CourseModel courseModel;
 
@@ -28,7 +28,7 @@ public final class BookSelectionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.bookSelectionDialog;
-                FolderCourseDetailFragment folderCourseDetailFragment = this.fragment;
+                CoursePurchaseFragment folderCourseDetailFragment = this.fragment;
                 CourseModel courseModel = this.courseModel;
                 dialog.dismiss();
                 // Studying material only: the flag is cleared before the payment sheet opens, so
@@ -37,14 +37,14 @@ public final class BookSelectionClickListener implements View.OnClickListener {
                 folderCourseDetailFragment.showPaymentSheet(courseModel);
                 return;
             default:
-                FolderCourseDetailFragment folderCourseDetailFragment2 = this.fragment;
+                CoursePurchaseFragment folderCourseDetailFragment2 = this.fragment;
                 com.google.android.material.bottomsheet.BottomSheetDialog dialog2 = this.bookSelectionDialog;
                 CourseModel courseModel2 = this.courseModel;
                 // Set before the bundle is built, since isBookSelected is read from this field and
                 // is therefore always 1 here.
                 folderCourseDetailFragment2.bookSelected = 1;
                 dialog2.dismiss();
-                folderCourseDetailFragment2.dismissPaymentDialog();
+                folderCourseDetailFragment2.dismissDialogs();
                 Bundle bundle = new Bundle();
                 String id = courseModel2.getId();
                 // The course id must be a numeric string, or parseInt throws
@@ -66,14 +66,14 @@ public final class BookSelectionClickListener implements View.OnClickListener {
         }
     }
 
-    public BookSelectionClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, FolderCourseDetailFragment folderCourseDetailFragment, CourseModel courseModel) {
+    public BookSelectionClickListener(com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, CoursePurchaseFragment folderCourseDetailFragment, CourseModel courseModel) {
         this.action = 0;
         this.bookSelectionDialog = bookSelectionDialog;
         this.fragment = folderCourseDetailFragment;
         this.courseModel = courseModel;
     }
 
-    public BookSelectionClickListener(FolderCourseDetailFragment folderCourseDetailFragment, com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, CourseModel courseModel) {
+    public BookSelectionClickListener(CoursePurchaseFragment folderCourseDetailFragment, com.google.android.material.bottomsheet.BottomSheetDialog bookSelectionDialog, CourseModel courseModel) {
         this.action = 1;
         this.fragment = folderCourseDetailFragment;
         this.bookSelectionDialog = bookSelectionDialog;

@@ -106,20 +106,20 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public final void onActivityResult(java.lang.Object resultObject) {
-        DoubtsFragment fragment = (DoubtsFragment)this.target;
+        VideoDoubtsFragment fragment = (VideoDoubtsFragment)this.target;
         Boolean success = (Boolean) resultObject;
         if (success) {
-            String path = fragment.takePhotoPath;
+            String path = fragment.savedPath;
             // An empty path counts as failure and falls through to the toast.
             if (path.length() > 0) {
                 StringBuilder builder = android.support.v4.media.c_2.l("Take Photo - ");
-                Logger2.log(builder.append(fragment.takePhotoPath).toString());
-                Bitmap bitmap = BitmapFactory.decodeFile(fragment.takePhotoPath);
-                ValuePair pair = DoubtsFragment.prepareBitmap(fragment, bitmap, fragment.imageOptions);
+                Logger2.log(builder.append(fragment.savedPath).toString());
+                Bitmap bitmap = BitmapFactory.decodeFile(fragment.savedPath);
+                kotlin.Pair<String, Bitmap> pair = VideoDoubtsFragment.compressToBase64(fragment, bitmap, fragment.jpegQuality);
                 // Cropping starts from the prepared bitmap's URI; if that throws, the same crop
                 // request is built from the raw photo file instead.
                 try {
-                    Uri uri = fragment.getImageUri((Bitmap) pair.second);
+                    Uri uri = fragment.saveBitmapToGallery(pair.getSecond());
                     CropImageOptions options = new CropImageOptions();
                     options.C = true;
                     options.y = CropImageView.Guidelines.ON;
@@ -137,7 +137,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
                     return;
                 } catch (Exception e) {
                     // Fall back to cropping the original photo file
-                    Uri uri = Uri.fromFile(new File(fragment.takePhotoPath));
+                    Uri uri = Uri.fromFile(new File(fragment.savedPath));
                     CropImageOptions options = new CropImageOptions();
                     options.C = true;
                     options.y = CropImageView.Guidelines.ON;

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
 import app.util.ViewFinder;
-import app.dialogs.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +58,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     productCheckoutFragment.phone2 = android.support.v4.media.a_2.d(productCheckoutFragment.binding.phone2Input);
                     productCheckoutFragment.careOf = android.support.v4.media.a_2.d(productCheckoutFragment.binding.careOfInput);
                     productCheckoutFragment.post = android.support.v4.media.a_2.d(productCheckoutFragment.binding.postInput);
-                    productCheckoutFragment.pincode = android.support.v4.media.a_2.d(productCheckoutFragment.binding.pincodeInput);
+                    productCheckoutFragment.pinCode = android.support.v4.media.a_2.d(productCheckoutFragment.binding.pincodeInput);
                     productCheckoutFragment.address = android.support.v4.media.a_2.d(productCheckoutFragment.binding.addressInput);
                     productCheckoutFragment.city = android.support.v4.media.a_2.d(productCheckoutFragment.binding.cityInput);
                     productCheckoutFragment.landmark = android.support.v4.media.a_2.d(productCheckoutFragment.binding.landmarkInput);
@@ -160,7 +160,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 QuizTestTitleFragment quizTestTitleFragment = (QuizTestTitleFragment) this.target;
                 int defaultValue = QuizTestTitleFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(quizTestTitleFragment, "this$0");
-                SheetDialog bottomSheetDialog = quizTestTitleFragment.bottomSheet;
+                BottomSheetDialog bottomSheetDialog = quizTestTitleFragment.bottomSheet;
                 // The bottom sheet must exist at this point; a null fails here before any payment
                 // is started.
                 Intrinsics.checkNotNull(bottomSheetDialog);
@@ -182,7 +182,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (paymentDialogBinding != null) {
                             // The amount is passed as a long, so "1500" goes in as 1500. The 3 is
                             // passed through as it stands.
-                            bharatXViewModel.initiatePayment(quizTestTitleFragment, parseLong, 3, parseInt, paymentDialogBinding.phoneNumberInput.getText().toString());
+                            bharatXViewModel.initiatePayment(quizTestTitleFragment, parseLong, 3, parseInt, paymentDialogBinding.couponText.getText().toString());
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("paymentBinding");
@@ -207,37 +207,37 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // commit() writes synchronously, so the tab fragments reloaded below read the new
                 // value.
                 resultFragment.prefsEditor.commit();
-                BaseCourseFragment baseCourseFragment = resultFragment.correctFragment;
+                BaseFragment baseCourseFragment = resultFragment.correctFragment;
                 // Tabs that were never created stay null and are skipped; any that exist are
-                // assumed to be SolutionListFragment.
+                // assumed to be AttemptListFactory.
                 if (baseCourseFragment != null) {
-                    ((SolutionListFragment) baseCourseFragment).reloadQuestions();
+                    ((AttemptListFactory) baseCourseFragment).reloadQuestions();
                 }
-                BaseCourseFragment baseCourseFragment2 = resultFragment.wrongFragment;
+                BaseFragment baseCourseFragment2 = resultFragment.wrongFragment;
                 if (baseCourseFragment2 != null) {
-                    ((SolutionListFragment) baseCourseFragment2).reloadQuestions();
+                    ((AttemptListFactory) baseCourseFragment2).reloadQuestions();
                 }
-                BaseCourseFragment baseCourseFragment3 = resultFragment.unattemptedFragment;
+                BaseFragment baseCourseFragment3 = resultFragment.unattemptedFragment;
                 if (baseCourseFragment3 != null) {
-                    ((SolutionListFragment) baseCourseFragment3).reloadQuestions();
+                    ((AttemptListFactory) baseCourseFragment3).reloadQuestions();
                 }
                 // The full solutions view reloads only when solution language switching is enabled
                 // in the config.
                 if (resultFragment.solutionsFragment != null && ViewFinder.isSolutionLanguageEnabled()) {
-                    resultFragment.solutionsFragment.reloadSolutions();
+                    resultFragment.solutionsFragment.setupAdapter();
                     return;
                 }
                 return;
             case 3:
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) this.target;
-                changePasswordFragment.newPassword = ((TextInputEditText) changePasswordFragment.binding.newPasswordInput).getText().toString();
-                changePasswordFragment.currentPassword = ((TextInputEditText) changePasswordFragment.binding.currentPasswordInput).getText().toString();
-                changePasswordFragment.confirmPassword = ((TextInputEditText) changePasswordFragment.binding.confirmPasswordInput).getText().toString();
+                changePasswordFragment.newPassword = ((TextInputEditText) changePasswordFragment.binding.submitView).getText().toString();
+                changePasswordFragment.currentPassword = ((TextInputEditText) changePasswordFragment.binding.listView).getText().toString();
+                changePasswordFragment.confirmPassword = ((TextInputEditText) changePasswordFragment.binding.inputField).getText().toString();
                 // When isLoading is set, only the current and confirm fields are compared and
                 // newPassword is not checked at all.
                 if (changePasswordFragment.isLoading) {
                     if (AppUtils.isBlank(changePasswordFragment.currentPassword) || AppUtils.isBlank(changePasswordFragment.confirmPassword) || !changePasswordFragment.currentPassword.equals(changePasswordFragment.confirmPassword)) {
-                        android.support.v4.media.c_2.p(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, 1);
+                        android.support.v4.media.c_2.p(changePasswordFragment.hostActivity, R.string.new_passwords_not_matched, changePasswordFragment.hostActivity, 1);
                         return;
                     } else {
                         changePasswordFragment.changePassword();
@@ -247,10 +247,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     changePasswordFragment.changePassword();
                     return;
                 } else if (changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.currentPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty()) {
-                    android.support.v4.media.c_2.p(changePasswordFragment.activity, R.string.field_is_empty, changePasswordFragment.activity, 1);
+                    android.support.v4.media.c_2.p(changePasswordFragment.hostActivity, R.string.field_is_empty, changePasswordFragment.hostActivity, 1);
                     return;
                 } else {
-                    android.support.v4.media.c_2.p(changePasswordFragment.activity, R.string.new_passwords_not_matched, changePasswordFragment.activity, 1);
+                    android.support.v4.media.c_2.p(changePasswordFragment.hostActivity, R.string.new_passwords_not_matched, changePasswordFragment.hostActivity, 1);
                     return;
                 }
             case 4:
@@ -305,12 +305,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((TestActivity) ((TestActivityHolder) this.target).listener).submitTest();
                 return;
             case 9:
-                DoubtsFragment doubtsFragment = (DoubtsFragment) this.target;
-                int imageRequestCode = DoubtsFragment.IMAGE_REQUEST_CODE;
+                VideoDoubtsFragment doubtsFragment = (VideoDoubtsFragment) this.target;
+                int imageRequestCode = VideoDoubtsFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(doubtsFragment, "this$0");
                 // The purchase check comes first, so users who have not bought the course are
                 // never asked for camera permission.
-                if (doubtsFragment.isPurchaseRequired()) {
+                if (doubtsFragment.isUnpurchased()) {
                     Toast.makeText(doubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
                 } else if (AppUtils.hasCameraPermission(doubtsFragment.requireActivity())) {
@@ -332,12 +332,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "it.absolutePath");
                             // The path is stored before launching, so the result callback can find
                             // the picture the camera writes.
-                            doubtsFragment.photoPath = absolutePath;
+                            doubtsFragment.savedPath = absolutePath;
                             // The authority is the package name plus ".provider", and it has to
                             // match the FileProvider declared for the app.
                             Uri uri = FileProvider.getUriForFile(doubtsFragment.requireContext(), doubtsFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                             Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         \u2026                        )");
-                            ActivityResultLauncher<Uri> takePicture = doubtsFragment.takePicture;
+                            ActivityResultLauncher<Uri> takePicture = doubtsFragment.takePhoto;
                             if (takePicture == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
@@ -362,7 +362,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentDialogBinding paymentsBinding = (PaymentDialogBinding) this.target;
                 Intrinsics.checkNotNullParameter(paymentsBinding, "$paymentsBinding");
                 // 0 is View.VISIBLE.
-                paymentsBinding.detailsLayout.setVisibility(0);
+                paymentsBinding.couponLayout.setVisibility(0);
                 return;
             default:
                 com.google.android.exoplayer2.ui.e.a_2 trackListener = (com.google.android.exoplayer2.ui.e.a_2) this.target;

@@ -63,13 +63,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // failing field is shown and no request is sent.
                 boolean invalid = true;
                 if (connected) {
-                    String name = ((EditText) profileFragment.binding.nameInput).getText().toString();
+                    String name = ((EditText) profileFragment.binding.toolbar).getText().toString();
                     String trimmedName = name.trim();
                     boolean nameBlank = AppUtils.isBlank(trimmedName);
                     if (!nameBlank) {
                         // Indian mobile number, optionally prefixed with +91, 91 or 0
                         Pattern compile = Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$");
-                        String phone = ((EditText) profileFragment.binding.phoneInput).getText().toString();
+                        String phone = ((EditText) profileFragment.binding.progressView).getText().toString();
                         String trimmedPhone = phone.trim();
                         boolean phoneBlank = AppUtils.isBlank(trimmedPhone);
                         if (!phoneBlank) {
@@ -92,8 +92,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("userid", profileFragment.helper.getUserId());
                         // Untrimmed text is sent, even though validation used the trimmed values.
-                        hashMap.put("name", ((EditText) profileFragment.binding.nameInput).getText().toString());
-                        hashMap.put("phone", ((EditText) profileFragment.binding.phoneInput).getText().toString());
+                        hashMap.put("name", ((EditText) profileFragment.binding.toolbar).getText().toString());
+                        hashMap.put("phone", ((EditText) profileFragment.binding.progressView).getText().toString());
                         hashMap.put("photo", PreferenceManager.getDefaultSharedPreferences(profileFragment.helper.context).getString("photo", ""));
                         hashMap.put("devicetoken", profileFragment.helper.getFbToken());
                         hashMap.put("mydeviceid", AppUtils.getDeviceId(profileFragment.activity));
@@ -111,18 +111,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The attempt for the current question is cleared, navigation is rebuilt, and then
                 // the same question is shown again.
                 quizQuestionFragment.liveViewModel.removeAttempt(quizQuestionFragment.currentQuestion);
-                quizQuestionFragment.setupQuestionNav(quizQuestionFragment.questionList);
+                quizQuestionFragment.setupQuestionNav(quizQuestionFragment.questions);
                 quizQuestionFragment.binding.root.setVisibility(8);
                 quizQuestionFragment.displayQuestion(quizQuestionFragment.currentQuestion);
                 return;
             case 2:
-                LanguageSettingsFragment languageSettingsFragment = (LanguageSettingsFragment) obj;
+                HomeDashboardFragment languageSettingsFragment = (HomeDashboardFragment) obj;
                 // Toggles between English and Hindi. Any other stored language is left unchanged
                 // but the screen still restarts.
-                if ("en".equals(languageSettingsFragment.languagePrefs.getLanguage())) {
-                    languageSettingsFragment.languagePrefs.setLanguage("hi");
-                } else if ("hi".equals(languageSettingsFragment.languagePrefs.getLanguage())) {
-                    languageSettingsFragment.languagePrefs.setLanguage("en");
+                if ("en".equals(languageSettingsFragment.settingViewModel.getLanguage())) {
+                    languageSettingsFragment.settingViewModel.setLanguage("hi");
+                } else if ("hi".equals(languageSettingsFragment.settingViewModel.getLanguage())) {
+                    languageSettingsFragment.settingViewModel.setLanguage("en");
                 }
                 // The intent is read before finish so that the activity is relaunched with its
                 // original extras in the new language.
@@ -160,7 +160,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 5:
                 ScoreShareFragment scoreShareFragment = (ScoreShareFragment) obj;
                 int[] chartColors = ScoreShareFragment.chartColors;
-                AppUtils.shareText(scoreShareFragment.getActivity(), scoreShareFragment.getActivity().getResources().getString(R.string.hi) + "\n\n" + scoreShareFragment.getActivity().getResources().getString(R.string.quiz_share_l) + " " + scoreShareFragment.quizResult.score + "/" + scoreShareFragment.quizResult.total + " " + scoreShareFragment.getActivity().getResources().getString(R.string.quiz_share_score) + " \"\" " + scoreShareFragment.getActivity().getResources().getString(R.string.test_share_end, "Sunrise Academy") + "\n\n" + scoreShareFragment.getActivity().getResources().getString(R.string.download_the) + " " + scoreShareFragment.getActivity().getResources().getString(com.razorpay.R.string.app_name) + " " + scoreShareFragment.getActivity().getResources().getString(R.string.app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + scoreShareFragment.getActivity().getPackageName());
+                AppUtils.shareText(scoreShareFragment.getActivity(), scoreShareFragment.getActivity().getResources().getString(R.string.hi) + "\n\n" + scoreShareFragment.getActivity().getResources().getString(R.string.quiz_share_l) + " " + scoreShareFragment.overview.score + "/" + scoreShareFragment.overview.total + " " + scoreShareFragment.getActivity().getResources().getString(R.string.quiz_share_score) + " \"\" " + scoreShareFragment.getActivity().getResources().getString(R.string.test_share_end, "Sunrise Academy") + "\n\n" + scoreShareFragment.getActivity().getResources().getString(R.string.download_the) + " " + scoreShareFragment.getActivity().getResources().getString(com.razorpay.R.string.app_name) + " " + scoreShareFragment.getActivity().getResources().getString(R.string.app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + scoreShareFragment.getActivity().getPackageName());
                 return;
             case 6:
                 AnswerScriptFragment answerScriptFragment = (AnswerScriptFragment) obj;

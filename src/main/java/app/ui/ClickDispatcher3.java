@@ -97,7 +97,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 bottomSheet.dismiss();
                 final FeedbackView listener = quizTestTitleFragment.listener;
                 if (listener != null) {
-                    final QuizTestSeriesDataModel seriesModel = quizTestTitleFragment.testSeriesData;
+                    final QuizTestSeriesDataModel seriesModel = quizTestTitleFragment.testSeriesModel;
                     if (seriesModel == null) {
                         b4.b_2.o("testSeriesModel");
                         throw null;
@@ -107,14 +107,14 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     // The id string must be a plain integer; a non-numeric id throws
                     // NumberFormatException out of the click.
                     final int testSeriesId = Integer.parseInt(id);
-                    final QuizTestSeriesDataModel testSeriesData = quizTestTitleFragment.testSeriesData;
+                    final QuizTestSeriesDataModel testSeriesData = quizTestTitleFragment.testSeriesModel;
                     if (testSeriesData == null) {
                         b4.b_2.o("testSeriesModel");
                         throw null;
                     }
                     final String title = testSeriesData.getTitle();
                     final PaymentViewModel paymentViewModel = quizTestTitleFragment.paymentViewModel;
-                    final QuizTestSeriesDataModel testSeriesData2 = quizTestTitleFragment.testSeriesData;
+                    final QuizTestSeriesDataModel testSeriesData2 = quizTestTitleFragment.testSeriesModel;
                     if (testSeriesData2 != null) {
                         // The fixed 3 is passed through to showFeedbackSummary as given, along
                         // with the transaction price derived from the offer price.
@@ -132,15 +132,15 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 final TestSubmitFragment testSubmitFragment = (TestSubmitFragment) this.target;
                 // Fields are checked in order exam, subject, topic, comment, and only the first
                 // missing one is reported.
-                if (!androidx.appcompat.widget.a_2.r((EditText)testSubmitFragment.binding.examInput) && android.support.v4.media.a_2.b((EditText)testSubmitFragment.binding.examInput) != 0) {
-                    if (!androidx.appcompat.widget.a_2.r((EditText)testSubmitFragment.binding.subjectInput) && android.support.v4.media.a_2.b((EditText)testSubmitFragment.binding.subjectInput) != 0) {
-                        if (!androidx.appcompat.widget.a_2.r((EditText)testSubmitFragment.binding.topicInput) && android.support.v4.media.a_2.b((EditText)testSubmitFragment.binding.topicInput) != 0) {
-                            if (!androidx.appcompat.widget.a_2.r((EditText)testSubmitFragment.binding.commentInput) && android.support.v4.media.a_2.b((EditText)testSubmitFragment.binding.commentInput) != 0) {
+                if (!androidx.appcompat.widget.a_2.r((EditText)testSubmitFragment.binding.cacheProvider) && android.support.v4.media.a_2.b((EditText)testSubmitFragment.binding.cacheProvider) != 0) {
+                    if (!androidx.appcompat.widget.a_2.r((EditText)testSubmitFragment.binding.fileProvider) && android.support.v4.media.a_2.b((EditText)testSubmitFragment.binding.fileProvider) != 0) {
+                        if (!androidx.appcompat.widget.a_2.r((EditText)testSubmitFragment.binding.configProvider) && android.support.v4.media.a_2.b((EditText)testSubmitFragment.binding.configProvider) != 0) {
+                            if (!androidx.appcompat.widget.a_2.r((EditText)testSubmitFragment.binding.clientProvider) && android.support.v4.media.a_2.b((EditText)testSubmitFragment.binding.clientProvider) != 0) {
                                 AppUtils.hideKeyboard(testSubmitFragment.getActivity());
                                 // The keyboard is hidden before posting; the model takes exam,
                                 // comment, subject, topic in that order, which differs from the
                                 // check order.
-                                testSubmitFragment.viewModel.postRequest(testSubmitFragment, new RequestFormPostModel(testSubmitFragment.courseId, ((EditText)testSubmitFragment.binding.examInput).getText().toString(), ((EditText)testSubmitFragment.binding.commentInput).getText().toString(), ((EditText)testSubmitFragment.binding.subjectInput).getText().toString(), ((EditText)testSubmitFragment.binding.topicInput).getText().toString(), testSubmitFragment.loadingHelper.getUserId()));
+                                testSubmitFragment.viewModel.postRequest(testSubmitFragment, new RequestFormPostModel(testSubmitFragment.courseId, ((EditText)testSubmitFragment.binding.cacheProvider).getText().toString(), ((EditText)testSubmitFragment.binding.clientProvider).getText().toString(), ((EditText)testSubmitFragment.binding.fileProvider).getText().toString(), ((EditText)testSubmitFragment.binding.configProvider).getText().toString(), testSubmitFragment.loadingHelper.getUserId()));
                                 return;
                             }
                             testSubmitFragment.showToast4("Comment Field is Missing");
@@ -215,7 +215,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             case 9:
                 final PaymentDialogBinding paymentsBinding = (PaymentDialogBinding) this.target;
                 b4.b_2.i(paymentsBinding, "$paymentsBinding");
-                paymentsBinding.detailsLayout.setVisibility(0);
+                paymentsBinding.couponLayout.setVisibility(0);
                 return;
             case 10:
                 final YouTubePlayerControls playerControls = (YouTubePlayerControls) this.target;

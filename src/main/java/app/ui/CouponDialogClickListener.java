@@ -17,9 +17,9 @@ import com.starwebindia.shubhamclassesapp.R;
  */
 public final class CouponDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final DemoRequestFragment fragment;
+    public final CourseDetailFragment fragment;
 
-    public CouponDialogClickListener(final DemoRequestFragment fragment, final int action) {
+    public CouponDialogClickListener(final CourseDetailFragment fragment, final int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -27,8 +27,8 @@ public final class CouponDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final int action = this.action;
-        final DemoRequestFragment demoRequestFragment = this.fragment;
-        final DemoRequestFragment demoRequestFragment2 = this.fragment;
+        final CourseDetailFragment demoRequestFragment = this.fragment;
+        final CourseDetailFragment demoRequestFragment2 = this.fragment;
         switch (action) {
             default: {
                 // The check is negated, so the else branch below runs when r reports the field,

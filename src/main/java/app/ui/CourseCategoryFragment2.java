@@ -20,7 +20,7 @@ import app.listeners.LiveDataObserver2;
 import app.ui.binding.CourseCategoryBinding;
 import app.ui.callback.CourseSelectView;
 import app.ui2.AppUtils;
-import b5.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import app.util.ViewFinder;
 
 import com.tornevo.core.model.CourseModel;

@@ -1021,7 +1021,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
 
         paymentDialog = new BottomSheetDialog(getActivity());
         hostActivity = getActivity();
-        ((PaymentActivity) hostActivity).prepareActivity();
+        ((app.listeners.ContextHost) hostActivity).prepareActivity();
 
         courseViewModel19 = new ViewModelProvider(this).get(CourseViewModel.class);
         paymentViewModel5 = new ViewModelProvider(this).get(PaymentViewModel.class);

@@ -8,10 +8,10 @@ import com.tornevo.core.model.GoogleDriveCourseListResponse;
 import java.util.Objects;
 
 public final class CourseListObserver implements Observer {
-    public final BaseCourseFragment target;
+    public final BaseFragment target;
     public final int kind;
 
-    public CourseListObserver(BaseCourseFragment baseCourseFragment, int kind) {
+    public CourseListObserver(BaseFragment baseCourseFragment, int kind) {
         this.kind = kind;
         this.target = baseCourseFragment;
     }
@@ -20,9 +20,9 @@ public final class CourseListObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                CourseCategoryFragment courseCategoryFragment = (CourseCategoryFragment) this.target;
+                CourseCategoryFragment2 courseCategoryFragment = (CourseCategoryFragment2) this.target;
                 CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) obj;
-                int unusedConstant = CourseCategoryFragment.CONSTANT_UNUSED;
+                int unusedConstant = CourseCategoryFragment2.CONSTANT_UNUSED;
                 Objects.requireNonNull(courseCategoryFragment);
                 if (courseSubCategoryResponse != null) {
                     courseCategoryFragment.showSubCategories(courseSubCategoryResponse);

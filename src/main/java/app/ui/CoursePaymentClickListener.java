@@ -34,7 +34,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
                     throw null;
                 }
-                paymentsBinding.detailsLayout.setVisibility(0);
+                paymentsBinding.couponLayout.setVisibility(0);
                 return;
             default:
                 VideoCourseDetailFragment this_ = this.host;
@@ -64,7 +64,7 @@ public final class CoursePaymentClickListener implements View.OnClickListener {
                 if (paymentsBinding2 != null) {
                     // Passes the text the user entered into the dialog's input field along with
                     // the amount, purchase type and course id.
-                    viewModel.initiatePayment(this_, parseLong, key, parseInt, paymentsBinding2.inputText.getText().toString());
+                    viewModel.initiatePayment(this_, parseLong, key, parseInt, paymentsBinding2.couponText.getText().toString());
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");

@@ -70,13 +70,13 @@ public final class CoursePurchaseClickListener implements android.view.View.OnCl
             }
             default: {
                 // An empty coupon field only shows an alert, and no discount request is sent.
-                if(androidx.appcompat.widget.a_2.r(owner.paymentBinding.couponInput))
+                if(androidx.appcompat.widget.a_2.r(owner.paymentBinding.couponText))
                     Toast.makeText(owner.hostActivity, owner.getActivity().getResources().getString(R.string.coupon_alert), 0).show();
                 else {
                     CourseDetailFragment2 owner = this.owner;
                     // The request carries the coupon text, an empty second field, the course
                     // purchase type key and the course id.
-                    DiscountRequestModel model = new DiscountRequestModel(owner.paymentBinding.couponInput.getText().toString(), "", String.valueOf(PurchaseType.Course.getKey()), owner.course.getId());
+                    DiscountRequestModel model = new DiscountRequestModel(owner.paymentBinding.couponText.getText().toString(), "", String.valueOf(PurchaseType.Course.getKey()), owner.course.getId());
                     owner.paymentViewModel5.discount(owner.fragment, model);
                 }
             }

@@ -8,7 +8,9 @@ import android.util.ArrayMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.d0_2
@@ -37,14 +39,14 @@ import app.ui2.HtmlImageGetter
 import app.ui2.PlayerKeyHolder
 import app.ui2.ReadMoreTextHelper
 import app.listeners.ActionClickListener3
-import com.tornevo.core.activity.BookActionClickListener
+import app.listeners.CourseActionClickListener as BookActionClickListener
 import com.tornevo.core.activity.BookOrderDetailActivity
-import com.tornevo.core.activity.BuyClickListener
-import com.tornevo.core.activity.CourseActionClickListener2
+import app.listeners.ClickDispatcher3 as BuyClickListener
+import app.listeners.ActionClickListener as CourseActionClickListener2
 import app.listeners.PaymentActivity
 import app.listeners.DismissListener
 import com.tornevo.core.activity.FolderCourseExploreActivity
-import com.tornevo.core.activity.StudyMaterialClickListener
+import app.listeners.ActionClickListener4 as StudyMaterialClickListener
 import com.tornevo.core.model.CourseModel
 import com.tornevo.core.model.CoursePricingPlansModel
 import com.tornevo.core.model.CourseUpSellModel
@@ -96,7 +98,7 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
     lateinit var binding: PlayerBinding
     lateinit var youTubePlayerSupportFragmentX: YouTubePlayerSupportFragmentX
     lateinit var onInitializedListener: VideoInitListener
-    var paymentDialog: BottomSheetDialog? = null
+    @JvmField var paymentDialog: BottomSheetDialog? = null
     lateinit var paymentsBinding: PaymentDialogBinding
     lateinit var courseModel: CourseModel
     var exoPlayer: SimpleExoPlayer? = null
@@ -106,8 +108,8 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
      * These flags hold 0 or 1. They are set to 1 only on the compulsory paths and are copied into
      * the order model.
      */
-    var studyMaterialSelected = INITIAL_VALUE
-    var bookSelected = INITIAL_VALUE
+    @JvmField var studyMaterialSelected = INITIAL_VALUE
+    @JvmField var bookSelected = INITIAL_VALUE
     lateinit var pricingPlansDialog: BottomSheetDialog
     lateinit var upSellDialog: BottomSheetDialog
     lateinit var upSellBinding: CourseCategoryBinding
@@ -142,7 +144,7 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
         // The layout must hold a YouTubePlayerSupportFragmentX under this id, or the cast throws.
         youTubePlayerSupportFragmentX = childFragmentManager.findFragmentById(R.id.youtube_player_view) as YouTubePlayerSupportFragmentX
         courseModel = folderCourseViewModel.selectedCourse
-        fullScreenButton = binding.playerView.findViewById(R.id.exo_fullscreen_icon)
+        fullScreenButton = binding.playerView.findViewById<ImageView>(R.id.exo_fullscreen_icon)!!
 
         // The host activity must be a PaymentActivity, or this cast throws.
         detailPresenter = BillingController(requireActivity() as PaymentActivity, this)
@@ -382,15 +384,15 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
                         CourseItemBinding2.inflate(layoutInflater).also { dialogBinding ->
                             BottomSheetDialog(requireContext(), R.style.SheetDialog).also { dialog ->
 
-                                dialog.setContentView(dialogBinding.root)
+                                dialog.setContentView(dialogBinding.getRoot())
                                 dialog.setCanceledOnTouchOutside(true)
 
-                                dialogBinding.title.text = courseModel.studyMaterial.title
-                                dialogBinding.price.apply {
+                                (dialogBinding.textView4 as TextView).text = courseModel.studyMaterial.title
+                                (dialogBinding.textView3 as TextView).apply {
                                     text = courseModel.studyMaterial.price
                                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 }
-                                dialogBinding.discount.text = courseModel.studyMaterial.discountPrice
+                                (dialogBinding.textView2 as TextView).text = courseModel.studyMaterial.discountPrice
                                 Glide.with(this).load(courseModel.studyMaterial.image)
                                     .placeholder(
                                         ResourcesCompat.getDrawable(
@@ -406,9 +408,9 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
                                             requireActivity().theme
                                         )
                                     )
-                                    .into(dialogBinding.image)
+                                    .into(dialogBinding.imageView as ImageView)
 
-                                dialogBinding.buy.setOnClickListener(
+                                (dialogBinding.extraView as Button).setOnClickListener(
                                     BookSelectionClickListener(
                                         dialog,
                                         this,
@@ -416,7 +418,7 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
                                     )
                                 )
 
-                                dialogBinding.button.setOnClickListener(
+                                (dialogBinding.container as Button).setOnClickListener(
                                     StudyMaterialClickListener(
                                         dialog,
                                         this,
@@ -463,13 +465,13 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
                             CourseItemBinding2.inflate(layoutInflater).also { dialogBinding ->
                                 BottomSheetDialog(requireContext(), R.style.SheetDialog).also {dialog ->
 
-                                    dialog.setContentView(dialogBinding.root)
+                                    dialog.setContentView(dialogBinding.getRoot())
                                     dialog.setCanceledOnTouchOutside(true)
 
-                                    dialogBinding.title.text = courseModel.bookModel.title
-                                    dialogBinding.price.text = courseModel.bookModel.price
-                                    dialogBinding.discount.visibility = View.GONE
-                                    dialogBinding.discountIcon.visibility = View.GONE
+                                    (dialogBinding.textView4 as TextView).text = courseModel.bookModel.title
+                                    (dialogBinding.textView3 as TextView).text = courseModel.bookModel.price
+                                    (dialogBinding.textView2 as TextView).visibility = View.GONE
+                                    (dialogBinding.imageView2 as ImageView).visibility = View.GONE
 
                                     Glide.with(this).load(courseModel.bookModel.image)
                                         .placeholder(
@@ -486,9 +488,9 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
                                                 requireActivity().theme
                                             )
                                         )
-                                        .into(dialogBinding.image)
+                                        .into(dialogBinding.imageView as ImageView)
 
-                                    dialogBinding.buy.setOnClickListener(
+                                    (dialogBinding.extraView as Button).setOnClickListener(
                                         BookActionClickListener(
                                             this,
                                             dialog,
@@ -497,7 +499,7 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
                                         )
                                     )
 
-                                    dialogBinding.button.setOnClickListener(
+                                    (dialogBinding.container as Button).setOnClickListener(
                                         BookSelectionClickListener(
                                             this,
                                             dialog,
@@ -591,7 +593,7 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
             // the sheet is shown.
             paymentViewModel.isDiscountEnabled() -> {
                 paymentsBinding.couponMessage.text = ""
-                paymentsBinding.couponText.text = ""
+                paymentsBinding.couponText.setText("")
 
                 paymentsBinding.couponMessageLayout.visibility = View.GONE
                 paymentsBinding.applyCoupon.visibility = View.VISIBLE

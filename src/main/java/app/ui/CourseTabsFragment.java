@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import app.adapter.SubCategoryPagerAdapter;
 import app.callback.ActionDispatcher;
 import app.listeners.LiveDataObserver;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -96,6 +97,11 @@ public class CourseTabsFragment extends BaseFragment {
         swipeLayout.setOnRefreshListener(new ActionDispatcher(this, 17));
         tabLayout.setupWithViewPager(viewPager);
         return rootView;
+    }
+
+    /** Until the subcategories arrive (LiveDataObserver replaces the adapter), only the All tab shows. */
+    public final void setupViewPager() {
+        viewPager.setAdapter(new SubCategoryPagerAdapter(getChildFragmentManager(), new java.util.ArrayList<>(), courseId, true));
     }
 
     @Override

@@ -124,7 +124,7 @@ public class CourseTabsFragment2 extends BaseFragment {
         public CourseTabsAdapter(@NonNull FragmentManager fm) {
             super(fm, 1);
             if (ViewFinder.isDoubtsEnabled() && courseViewModel.isMyCoursePresent()) {
-                pages.put(resources.getString(R.string.doubts), new DoubtsFragment());
+                pages.put(resources.getString(R.string.doubts), new VideoDoubtsFragment());
                 titles.add(resources.getString(R.string.doubts));
             }
             Fragment allCourses = new AllCoursesFragment();
@@ -134,7 +134,7 @@ public class CourseTabsFragment2 extends BaseFragment {
             pages.put(resources.getString(R.string.all_courses), allCourses);
             titles.add(resources.getString(R.string.all_courses));
             // the tab strip is only shown when there is more than one page
-            binding.tabLayout.setVisibility(pages.size < 2 ? View.GONE : View.VISIBLE);
+            binding.tabLayout.setVisibility(pages.size() < 2 ? View.GONE : View.VISIBLE);
         }
 
         @Override

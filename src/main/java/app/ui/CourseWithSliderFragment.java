@@ -154,7 +154,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Togg
         } else if (Objects.equals(tabName, AppUtils.getString(R.string.my_courses))) {
             fragment = new MyCourseFragment();
         } else if (Objects.equals(tabName, AppUtils.getString(R.string.doubts))) {
-            fragment = new DoubtsFragment();
+            fragment = new VideoDoubtsFragment();
         } else if (Objects.equals(tabName, AppUtils.getString(R.string.trending))) {
             fragment = new CourseListFragment();
         } else if (Objects.equals(tabName, AppUtils.getString(R.string.all_courses))) {
@@ -304,7 +304,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Togg
     }
 
     @Override
-    public final void showTestimonialsEmpty() {
+    public final void onTestimonialsEmpty() {
     }
 
     @Override

@@ -44,6 +44,10 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
     private lateinit var imageLauncher: ActivityResultLauncher<String>
     lateinit var audioLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraLauncher: ActivityResultLauncher<Uri>
+    lateinit var cameraPermission: ActivityResultLauncher<String>
+    lateinit var storagePermission: ActivityResultLauncher<String>
+    lateinit var takePicture: ActivityResultLauncher<Uri>
+    lateinit var galleryLauncher: ActivityResultLauncher<Intent>
     @JvmField var pendingAudio: String? = null
     private var activeFragment: CustomDoubtFragment? = null
 
@@ -52,7 +56,7 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
     lateinit var doubt: DoubtListDataModel
     lateinit var doubtsCommentAdapter: DoubtCommentAdapter
     private var doubtExams: List<DoubtExamDataModel>? = null
-    var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
     private var imageBase64: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -195,6 +199,10 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
         imageLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { }
         audioLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
         cameraLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture()) { }
+        cameraPermission = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), ImagePickResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<Boolean>)
+        storagePermission = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), ImagePickResultCallback(this, 0) as androidx.activity.result.ActivityResultCallback<Boolean>)
+        takePicture = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.TakePicture(), ImagePickResultCallback(this, 1) as androidx.activity.result.ActivityResultCallback<Boolean>)
+        galleryLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { }
         // The fragment needs a "doubt" argument holding a DoubtListDataModel; without it
         // requireArguments or the cast throws.
         doubt = requireArguments().get("doubt") as DoubtListDataModel
@@ -321,5 +329,10 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
     override fun onDestroyView() {
         super.onDestroyView()
         cache.clear()
+    }
+
+    companion object {
+        /** The flags value the click listeners read for their default case. */
+        const val NO_FLAGS = 0
     }
 }

@@ -16,6 +16,6 @@ public final class DemoVerificationClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         GoogleDriveCourseDetailFragment owner = this.owner;
-        owner.courseViewModel.requestDemoVerification(owner.verificationListener, owner.selectedCourse.getId(), this.owner.otpView.getOTP());
+        owner.courseViewModel.requestDemoVerification(owner.fragment, owner.driveCourse.getId(), this.owner.otpView.getOTP());
     }
 }

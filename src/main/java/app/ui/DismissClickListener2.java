@@ -6,8 +6,8 @@ import android.view.View;
  * Closes the coupon fragment's otherDialog when clicked.
  */
 public final class DismissClickListener2 implements View.OnClickListener {
-    public final CouponFragment dialog;
-    public DismissClickListener2(CouponFragment dialog) { this.dialog = dialog; }
+    public final GoogleDriveCourseDetailFragment dialog;
+    public DismissClickListener2(GoogleDriveCourseDetailFragment dialog) { this.dialog = dialog; }
     @Override public void onClick(View v) {
         dialog.otherDialog.dismiss();
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import app.ui.dialog.ActionSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ui2.AppUtils;
 import app.widget.ReadMoreToggle;
 
@@ -33,7 +33,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 VideoDoubtsFragment fragment = (VideoDoubtsFragment) target;
                 // The purchase check comes before the permission check, so a user without the
                 // course never gets a permission prompt.
-                if (fragment.isPurchaseRequired()) {
+                if (fragment.isUnpurchased()) {
                     Toast.makeText(fragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasStoragePermission(fragment.getActivity())) {
                     // Opens a chooser for an image pick. The result goes to the fragment's
@@ -58,7 +58,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ReadMoreToggle.toggle((ReadMoreToggle) target, view);
                 return;
             case 3:
-                ((ActionSheet) target).show();
+                ((BottomSheetDialog) target).show();
                 return;
             default: {
                 // Every mode above 3 is treated as a DatePickerDialog. Feedback and the date

@@ -16,9 +16,9 @@ import com.starwebindia.shubhamclassesapp.R;
  */
 public class DoubtsClickListener implements View.OnClickListener {
     public final int switchingField;
-    public final DoubtsFragment fragment;
+    public final VideoDoubtsFragment fragment;
 
-    public DoubtsClickListener(DoubtsFragment fragment, int switchingField) {
+    public DoubtsClickListener(VideoDoubtsFragment fragment, int switchingField) {
         this.fragment = fragment;
         this.switchingField = switchingField;
     }
@@ -38,7 +38,7 @@ public class DoubtsClickListener implements View.OnClickListener {
                 // selected image is cleared, and the badge goes back to the placeholder.
                 fragment.binding.hintView.setVisibility(View.GONE);
                 fragment.binding.subtitleView.setVisibility(View.VISIBLE);
-                fragment.imageUri = null;
+                fragment.pendingUri = null;
                 ((ImageView) fragment.binding.badgeView).setImageDrawable(ResourcesCompat.getDrawable(fragment.getResources(), R.drawable.sample_image_placeholder, fragment.getResources().newTheme()));
                 break;
         }

@@ -107,7 +107,7 @@ public final class FolderCourseContentsFragment extends BaseCourseFragment imple
     }
 
     @Override
-    public void openFolder(AllRecordModel allRecordModel) {
+    public void onRecordUpdated(AllRecordModel allRecordModel) {
         Intent intent = new Intent(requireActivity(), FolderCoursesContentsActivity.class);
         intent.putExtra("currentFolderId", allRecordModel.getId());
         intent.putExtra("parentFolderId", "-1");
@@ -292,7 +292,7 @@ public final class FolderCourseContentsFragment extends BaseCourseFragment imple
         // Color 0 is fully transparent, so only the inflated layout is visible.
         window.setBackgroundDrawable(new ColorDrawable(0));
         EmailWatermarkBinding inflate = EmailWatermarkBinding.inflate(getLayoutInflater());
-        dialog.setContentView(inflate.rootLayout);
+        dialog.setContentView(inflate.rootView);
         inflate.emailWatermarkView.setOnClickListener(new TestResultClickListener2(title, this, showAnswers, dialog, 1));
         dialog.show();
     }
@@ -443,7 +443,7 @@ public final class FolderCourseContentsFragment extends BaseCourseFragment imple
     }
 
     @Override
-    public void fetchQuizByTitleId(String str) {
+    public void clearTestPaper(String str) {
         VideoQuizViewModel videoQuizViewModel2 = videoQuizViewModel;
         if (videoQuizViewModel2 != null) {
             videoQuizViewModel2.fetchQuizByTitleId(this, str);
@@ -464,7 +464,7 @@ public final class FolderCourseContentsFragment extends BaseCourseFragment imple
     }
 
     @Override
-    public void fetchTestByTitleId(String str, boolean z) {
+    public void updateTestStatus(String str, boolean z) {
         VideoQuizViewModel videoQuizViewModel2 = videoQuizViewModel;
         if (videoQuizViewModel2 != null) {
             videoQuizViewModel2.fetchTestByTitleId(this, str, z);
@@ -490,7 +490,7 @@ public final class FolderCourseContentsFragment extends BaseCourseFragment imple
     }
 
     @Override
-    public void onRecordSelected(AllRecordModel allRecordModel) {
+    public void setSelectedRecord(AllRecordModel allRecordModel) {
         Intrinsics.checkNotNullParameter(allRecordModel, "allRecordModel");
         VideoRecordViewModel videoRecordViewModel2 = videoRecordViewModel;
         if (videoRecordViewModel2 != null) {
@@ -517,7 +517,7 @@ public final class FolderCourseContentsFragment extends BaseCourseFragment imple
     }
 
     @Override
-    public void fetchHlsLinks(String str, HlsQualityView hlsQualityView) {
+    public void requestMediaPlayback(String str, HlsQualityView hlsQualityView) {
         Intrinsics.checkNotNullParameter(hlsQualityView, "listener");
         VideoRecordViewModel videoRecordViewModel2 = videoRecordViewModel;
         if (videoRecordViewModel2 != null) {

@@ -25,9 +25,9 @@ import app.billing.BillingController
 import app.layout.NoNetworkBinding
 import app.listeners.ActionClickListener
 import app.listeners.CourseActionClickListener
-import app.listeners.FragmentActionClickListener
-import app.listeners.FragmentClickListener
-import app.listeners.OrderActionClickListener
+import app.listeners.ClickDispatcher3
+import app.listeners.ClickDispatcher5
+import app.listeners.ActionClickListener4
 import app.listeners.PaymentActivity
 import app.ui.binding.CourseCategoryBinding
 import app.ui.binding.NoDataBinding
@@ -81,7 +81,7 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
     private lateinit var activity: PaymentActivity
 
     companion object {
-        private const val INITIAL_COUNT = 0
+        const val INITIAL_COUNT = 0
     }
 
     override fun onCreateView(
@@ -484,21 +484,21 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
             if (!AppUtils.isBillingEnabled(configHelper)) View.GONE else View.VISIBLE
         paymentsBinding.razorpayLayout.visibility = if (AppUtils.isRazorpayDisabled(configHelper)) View.GONE else View.VISIBLE
 
-        paymentsBinding.playBilling.setOnClickListener(FragmentClickListener(this,22))
-        paymentsBinding.bharatxLayout.setOnClickListener(OrderActionClickListener(this,model,customOrderModel,21))
+        paymentsBinding.playBilling.setOnClickListener(ClickDispatcher5(this,22))
+        paymentsBinding.bharatxLayout.setOnClickListener(ActionClickListener4(this,model,customOrderModel,21))
 
         // Coupon fields are cleared each time the sheet is built, so a coupon from an earlier
         // sheet is not shown.
         if (paymentViewModel.isDiscountEnabled) {
             paymentsBinding.couponMessage.text = ""
-            paymentsBinding.couponText.text = ""
+            paymentsBinding.couponText.setText("")
             paymentsBinding.couponMessageLayout.visibility = View.GONE
             paymentsBinding.applyCoupon.visibility = View.VISIBLE
         } else {
             paymentsBinding.applyCoupon.visibility = View.GONE
         }
 
-        paymentsBinding.applyCoupon.setOnClickListener(FragmentActionClickListener(this,23))
+        paymentsBinding.applyCoupon.setOnClickListener(ClickDispatcher3(this,23))
         paymentsBinding.submitCoupon.setOnClickListener(CouponClickListener(this,customOrderModel,1))
 
         if (!paymentDialog.isShowing) {

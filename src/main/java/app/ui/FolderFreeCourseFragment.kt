@@ -54,7 +54,7 @@ class FolderFreeCourseFragment : BaseFragment(), CourseListView, CourseAdapter6.
                     // binding.title, and the no-data binding into the slot read as
                     // binding.submitButton.
                     binding = ReportVideoBinding(inflate as LinearLayout, recyclerView, noDataBinding, textView, 4)
-                    return binding.root
+                    return binding.root as View
                 }
             }
         }

@@ -163,8 +163,8 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
     @Override
     public final void onActivityResult(int i7, int i8, Intent intent) {
         super.onActivityResult(i7, i8, intent);
-        ((ImageView) this.binding.image).setVisibility(8);
-        ((CircleImageView) this.binding.newImage).setVisibility(0);
+        ((ImageView) this.binding.icon).setVisibility(8);
+        ((CircleImageView) this.binding.counterView).setVisibility(0);
         Logger2.log("onActivityResult");
         // Only handles results from the camera (1888) or the gallery (1) that came back with
         // RESULT_OK (-1). Note that the preview visibility is already switched above, whatever the
@@ -200,13 +200,13 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
             }
             Bitmap bitmap2 = bitmap;
             if (bitmap2 != null) {
-                ((ImageView) this.binding.image).setImageBitmap(bitmap2);
-                ((CircleImageView) this.binding.newImage).setImageBitmap(bitmap2);
+                ((ImageView) this.binding.icon).setImageBitmap(bitmap2);
+                ((CircleImageView) this.binding.counterView).setImageBitmap(bitmap2);
                 Logger2.log("ImageLoadedDone Loading Image");
                 try {
                     // Reads the bitmap back from the ImageView, which now holds the rotated bitmap
                     // set just above.
-                    Bitmap bitmap3 = ((BitmapDrawable) ((ImageView) this.binding.image).getDrawable()).getBitmap();
+                    Bitmap bitmap3 = ((BitmapDrawable) ((ImageView) this.binding.icon).getDrawable()).getBitmap();
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     bitmap3.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     byte[] byteArray = byteArrayOutputStream.toByteArray();
@@ -316,8 +316,8 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
                 this.paymentFailed = false;
             }
         }
-        ((ImageView) this.binding.image).setVisibility(8);
-        ((CircleImageView) this.binding.newImage).setVisibility(8);
+        ((ImageView) this.binding.icon).setVisibility(8);
+        ((CircleImageView) this.binding.counterView).setVisibility(8);
         this.progressDialog = new ProgressDialog(getActivity());
         // Index 0 holds a "select issue" prompt. The adapter below greys it out and makes it
         // unselectable, so real issues start at index 1.
@@ -344,13 +344,13 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
         // The entries are added after the adapter was created. This works because ArrayAdapter
         // shares the same list.
         this.issueOptions.addAll(Arrays.asList(getResources().getStringArray(R.array.issue_list)));
-        ((Spinner) this.binding.issueSpinner).setAdapter(issueListAdapter);
+        ((Spinner) this.binding.errorView).setAdapter(issueListAdapter);
         if (this.paymentFailed) {
-            ((Spinner) this.binding.issueSpinner).setSelection(1);
+            ((Spinner) this.binding.errorView).setSelection(1);
         }
-        this.binding.submitIssue.setOnClickListener(new SupportClickListener(this, 0));
-        this.binding.uploadImage.setOnClickListener(new PermissionClickListener(this, 0));
-        LinearLayout linearLayout = this.binding.whatsappSupport;
+        this.binding.root.setOnClickListener(new SupportClickListener(this, 0));
+        this.binding.footer.setOnClickListener(new PermissionClickListener(this, 0));
+        LinearLayout linearLayout = this.binding.actionLayout;
         boolean z12 = false;
         int i7 = 8;
         // Each support option is shown only when the config has loaded and its flag equals "1".
@@ -359,19 +359,19 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
             z12 = true;
         }
         linearLayout.setVisibility(z12 ? 0 : 8);
-        LinearLayout linearLayout2 = this.binding.telegramSupport;
+        LinearLayout linearLayout2 = this.binding.container;
         boolean z13 = false;
         if (ViewFinder.isConfigLoaded() && Intrinsics.areEqual("1", ViewFinder.getConfig().getSocial().getTELEGRAM_SUPPORT_IN_HELP_FRAGMENT())) {
             z13 = true;
         }
         linearLayout2.setVisibility(z13 ? 0 : 8);
-        TextView textView = this.binding.appTutorial;
+        TextView textView = this.binding.titleView;
         boolean z14 = false;
         if (ViewFinder.isConfigLoaded() && Intrinsics.areEqual("1", ViewFinder.getConfig().getBasic().getWATCH_APP_TUTORIAL_IN_HELP_FRAGMENT())) {
             z14 = true;
         }
         textView.setVisibility(z14 ? 0 : 8);
-        TextView textView2 = (TextView) this.binding.call;
+        TextView textView2 = (TextView) this.binding.label;
         boolean z15 = false;
         if (ViewFinder.isConfigLoaded() && Intrinsics.areEqual("1", ViewFinder.getConfig().getSocial().getCALL_US_IN_HELP_FRAGMENT())) {
             z15 = true;
@@ -380,12 +380,12 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
             i7 = 0;
         }
         textView2.setVisibility(i7);
-        this.binding.whatsappSupport.setOnClickListener(new PermissionClickListener2(this, 0));
-        this.binding.telegramSupport.setOnClickListener(new ImagePickerClickListener(this, 0));
-        ((TextView) this.binding.call).setOnClickListener(new SupportClickListener(this, 1));
-        this.binding.appTutorial.setOnClickListener(new PermissionClickListener(this, 1));
-        ((EditText) this.binding.name).setText(helper.getName());
-        ((EditText) this.binding.email).setText(helper.getEmail());
-        ((EditText) this.binding.phone).setText(helper.getPhone());
+        this.binding.actionLayout.setOnClickListener(new PermissionClickListener2(this, 0));
+        this.binding.container.setOnClickListener(new ImagePickerClickListener(this, 0));
+        ((TextView) this.binding.label).setOnClickListener(new SupportClickListener(this, 1));
+        this.binding.titleView.setOnClickListener(new PermissionClickListener(this, 1));
+        ((EditText) this.binding.helperView).setText(helper.getName());
+        ((EditText) this.binding.actionText).setText(helper.getEmail());
+        ((EditText) this.binding.hintView).setText(helper.getPhone());
     }
 }

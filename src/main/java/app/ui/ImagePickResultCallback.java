@@ -41,8 +41,8 @@ public final class ImagePickResultCallback implements ActivityResultCallback {
             default: {
                 Boolean success = (Boolean) result;
                 if (success) {
-                    String takePhotoPath = owner.takePhotoPath;
-                    // The captured image is read from the path stored in owner.takePhotoPath.
+                    String takePhotoPath = owner.pendingAudio;
+                    // The captured image is read from the path stored in owner.pendingAudio.
                     Uri uri = Uri.fromFile(new File(takePhotoPath));
                     CropImageOptions options = new CropImageOptions();
                     options.C = true;

@@ -47,7 +47,7 @@ public final class InstallmentClickListener implements View.OnClickListener {
                     b4.b_2.o("playBillingHelper");
                     throw null;
                 }
-                billingController.d();
+                billingController.launchBillingFlow();
                 AppCompatDialog bookSelectionDialog = coursePurchaseFragment2.paymentDialog;
                 b4.b_2.e(bookSelectionDialog);
                 bookSelectionDialog.dismiss();

@@ -130,14 +130,14 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
                         throw null;
                     }
 
-                    ((RelativeLayout) currentBinding.preview).setVisibility(View.VISIBLE);
+                    ((RelativeLayout) currentBinding.layoutA).setVisibility(View.VISIBLE);
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         b4.b_2.o("binding");
                         throw null;
                     }
 
-                    ((LinearLayout) currentBinding.optionsLayout).setVisibility(View.GONE);
+                    ((LinearLayout) currentBinding.textView3).setVisibility(View.GONE);
 
                     // Decodes the full cropped file with no scaling, unlike compressBitmap.
                     Bitmap bitmap2 = BitmapFactory.decodeStream(requireActivity().getContentResolver().openInputStream(cropResult.w));
@@ -147,11 +147,11 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
                         throw null;
                     }
 
-                    ((ImageView) currentBinding.previewImage).setImageBitmap(bitmap2);
+                    ((ImageView) currentBinding.imageView2).setImageBitmap(bitmap2);
                     String encodedImage = AppUtils.encodeBitmapToBase64(bitmap2);
                     // The stored image survives the fragment under the "SAVED_IMAGE_BASE64" key
                     // and is replaced by each successful crop.
-                    sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", encodedImage).apply();
+                    prefs.edit().putString("SAVED_IMAGE_BASE64", encodedImage).apply();
                 }
             }
 
@@ -233,14 +233,14 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
                 throw null;
             }
 
-            ((ImageView) currentBinding.lock).setVisibility(View.VISIBLE);
+            ((ImageView) currentBinding.imageView).setVisibility(View.VISIBLE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 b4.b_2.o("binding");
                 throw null;
             }
 
-            ((LinearLayout) currentBinding.layout).setAlpha(0.6F);
+            ((LinearLayout) currentBinding.textView2).setAlpha(0.6F);
         } else {
             currentBinding = this.binding;
             if (currentBinding == null) {
@@ -248,14 +248,14 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
                 throw null;
             }
 
-            ((ImageView) currentBinding.lock).setVisibility(View.GONE);
+            ((ImageView) currentBinding.imageView).setVisibility(View.GONE);
             currentBinding = this.binding;
             if (currentBinding == null) {
                 b4.b_2.o("binding");
                 throw null;
             }
 
-            ((LinearLayout) currentBinding.layout).setAlpha(1.0F);
+            ((LinearLayout) currentBinding.textView2).setAlpha(1.0F);
         }
 
         // The launchers are created here, before any button can use them.
@@ -287,28 +287,28 @@ public final class InstantDoubtFragment extends BaseCourseFragment {
             throw null;
         }
 
-        ((ImageButton) currentBinding.takePhoto).setOnClickListener(new ActionClickListener3(this, 15));
+        ((ImageButton) currentBinding.layoutB).setOnClickListener(new ActionClickListener3(this, 15));
         currentBinding = this.binding;
         if (currentBinding == null) {
             b4.b_2.o("binding");
             throw null;
         }
 
-        ((ImageButton) currentBinding.pickFromGallery).setOnClickListener(new ClickDispatcher5(this, 18));
+        ((ImageButton) currentBinding.textView4).setOnClickListener(new ClickDispatcher5(this, 18));
         currentBinding = this.binding;
         if (currentBinding == null) {
             b4.b_2.o("binding");
             throw null;
         }
 
-        ((Button) currentBinding.retry).setOnClickListener(new DispatchingClickListener(this, 24));
+        ((Button) currentBinding.container).setOnClickListener(new DispatchingClickListener(this, 24));
         currentBinding = this.binding;
         if (currentBinding == null) {
             b4.b_2.o("binding");
             throw null;
         }
 
-        ((Button) currentBinding.upload).setOnClickListener(new ClickDispatcher3(this, 21));
+        ((Button) currentBinding.extraView).setOnClickListener(new ClickDispatcher3(this, 21));
     }
 
     public final boolean isLocked() {

@@ -118,7 +118,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         this.courseAdapter = adapter;
         this.recyclerView.setAdapter(adapter);
         // Demo entries are hidden in this list.
-        this.courseAdapter.hideDemo();
+        this.courseAdapter.hideDemo = true;
     }
 
     @Override
@@ -228,7 +228,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         CourseAdapter3 adapter = new CourseAdapter3(getActivity(), this, list, false);
         this.courseAdapter = adapter;
         this.recyclerView.setAdapter(adapter);
-        this.courseAdapter.hideDemo();
+        this.courseAdapter.hideDemo = true;
     }
 
     @Override

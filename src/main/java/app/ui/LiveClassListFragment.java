@@ -55,7 +55,7 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
             liveClassAdapter = new LiveClassAdapter3(danceClassesList, getActivity());
             danceClassesList.size();
             ((RecyclerView) binding.listView).setAdapter(liveClassAdapter);
-            liveClassAdapter.refresh();
+            liveClassAdapter.notifyDataSetChanged();
         } else {
             ((RelativeLayout) binding.viewState).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.presenter).setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
         this.className = this.getArguments().getString("className");
         ((RecyclerView) binding.listView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         this.liveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
-        ((TextView) binding.mainTitle).setText(className.trim());
+        ((TextView) binding.router).setText(className.trim());
         // The display title keeps the full name; only the key used for lookups and fetches is
         // shortened.
         if (className.equalsIgnoreCase("Learn With Unique Method")) {
@@ -173,7 +173,7 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
                     // The current list size is the offset for the next fetch, so 20 loaded items
                     // ask for items from 20 onward.
                     liveClassViewModel.fetchNavigationLiveClasses(liveClassFragment, liveClassViewModel.getDanceClassesList(className).size());
-                    liveClassAdapter.refresh();
+                    liveClassAdapter.notifyDataSetChanged();
                 }
             }
 

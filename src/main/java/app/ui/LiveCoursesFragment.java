@@ -62,7 +62,7 @@ public class LiveCoursesFragment extends BaseCourseFragment {
                         if (401 == response.code()) {
                             FragmentActivity fragmentActivity = LiveCoursesFragment.this.activity;
                             android.support.v4.media.c_2.p(fragmentActivity, R.string.session_timeout, fragmentActivity, 0);
-                            LiveCoursesFragment.this.logout();
+                            LiveCoursesFragment.this.hideProgress();
                         } else {
                             LiveCoursesFragment.this.noDataLayout.setVisibility(0);
                             LiveCoursesFragment.this.noNetworkLayout.setVisibility(8);

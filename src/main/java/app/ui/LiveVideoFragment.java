@@ -93,7 +93,7 @@ public class LiveVideoFragment extends BaseCourseFragment implements ExamSpecial
                 // toast above.
                 if (401 == response.code()) {
                     Toast.makeText(context, AppUtils.getString(R.string.session_timeout), 0).show();
-                    logout();
+                    hideProgress();
                 }
             }
 
@@ -120,7 +120,7 @@ public class LiveVideoFragment extends BaseCourseFragment implements ExamSpecial
     @Override
     public void onExamSpecialSelected(ExamSpecialModel model) {
         // Throws NumberFormatException if the id is not numeric.
-        recordEvent("Viewed", Integer.parseInt(model.getId()), 6);
+        saveLeads("Viewed", Integer.parseInt(model.getId()), 6);
         Intent intent = new Intent(requireActivity(), YoutubePlayer2Activity.class);
         intent.putExtra("url", model.getLink());
         intent.putExtra("title", model.getTitle());

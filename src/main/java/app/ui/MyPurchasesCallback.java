@@ -63,7 +63,7 @@ public final class MyPurchasesCallback implements retrofit2.Callback<MyPurchaseR
         // the session timeout toast and logs out.
         if (401 == response.code()) {
             android.support.v4.media.c_2.p(this.fragment.hostActivity, R.string.session_timeout, this.fragment.hostActivity, 0);
-            this.fragment.logout();
+            this.fragment.hideProgress();
             return;
         }
         this.fragment.binding.listLayout.setVisibility(0);

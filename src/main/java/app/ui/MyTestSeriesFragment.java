@@ -159,7 +159,7 @@ public class MyTestSeriesFragment extends BaseCourseFragment implements QuizSeri
             this.adapter = new TestSeriesAdapter(this, (FeedbackView) this.getActivity(), this.fragment2, this, list);
             this.testSeriesList.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
             this.testSeriesList.setAdapter(this.adapter);
-            this.adapter.refreshItems();
+            this.adapter.notifyDataSetChanged();
         }
         else {
             this.noTestSeriesLayout.setVisibility(0);

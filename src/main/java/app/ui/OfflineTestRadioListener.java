@@ -29,7 +29,7 @@ public final class OfflineTestRadioListener implements RadioGroup.OnCheckedChang
         }
         // Both ids are checked separately; an id matching neither button leaves the model
         // unchanged.
-        if (checkedId == ((RadioButton) binding.enrolledYesButton).getId()) {
+        if (checkedId == ((RadioButton) binding.radioTwo).getId()) {
             OfflineTestFormModel model = this_.formModel;
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("formModel");
@@ -42,7 +42,7 @@ public final class OfflineTestRadioListener implements RadioGroup.OnCheckedChang
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (checkedId == ((RadioButton) binding2.enrolledNoButton).getId()) {
+        if (checkedId == ((RadioButton) binding2.radioOne).getId()) {
             OfflineTestFormModel model = this_.formModel;
             if (model == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("formModel");

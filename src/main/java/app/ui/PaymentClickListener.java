@@ -15,7 +15,7 @@ import app.ui.binding.PaymentDialogBinding;
  */
 public final class PaymentClickListener implements View.OnClickListener {
     public final int mode;
-    public final FolderCourseDetailFragment fragment;
+    public final CoursePurchaseFragment fragment;
     public final CustomOrderModel orderModel;
 
     @Override
@@ -24,21 +24,21 @@ public final class PaymentClickListener implements View.OnClickListener {
         {
             // Mode 0 closes the dialog before handing the order to the payment helper.
             case 0:
-                FolderCourseDetailFragment fragment = (FolderCourseDetailFragment)this.fragment;
+                CoursePurchaseFragment fragment = (CoursePurchaseFragment)this.fragment;
                 CustomOrderModel orderModel = (CustomOrderModel)this.orderModel;
-                int i = FolderCourseDetailFragment.INITIAL_VALUE;
+                int i = CoursePurchaseFragment.INITIAL_VALUE;
                 b4.b_2.i(fragment, "this$0");
                 b4.b_2.i(orderModel, "$orderModel");
                 androidx.appcompat.app.AppCompatDialog dialog = fragment.paymentDialog;
                 b4.b_2.e(dialog);
                 dialog.dismiss();
-                fragment.paymentHelper.initiatePayment(fragment, orderModel);
+                fragment.customPaymentViewModel.initiatePayment(fragment, orderModel);
                 break;
             // Any other mode applies the typed coupon to this order's item.
             default:
-                FolderCourseDetailFragment fragment2 = (FolderCourseDetailFragment)this.fragment;
+                CoursePurchaseFragment fragment2 = (CoursePurchaseFragment)this.fragment;
                 CustomOrderModel orderModel2 = (CustomOrderModel)this.orderModel;
-                int i2 = FolderCourseDetailFragment.INITIAL_VALUE;
+                int i2 = CoursePurchaseFragment.INITIAL_VALUE;
                 b4.b_2.i(fragment2, "this$0");
                 b4.b_2.i(orderModel2, "$orderModel");
                 PaymentDialogBinding paymentDialogBinding = fragment2.paymentsBinding;
@@ -70,7 +70,7 @@ public final class PaymentClickListener implements View.OnClickListener {
     }
 
     public PaymentClickListener(
-        final FolderCourseDetailFragment fragment,
+        final CoursePurchaseFragment fragment,
         final CustomOrderModel orderModel,
         final int mode
     ) {

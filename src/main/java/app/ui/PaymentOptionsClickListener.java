@@ -36,9 +36,9 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
                 NotificationScheduler scheduler = new NotificationScheduler(context);
                 QuizTestSeriesDataModel model = owner.testSeriesModel;
                 // A marketing notification for this series is scheduled on every open, before the
-                // sheet is built. Its time comes from getScheduleTime(0L).
-                scheduler.schedule(new MarketingNotification(model.getTitle(), model.getId(), model.getLogo(),
-                        PurchaseType.TestSeries, scheduler.getScheduleTime(0L), 0, false));
+                // sheet is built. Its time comes from addIntervalMillis(0L).
+                scheduler.saveMarketingNotification(new MarketingNotification(model.getTitle(), model.getId(), model.getLogo(),
+                        PurchaseType.TestSeries, scheduler.addIntervalMillis(0L), 0, false));
                 owner.paymentViewModel.resetDiscountModel();
                 FragmentActivity activity = owner.requireActivity();
                 // Each click makes a new dialog and binding and stores them on the owner. Later

@@ -376,7 +376,7 @@ public class PdfDownloadFragment extends BaseFragment implements DownloadListene
                                     // twice to the binding.
                                     LinearLayout linearLayout2 = (LinearLayout) inflate;
                                     this.binding = new ProviderBinding(linearLayout2, linearLayout2, switchCompat, textView, linearLayout, recyclerView, frameLayout, imageView, editText);
-                                    return binding.getLinearLayout();
+                                    return binding.getRoot();
                                 }
                             }
                         }

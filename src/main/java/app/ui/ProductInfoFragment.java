@@ -156,7 +156,7 @@ public class ProductInfoFragment extends BaseCourseFragment {
         String description = productItem.getDescription();
         if (description.length() <= SHOW_CHAR_MAX_SIZE)
             SHOW_CHAR_MAX_SIZE = description.length() / 2;
-        ReadMoreTextHelper.makeResizable(productDesc, description, SHOW_CHAR_MAX_SIZE, true, new HtmlImageGetter(productDesc.getContext(), productDesc));
+        ReadMoreTextHelper.setReadMoreText(productDesc, description, SHOW_CHAR_MAX_SIZE, true, new HtmlImageGetter(productDesc.getContext(), productDesc));
 
         // Starts as the single-unit price; the quantity handler replaces it with qty times price.
         totalPrice = productItem.getPrice();

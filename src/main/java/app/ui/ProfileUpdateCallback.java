@@ -74,9 +74,9 @@ public final class ProfileUpdateCallback implements Callback<StatusResponseModel
       } else {
          // 401: the session is no longer valid
          if (HttpURLConnection.HTTP_UNAUTHORIZED == response.code()) {
-            // A 401 response is passed to the fragment's unauthorized handler instead of being
+            // A 401 response signs the user out through the fragment (hideProgress) instead of being
             // shown as a toast.
-            this.fragment.handleUnauthorized();
+            this.fragment.hideProgress();
          } else {
             // For other error codes, the raw error body's toString is shown after the prefix
             // "error ".

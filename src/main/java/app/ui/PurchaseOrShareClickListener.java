@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PurchaseOrShareClickListener implements View.OnClickListener {
     public final int action;
-    public final TestTitleFragment2 owner;
+    public final TestListFragment owner;
 
-    public PurchaseOrShareClickListener(TestTitleFragment2 testTitleFragment2, int i) {
+    public PurchaseOrShareClickListener(TestListFragment testTitleFragment2, int i) {
         this.action = i;
         this.owner = testTitleFragment2;
     }
@@ -30,7 +30,7 @@ public final class PurchaseOrShareClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                int i2 = TestTitleFragment2.NO_FLAG;
+                int i2 = TestListFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 AppCompatDialog bookSelectionDialog = this.owner.paymentSheet;
                 // paymentSheet must already exist; the listener is only meant to be attached while
@@ -69,7 +69,7 @@ public final class PurchaseOrShareClickListener implements View.OnClickListener 
                 throw null;
             }
             default: {
-                int i3 = TestTitleFragment2.NO_FLAG;
+                int i3 = TestListFragment.NO_FLAG;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 TestSeriesModel testSeriesModel = this.owner.testSeriesModel;
                 if (testSeriesModel != null) {

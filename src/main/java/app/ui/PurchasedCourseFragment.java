@@ -98,7 +98,7 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
         super.onViewCreated(view, savedInstanceState);
 
         hostActivity = getActivity();
-        sharedPreferences = AppUtils.getSharedPreferences(hostActivity);
+        prefs = AppUtils.getSharedPreferences(hostActivity);
         tabTitles = new ArrayList<>();
         // Requires arguments carrying "courseid", "testid" and "isPurchased". If no arguments were
         // set, this throws.
@@ -245,7 +245,7 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
                 fragment = new InstantDoubtFragment();
                 fragment.setArguments(bundle);
             }else if(tabTitle.equals(AppUtils.getStringResource(R.string.video_doubts))){
-                fragment = new DoubtsFragment();
+                fragment = new VideoDoubtsFragment();
                 fragment.setArguments(bundle);
             }else if(tabTitle.equals(AppUtils.getStringResource(R.string.quiz))){
                 fragment = new CourseQuizFragment();

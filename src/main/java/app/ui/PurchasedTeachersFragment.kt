@@ -64,7 +64,7 @@ class PurchasedTeachersFragment : BaseCourseFragment(), PurchasesCallback {
                 if (title != null) {
                     binding =
                         ListBinding(view as LinearLayout, itemBinding, recyclerView, title, 1)
-                    return binding.root
+                    return binding.container
                 } else {
                     id = com.razorpay.R.id.title
                 }

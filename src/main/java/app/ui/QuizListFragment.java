@@ -130,7 +130,7 @@ public class QuizListFragment extends BaseFragment implements QuizTitleView, OnQ
                 if (AppUtils.isScrolledToEnd(panelBinding.listView)) {
                     if (!loadingMore) {
                         // null entry is the row for the loading indicator
-                        adapter.items.add(null);
+                        adapter.quizzes.add(null);
                         // The item count is read after the placeholder is added, so count - 1 is
                         // the placeholder's position.
                         adapter.notifyItemInserted(adapter.getItemCount() - 1);
@@ -172,7 +172,7 @@ public class QuizListFragment extends BaseFragment implements QuizTitleView, OnQ
             loadingMore = false;
         }
 
-        if (titles != null) adapter.addQuizzes(titles);
+        if (titles != null) adapter.addQuizzes((List) titles);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class QuizListFragment extends BaseFragment implements QuizTitleView, OnQ
         }
 
         // Unlike showQuizList, titles is passed on even when null.
-        adapter.addQuizzes(titles);
+        adapter.addQuizzes((List) titles);
     }
 
     @Override

@@ -60,6 +60,7 @@ public final class QuizOverviewFragment extends BaseCourseFragment implements Pr
     public int score;
     public String exam;
     public boolean isRankShown;
+    public boolean finishOnBack;
     public QuizMainViewModel mainViewModel;
     public int quizId;
     public Random random;
@@ -414,7 +415,7 @@ public final class QuizOverviewFragment extends BaseCourseFragment implements Pr
         // Starts the rank request with the computed score; this fragment receives the result as
         // the ProfileView.
         this.mainViewModel.getQuizRank(
-                this.quizId, loginManager.getUserId(), score, totalMarks, this);
+                this.quizId, getLoginManager().getUserId(), score, totalMarks, this);
         // Pop-ups are fetched last, after the dialog and its binding exist for showRandomPopUp.
         mainViewModel.getPopups(this);
     }

@@ -542,7 +542,7 @@ import java.util.Locale;
     // moment. Otherwise it is still posted, with no delay, and runs after the current click
     // handling finishes.
     handler.postDelayed(
-            new NextQuestionRunnable(this, $optionIndex),
+            new ResponseRunnable(this, $optionIndex),
             AppUtils.isAutoNextEnabled() ? 1000 : 0);
   }
   

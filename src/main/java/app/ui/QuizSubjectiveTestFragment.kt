@@ -104,7 +104,7 @@ class QuizSubjectiveTestFragment : BaseFragment(), TestPaperView, PaymentResultV
         // UninitializedPropertyAccessException unless getSelectedQuizTestSeries above has already
         // called back synchronously.
         recyclerAdapter = SubjectiveAdapter(activity, this, TestSeriesModel(testSeriesModel), null).apply {
-            setup()
+            notifyDataSetChanged()
         }
 
         (binding.title as RecyclerView).apply {
@@ -121,7 +121,7 @@ class QuizSubjectiveTestFragment : BaseFragment(), TestPaperView, PaymentResultV
         // showTestQuizSeries has already run.
         showTestContents(ArrayList(), ArrayList(), testSeriesViewModel.testSubjective)
         (binding.cardView as SwipeRefreshLayout).setOnRefreshListener(AudioResultCallback(this, 27))
-        binding.image.viewTreeObserver.addOnScrollChangedListener(FragmentScrollListener(this, 3))
+        (binding.image as View).viewTreeObserver.addOnScrollChangedListener(FragmentScrollListener(this, 3))
     }
 
     override fun showTestQuizSeries(testSeriesModel: QuizTestSeriesDataModel?) {
@@ -140,8 +140,8 @@ class QuizSubjectiveTestFragment : BaseFragment(), TestPaperView, PaymentResultV
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
-        binding.title.visibility = View.VISIBLE
-        binding.extra.visibility = View.GONE
+        (binding.title as View).visibility = View.VISIBLE
+        (binding.extra as View).visibility = View.GONE
         (binding.cardView as SwipeRefreshLayout).isRefreshing = false
 
         // Unpaid series only list the free subjective tests
@@ -171,7 +171,7 @@ class QuizSubjectiveTestFragment : BaseFragment(), TestPaperView, PaymentResultV
         dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
 
         dialogBinding = EmailWatermarkBinding.inflate(layoutInflater)
-        dialog.setContentView(dialogBinding.rootLayout)
+        dialog.setContentView(dialogBinding.rootView)
         dialogBinding.emailWatermarkView.setOnClickListener(
             ClickDispatcher(testTitleModel!!, this, 18)
         )

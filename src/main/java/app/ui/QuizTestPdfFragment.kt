@@ -74,7 +74,7 @@ class QuizTestPdfFragment : BaseCourseFragment(), TestPaperView, PaymentResultVi
                         // The cast assumes the layout root is a RelativeLayout; any other root
                         // type throws ClassCastException here.
                         this.binding = ItemCardBinding(view as RelativeLayout, nestedScroll, noNetworkLayout, swipeRefresh, testPdfList)
-                        val rootLayout = this.binding.root
+                        val rootLayout = this.binding.relativeLayout
                         return rootLayout
                     }
                 }
@@ -95,17 +95,17 @@ class QuizTestPdfFragment : BaseCourseFragment(), TestPaperView, PaymentResultVi
         // getSelectedQuizTestSeries call above must have invoked that callback before this line
         // runs, or reading it throws.
         recyclerAdapter = TestPdfAdapter(activity, this, testSeriesModel)
-        recyclerAdapter.initialize()
+        recyclerAdapter.notifyDataSetChanged()
 
-        binding.testPdfList.setLayoutManager(LinearLayoutManager(context, 1, false))
-        binding.testPdfList.setAdapter(recyclerAdapter)
+        (binding.badgeView as RecyclerView).setLayoutManager(LinearLayoutManager(context, 1, false))
+        (binding.badgeView as RecyclerView).setAdapter(recyclerAdapter)
 
         // Only the PDF list is supplied here; the title and subjective lists are empty because
         // showTestContents reads only testPdfModelList.
         showTestContents(ArrayList<TestTitleModel>(), testSeriesViewModel.getTestPDF(), ArrayList<TestSubjectiveModel>())
 
-        binding.swipeRefresh.setOnRefreshListener(AudioResultCallback(this, 26))
-        binding.nestedScroll.getViewTreeObserver().addOnScrollChangedListener(FragmentScrollListener(this, 2))
+        (binding.footerView as SwipeRefreshLayout).setOnRefreshListener(AudioResultCallback(this, 26))
+        binding.contentView.getViewTreeObserver().addOnScrollChangedListener(FragmentScrollListener(this, 2))
     }
 
     override fun onResume() {
@@ -143,9 +143,9 @@ class QuizTestPdfFragment : BaseCourseFragment(), TestPaperView, PaymentResultVi
 
     override fun showTestContents(testTitleModelList: List<TestTitleModel>, testPdfModelList: List<TestPdfModel>,
                                   testSubjectiveModelList: List<TestSubjectiveModel>) {
-        binding.testPdfList.setVisibility(View.VISIBLE)
-        binding.noNetworkLayout.setVisibility(View.GONE)
-        binding.swipeRefresh.setRefreshing(false)
+        binding.badgeView.setVisibility(View.VISIBLE)
+        binding.rootGroup.setVisibility(View.GONE)
+        (binding.footerView as SwipeRefreshLayout).setRefreshing(false)
         val arrayList = ArrayList<TestPdfModel>()
         for (testPdfModel in testPdfModelList) {
             // A series whose isPaid is exactly "0" shows only PDFs whose freeFlag is exactly "1";
@@ -183,8 +183,8 @@ class QuizTestPdfFragment : BaseCourseFragment(), TestPaperView, PaymentResultVi
         // the default dialog frame.
         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
         dialogBinding = EmailWatermarkBinding.inflate(getLayoutInflater())
-        dialog.setContentView(dialogBinding.root)
-        dialogBinding.emailOutlineText.setOnClickListener(ClickDispatcher(testTitleModel, this, 17))
+        dialog.setContentView(dialogBinding.rootView)
+        dialogBinding.emailWatermarkView.setOnClickListener(ClickDispatcher(testTitleModel, this, 17))
         dialog.show()
     }
 

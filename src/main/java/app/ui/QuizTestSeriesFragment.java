@@ -226,8 +226,8 @@ public class QuizTestSeriesFragment extends BaseCourseFragment implements QuizSe
         PurchaseType type = PurchaseType.TestSeries;
         // A marketing reminder is scheduled every time the sheet opens, whether or not the
         // purchase completes.
-        long triggerTime = notificationScheduler.nextTriggerTime(0L);
-        notificationScheduler.schedule(new MarketingNotification(title, id, logo, type, triggerTime, 0, false));
+        long triggerTime = notificationScheduler.addIntervalMillis(0L);
+        notificationScheduler.saveMarketingNotification(new MarketingNotification(title, id, logo, type, triggerTime, 0, false));
         // The discount is cleared so a coupon applied on an earlier sheet does not carry over into
         // this price.
         paymentViewModel.resetDiscountModel();

@@ -67,7 +67,7 @@ class QuizTestTitleFragment :
     lateinit var testSeriesModel: QuizTestSeriesDataModel
     lateinit var recyclerList: List<TestTitleModel>
     @JvmField var bottomSheet : BottomSheetDialog? = null
-    private var listener : TestSeriesListener? = null
+    @JvmField var listener : TestSeriesListener? = null
     private var pendingReload: Boolean = false
     private var subjectId: String? = null
 
@@ -109,7 +109,7 @@ class QuizTestTitleFragment :
             findRequired<SwipeRefreshLayout>(R.id.swipe_refresh),
             findRequired<RecyclerView>(R.id.test_title_list)
         )
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -127,9 +127,9 @@ class QuizTestTitleFragment :
         // and starts the title fetch.
         testSeriesViewModel.getSelectedQuizTestSeries(this)
         recyclerAdapter = TestTitleAdapter(activity, this, TestSeriesModel(this.testSeriesModel), this, null)
-        recyclerAdapter.initialize()
-        binding.bottomDividerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.bottomDividerView.adapter = recyclerAdapter
+        recyclerAdapter.notifyDataSetChanged()
+        (binding.bottomDividerView as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        (binding.bottomDividerView as RecyclerView).adapter = recyclerAdapter
         Thread { fetchTestTitles() }.start()
         // Starts from whatever titles the view model already holds, with empty PDF and subjective
         // lists.
@@ -138,7 +138,7 @@ class QuizTestTitleFragment :
             ArrayList(),
             ArrayList()
         )
-        binding.topDividerView.setOnRefreshListener(
+        (binding.topDividerView as SwipeRefreshLayout).setOnRefreshListener(
             { fetchTestTitles() }
         )
         binding.priceLayout.setOnClickListener {
@@ -146,7 +146,7 @@ class QuizTestTitleFragment :
             // latest sheet, which showCouponResult updates.
             paymentBinding = PaymentDialogBinding.inflate(layoutInflater)
             bottomSheet = BottomSheetDialog(requireActivity())
-            bottomSheet!!.setContentView(paymentBinding.root)
+            bottomSheet!!.setContentView(paymentBinding.rootLayout)
             bottomSheet!!.show()
         }
         binding.actionLayout.setOnClickListener {
@@ -195,9 +195,9 @@ class QuizTestTitleFragment :
     ) {
         if (!AppUtils.isListEmpty(testTitleModelList)) {
             binding.bottomDividerView.visibility = View.VISIBLE
-            binding.noNetworkLayout.visibility = View.GONE
+            binding.footerLayout.visibility = View.GONE
             binding.bannerContainer.visibility = View.GONE
-            binding.topDividerView.isRefreshing = false
+            (binding.topDividerView as SwipeRefreshLayout).isRefreshing = false
             // The share row is shown only for a series with isPaid "0". The offer-price check
             // below can still hide it.
             if ("0" == this.testSeriesModel.isPaid) {
@@ -334,7 +334,7 @@ class QuizTestTitleFragment :
      * only the banner.
      */
     override fun onTestEmpty() {
-        binding.topDividerView.isRefreshing = false
+        (binding.topDividerView as SwipeRefreshLayout).isRefreshing = false
         binding.bottomDividerView.visibility = View.GONE
         binding.bannerContainer.visibility = View.VISIBLE
         binding.shareLayout.visibility = View.GONE
@@ -348,7 +348,7 @@ class QuizTestTitleFragment :
         dialog.window!!
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogBinding = EmailWatermarkBinding.inflate(layoutInflater)
-        dialog.setContentView(dialogBinding.root)
+        dialog.setContentView(dialogBinding.rootView)
         // Tapping the content opens the test through the normal path, with the re-attempt flag
         // false.
         dialogBinding.emailWatermarkView.setOnClickListener {
@@ -431,4 +431,8 @@ class QuizTestTitleFragment :
         // Do nothing for Quiz Test Series
     }
 
+    companion object {
+        /** The value the click listeners read for their default case. */
+        const val DEFAULT_VALUE = 0
+    }
 }

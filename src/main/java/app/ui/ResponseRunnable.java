@@ -14,12 +14,12 @@ public final class ResponseRunnable implements Runnable {
     public void run() {
         QuizQuestionFragment owner = this.owner;
         int position = this.position;
-        // Reads selectedOption when the runnable runs, not when it was created.
-        owner.viewModel.submitResponse(position, owner.selectedOption);
+        // Reads the questions when the runnable runs, not when it was created.
+        owner.liveViewModel.submitResponse(position, owner.questions);
         if (!ViewFinder.isAutoNextDisabled()) {
             // Shows currentQuestion as it stands at that point, so any change made to it elsewhere
             // before this runs takes effect here.
-            owner.showQuestion(owner.currentQuestion);
+            owner.displayQuestion(owner.currentQuestion);
         }
     }
 

@@ -129,7 +129,7 @@ public final class StackCourseFragment extends BaseCourseFragment implements Cat
                 if (stackPagerAdapter != null) {
                     String string = getResources().getString(R.string.doubts);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.doubts)");
-                    stackPagerAdapter.addFragment(string, new DoubtsFragment());
+                    stackPagerAdapter.addFragment(string, new VideoDoubtsFragment());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
                     throw null;

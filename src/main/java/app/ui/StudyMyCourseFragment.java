@@ -26,7 +26,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import app.adapter.SubjectAdapter2;
 import app.ui.callback.StudyMaterialView;
-import refresh.RefreshCallback;
+import app.callback.ActionDispatcher;
 import app.ui2.AppUtils;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class StudyMyCourseFragment extends BaseCourseFragment implements StudyMa
         this.noDataText.setVisibility(0);
         // courseId comes from arguments read in onCreateView, which runs before this method.
         this.viewModel.getCourseSubjects(this.courseId, this);
-        this.refreshLayout.setOnRefreshListener(new RefreshCallback(this, 22));
+        this.refreshLayout.setOnRefreshListener(new ActionDispatcher(this, 22));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class StudyMyCourseFragment extends BaseCourseFragment implements StudyMa
             SubjectAdapter2 adapter = new SubjectAdapter2(this.getActivity(), subjects, this);
             this.adapter = adapter;
             this.eBookRecycler.setAdapter(adapter);
-            this.adapter.refreshItems();
+            this.adapter.notifyDataSetChanged();
             this.noDataText.setVisibility(8);
             this.noInternetText.setVisibility(8);
             this.eBookRecycler.setVisibility(0);

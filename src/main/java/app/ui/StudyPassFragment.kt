@@ -51,23 +51,23 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
      * hidden. Nothing is bound on an empty list, so whatever adapter was there before stays.
      */
     override fun showSliderList(list: List<SliderModel>) {
-        binding.executorProvider.visibility = if (ViewFinder.isTablet()) View.GONE else View.VISIBLE
-        binding.databaseProvider.root.visibility =
+        (binding.executorProvider as View).visibility = if (ViewFinder.isTablet()) View.GONE else View.VISIBLE
+        (binding.databaseProvider as CardSliderBinding).root.visibility =
             if (ViewFinder.isTablet()) View.VISIBLE else View.GONE
         if (!AppUtils.isEmpty(list)) {
             if (ViewFinder.isTablet()) {
                 val adapterView = SliderAdapter(list)
-                binding.databaseProvider.cardSliderViewPager.setAdapter(adapterView)
+                (binding.databaseProvider as CardSliderBinding).cardSliderViewPager.setAdapter(adapterView)
             } else {
                 val adapterView = ImageSliderAdapter(activity, list, true)
-                binding.clientProvider.sliderAdapter = adapterView
-                binding.clientProvider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
-                binding.clientProvider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
-                binding.clientProvider.autoCycleDirection = 2
-                binding.clientProvider.indicatorSelectedColor = Color.WHITE
-                binding.clientProvider.indicatorUnselectedColor = Color.GRAY
-                binding.clientProvider.scrollTimeInSec = 10 //set scroll delay in seconds :
-                binding.clientProvider.f()
+                (binding.clientProvider as SliderView).sliderAdapter = adapterView
+                (binding.clientProvider as SliderView).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
+                (binding.clientProvider as SliderView).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
+                (binding.clientProvider as SliderView).autoCycleDirection = 2
+                (binding.clientProvider as SliderView).indicatorSelectedColor = Color.WHITE
+                (binding.clientProvider as SliderView).indicatorUnselectedColor = Color.GRAY
+                (binding.clientProvider as SliderView).scrollTimeInSec = 10 //set scroll delay in seconds :
+                (binding.clientProvider as SliderView).f()
 
             }
         }
@@ -80,24 +80,24 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
      */
     override fun onToggle() {
         val list = dashboardViewModel.sliderData
-        binding.clientProvider.visibility = if (ViewFinder.isTablet()) View.GONE else View.VISIBLE
-        binding.databaseProvider.root.visibility =
+        (binding.clientProvider as SliderView).visibility = if (ViewFinder.isTablet()) View.GONE else View.VISIBLE
+        (binding.databaseProvider as CardSliderBinding).root.visibility =
             if (ViewFinder.isTablet()) View.VISIBLE else View.GONE
         if (!AppUtils.isEmpty(list)) {
             if (ViewFinder.isTablet()) {
                 val adapterView = SliderAdapter(list)
-                binding.databaseProvider.cardSliderViewPager.setAdapter(adapterView)
+                (binding.databaseProvider as CardSliderBinding).cardSliderViewPager.setAdapter(adapterView)
             } else {
                 val adapterView = ImageSliderAdapter(activity, list, false)
-                binding.clientProvider.sliderAdapter = adapterView
-                binding.clientProvider.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
-                binding.clientProvider.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
-                binding.clientProvider.autoCycleDirection = 2
-                binding.clientProvider.indicatorSelectedColor = Color.WHITE
-                binding.clientProvider.indicatorUnselectedColor = Color.GRAY
-                binding.clientProvider.scrollTimeInSec =
+                (binding.clientProvider as SliderView).sliderAdapter = adapterView
+                (binding.clientProvider as SliderView).setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM)
+                (binding.clientProvider as SliderView).setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION)
+                (binding.clientProvider as SliderView).autoCycleDirection = 2
+                (binding.clientProvider as SliderView).indicatorSelectedColor = Color.WHITE
+                (binding.clientProvider as SliderView).indicatorUnselectedColor = Color.GRAY
+                (binding.clientProvider as SliderView).scrollTimeInSec =
                     ViewFinder.scrollTimeInSec() //set scroll delay in seconds :
-                binding.clientProvider.f()
+                (binding.clientProvider as SliderView).f()
             }
         }
     }
@@ -185,9 +185,9 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.cacheProvider.layoutManager = LinearLayoutManager(context)
+        (binding.cacheProvider as RecyclerView).layoutManager = LinearLayoutManager(context)
         teachersAdapter = InstructorAdapter2((requireActivity() as MainActivity), false)
-        binding.cacheProvider.adapter = teachersAdapter
+        (binding.cacheProvider as RecyclerView).adapter = teachersAdapter
 
         // The slider request runs before the stack list request, and both report back through this
         // fragment's callbacks.
@@ -203,9 +203,9 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
 
         val scrollListener =
             ViewTreeObserver.OnScrollChangedListener {
-                val view = binding.loaderProvider.getChildAt(binding.loaderProvider.childCount - 1)
+                val view = (binding.loaderProvider as NestedScrollView).getChildAt((binding.loaderProvider as NestedScrollView).childCount - 1)
                 val diff: Int =
-                    view.bottom - (binding.loaderProvider.height + binding.loaderProvider.scrollY)
+                    view.bottom - ((binding.loaderProvider as NestedScrollView).height + (binding.loaderProvider as NestedScrollView).scrollY)
 
                 // diff is zero only when the last child's bottom edge sits exactly at the visible
                 // bottom, so loading starts on reaching the very end of the scroll content, not
@@ -223,18 +223,18 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
                         // repeated scroll events at the bottom from stacking several.
                         if (!hasPlaceholder) {
                             hasPlaceholder = true
-                            teachersAdapter.addItem(StudyPassDataModel(true))
+                            teachersAdapter.addItems(listOf(StudyPassDataModel(true)))
                         }
                     }
                 }
             }
 
-        binding.loaderProvider.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        (binding.loaderProvider as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
     override fun showStackList(stackList: ArrayList<StudyPassDataModel>) {
         if ((AppUtils.isEmpty(stackList) && teachersAdapter.itemCount == 0)) {
-            binding.cacheProvider.visibility = View.GONE
+            (binding.cacheProvider as RecyclerView).visibility = View.GONE
 
         } else {
             // Every response, even an empty one, removes the last row when the list is not empty,
@@ -248,7 +248,7 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
             }
 
             if (!AppUtils.isEmpty(stackList)) {
-                binding.cacheProvider.visibility = View.VISIBLE // show recycler now
+                (binding.cacheProvider as RecyclerView).visibility = View.VISIBLE // show recycler now
 
                 // A response for offset 0 replaces everything shown, including cached rows put in
                 // place by onViewCreated, so the first page never duplicates them.

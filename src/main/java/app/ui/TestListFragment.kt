@@ -12,13 +12,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter.TestTitleAdapter
-import app.callback.ActionDispatcher
-import app.listeners.ActionClickHandler
+import app.callback.ActionDispatcher2
+import app.listeners.ActionClickListener3
 import app.listeners.ActionClickListener
 import app.listeners.ClickDispatcher
 import app.logging.Logger2
@@ -53,29 +56,36 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.starwebindia.shubhamclassesapp.R
 
-class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
+class TestListFragment() : BaseCourseFragment(), TestPaperView, PaymentResultView,
     TestTitleAdapter.TestTitleListener, ApprovalView, TestTitleView {
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
 
     lateinit var recyclerAdapter: TestTitleAdapter
-    private lateinit var testSeriesModel: TestSeriesModel
-    private lateinit var paymentsBinding: PaymentDialogBinding
-    private var testSeriesListener: TestSeriesListener? = null
+    lateinit var testSeriesModel: TestSeriesModel
+    lateinit var paymentsBinding: PaymentDialogBinding
+    @JvmField var testSeriesListener: TestSeriesListener? = null
     private var seriesFragment: TestListFragment? = null
-    private lateinit var testTitleFragment: TestListFragment
+    lateinit var testTitleFragment: TestListFragment
 
     lateinit var recyclerList: List<TestTitleModel>
-    private var purchaseStatus: String? = null
-    private var quizId: String? = null
-    private var testSeriesId = -1
+    @JvmField var purchaseStatus: String? = null
+    @JvmField var quizId: String? = null
+    @JvmField var testSeriesId = -1
+    @JvmField var isSetupPending = false
     private var resumePending = false
     private var show = false
     private var isReattempt = false
 
     lateinit var binding: ListScreenBinding
-    private var paymentSheet: BottomSheetDialog? = null
+    @JvmField var paymentSheet: BottomSheetDialog? = null
 
     private val cache = LinkedHashMap<Any, Any>()
+
+    /** The tests of one subject of the series (null for all), with the series' purchase status. */
+    constructor(quizId: String?, purchaseStatus: String?) : this() {
+        this.quizId = quizId
+        this.purchaseStatus = purchaseStatus
+    }
 
     fun promptPasswordThenStart(model: TestTitleModel) {
         val s = model.password
@@ -87,11 +97,11 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
             val passwordDialogBinding = TabbedListBinding.inflate(
                 layoutInflater
             )
-            dialog.setContentView(passwordDialogBinding.root)
+            dialog.setContentView(passwordDialogBinding.rootRelativeLayout)
             // The window is expected to be present for a dialog built from a context, so the !!
             // throws only if no window was created.
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-            passwordDialogBinding.submit.setOnClickListener(
+            (passwordDialogBinding.tabLayout as Button).setOnClickListener(
                 TestPasswordClickListener(
                     passwordDialogBinding,
                     model,
@@ -123,13 +133,13 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
             baseContext
         )
         paymentsBinding = PaymentDialogBinding.inflate(layoutInflater)
-        paymentSheet!!.setContentView(paymentsBinding.root)
+        paymentSheet!!.setContentView(paymentsBinding.rootLayout)
         paymentSheet!!.setCanceledOnTouchOutside(true)
         // When discounts are enabled, the coupon fields are cleared on every open, because each
         // call inflates a fresh binding.
         if (paymentViewModel.isDiscountEnabled) {
             paymentsBinding.couponMessage.text = ""
-            paymentsBinding.couponText.text = ""
+            paymentsBinding.couponText.setText("")
             paymentsBinding.couponMessageLayout.visibility = View.GONE
             paymentsBinding.applyCoupon.visibility = View.VISIBLE
         } else {
@@ -160,7 +170,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
                 0
             )
         )
-        paymentsBinding.bharatxLayout.setOnClickListener(ActionClickHandler(this, 24))
+        paymentsBinding.bharatxLayout.setOnClickListener(ActionClickListener3(this, 24))
         // The show() call is guarded so that an already visible sheet is not shown a second time.
         if (!paymentSheet!!.isShowing) paymentSheet!!.show()
     }
@@ -219,7 +229,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
         testPdfModelList: List<TestPdfModel>,
         testSubjectiveModelList: List<TestSubjectiveModel>
     ) {
-        binding.refreshLayout.isRefreshing = false
+        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
         // An empty title list shows the empty layout only when isPaid is not "0". When isPaid is
         // "0", it falls through and shows the list and price views with no rows.
         if (AppUtils.isEmptyList(testTitleModelList) && "0" != testSeriesModel.getIsPaid()) {
@@ -266,7 +276,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
         val watermarkBinding = EmailWatermarkBinding.inflate(
             layoutInflater
         )
-        watermarkDialog.setContentView(watermarkBinding.root)
+        watermarkDialog.setContentView(watermarkBinding.rootView)
         watermarkBinding.emailWatermarkView.setOnClickListener(
             ActionClickListener(
                 testTitleModel,
@@ -294,7 +304,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
         // The original price is shown struck through only when it is strictly above the offer
         // price. For example, 999 against 499 shows it, while equal prices hide the label.
         if (testSeriesModel.price.toDouble() > testSeriesModel.offerPrice.toDouble()) {
-            binding.labelText.visibility = View.VISIBLE
+            (binding.labelText as TextView).visibility = View.VISIBLE
             val strikethroughSpan = StrikethroughSpan()
             (binding.labelText as TextView).setText(
                 String.format(
@@ -308,14 +318,14 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
                 ),
                 TextView.BufferType.SPANNABLE
             )
-            (binding.labelText.text as Spannable).setSpan(
+            ((binding.labelText as TextView).text as Spannable).setSpan(
                 strikethroughSpan,
                 0,
-                binding.labelText.text.toString().length,
+                (binding.labelText as TextView).text.toString().length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else {
-            binding.labelText.visibility = View.GONE
+            (binding.labelText as TextView).visibility = View.GONE
         }
         binding.titleText.text = testSeriesModel.feature1
         binding.subtitleText.text = testSeriesModel.feature2
@@ -327,18 +337,18 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
             .into(binding.thumbnailView as ImageView)
     }
     override fun onLoadingStarted() {
-        loadTestPaper()
+        onRetry()
     }
 
     override fun onTestEmpty() {
-        binding.refreshLayout.isRefreshing = false
+        (binding.refreshLayout as SwipeRefreshLayout).isRefreshing = false
         binding.recyclerView.visibility = View.GONE
         binding.bottomLayout.visibility = View.VISIBLE
         binding.emptyLayout.visibility = View.GONE
         binding.listLayout.visibility = View.GONE
     }
 
-    override fun onRefreshRequested() {
+    override fun onRetry3() {
         resumePending = true
     }
 
@@ -358,7 +368,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
 
     override fun setTestLoading(loading: Boolean) {
         // A loading state triggers loadTestPaper(); otherwise the progress indicator is shown.
-        if (loading) loadTestPaper() else showProgress()
+        if (loading) onRetry() else showProgress()
     }
 
     override fun setTestCompleted(model: TestTitleModel?, completed: Boolean) {
@@ -374,8 +384,8 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
      * purchase sheet opens.
      */
     override fun onApprovalDone() {
-        binding.refreshLayout.visibility = View.VISIBLE
-        binding.frameContainer.visibility = View.GONE
+        (binding.refreshLayout as View).visibility = View.VISIBLE
+        (binding.frameContainer as View).visibility = View.GONE
         showPurchaseSheet()
     }
 
@@ -392,7 +402,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
         if (reattempt) {
             testSeriesViewModel.reattemptTest(testTitleModel, this)
         } else if (AppUtils.isNetworkConnected(baseContext)) {
-            loadTestPaper()
+            onRetry()
             // The count passed to showTestCount becomes testMode. It is 3 for an attempt that is
             // present and completed, 2 for one present but not completed, and 1 when no attempt is
             // present.
@@ -431,7 +441,7 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
         ).also {
             binding =
                 it
-        }.root
+        }.rootLayout
     }
 
     override fun onDestroy() {
@@ -510,16 +520,16 @@ class TestListFragment : BaseCourseFragment(), TestPaperView, PaymentResultView,
                 "0"
             ) else purchaseStatus
         )
-        recyclerAdapter.setup()
-        binding.recyclerView.layoutManager =
+        recyclerAdapter.notifyDataSetChanged()
+        (binding.recyclerView as RecyclerView).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.adapter = recyclerAdapter
+        (binding.recyclerView as RecyclerView).adapter = recyclerAdapter
         val thread = Thread(androidx.lifecycle.a_2(this, 13))
         thread.start()
         // The initial fill uses the titles the view model already holds, with empty PDF and
         // subjective lists.
         showTestContents(testSeriesViewModel.testTitles, ArrayList(), ArrayList())
-        binding.refreshLayout.setOnRefreshListener(ActionDispatcher(this, 24))
+        (binding.refreshLayout as SwipeRefreshLayout).setOnRefreshListener(ActionDispatcher2(this, 24))
         binding.toolbarLayout.setOnClickListener(
             TestSeriesClickListener(this, 1)
         )

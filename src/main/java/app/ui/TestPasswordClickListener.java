@@ -19,7 +19,7 @@ public final class TestPasswordClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final Object target;
 
-    public TestPasswordClickListener(TabbedListBinding tabbedListBinding, TestTitleModel testTitleModel, Dialog dialog, TestTitleFragment2 testTitleFragment2) {
+    public TestPasswordClickListener(TabbedListBinding tabbedListBinding, TestTitleModel testTitleModel, Dialog dialog, TestListFragment testTitleFragment2) {
         this.mode = 0;
         this.target = tabbedListBinding;
         this.model = testTitleModel;
@@ -35,17 +35,17 @@ public final class TestPasswordClickListener implements View.OnClickListener {
                 TabbedListBinding tabbedListBinding = (TabbedListBinding) this.target;
                 TestTitleModel testTitleModel = (TestTitleModel) this.model;
                 Dialog dialog = this.dialog;
-                TestTitleFragment2 testTitleFragment2 = (TestTitleFragment2) this.extra;
-                int noFlag = TestTitleFragment2.NO_FLAG;
+                TestListFragment testTitleFragment2 = (TestListFragment) this.extra;
+                int noFlag = TestListFragment.NO_FLAG;
                 b4.b_2.i(tabbedListBinding, "$dialogBinding");
                 b4.b_2.i(testTitleModel, "$testTitleModel");
                 b4.b_2.i(dialog, "$dialog");
                 b4.b_2.i(testTitleFragment2, "this$0");
-                String enteredPassword = ((EditText) tabbedListBinding.toolbarHolder).getText().toString();
+                String enteredPassword = ((EditText) tabbedListBinding.toolbar).getText().toString();
                 if (!AppUtils.isNullOrEmpty(enteredPassword)) {
                     if (b4.b_2.a(testTitleModel.getPassword(), enteredPassword)) {
                         dialog.dismiss();
-                        testTitleFragment2.startTest(testTitleModel);
+                        testTitleFragment2.startTestAttempt(testTitleModel);
                         return;
                     }
                     Toast.makeText(dialog.getContext(), "Invalid password", 0).show();

@@ -23,22 +23,22 @@ import com.starwebindia.shubhamclassesapp.R;
  */
 public final class TestSeriesClickListener implements View.OnClickListener {
     public final int action;
-    public final TestTitleFragment2 fragment;
+    public final TestListFragment fragment;
 
-    public TestSeriesClickListener(TestTitleFragment2 fragment, int i) {
+    public TestSeriesClickListener(TestListFragment fragment, int i) {
         this.action = i;
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        TestTitleFragment2 owner = this.fragment;
+        TestListFragment owner = this.fragment;
         switch (this.action) {
             case 0:
                 // A zero result stops the request and shows the coupon alert instead of sending
                 // it.
                 if (android.support.v4.media.a_2.b(owner.paymentsBinding.couponText) == 0) {
-                    Toast.makeText(owner.activity, owner.getResources().getString(R.string.coupon_alert), 0).show();
+                    Toast.makeText(owner.getActivity(), owner.getResources().getString(R.string.coupon_alert), 0).show();
                     return;
                 }
                 // The discount request uses the test series purchase type key and this series' id;

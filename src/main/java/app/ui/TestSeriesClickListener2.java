@@ -26,7 +26,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (switchingField) {
             case 0:
-                String title = fragment.testSeriesData.getTitle();
+                String title = fragment.testSeriesModel.getTitle();
                 // The share text is the localized prefix, the quoted series title, the localized
                 // "from" text, a newline, and then the download line.
                 String message = fragment.requireActivity().getResources().getString(R.string.test_series_get) + " \"" + title + "\" " + fragment.requireActivity().getResources().getString(R.string.quiz_from) + "\n"+
@@ -39,7 +39,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 }else{
                     // The discount request carries the coupon text, an empty second field, type
                     // "3" and the test series id. The fragment receives the result.
-                    fragment.paymentViewModel.discount(fragment, new DiscountRequestModel(fragment.paymentBinding.couponText.getText().toString(), "", "3", fragment.testSeriesData.getId()));
+                    fragment.paymentViewModel.discount(fragment, new DiscountRequestModel(fragment.paymentBinding.couponText.getText().toString(), "", "3", fragment.testSeriesModel.getId()));
                 }
                 break;
         }

@@ -176,7 +176,7 @@ public final class TestSubjectiveFragment extends BaseFragment implements TestPa
         // With stack purchase enabled, the stored STACK_PURCHASE_STATUS is used, defaulting to
         // "0"; otherwise the purchaseStatus field is passed.
         this.subjectiveAdapter = new SubjectiveAdapter(getActivity(), self, testSeriesModel, AppUtils.isStackPurchaseEnabled() ? this.prefs.getString("STACK_PURCHASE_STATUS", "0") : purchaseStatus);
-        this.subjectiveAdapter.initialize();
+        this.subjectiveAdapter.notifyDataSetChanged();
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
         SubjectiveAdapter subjectiveAdapter = this.subjectiveAdapter;
@@ -251,7 +251,7 @@ public final class TestSubjectiveFragment extends BaseFragment implements TestPa
                     b_2.o("recyclerList");
                     throw null;
                 }
-                subjectiveAdapter2.appendItems(list4.subList(0, 15));
+                subjectiveAdapter2.addItems(list4.subList(0, 15));
             } else {
                 SubjectiveAdapter subjectiveAdapter3 = this.subjectiveAdapter;
                 if (subjectiveAdapter3 == null) {
@@ -360,7 +360,7 @@ public final class TestSubjectiveFragment extends BaseFragment implements TestPa
         b_2.e(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         EmailWatermarkBinding emailWatermarkBindingInflate = EmailWatermarkBinding.inflate(getLayoutInflater());
-        dialog.setContentView(emailWatermarkBindingInflate.rootLayout);
+        dialog.setContentView(emailWatermarkBindingInflate.rootView);
         emailWatermarkBindingInflate.emailWatermarkView.setOnClickListener(new ActionClickListener4(testTitleModel, this, dialog, 24));
         dialog.show();
     }

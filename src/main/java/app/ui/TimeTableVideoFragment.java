@@ -84,7 +84,7 @@ public class TimeTableVideoFragment extends BaseFragment implements HelpView, Li
                             // The block-list check is started once per view creation, after the
                             // view models and self have been set.
                             liveUpcomingViewModel.checkBlockList(self);
-                            return binding.getRoot();
+                            return binding.header;
                         }
                     }
                 }

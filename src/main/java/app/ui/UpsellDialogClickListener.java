@@ -30,8 +30,8 @@ public final class UpsellDialogClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CourseDetailFragment2 paymentFragment = this.fragment;
-                // The payment helper is reset before its dialog is dismissed.
-                paymentFragment.paymentHelper.reset();
+                // The Play Billing purchase is launched before the payment dialog is dismissed.
+                paymentFragment.paymentHelper.launchBillingFlow();
                 paymentFragment.paymentDialog.dismiss();
                 return;
             // Any action other than 0, 1 or 2 closes the upsell dialog and stores the upsell

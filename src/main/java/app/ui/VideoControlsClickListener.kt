@@ -71,8 +71,8 @@ class VideoControlsClickListener(
             }
 
             else -> {
-                // Any action other than 0 just reveals the payment layout.
-                fragment.paymentsBinding.paymentLayout.visibility = View.VISIBLE
+                // Any action other than 0 just reveals the coupon layout.
+                fragment.paymentsBinding.couponLayout.visibility = View.VISIBLE
             }
         }
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
  * events and hidden on the third.
  */
 public final class VideoPlayerListener implements com.google.android.youtube.player.a_2.c_2 {
-    public final FolderCourseDetailFragment fragment;
+    public final CoursePurchaseFragment fragment;
 
-    public VideoPlayerListener(FolderCourseDetailFragment fragment) {
+    public VideoPlayerListener(CoursePurchaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,7 +17,7 @@ public final class WrongAnswerFilter implements Predicate {
     public final boolean test(Object t) {
         // Throws ClassCastException for any element that is not a NewTestQuestionCombinedModel.
         NewTestQuestionCombinedModel it = (NewTestQuestionCombinedModel) t;
-        int startIndex = TestResultFragment.startIndex;
+        int startIndex = ResultFragment.DEFAULT_INDEX;
         return it.getType() == AttemptType.wrong;
     }
 

@@ -1383,6 +1383,10 @@ public final class AppUtils {
         return hasStoragePermission(ctx);
     }
 
+    public static boolean isStoragePermissionGranted(Context ctx) {
+        return hasStoragePermission(ctx);
+    }
+
     /** Asks for read access to the user's images through the given launcher. */
     public static void requestStoragePermission(ActivityResultLauncher<String> launcher) {
         launcher.launch(storagePermission());

@@ -108,8 +108,8 @@ public final class d0_2 {
                   BaseView listener) {
         Context context = (Context) b;
         NotificationScheduler scheduler = new NotificationScheduler(context);
-        scheduler.schedule(new MarketingNotification(model.getTitle(), model.getId(), model.getLogo(),
-                PurchaseType.TestSeries, scheduler.nextTriggerTime(0L), 0, false));
+        scheduler.saveMarketingNotification(new MarketingNotification(model.getTitle(), model.getId(), model.getLogo(),
+                PurchaseType.TestSeries, scheduler.addIntervalMillis(0L), 0, false));
         paymentViewModel.resetDiscountModel();
 
         BottomSheetDialog dialog = new BottomSheetDialog(context);

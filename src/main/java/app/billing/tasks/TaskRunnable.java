@@ -105,8 +105,7 @@ public final class TaskRunnable implements Runnable {
 
     /**
      * Fields are filled out of parameter order: target goes to third, data to first, extra to
-     * second. ActionRunnable kind 3 passes (host, connection, callback, 2), so third is the host,
-     * first the connection and second the callback.
+     * second. For kind 2, third is the host, first the connection and second the callback.
      */
     public TaskRunnable(Object target, AbstractSafeParcelable data, Object extra, int kind)
     {

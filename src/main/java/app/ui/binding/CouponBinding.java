@@ -17,6 +17,8 @@ public final class CouponBinding {
     public final TextView title;
     public final EditText couponInput;
     public final Button submitButton;
+    /** A progress cover over the sheet's screen (ClickHandler case 7); none in dialog_coupon_input. */
+    public android.view.View progressOverlay;
 
     public CouponBinding(LinearLayout couponLayout, TextView title, EditText couponInput, Button submitButton) {
         this.couponLayout = couponLayout;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.smarteist.autoimageslider.SliderView;
+import com.starwebindia.shubhamclassesapp.R;
 
 /**
  * Holds the views of one list screen, filled by one of three constructors. The field types are
@@ -107,6 +109,34 @@ public final class ListScreenBinding {
         this.emptyLayout = emptyLayout;
         this.footerText = footerText;
         this.countText = countText;
+    }
+
+    /**
+     * Inflates the test list screen of a test series (the third variant): its card, buy bar,
+     * empty and no-network blocks, the refresh layout and the list.
+     */
+    public static ListScreenBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.j37_fragment_test_titles, null, false);
+        return new ListScreenBinding((RelativeLayout) root,
+                (LinearLayout) root.findViewById(R.id.j37_titles_buy),
+                (TextView) root.findViewById(R.id.j37_titles_feature1),
+                (TextView) root.findViewById(R.id.j37_titles_feature2),
+                (TextView) root.findViewById(R.id.j37_titles_feature3),
+                (FrameLayout) root.findViewById(R.id.j37_titles_frame),
+                (LinearLayout) root.findViewById(R.id.j37_titles_buy_bar),
+                (TextView) root.findViewById(R.id.j37_titles_name),
+                (NestedScrollView) root.findViewById(R.id.j37_titles_scroll),
+                (RelativeLayout) root.findViewById(R.id.j37_titles_empty),
+                (TextView) root.findViewById(R.id.j37_titles_count),
+                (LinearLayout) root.findViewById(R.id.j37_titles_no_network),
+                (TextView) root.findViewById(R.id.j37_titles_price),
+                (ImageView) root.findViewById(R.id.j37_titles_logo),
+                (TextView) root.findViewById(R.id.j37_titles_mrp),
+                (ImageButton) root.findViewById(R.id.j37_titles_back),
+                (LinearLayout) root.findViewById(R.id.j37_titles_share),
+                (TextView) root.findViewById(R.id.j37_titles_extra),
+                (SwipeRefreshLayout) root.findViewById(R.id.j37_titles_refresh),
+                (RecyclerView) root.findViewById(R.id.j37_titles_list));
     }
 
     /**

@@ -69,6 +69,11 @@ public final class PlayerBinding {
         return root;
     }
 
+    /** The player's container (playerLayout), as the full-screen toggle reads it. */
+    public View getPlayerContainer() {
+        return playerLayout;
+    }
+
     /**
      * Binds folder_new_course_detail_fragment_layout; throws naming the first missing id.
      */

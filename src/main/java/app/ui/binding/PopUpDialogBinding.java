@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * One holder for several pop-up layouts. layoutType (0, 1, 3, 4, 5, 6, 7) records which
  * constructor ran, and each field is Object because its view type depends on that.
  */
-public final class PopUpDialogBinding implements provider.Provider {
+public final class PopUpDialogBinding implements javax.inject.Provider {
     public final int layoutType;
     public final Object root;
     public final Object image;

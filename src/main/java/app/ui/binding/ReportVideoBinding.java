@@ -20,7 +20,7 @@ import java.util.Objects;
 
 import async.AsyncResult;
 import config.ConfigHolder;
-import inject.Provider;
+import javax.inject.Provider;
 import jobs.JobsCategoryBinding;
 import app.logging.Logger2;
 import rpc.RequestClient;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.starwebindia.shubhamclassesapp.R;
 
 /**
  * One holder shared by several layouts. Which view a field holds depends on variant, and so does
@@ -108,6 +110,19 @@ public final class TabbedListBinding {
     this.appBarLayout = secondText;
     this.toolbar = progressBar;
     this.tabLayout = imageView;
+  }
+
+  /**
+   * Inflates the test password dialog (variant 5): the password field in toolbar, the submit
+   * button in tabLayout and the title in viewpager.
+   */
+  public static TabbedListBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_test_password, null, false);
+    return new TabbedListBinding((RelativeLayout) root,
+        (FrameLayout) root.findViewById(R.id.test_password_frame),
+        (EditText) root.findViewById(R.id.test_password_input),
+        (Button) root.findViewById(R.id.test_password_submit),
+        (TextView) root.findViewById(R.id.test_password_title));
   }
 
   public TabbedListBinding(RelativeLayout root, FrameLayout frameLayout, EditText editText,

@@ -1,16 +1,21 @@
 package app.ui.callback;
 
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.DiscountModel;
 
 import java.util.List;
 
 /**
- * A home screen's course offers: the coupon's discount (null when not valid), the featured
- * courses and the course list.
+ * A course screen's offers: the featured courses and the course list (the home screen), and an
+ * action on one course (the folder courses screen). Each screen overrides the signals it uses.
+ * The coupon's discount reaches these screens through PaymentResultView.
  */
 public interface DiscountView {
-    void onDiscountApplied(DiscountModel discount);
-    void showFeaturedCourses(List<? extends CourseModel> courses);
-    void showCourses(List<? extends CourseModel> courses);
+    default void showFeaturedCourses(List<? extends CourseModel> courses) {
+    }
+
+    default void showCourses(List<? extends CourseModel> courses) {
+    }
+
+    default void onCourseAction(CourseModel course) {
+    }
 }

@@ -19,6 +19,9 @@ public interface HomeFeedView extends BaseView {
     void onFeedError();
     void showFeedTestSeries(List<TestSeriesModel> seriesList);
     void showFeedCourses(List<CourseModel> courses);
+    /** The featured courses of the feed; only screens that show them override it. */
+    default void showFeedFeaturedCourses(List<CourseModel> courses) {
+    }
     void showFeedPopularCourses(List<CourseModel> courses);
     /**
      * Turns the feed loading indicator on or off, separately from BaseView progress.

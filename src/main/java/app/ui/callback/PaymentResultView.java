@@ -16,6 +16,8 @@ public interface PaymentResultView {
         onDiscountApplied(discount);
         onDiscountLoaded(discount);
         showCouponResult(discount);
+        applyDiscount(discount);
+        onDiscountFetched(discount);
     }
 
     default void showDiscount(DiscountModel discount) {
@@ -28,6 +30,12 @@ public interface PaymentResultView {
     }
 
     default void showCouponResult(DiscountModel discount) {
+    }
+
+    default void applyDiscount(DiscountModel discount) {
+    }
+
+    default void onDiscountFetched(DiscountModel discount) {
     }
 
     /** A request for the screen has started. */
@@ -60,6 +68,8 @@ public interface PaymentResultView {
         dismissProgressDialog();
         hideProgress2();
         onLoadingStopped();
+        onProgressDismissed();
+        onFailure();
     }
 
     default void dismissProgress() {
@@ -72,6 +82,12 @@ public interface PaymentResultView {
     }
 
     default void onLoadingStopped() {
+    }
+
+    default void onProgressDismissed() {
+    }
+
+    default void onFailure() {
     }
 
     default void showMessage(String message) {

@@ -8,5 +8,5 @@ import java.util.List;
  * Callback that receives the quiz titles to list; the wildcard list is read-only.
  */
 public interface QuizTitleListView extends BaseView {
-    void showTitleList(List<? extends QuizTitleModel> titles);
+    void showQuizTitles(List<? extends QuizTitleModel> titles);
 }

@@ -39,7 +39,6 @@ import java.io.File
 import java.io.IOException
 import java.util.Calendar
 
-import database.DefaultUserRole
 
 import app.ui2.AppUtils
 import app.compat.DelayedAction
@@ -68,14 +67,14 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                     galleryIntent = Intent()
                     galleryIntent.type = "image/*"
                     galleryIntent.action = Intent.ACTION_PICK
-                    activity.galleryLauncher.launch(
+                    activity.intentLauncher.launch(
                         Intent.createChooser(
                             galleryIntent,
                             CommonUtils.getStringResource(R.string.select_image)
                         )
                     )
                 } else {
-                    CommonUtils.requestStoragePermission(activity.readStoragePermission)
+                    CommonUtils.requestStoragePermission(activity.galleryLauncher)
                 }
             }
             2 -> { // AlarmSetActivity
@@ -238,7 +237,7 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                 val purchasedFragment = activity.purchasedFragment
                 val curSelection: String = ""
                 if (!CommonUtils.isEmpty(curSelection) && purchasedFragment.tabTitles.contains(curSelection)) {
-                    (purchasedFragment.binding.viewPager as ViewPager).currentItem =
+                    (purchasedFragment.binding.subtitleView as ViewPager).currentItem =
                         purchasedFragment.tabTitles.indexOf(curSelection)
                 }
             }
@@ -446,9 +445,9 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                         )
                         val commentModel = RecordedCommentModel(
                             activity.session.getUserId(),
-                            activity.session.getUserName(),
+                            activity.session.getName(),
                             recordedComment,
-                            DefaultUserRole.VALUE,
+                            qd.m_2.a,
                             ArrayList()
                         )
                         activity.firebaseViewModel.sendRecordedComment(

@@ -144,7 +144,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
             5 -> {
                 val courseDetailActivity = self as CourseDetailActivity
                 // An empty coupon field shows an alert and sends no discount request.
-                if (androidx.appcompat.widget.a_2.r(courseDetailActivity.couponBinding.couponInput)) {
+                if (androidx.appcompat.widget.a_2.r(courseDetailActivity.paymentsBinding.couponText)) {
                     Toast.makeText(
                         courseDetailActivity.activity,
                         courseDetailActivity.resources.getString(R.string.coupon_alert),
@@ -154,10 +154,10 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                     courseDetailActivity.paymentViewModel.discount(
                         courseDetailActivity.activity,
                         DiscountRequestModel(
-                            courseDetailActivity.couponBinding.couponInput.getText().toString(),
+                            courseDetailActivity.paymentsBinding.couponText.getText().toString(),
                             "",
                             "1",
-                            courseDetailActivity.course.getId()
+                            courseDetailActivity.courseModel.getId()
                         )
                     )
                 }
@@ -266,7 +266,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                 // flagged "0". A non-numeric price throws NumberFormatException before either
                 // branch runs.
                 if (Integer.parseInt(folderNewCourseDetailActivity.courseModel.getPrice()) >= 0 || "0" != folderNewCourseDetailActivity.courseModel.getIsPaid().toString()) {
-                    folderNewCourseDetailActivity.startPurchase()
+                    folderNewCourseDetailActivity.purchaseCourse(folderNewCourseDetailActivity.courseModel)
                 } else {
                     Toast.makeText(folderNewCourseDetailActivity, AppUtils.getStringRes(R.string.price_invalid), 0).show()
                 }
@@ -289,7 +289,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
             }
             11 -> {
                 val googleDriveCourseActivity = self as GoogleDriveCourseActivity
-                googleDriveCourseActivity.loadingView.setVisibility(0)
+                googleDriveCourseActivity.couponLayout.setVisibility(0)
             }
             12 -> {
                 val instantDoubtsAnswerActivity = self as InstantDoubtsAnswerActivity
@@ -635,7 +635,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                     ).show()
                 } else {
                     androidx.core.app.ActivityCompat.requestPermissions(
-                        playerRecordYoutube2Activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), playerRecordYoutube2Activity.storagePermissionCode
+                        playerRecordYoutube2Activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), playerRecordYoutube2Activity.storagePermissionRequestCode
                     )
                 }
             }
@@ -715,7 +715,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                         Tasks.call(remoteConfig.b, ConfigFetchHandler(remoteConfig, settings, 1))
                         remoteConfig.a()
                             .addOnSuccessListener(
-                                DialogSignInHandler(settingActivity, remoteConfig, 0)::onResult
+                                DialogSignInHandler(settingActivity, remoteConfig, 0)::onSuccess
                             )
                             .addOnFailureListener(FailureHandler(settingActivity, 0))
                         settingActivity.screenshotTapCount = 1

@@ -27,7 +27,7 @@ import app.ui.CourseListFragment;
 import app.ui.CourseTestSeriesFragment;
 import app.ui.DoubtFragment;
 import app.ui.DoubtImageFragment;
-import app.ui.DoubtsFragment;
+import app.ui.VideoDoubtsFragment;
 import app.ui.FeedFragment;
 import app.ui.InstantDoubtFragment;
 import app.ui.LiveTestSeriesFragment;
@@ -247,14 +247,14 @@ public final class h_2
                             b4.b_2.o("binding");
                             throw null;
                         }
-                        layoutBinding.fileLayout.setVisibility(0);
+                        layoutBinding.bottomContainer.setVisibility(0);
                         final FormBinding binding = fragment.binding;
                         String displayName;
                         if (binding == null) {
                             b4.b_2.o("binding");
                             throw null;
                         }
-                        final TextView fileNameView = binding.fileNameText;
+                        final TextView fileNameView = binding.titleLabel;
                         final Context nameContext = fragment.context;
                         b4.b_2.h(nameContext, "context");
                         // A second query with a null projection fetches the display name; if the
@@ -302,7 +302,7 @@ public final class h_2
                 return;
             }
             default: {
-                final DoubtsFragment fragment = (DoubtsFragment) this.target6;
+                final VideoDoubtsFragment fragment = (VideoDoubtsFragment) this.target6;
                 final Boolean granted = (Boolean) result;
                 b4.b_2.i(fragment, "this$0");
                 if (!granted) {
@@ -419,7 +419,7 @@ public final class h_2
             }
             case 12: {
                 final CourseListFragment fragment = (CourseListFragment)this.target6;
-                fragment.showSelectableCourses(fragment.viewModel.getStudyPassCategoryCourses(fragment.categoryName));
+                fragment.showSelectableCourses(fragment.courseViewModel.getStudyPassCategoryCourses(fragment.examCategory));
                 return;
             }
             case 14: {
@@ -486,7 +486,7 @@ public final class h_2
                 if (adapter != null) {
                     adapter.records.clear();
                     adapter.notifyDataSetChanged();
-                    final RecordedViewModel viewModel = fragment.viewModel;
+                    final RecordedViewModel viewModel = fragment.recordedViewModel;
                     if (viewModel != null) {
                         viewModel.getRecentClasses(fragment, 0);
                         return;

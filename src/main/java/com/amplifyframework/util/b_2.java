@@ -32,7 +32,7 @@ public final class b_2 implements Function {
                 {
                     TeacherModel teacher = (TeacherModel) o;
                     // The state code is read but not used in the returned value.
-                    int stateCode = DoubtsListFragment.stateCode;
+                    int stateCode = DoubtsListFragment.NO_ID;
                     return teacher.getName();
                 }
         }

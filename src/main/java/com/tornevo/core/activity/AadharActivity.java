@@ -42,6 +42,8 @@ import app.util.ViewFinder;
 public final class AadharActivity extends PaymentActivity implements CloseListener {
     public static final int INITIAL_STATE = 0;
     public Uri imageUri;
+    /** The file the camera writes the photo to. */
+    public String takePhotoPath;
     public ActivityResultLauncher<Uri> cameraLauncher;
     public ActivityResultLauncher<String> galleryLauncher;
     public ActivityResultLauncher<String> permissionLauncher;

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseUpSellModel;
+import com.tornevo.core.model.CustomOrderModel;
+import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
 import app.adapter.CourseCartAdapter;
 import app.ui.binding.PaymentDialogBinding;
@@ -22,6 +24,9 @@ import app.ui2.AppUtils;
 public class CartActivity extends BaseCourseActivity implements CourseCartAdapter.OnUpSellChangeListener {
     public PaymentDialogBinding paymentBinding;
     public CourseCartAdapter cartAdapter;
+    /** The custom-order checkout (ClickHandler case 3) and the order it pays. */
+    public CustomPaymentViewModel viewModel;
+    public CustomOrderModel orderModel;
 
     @Override
     protected int layoutId() {
@@ -31,6 +36,7 @@ public class CartActivity extends BaseCourseActivity implements CourseCartAdapte
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewModel = customPaymentViewModel;
         courseModel = courseViewModel.getSelectedCourseModel();
         if (courseModel == null) {
             finish();

@@ -2,8 +2,10 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -30,6 +32,18 @@ public class CategorizedCourseActivity extends BaseCourseActivity {
         }
     }
 
+    /** The screen's own views: overlay covers the course list (a_2 case 3 shows it). */
+    public static final class Views {
+        public final View overlay;
+
+        public Views(View overlay) {
+            this.overlay = overlay;
+        }
+    }
+
+    public Views binding;
+    /** This screen, reloaded through refresh() (ClickRouter case 5). */
+    public CategorizedCourseActivity helper;
     public CouponBinding couponBinding;
     public CouponBinding paymentBinding;
     public BatchDetails batchAdapter;
@@ -48,6 +62,12 @@ public class CategorizedCourseActivity extends BaseCourseActivity {
         paymentHelper = paymentViewModel;
         priceHelper = paymentViewModel;
         paymentCallback = this;
+        helper = this;
+        View overlay = new View(this);
+        overlay.setBackgroundColor(0x80000000);
+        overlay.setVisibility(View.GONE);
+        ((ViewGroup) findViewById(R.id.fragment_container)).addView(overlay);
+        binding = new Views(overlay);
         couponBinding = CouponBinding.inflate(getLayoutInflater());
         paymentBinding = couponBinding;
         batchAdapter = new BatchDetails(couponBinding.getRoot());
@@ -55,6 +75,11 @@ public class CategorizedCourseActivity extends BaseCourseActivity {
             String category = getIntent().getStringExtra("category");
             setContentFragment(AppUtils.isNullOrEmpty(category) ? new CategorizedCourseFragment() : new CourseListFragment(category), "COURSES");
         }
+    }
+
+    /** Loads the screen again. */
+    public void refresh() {
+        recreate();
     }
 
     /** The price to charge: the instalment amount for index 1, else the course price. */

@@ -21,6 +21,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 import java.util.ArrayList;
 
 import app.adapter.CourseInstallmentAdapter;
+import app.billing.BillingController;
 import app.listeners.ClickDispatcher;
 import app.listeners.CouponApplyClickListener;
 import app.listeners.InstallmentClickListener;
@@ -41,6 +42,8 @@ public class CourseInstallmentActivity extends BaseCourseActivity {
     public BottomSheetDialog bottomSheetDialog;
     public PaymentDialogBinding paymentDialogBinding;
     public PaymentViewModel discountViewModel;
+    /** Play Billing, for the store review account. */
+    public BillingController playBillingHelper;
 
     @Override
     protected int layoutId() {
@@ -51,6 +54,7 @@ public class CourseInstallmentActivity extends BaseCourseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         discountViewModel = paymentViewModel;
+        playBillingHelper = new BillingController(this, this);
         courseModel = new Gson().fromJson(sharedPreferences.getString("COURSE_INSTALLMENT_MODEL", null), CourseModel.class);
         if (courseModel == null) {
             finish();

@@ -10,10 +10,10 @@ import com.tornevo.core.viewmodel.FolderCourseViewModel;
 
 import app.billing.BillingController;
 import app.listeners.FolderPaymentClickListener;
-import app.ui.FolderCourseDetailFragment;
+import app.ui.CoursePurchaseFragment;
 
 /**
- * The detail screen of the folder course picked last (FolderCourseDetailFragment): bought here as
+ * The detail screen of the folder course picked last (CoursePurchaseFragment): bought here as
  * an order with its study material and book choices; a bought one opens its contents.
  */
 public class FolderCourseDetailActivity extends BaseCourseActivity {
@@ -38,7 +38,7 @@ public class FolderCourseDetailActivity extends BaseCourseActivity {
             setTitle(courseModel.getCourseName());
         }
         if (savedInstanceState == null) {
-            setContentFragment(new FolderCourseDetailFragment(), "FOLDER_COURSE_DETAIL");
+            setContentFragment(new CoursePurchaseFragment(), "FOLDER_COURSE_DETAIL");
         }
     }
 

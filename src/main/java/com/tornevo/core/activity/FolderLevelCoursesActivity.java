@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.FolderLevelAdapter;
+import app.billing.BillingController;
 import app.listeners.PaymentClickListener5;
 import app.ui.binding.CourseWithSliderBinding;
 import app.ui.callback.CourseListView;
@@ -33,6 +34,7 @@ public class FolderLevelCoursesActivity extends BaseCourseActivity implements Fo
     public FolderLevelAdapter adapter;
     public FolderCourseViewModel folderCourseViewModel;
     public CustomPaymentViewModel paymentHelper;
+    public BillingController playBillingHelper;
     public TextView messageView;
     public int selectedType;
     public int withBook;
@@ -46,6 +48,7 @@ public class FolderLevelCoursesActivity extends BaseCourseActivity implements Fo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         paymentHelper = customPaymentViewModel;
+        playBillingHelper = new BillingController(this, this);
         folderCourseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(FolderCourseViewModel.class);
         messageView = findViewById(R.id.course_list_message);
         RecyclerView list = findViewById(R.id.course_list_recycler);

@@ -29,6 +29,8 @@ public class GoogleDriveCourseActivity extends BaseCourseActivity {
     public PaymentViewModel discountManager;
     public BottomSheetDialog paymentSheet;
     public Dialog requestDialog;
+    /** A wait dialog the screen may show; closed by ClickHandler case 14. */
+    public Dialog loadingDialog;
     public TextView applyCouponView;
     public LinearLayout couponLayout;
     public EditText couponText;

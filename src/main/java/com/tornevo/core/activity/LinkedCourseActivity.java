@@ -6,6 +6,7 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomOrderModel;
 import com.tornevo.core.viewmodel.CustomPaymentViewModel;
 
+import app.billing.BillingController;
 import app.listeners.PaymentClickListener2;
 import app.ui.CourseListFragment;
 
@@ -15,11 +16,13 @@ import app.ui.CourseListFragment;
  */
 public class LinkedCourseActivity extends BaseCourseActivity {
     public CustomPaymentViewModel paymentHandler;
+    public BillingController playBillingHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         paymentHandler = customPaymentViewModel;
+        playBillingHelper = new BillingController(this, this);
         if (savedInstanceState == null) {
             setContentFragment(new CourseListFragment(), "LINKED_COURSES");
         }

@@ -2,8 +2,14 @@ package com.tornevo.core.activity;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.ConfigurationModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
@@ -17,6 +23,16 @@ import app.ui.binding.PaymentDialogBinding;
  * a bought course's validity is renewed here through the renew sheet.
  */
 public class MyPurchaseActivity extends BaseCourseActivity {
+    /** The screen's own views: progressContainer is shown while a renewal is on its way. */
+    public static final class Views {
+        public final View progressContainer;
+
+        public Views(View progressContainer) {
+            this.progressContainer = progressContainer;
+        }
+    }
+
+    public Views binding;
     public PaymentViewModel discountViewModel;
     public PaymentViewModel pricingHelper;
     public PaymentDialogBinding paymentBinding;
@@ -28,6 +44,11 @@ public class MyPurchaseActivity extends BaseCourseActivity {
         super.onCreate(savedInstanceState);
         discountViewModel = paymentViewModel;
         pricingHelper = paymentViewModel;
+        ProgressBar progress = new ProgressBar(this);
+        progress.setVisibility(View.GONE);
+        ((ViewGroup) findViewById(R.id.fragment_container)).addView(progress,
+                new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        binding = new Views(progress);
         if (savedInstanceState == null) {
             ConfigurationModel configuration = dynamicLinksViewModel.getConfigurationModel();
             boolean separate = configuration != null && configuration.getBasic() != null

@@ -21,8 +21,9 @@ import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import app.listeners.PaymentActivity;
 import app.ui.TestSubjectiveFragment;
-import app.ui.TestTitleFragment2;
+import app.ui.TestListFragment;
 import app.ui.callback.FeedbackView;
+import app.ui.callback.TestSeriesListener;
 
 /**
  * The tests of a test series: the objective tests and the subjective tests, in two tabs. The
@@ -30,7 +31,7 @@ import app.ui.callback.FeedbackView;
  * to a subject, "isPurchased" is "1" for a bought series ("courseid" is its exam). When the series
  * can't be loaded, failedDialog offers to try again.
  */
-public class NewTestTitleActivity extends PaymentActivity implements FeedbackView {
+public class NewTestTitleActivity extends PaymentActivity implements TestSeriesListener, FeedbackView {
 
     public TestSeriesViewModel testSeriesViewModel;
     public Dialog failedDialog;
@@ -133,7 +134,7 @@ public class NewTestTitleActivity extends PaymentActivity implements FeedbackVie
         @Override
         public Fragment getItem(int position) {
             if (position == 0) {
-                return new TestTitleFragment2(subjectId, purchaseStatus);
+                return new TestListFragment(subjectId, purchaseStatus);
             }
             TestSubjectiveFragment subjective = new TestSubjectiveFragment();
             subjective.purchaseStatus = purchaseStatus;

@@ -46,7 +46,7 @@ public class OTPAuthenticationActivity extends ContextHost implements OtpView {
         binding.backButton.setOnClickListener(new ClickHandler(this, 19));
         OtpCallback listenerInstaller = new OtpCallback(this, 0);
         SmsRetriever.getClient(this).startSmsRetriever()
-                .addOnSuccessListener(this, listenerInstaller::a)
+                .addOnSuccessListener(this, listenerInstaller)
                 .addOnFailureListener(this, e -> Logger2.log("SMS retriever not started: " + e.getMessage()));
     }
 

@@ -62,10 +62,10 @@ public class PdfViewerActivity extends PaymentActivity {
         public final ExtendedFloatingActionButton extendedFab;
         public final ExtendedFloatingActionButton menuFab;
         public final View openInWebButton;
-        public final FloatingActionButton fabPrimary;
-        public final FloatingActionButton primaryFab;
-        public final FloatingActionButton fabSecondary;
-        public final FloatingActionButton secondaryFab;
+        public final com.github.clans.fab.FloatingActionButton fabPrimary;
+        public final com.github.clans.fab.FloatingActionButton primaryFab;
+        public final com.github.clans.fab.FloatingActionButton fabSecondary;
+        public final com.github.clans.fab.FloatingActionButton secondaryFab;
         public final com.github.clans.fab.FloatingActionButton downloadBtn;
         public final ExtendedFloatingActionButton fullscreenButton;
         public final ProgressBar progressBar;

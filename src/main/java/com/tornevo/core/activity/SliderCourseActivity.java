@@ -214,6 +214,11 @@ public class SliderCourseActivity extends BaseCourseActivity implements CourseDe
         }
     }
 
+    /** Buys the shown course (courseId is its id) without a pricing plan. */
+    public void purchaseCourse(String courseId) {
+        startPurchase("-1");
+    }
+
     public void showPricingPlans() {
         if (course != null) {
             showPricingPlans(course);

@@ -11,8 +11,9 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
 import app.listeners.PaymentActivity;
-import app.ui.TestTitleFragment2;
+import app.ui.TestListFragment;
 import app.ui.callback.FeedbackView;
+import app.ui.callback.TestSeriesListener;
 
 /**
  * One test series opened by its id ("id") from a slider, a pop-up, the feed, an eligibility
@@ -20,7 +21,7 @@ import app.ui.callback.FeedbackView;
  * marks a start from a notification (back then leads home); "type" and "previous" say where it
  * was opened from.
  */
-public class SliderTestSeriesActivity extends PaymentActivity implements FeedbackView {
+public class SliderTestSeriesActivity extends PaymentActivity implements TestSeriesListener, FeedbackView {
 
     public TestSeriesViewModel testSeriesViewModel;
     public boolean isNotification;
@@ -46,7 +47,7 @@ public class SliderTestSeriesActivity extends PaymentActivity implements Feedbac
                 getSupportActionBar().setTitle(series.getTitle());
             }
             if (getSupportFragmentManager().findFragmentById(R.id.layout) == null) {
-                ScreenToolbar.show(this, R.id.layout, new TestTitleFragment2(null, series.getIsPaid()));
+                ScreenToolbar.show(this, R.id.layout, new TestListFragment(null, series.getIsPaid()));
             }
         });
         if (savedInstanceState == null) {

@@ -53,7 +53,7 @@ public class SplashActivity extends PaymentActivity {
         }
         SplashConsumer consumer = new SplashConsumer(this, remoteConfig, 0);
         remoteConfig.a()
-                .addOnSuccessListener(this, consumer::a)
+                .addOnSuccessListener(this, consumer)
                 .addOnFailureListener(this, failureListener);
     }
 

@@ -81,6 +81,7 @@ public class TestSectionActivity extends PaymentActivity implements TestSectionV
         setSectionLoading(false);
         setSectionRefreshing(false);
         sections = list == null ? new ArrayList<>() : list;
+        viewModel.initSectionChoice(sections);
         sectionAdapter = new TestSectionAdapter2(sections, this);
         sectionList.setAdapter(sectionAdapter);
         isComplete = !sections.isEmpty();

@@ -1,5 +1,7 @@
 package com.tornevo.core.model;
 
+import java.util.List;
+
 /**
  * The app configuration the server sends and the app keeps in its preferences: one group of
  * switches per area, whether the configuration has been loaded ("1"), and whether refer-and-earn
@@ -23,6 +25,8 @@ public class ConfigurationModel {
     private ApiVersions apiVersions;
     private Test test;
     private FilterKey filterKey;
+    /** The bottom navigation items the server sends (read from the JSON, not the constructor). */
+    private List<BottomNavModel> bottomNavigation;
 
     public ConfigurationModel(String unused0, Authentication authentication, Basic basic,
             String configurationUpdated, Course course, CurrentAffairs currentAffairs,
@@ -44,6 +48,10 @@ public class ConfigurationModel {
         this.apiVersions = apiVersions;
         this.test = test;
         this.filterKey = filterKey;
+    }
+
+    public List<BottomNavModel> getBottomNavigation() {
+        return bottomNavigation;
     }
 
     public Authentication getAuthentication() {

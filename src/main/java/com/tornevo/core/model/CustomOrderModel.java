@@ -12,6 +12,8 @@ public class CustomOrderModel {
     private String isStudyMaterialSelected;
     private String isBookSelected;
     private String itemName;
+    /** The ordered thing itself (a CourseModel for a course); kept on the device, not sent. */
+    public transient Object item;
 
     public CustomOrderModel(int itemId, String isExtended, int itemType, String price, String isStudyMaterialSelected, String isBookSelected, String itemName) {
         this.itemId = itemId;

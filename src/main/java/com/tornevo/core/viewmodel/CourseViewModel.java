@@ -1106,6 +1106,15 @@ public class CourseViewModel extends AndroidViewModel {
         });
     }
 
+    /** As requestDemoVerification, from the drive course detail screen; the answer shows as a toast. */
+    public void requestDemoVerification(GoogleDriveCourseDetailFragment fragment, String courseId, String otp) {
+        sendDemoVerification(courseId, otp, new Runnable() {
+            @Override
+            public void run() {
+            }
+        });
+    }
+
     private void sendDemoVerification(String courseId, String otp, final Runnable onVerified) {
         if (!isOnline()) {
             toast(getApplication().getString(R.string.no_internet_connection));

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.ui2.AppUtils;
+
 /**
  * The quiz being attempted: the question shown (LiveData), whether the last question is passed
  * (LiveData), the user's answers (question id and 1-based option, "0" when skipped), and after the
@@ -94,12 +96,17 @@ public class QuizLiveViewModel extends AndroidViewModel {
         quizQuestion.setSelectedOption("0");
     }
 
-    /** Answers the question shown (0 skips it) and moves to the next one. */
+    /**
+     * Answers the question shown (option 1-5; 0 skips it). A skip, or any answer with auto-next on,
+     * moves to the next question; otherwise the question stays until Next.
+     */
     public void submitResponse(int option, List<QuizQuestionsModel> quizQuestions) {
         if (currentQuestion >= 0 && currentQuestion < quizQuestions.size()) {
             saveAnswer(quizQuestions.get(currentQuestion), option);
         }
-        loadNextQuestion(quizQuestions);
+        if (option == 0 || AppUtils.isAutoNextEnabled()) {
+            loadNextQuestion(quizQuestions);
+        }
     }
 
     /** Ends the attempt (time over or submitted): the screen sends it. */

@@ -31,6 +31,15 @@ public class SettingViewModel extends AndroidViewModel {
         this.loginSession = new LoginSessionPrefs(application);
     }
 
+    /** The app language ("en" unless one was chosen), which the screens apply when they start. */
+    public String getLanguage() {
+        return AppUtils.getPreferences(getApplication()).getString("LANGUAGE", "en");
+    }
+
+    public void setLanguage(String language) {
+        AppUtils.getPreferences(getApplication()).edit().putString("LANGUAGE", language).apply();
+    }
+
     /** Loads the app categories into showAppCategories, or showCategoriesEmpty when there are none. */
     public void getAppCategories(final AppCategoryView view) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {

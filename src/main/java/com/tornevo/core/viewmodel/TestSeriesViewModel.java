@@ -55,10 +55,11 @@ import retrofit2.Response;
  * Test series: the all, free, live, purchased and quiz series lists, a series' subjects, its test
  * titles (with its PDFs and subjective tests), a series by id, the offline test registration, and
  * the selection the screens pass on to each other (series, quiz series, offline series, test
- * title, subjective test, test mode). Each screen gets
- * its own instance, so what one screen hands to the next is kept in the app's preferences. The
- * user's attempts of the tests are kept there too, by test id (TestViewModel writes them while a
- * test is taken); the attempt-count check asks the server before every attempt.
+ * title, subjective test, test mode). Each screen gets its own instance, so what one screen hands
+ * to the next is kept in the app's preferences. The user's attempts of the tests are kept there
+ * too, by test id (TestViewModel writes them while a test is taken); the attempt-count check asks
+ * the server before an attempt. Progress follows BaseView as the app's screens implement it:
+ * onRetry shows the progress dialog, showProgress dismisses it, hideProgress signs out (a 401).
  */
 public class TestSeriesViewModel extends AndroidViewModel {
 

@@ -670,6 +670,20 @@ public class TestViewModel extends AndroidViewModel {
         return chosen != null && chosen.contains(section.getSectionTitle());
     }
 
+    /** The first time a test's sections are shown, its mandatory sections are the choice. */
+    public void initSectionChoice(List<TestSectionServerModel> all) {
+        if (selectedSections() != null) {
+            return;
+        }
+        Set<String> chosen = new HashSet<>();
+        for (TestSectionServerModel s : all) {
+            if (!"1".equals(s.getIsOptional())) {
+                chosen.add(s.getSectionTitle());
+            }
+        }
+        prefs.edit().putStringSet(KEY_SELECTED_SECTIONS + testId(), chosen).apply();
+    }
+
     /** Chooses or drops an optional section; the mandatory ones are always kept. */
     public void toggleSection(TestSectionServerModel section, List<TestSectionServerModel> all) {
         Set<String> chosen = new HashSet<>();

@@ -1,4 +1,4 @@
-package app.ui;
+package app.pager;
 
 import android.os.Bundle;
 
@@ -11,6 +11,9 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.ArrayList;
 
+import app.ui.AllCoursesFragment;
+import app.ui.CourseListFragment;
+import app.ui.VideoDoubtsFragment;
 import app.ui2.AppUtils;
 
 /**
@@ -32,7 +35,7 @@ public class CourseTabsPagerAdapter extends FragmentStateAdapter {
         if (title.equals(AppUtils.getString(R.string.trending))) {
             fragment = new CourseListFragment("");
         } else if (title.equals(AppUtils.getString(R.string.doubts))) {
-            fragment = new DoubtsFragment();
+            fragment = new VideoDoubtsFragment();
         } else {
             fragment = new AllCoursesFragment();
         }

@@ -1,0 +1,7 @@
+package s7;
+
+/**
+ * An item that LoggingCallback's identity mapper passes through unchanged.
+ */
+public class Item {
+}
