@@ -42,7 +42,7 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.BaseCourseFragment;
 import app.ui.CourseDetailFragment2;
-import app.ui.CoursePurchaseFragment2;
+import app.ui.VideoCourseDetailFragment;
 import app.ui.CoursesFragment;
 import app.ui.CustomDoubtFragment;
 import app.ui.DoubtFragment;
@@ -215,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         final BaseCourseFragment fragment = (CourseDetailFragment2) this.target;
         final CourseModel course = (CourseModel) this.payload;
         // The purchase notification is stored before the purchase starts, so it exists even if the
-        // purchase flow leaves the screen. Case 21 does the same from CoursePurchaseFragment2.
+        // purchase flow leaves the screen. Case 21 does the same from VideoCourseDetailFragment.
         AppUtils.storePurchaseNotification(fragment.context, new PurchaseNotificationModel(course.getCourseName(),
             course.getId(), course.getCourseThumbnail(), course.getTest_series_id(), PurchaseType.Course));
         fragment.purchaseCourse(course.getId());
@@ -224,7 +224,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       case 13: {
         final CourseDetailFragment2 fragment = (CourseDetailFragment2) this.target;
         // The dialog is dismissed first, then the selected book is reset to 0 before the purchase
-        // continues; the default branch does the same for CoursePurchaseFragment2.
+        // continues; the default branch does the same for VideoCourseDetailFragment.
         final BottomSheetDialog dialog = (BottomSheetDialog) this.payload;
         dialog.dismiss();
         fragment.isBookSelected = 0;
@@ -356,7 +356,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         return;
       }
       case 21: {
-        final BaseCourseFragment fragment = (CoursePurchaseFragment2) this.target;
+        final BaseCourseFragment fragment = (VideoCourseDetailFragment) this.target;
         final CourseModel courseModel = (CourseModel) this.payload;
         AppUtils.storePurchaseNotification(fragment.context, new PurchaseNotificationModel(courseModel.getCourseName(),
             courseModel.getId(), courseModel.getCourseThumbnail(), courseModel.getTest_series_id(), PurchaseType.Course));
@@ -365,7 +365,7 @@ public final class ClickDispatcher implements View.OnClickListener {
       }
       default: {
         final BottomSheetDialog bookSelectionDialog = (BottomSheetDialog) this.target;
-        final CoursePurchaseFragment2 fragment = (CoursePurchaseFragment2) this.payload;
+        final VideoCourseDetailFragment fragment = (VideoCourseDetailFragment) this.payload;
         bookSelectionDialog.dismiss();
         fragment.isBookSelected = 0;
         fragment.showPaymentSheet();

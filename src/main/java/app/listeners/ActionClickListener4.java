@@ -533,7 +533,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Toast.makeText(adapter.context, "You have to purchase the course to view this TestSeries", 0).show();
                 return;
             }
-            Logger2.debug("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", adapter.testSeriesViewModel.isTestAttemptPresent(testTitleModel));
+            Logger2.debug("testSeriesViewModel.isTestAttemptPresent(testTitleModel) :%s", adapter.repository.isTestUnlocked(testTitleModel));
             Logger2.debug(testTitleModel.toString());
             // Start and end are both converted with the adapter's date format before being
             // compared with the current time in milliseconds.
@@ -548,24 +548,24 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     || startTime > endTime;
             // A test is resumed when an unfinished attempt exists, started fresh when there is
             // none, and opened read-only (mode 3) when it is closed or already completed.
-            if (testOpen && (!adapter.testSeriesViewModel.isTestAttemptPresent(testTitleModel) || !adapter.testSeriesViewModel.getAttempt(testTitleModel).isCompleted())) {
-                if (adapter.testSeriesViewModel.isTestAttemptPresent(testTitleModel)) {
+            if (testOpen && (!adapter.repository.isTestUnlocked(testTitleModel) || !adapter.repository.loadTestPaper(testTitleModel).isCompleted())) {
+                if (adapter.repository.isTestUnlocked(testTitleModel)) {
                     // Mode 2 is the resume mode used with an existing incomplete attempt.
-                    adapter.testSeriesViewModel.setAttemptMode(2);
-                    adapter.testSeriesViewModel.openAttempt(testTitleModel);
+                    adapter.repository.showTestCount(2);
+                    adapter.repository.showTestResult(testTitleModel);
                     return;
                 }
-                adapter.testSeriesViewModel.startTest(testTitleModel, false);
+                adapter.repository.setTestCompleted(testTitleModel, false);
                 return;
             } else {
-                adapter.testSeriesViewModel.setAttemptMode(3);
-                adapter.testSeriesViewModel.openAttempt(testTitleModel);
+                adapter.repository.showTestCount(3);
+                adapter.repository.showTestResult(testTitleModel);
                 return;
             }
-        } else if (adapter.testSeriesViewModel.isTestAttemptPresent(testTitleModel) && adapter.testSeriesViewModel.getAttempt(testTitleModel).isCompleted()) {
+        } else if (adapter.repository.isTestUnlocked(testTitleModel) && adapter.repository.loadTestPaper(testTitleModel).isCompleted()) {
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.show_result_error), 0).show();
             return;
-        } else if (adapter.testSeriesViewModel.isTestAttemptPresent(testTitleModel)) {
+        } else if (adapter.repository.isTestUnlocked(testTitleModel)) {
             Toast.makeText(adapter.context, adapter.context.getResources().getString(R.string.resume_disabled_error), 0).show();
             return;
         } else {

@@ -53,7 +53,7 @@ import kotlin.collections.CollectionsKt;
 import app.logging.Logger2;
 import kotlin.text.StringsKt;
 import app.ui.CheckoutAddressFragment;
-import app.ui.CoursePurchaseFragment2;
+import app.ui.VideoCourseDetailFragment;
 import app.ui.CoursePurchaseFragment;
 import app.ui.FolderCoursesFragment;
 import app.ui2.AppUtils;
@@ -454,13 +454,13 @@ public final class CourseActionClickListener implements View.OnClickListener {
             }
             default: {
                 CourseItemBinding3 courseItemBinding = (CourseItemBinding3) this.host;
-                CoursePurchaseFragment2 coursePurchaseFragment2 = (CoursePurchaseFragment2) this.extra;
+                VideoCourseDetailFragment coursePurchaseFragment2 = (VideoCourseDetailFragment) this.extra;
                 CourseModel courseModel = (CourseModel) this.payload;
                 // The button is disabled at once so a second tap cannot send a duplicate access
                 // request.
-                courseItemBinding.requestAccessButton.setText(AppUtils.getStringResource(R.string.access_requested));
-                courseItemBinding.requestAccessButton.setBackground(coursePurchaseFragment2.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
-                courseItemBinding.requestAccessButton.setEnabled(false);
+                courseItemBinding.courseButton.setText(AppUtils.getStringResource(R.string.access_requested));
+                courseItemBinding.courseButton.setBackground(coursePurchaseFragment2.requireActivity().getResources().getDrawable(R.drawable.round_button_grey));
+                courseItemBinding.courseButton.setEnabled(false);
                 CourseViewModel courseViewModel = coursePurchaseFragment2.courseViewModel;
                 courseViewModel.itemAccessRequests(coursePurchaseFragment2.videoCourseDetailFragment, courseModel);
                 return;

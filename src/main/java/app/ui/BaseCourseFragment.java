@@ -403,4 +403,17 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
     public final LoginSessionPrefs getConfigHelper() {
         return this.helper;
     }
+
+    /** Buys the selected course (courseId is its id) on the host screen, without a pricing plan. */
+    public void purchaseCourse(String courseId) {
+        com.tornevo.core.model.CourseModel course = courseViewModel.getSelectedCourseModel();
+        if (course == null || !courseId.equals(course.getId())) {
+            return;
+        }
+        if (callback instanceof com.tornevo.core.activity.BaseCourseActivity) {
+            ((com.tornevo.core.activity.BaseCourseActivity) callback).purchaseCourse(course, "-1");
+        } else if (callback instanceof com.tornevo.core.activity.MainActivity) {
+            ((com.tornevo.core.activity.MainActivity) callback).purchaseCourse(course, "-1");
+        }
+    }
 }

@@ -9,11 +9,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.ImageView
+import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DoubtListAdapter
 import app.ui.binding.FormBinding
 import app.ui.callback.DoubtView
@@ -102,12 +105,12 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
     override fun showDoubtExams(list: List<DoubtExamDataModel>?) {
         if (!AppUtils.isEmptyList(list)) {
             examList = list as MutableList<DoubtExamDataModel>
-            binding.examLayout.visibility = View.VISIBLE
+            binding.detailInput.visibility = View.VISIBLE
             val adapter: ArrayAdapter<*> = ArrayAdapter(Appx.appContext, R.layout.doubt_spinner_item, ArrayList(examList.map { it.examName }))
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            binding.examSpinner.adapter = adapter
+            binding.classSpinner.adapter = adapter
         } else {
-            binding.examLayout.visibility = View.GONE
+            binding.detailInput.visibility = View.GONE
         }
     }
 
@@ -118,15 +121,15 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
     override fun showDoubtTeachers(list: List<TeacherModel>?) {
         if (!AppUtils.isEmptyList(list)) {
             teachersList = list as MutableList<TeacherModel>
-            binding.teacherLayout.visibility = View.VISIBLE
+            binding.priceInput.visibility = View.VISIBLE
 
             val teacherNames = ArrayList(teachersList.map { it.name })
 
             val adapter: ArrayAdapter<*> = ArrayAdapter(Appx.appContext, R.layout.doubt_spinner_item, teacherNames)
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-            binding.teacherSpinner.adapter = adapter
+            binding.sectionSpinner.adapter = adapter
         } else {
-            binding.teacherLayout.visibility = View.GONE
+            binding.priceInput.visibility = View.GONE
         }
     }
 
@@ -136,24 +139,24 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
      * are empty, and image falls back to "" when nothing was cropped.
      */
     override fun showDoubtMessage(path: String) {
-        val message = binding.askQuestion.text.toString()
+        val message = binding.nameInput.text.toString()
         if (!AppUtils.isEmptyString(message)) {
             // The spinner position indexes examList directly, so the spinner adapter must be built
             // from this same list in the same order.
-            val exam = if (AppUtils.isEmptyList(examList)) "" else examList[binding.examSpinner.selectedItemPosition].id
+            val exam = if (AppUtils.isEmptyList(examList)) "" else examList[binding.classSpinner.selectedItemPosition].id
             val uid = loginManager.userId
             val name = loginManager.name
             // Teacher id and name are read from the same spinner position, so both come from one
             // teacher.
-            val teacherId =   if (AppUtils.isEmptyList(teachersList)) "" else { teachersList[binding.teacherSpinner.selectedItemPosition].id }
+            val teacherId =   if (AppUtils.isEmptyList(teachersList)) "" else { teachersList[binding.sectionSpinner.selectedItemPosition].id }
 
             val image = encodedImage ?: ""
 
-            val teacherName = if (AppUtils.isEmptyList(teachersList)) "" else {  teachersList[binding.teacherSpinner.selectedItemPosition].name }
+            val teacherName = if (AppUtils.isEmptyList(teachersList)) "" else {  teachersList[binding.sectionSpinner.selectedItemPosition].name }
 
             val addDoubtModel = AddDoubtModel(message, exam, uid, name, courseId, teacherId, image, teacherName, path)
             viewModel.addNewDoubt(this, addDoubtModel)
-            binding.questionLayout.visibility = View.GONE
+            binding.optionInput.visibility = View.GONE
             // encodedImage is not cleared here, so a later post without a new crop still sends the
             // previous image.
             imageUri = null
@@ -170,13 +173,13 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
         if(!AppUtils.isEmptyList(list)) {
             val mutableList: MutableList<DoubtListDataModel> = list!! as MutableList<DoubtListDataModel>
             doubtAdapter = DoubtListAdapter(mutableList, this, examList)
-            binding.noDataLayout.visibility = View.GONE
-            binding.doubtRecycler.visibility = View.VISIBLE
-            binding.doubtRecycler.layoutManager = LinearLayoutManager(requireContext())
-            binding.doubtRecycler.adapter = doubtAdapter
+            binding.noteInput.visibility = View.GONE
+            binding.cityList.visibility = View.VISIBLE
+            (binding.cityList as RecyclerView).layoutManager = LinearLayoutManager(requireContext())
+            (binding.cityList as RecyclerView).adapter = doubtAdapter
         }else {
-            binding.noDataLayout.visibility = View.VISIBLE
-            binding.doubtRecycler.visibility = View.GONE
+            binding.noteInput.visibility = View.VISIBLE
+            binding.cityList.visibility = View.GONE
 
         }
     }
@@ -188,9 +191,9 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
      * shows.
      */
     override fun onDoubtEmpty() {
-        binding.askQuestion.text.clear()
-        binding.uploadedImage.setImageBitmap(null)
-        binding.uploadedImage.visibility = View.GONE
+        binding.nameInput.text.clear()
+        (binding.roleSpinner as ImageView).setImageBitmap(null)
+        binding.roleSpinner.visibility = View.GONE
         viewModel.getDoubtList(this, userId, courseId)
     }
 
@@ -205,8 +208,8 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     val resultUri = result.uri
-                    binding.uploadedImage.visibility = View.VISIBLE
-                    binding.uploadedImage.setImageURI(resultUri)
+                    binding.roleSpinner.visibility = View.VISIBLE
+                    (binding.roleSpinner as ImageView).setImageURI(resultUri)
                     // The cropped file is decoded to a bitmap and kept as Base64 so
                     // showDoubtMessage can send it inline.
                     val inputStream = requireActivity().contentResolver.openInputStream(resultUri)
@@ -220,7 +223,7 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FormBinding.inflate(inflater)
-        return binding.root
+        return binding.topContainer
     }
 
     /**
@@ -233,19 +236,19 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
         currentFragment = this
 
         if (isMyDoubts) {
-            binding.doubtsHeading.text = AppUtils.getStringResource(R.string.my_doubts)
+            (binding.genderSpinner as TextView).text = AppUtils.getStringResource(R.string.my_doubts)
         }
-        binding.doubtsHeading.visibility = if(hideHeading) View.GONE else View.VISIBLE
+        binding.genderSpinner.visibility = if(hideHeading) View.GONE else View.VISIBLE
         permissionLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.GetContent()) { uri ->
             uri?.let {
-                binding.audioFileName.text = it.lastPathSegment
-                binding.audioLayout.visibility = View.VISIBLE
+                binding.titleLabel.text = it.lastPathSegment
+                binding.bottomContainer.visibility = View.VISIBLE
             }
         }
         audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.data?.let {
-                binding.audioFileName.text = it.lastPathSegment
-                binding.audioLayout.visibility = View.VISIBLE
+                binding.titleLabel.text = it.lastPathSegment
+                binding.bottomContainer.visibility = View.VISIBLE
             }
         }
         galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
@@ -283,9 +286,9 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
         // courseId must parse as an integer here; "-1" gives -1, while a non-numeric argument
         // throws NumberFormatException.
         viewModel.getTeachers(this, courseId.toInt())
-        binding.postDoubt.setOnClickListener { v: View? -> showDoubtMessage("") }
-        binding.clearAudio.setOnClickListener { v: View? -> binding.audioLayout.visibility = View.GONE }
-        binding.uploadImage.setOnClickListener { v: View? -> pickImageLauncher.launch("image/*") }
+        binding.submitButton.setOnClickListener { v: View? -> showDoubtMessage("") }
+        binding.radioGroup.setOnClickListener { v: View? -> binding.bottomContainer.visibility = View.GONE }
+        binding.radioTwo.setOnClickListener { v: View? -> pickImageLauncher.launch("image/*") }
     }
 
     /**

@@ -56,6 +56,8 @@ public class VideoCourseDetailFragment extends BaseCourseFragment implements Pay
     public BottomSheetDialog upSellDialog;
     public ArrayMap<String, String> upSellSelectedItems = new ArrayMap<>();
     public int pricingOption;
+    /** Whether a book is bought with the course (0: none), reset before the payment sheet opens. */
+    public int isBookSelected;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

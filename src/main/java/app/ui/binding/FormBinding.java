@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,6 +14,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.starwebindia.shubhamclassesapp.R;
 
 /**
  * One holder for two layouts: field types are loose (View, ViewGroup) because the two constructors
@@ -95,5 +98,13 @@ public final class FormBinding {
       this.sectionSpinner = sectionSpinner;
       this.radioTwo = radioTwo;
       this.roleSpinner = roleSpinner;
+   }
+
+   /** Inflates j43_fragment_doubts into the list layout; views it lacks stay null. */
+   public static FormBinding inflate(LayoutInflater inflater) {
+      View v = inflater.inflate(R.layout.j43_fragment_doubts, null, false);
+      return new FormBinding((LinearLayout) v, v.findViewById(R.id.j43_ask_question), v.findViewById(R.id.j43_audio_file_name), v.findViewById(R.id.j43_audio_layout), v.findViewById(R.id.j43_clear_audio), v.findViewById(R.id.j43_doubt_recycler),
+            v.findViewById(R.id.j43_doubts_heading), null, null, v.findViewById(R.id.j43_exam_layout), v.findViewById(R.id.j43_exam_spinner), v.findViewById(R.id.j43_no_data_layout), null, null, v.findViewById(R.id.j43_post_doubt), v.findViewById(R.id.j43_question_layout),
+            null, v.findViewById(R.id.j43_teacher_layout), v.findViewById(R.id.j43_teacher_spinner), v.findViewById(R.id.j43_upload_image), v.findViewById(R.id.j43_uploaded_image));
    }
 }
