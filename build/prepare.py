@@ -7,10 +7,10 @@
 2. Runs aapt over src/main/res and the libraries' res/: R.java for the app and each library
    package into target/generated-sources/r, and target/resources.ap_.
 3. Writes com/android/tools/test_config.properties for Robolectric.
-4. Lays out target/staged: links to every source under src/main/java and stubs/ that is not on
-   the pom's staged compile list.
+4. Lays out target/staged: links to every source under src/main/java and stubs/ (but the server
+   stand-in, which is test code) that the pom's left.out list doesn't name.
 
-Usage: prepare.py <app package> <staged list>
+Usage: prepare.py <app package> <left-out list>
 """
 import os
 import re

@@ -117,6 +117,11 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return this.list.size();
     }
 
+    /** Shows the list again (CallbackDispatcher kind 1: pull to refresh). */
+    public void loadContent() {
+        notifyDataSetChanged();
+    }
+
     public final class ClassViewHolder extends RecyclerView.ViewHolder {
         
         public ImageView icon;

@@ -3,6 +3,9 @@ package app.api;
 import java.util.concurrent.TimeUnit;
 
 import app.ui2.AppUtils;
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -27,6 +30,9 @@ public final class ApiClient {
                 .baseUrl(AppUtils.getBASE_URL())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks run on the main thread, as Retrofit does on a device (view models set
+                // LiveData values in them).
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
         this.api = retrofit.create(ApiService.class);
     }

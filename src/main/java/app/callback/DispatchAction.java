@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
-import util.FlagSet;
+import com.google.android.exoplayer2.util.FlagSet;
 
 /**
  * Another shared callback class: kind picks the branch, while first and second hold that branch's

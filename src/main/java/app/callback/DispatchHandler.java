@@ -6,15 +6,15 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.util.JsonReader;
 
-import util.Util;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ThumbRating;
 import com.google.android.exoplayer2.Tracks;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import mediacodec.MediaCodecUtil;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.firebase.FirebaseCommonRegistrar;
+import firebase.FirebaseCommonRegistrar;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
  * One shared class serving many callback interfaces; the int kind picks which body runs inside
  * methods that switch on it, so an instance is only valid for the kinds those switches handle.
  */
-public final class DispatchHandler implements function.Function, eventstore.EventStore.Function, com.google.android.exoplayer2.Bundleable.Creator, util.ListenerRegistry.FlagsCallback, util.Consumer, extractor.ExtractorsFactory.ExtensionLoader.ConstructorSupplier, id3.Id3Decoder.FramePredicate, MediaCodecUtil.ScoreProvider, TextInputLayout.f_2, version.LibraryVersion.Extractor, events.EventBus.Subscriber, report.ReportJsonTransform.ObjectParser {
+public final class DispatchHandler implements function.Function, eventstore.EventStore.Function, com.google.android.exoplayer2.Bundleable.Creator, util.ListenerRegistry.FlagsCallback, util.Consumer, extractor.ExtractorsFactory.ExtensionLoader.ConstructorSupplier, id3.Id3Decoder.FramePredicate, MediaCodecUtil.ScoreProvider, version.LibraryVersion.Extractor, events.EventBus.Subscriber, report.ReportJsonTransform.ObjectParser {
     public static final DispatchHandler INSTANCE_1;
     public static final DispatchHandler INSTANCE_10;
     public static final DispatchHandler INSTANCE_12;
@@ -101,7 +101,7 @@ public final class DispatchHandler implements function.Function, eventstore.Even
 		// ClassNotFoundException when the MIDI extractor class is absent from the classpath.
 		int[] extractorOrder = extractor.ExtractorsFactory.EXTRACTOR_ORDER;
 		return Class.forName("com.google.android.exoplayer2.decoder.midi.MidiExtractor")
-				.asSubclass(extractor.Extractor.class).getConstructor();
+				.asSubclass(com.google.android.exoplayer2.extractor.Extractor.class).getConstructor();
 	}
 
     @Override
@@ -114,7 +114,7 @@ public final class DispatchHandler implements function.Function, eventstore.Even
 	}
 
 	@Override
-	public final void onTrackSelected(Object obj, util.FlagSet flags) {
+	public final void onTrackSelected(Object obj, com.google.android.exoplayer2.util.FlagSet flags) {
 		analytics.PlayerController controller = (analytics.PlayerController)obj;
 	}
 

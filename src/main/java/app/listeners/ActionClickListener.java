@@ -337,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CourseModel courseModel8 = (CourseModel) this.third;
                 bookSelectionDialog8.dismiss();
                 // Marks the choice as 1 before the payment sheet opens so the sheet sees it.
-                folderCoursesFragment.selectedType = 1;
+                folderCoursesFragment.studyMaterialSelected = 1;
                 folderCoursesFragment.showPaymentSheet(courseModel8);
                 return;
             case 15:

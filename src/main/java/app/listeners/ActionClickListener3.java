@@ -765,14 +765,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 TestListFragment testListFragment = (TestListFragment) this.target;
                 // When online, the refresh is handed to the host, which must be a TestActivity.
                 // When offline, the spinner stops and the no-internet text replaces the content.
-                if (AppUtils.isOnline(testListFragment.activity)) {
-                    ((TestActivity) testListFragment.activity).refreshData();
+                if (AppUtils.isOnline(testListFragment.requireActivity())) {
+                    ((TestActivity) testListFragment.requireActivity()).refreshData();
                 } else {
-                    testListFragment.swipeRefreshLayout.setRefreshing(false);
-                    testListFragment.noDataText.setText(testListFragment.activity.getResources().getString(R.string.no_internet_));
-                    testListFragment.contentView.setVisibility(8);
-                    testListFragment.noDataText.setVisibility(0);
-                    testListFragment.loadingView.setVisibility(8);
+                    ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) testListFragment.binding.refreshLayout).setRefreshing(false);
+                    Toast.makeText(testListFragment.requireActivity(), testListFragment.getResources().getString(R.string.no_internet_), Toast.LENGTH_SHORT).show();
+                    testListFragment.binding.recyclerView.setVisibility(8);
+                    testListFragment.binding.emptyLayout.setVisibility(0);
+                    testListFragment.binding.bottomLayout.setVisibility(8);
                 }
                 return;
         }

@@ -16,7 +16,7 @@ import events.EventSource;
 import loading.Loader;
 import app.logging.Logger2;
 import media.FormatGroup;
-import media.LoadData;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import payment.PaytmParamsMap;
 import review.ReviewResultReceiver;
 import slider.SliderItemBinding;
@@ -28,7 +28,7 @@ import tasks.ListenerEntry;
 import tasks.PendingTask;
 import kotlin.text.StringsKt;
 import tracks.TrackChooser;
-import util.DeviceUtil;
+import com.google.android.exoplayer2.util.Util;
 import util.ListenerList;
 
 import com.tornevo.core.activity.InstantDoubtsAnswerActivity;
@@ -105,12 +105,12 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
 						int scaledHeight = height * targetWidth;
 						Point point;
 						if (scaledWidth >= scaledHeight) {
-							int sdkInt = DeviceUtil.sdkInt;
+							int sdkInt = Util.SDK_INT;
 							// The ceiling division keeps the aspect ratio without going below the
 							// target.
 							point = new Point(targetWidth, (scaledHeight + width - 1) / width);
 						} else {
-							int sdkInt = DeviceUtil.sdkInt;
+							int sdkInt = Util.SDK_INT;
 							point = new Point((scaledWidth + height - 1) / height, targetHeight);
 						}
 						int formatWidth = format.width;
@@ -179,7 +179,7 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
 			ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
 			Objects.requireNonNull(binding);
 			Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-			intent.putExtra("confirmation_intent", reviewInfo.a());
+			intent.putExtra("confirmation_intent", com.google.android.play.core.review.ReviewInfoIntents.confirmationIntent(reviewInfo));
 			intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
 			PaytmParamsMap paytmParamsMap = new PaytmParamsMap(7);
 			intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) binding.handler, paytmParamsMap));
@@ -267,7 +267,7 @@ public final class CallbackDispatcher implements MaterialSpinner.OnItemSelectedL
 			}
 			case 7: {
 				PlayerController.EventInfo eventInfo = (PlayerController.EventInfo) this.first;
-				LoadData loadData = (LoadData) this.second;
+				MediaLoadData loadData = (MediaLoadData) this.second;
 				((PlayerController) obj).onLoadData(eventInfo, loadData);
 				return;
 			}

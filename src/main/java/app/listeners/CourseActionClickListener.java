@@ -439,7 +439,7 @@ public final class CourseActionClickListener implements View.OnClickListener {
                 FolderCoursesFragment fragment = (FolderCoursesFragment) this.host;
                 CourseModel courseModel = (CourseModel) this.payload;
                 bookSelectionDialog.dismiss();
-                fragment.isBookSelected = 0;
+                fragment.studyMaterialSelected = 0;
                 fragment.showPaymentSheet(courseModel);
                 return;
             }

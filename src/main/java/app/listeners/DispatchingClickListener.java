@@ -379,7 +379,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(view, "$view");
                 // Navigates from whatever controller owns this view; the view must sit inside a
                 // navigation host.
-                androidx.navigation.p_2.a(view).e(R.id.action_list_fragment_to_content_fragment);
+                androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_list_fragment_to_content_fragment);
                 return;
             }
             case 26: {

@@ -38,31 +38,31 @@ public final class NotificationRunnable implements Runnable {
                 if(ViewFinder.hasConfiguration() && "1".equals(ViewFinder.getConfiguration().getBasic().getENABLE_RANDOM_NOTIFICATION())){
                     // Nothing is scheduled while a notification is still pending, so repeated runs
                     // do not stack notifications.
-                    if (AppUtils.isNullOrEmpty(notificationScheduler.getPendingNotifications())) {
+                    if (AppUtils.isNullOrEmpty(notificationScheduler.loadMarketingNotifications())) {
                         // A stored RANDOM_NOTIFICATION entry that parses to a model also blocks
                         // scheduling; a missing key parses from null.
-                        if (new Gson().fromJson(notificationScheduler.preferences.getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
+                        if (new Gson().fromJson(notificationScheduler.getPreferences().getString("RANDOM_NOTIFICATION", null), RandomNotificationModel.class) == null) {
                             // The course source depends on the folder flag: cached folder courses
                             // when enabled, otherwise the full course list.
                             if (AppUtils.isEnabled(activity.folderCourseFlag)) {
                                 FolderCourseViewModel folderCourseViewModel = new ViewModelProvider(activity).get(FolderCourseViewModel.class);
                                 if (!AppUtils.isNullOrEmpty(folderCourseViewModel.getCachedFolderCourses())) {
-                                    RandomNotificationModel randomNotificationModel = notificationScheduler.createNotification(folderCourseViewModel.getCachedFolderCourses());
-                                    long timeInMillis = notificationScheduler.getNotifyTime(ViewFinder.currentDate());
+                                    RandomNotificationModel randomNotificationModel = notificationScheduler.getRandomCourseNotification(folderCourseViewModel.getCachedFolderCourses());
+                                    long timeInMillis = notificationScheduler.getNotificationTime(ViewFinder.currentDate());
                                     // Only a notify time still in the future is scheduled; a time
                                     // already past for today is dropped, not moved to a later day.
                                     if (randomNotificationModel != null && System.currentTimeMillis() < timeInMillis) {
                                         randomNotificationModel.setNotifyWhen(timeInMillis);
-                                        notificationScheduler.schedule(randomNotificationModel);
+                                        notificationScheduler.scheduleRandomNotification(randomNotificationModel);
                                     }
                                 }
                             } else {
                                 if (!AppUtils.isNullOrEmpty(activity.courseViewModel.getAllCourse())) {
-                                    RandomNotificationModel randomNotificationModel = notificationScheduler.createNotification(activity.courseViewModel.getAllCourse());
-                                    long timeInMillis = notificationScheduler.getNotifyTime(ViewFinder.currentDate());
+                                    RandomNotificationModel randomNotificationModel = notificationScheduler.getRandomCourseNotification(activity.courseViewModel.getAllCourse());
+                                    long timeInMillis = notificationScheduler.getNotificationTime(ViewFinder.currentDate());
                                     if (randomNotificationModel != null && System.currentTimeMillis() < timeInMillis) {
                                         randomNotificationModel.setNotifyWhen(timeInMillis);
-                                        notificationScheduler.schedule(randomNotificationModel);
+                                        notificationScheduler.scheduleRandomNotification(randomNotificationModel);
                                     }
                                 }
                             }

@@ -329,7 +329,7 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
      */
     public void showPurchaseNotification(PurchaseNotificationModel model) {
         NotificationScheduler NS = new NotificationScheduler(this);
-        NS.cancel(model.getId());
+        NS.removeMarketingNotification(model.getId());
 
         // A None purchase posts nothing, but any pending scheduled notification for the id has
         // already been cancelled.
@@ -437,7 +437,7 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
         if(showLoader) {
             preferences.edit().remove("CURRENT_REFERRAL_CREDITS").apply();
             NotificationScheduler NS = new NotificationScheduler(this);
-            NS.cancelAll();
+            NS.getPreferences().edit().remove("MARKETING_NOTIFICATIONS").apply();
             showLoader();
         }
 

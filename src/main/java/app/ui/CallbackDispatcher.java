@@ -26,10 +26,10 @@ import crashreports.ReportSender;
 
 import diagnostics.CrashLogger;
 
-import dispatch.Dispatcher;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import events.ListenerRegistry;
-import events.ValueConsumer;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Consumer;
 
 import app.logging.Logger2;
 
@@ -42,9 +42,9 @@ import scheduling.WorkScheduler;
 import store.EventStore;
 import store.StoreOperation;
 
-import tasks.Task;
-import tasks.TaskCallback;
-import tasks.TaskInterceptor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
 
 import util.ValuePair;
 
@@ -59,7 +59,7 @@ import app.adapter.FreeClassAdapter;
  * One class serves many callback interfaces; target holds the object to act on and kind selects
  * the behaviour, so each kind must be paired with a target of the type that branch casts to.
  */
-public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, NestedScrollView.c_2, ActivityResultCallback, Dispatcher.DispatchCallback, EventStore.Function, ListenerRegistry.ListenerCallback, ValueConsumer, WorkScheduler.Callback, TaskInterceptor {
+public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, SynchronizationGuard.CriticalSection, EventStore.Function, ListenerSet.Event, Consumer, WorkScheduler.Callback, Continuation {
     public final Object target;
     public final int kind;
 
@@ -83,7 +83,6 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
         }
     }
 
-    @Override
     public final void b(androidx.core.widget.NestedScrollView view) {
         // Runs on every scroll change of the nested scroll view.
         VideoCourseDetailFragment fragment = (VideoCourseDetailFragment)this.target;
@@ -166,7 +165,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public final void accept(java.lang.Object value) {
-        ((com.google.android.exoplayer2.drm.c_2.a_2)value).f((Exception)this.target);
+        ((com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher)value).drmSessionManagerError((Exception)this.target);
     }
 
     @Override
@@ -190,12 +189,12 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public final java.lang.Object loadValue(Task task) {
+    public final java.lang.Object then(Task task) {
         // Kind 13 handles crash-report enqueue results; every other kind forwards the task outcome
         // to a TaskCallback.
         switch (this.kind) {
             default: {
-                TaskCallback completionBlock = (TaskCallback)this.target;
+                TaskCompletionSource completionBlock = (TaskCompletionSource)this.target;
                 if (task.isSuccessful()) {
                     completionBlock.setResult(task.getResult());
                     return null;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import app.chip.ChipCallback;
 import app.downloader.DownloadPolicy;
 
-import com.google.android.material.chip.Chip;
+import app.chip.Chip;
 
 /**
  * In mode 0 the target is a PdfDownloadFragment; in any other mode it is a Chip.

@@ -371,7 +371,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (player != null) {
                     y8.l_2 parameters = player.M();
                     com.google.android.exoplayer2.w_2 samePlayer = trackListener.this$0$.C0;
-                    int sdkInt = b9.b0.a;
+                    int sdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                     samePlayer.n(parameters.a().b(1).h(1).a());
                     com.google.android.exoplayer2.ui.e controlView = trackListener.this$0$;
                     com.google.android.exoplayer2.ui.e.g_2 settingsAdapter = controlView.A;

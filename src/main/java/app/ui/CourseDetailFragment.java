@@ -291,7 +291,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
         // final local.
         String videoId2 = videoId;
 
-        youtubeInitListener = new YouTubePlayer.OnInitializedListener() {
+        youtubeInitListener = new YoutubeInitListener(this) {
             @Override
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
 

@@ -194,7 +194,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
 
                         // The play button controls the YouTube player created here.
                         viewBinding.playVideo.setOnClickListener(new YouTubeControlClickListener(player, 2));
-                        player.e(new PlayerViewListener(this));
+                        player.e(new PlayerViewListener(CourseDetailFragment2.this));
                     }
 
                     @Override

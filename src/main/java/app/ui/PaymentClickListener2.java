@@ -28,7 +28,7 @@ import app.logging.Logger2;
          // becomes 49900. A non-integer price throws NumberFormatException here.
          PaymentHelper paymentHelper = new PaymentHelper(fragmentLiveClassYoutubeUnpaid.getContext(), String.valueOf(Integer.parseInt(this.fragment.course.getPrice()) * 100));
          int parseInt = Integer.parseInt(this.fragment.course.getId());
-         String course_name = this.fragment.course.getCourse_name();
+         String course_name = this.fragment.course.getCourseName();
          Integer valueOf = Integer.valueOf(Integer.parseInt(this.fragment.course.getPrice()) * 100);
          FragmentActivity activity = this.fragment.getActivity();
          paymentHelper.itemId = parseInt;

@@ -10,7 +10,7 @@ public final class PlayerStateListener implements a_2.c_2 {
 
     @Override
     public void e0() {
-        this.fragment.binding.overlayView.setVisibility(0);
+        this.fragment.fragment.playVideoButton.setVisibility(0);
     }
 
     @Override
@@ -23,12 +23,12 @@ public final class PlayerStateListener implements a_2.c_2 {
 
     @Override
     public void Q2() {
-        this.fragment.binding.overlayView.setVisibility(8);
+        this.fragment.fragment.playVideoButton.setVisibility(8);
     }
 
     @Override
     public void m() {
-        this.fragment.binding.overlayView.setVisibility(0);
+        this.fragment.fragment.playVideoButton.setVisibility(0);
     }
 
     public PlayerStateListener(VideoPlayerInitListener fragment) {

@@ -6,9 +6,9 @@ import android.view.View;
  * Shows the overlay on three player events and hides it on one; the other two events are ignored.
  */
 public final class PlayerViewListener implements com.google.android.youtube.player.a_2.c_2 {
-	public final YoutubePlayerFragment.PlayerCallback owner;
+	public final CourseDetailFragment2 owner;
 
-	public PlayerViewListener(YoutubePlayerFragment.PlayerCallback owner) {
+	public PlayerViewListener(CourseDetailFragment2 owner) {
 		this.owner = owner;
 	}
 
@@ -19,14 +19,14 @@ public final class PlayerViewListener implements com.google.android.youtube.play
 
 	@Override
 	public final void Q2() {
-		// Reaches the overlay through the owner's outer fragment, so that holder must exist before
+		// Reaches the overlay through the owner's view binding, so that binding must exist before
 		// events arrive.
-		owner.outer.playerHolder.overlay.setVisibility(View.GONE);
+		owner.viewBinding.playVideo.setVisibility(View.GONE);
 	}
 
 	@Override
 	public final void e0() {
-		owner.outer.playerHolder.overlay.setVisibility(View.VISIBLE);
+		owner.viewBinding.playVideo.setVisibility(View.VISIBLE);
 	}
 
 	@Override
@@ -36,6 +36,6 @@ public final class PlayerViewListener implements com.google.android.youtube.play
 
 	@Override
 	public final void m() {
-		owner.outer.playerHolder.overlay.setVisibility(View.VISIBLE);
+		owner.viewBinding.playVideo.setVisibility(View.VISIBLE);
 	}
 }

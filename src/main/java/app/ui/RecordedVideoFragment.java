@@ -170,6 +170,12 @@ public class RecordedVideoFragment extends BaseCourseFragment implements StudyMa
         ((Button) binding.linearLayout).setOnClickListener(v -> shareMessage());
     }
 
+    /** Shares the message that invites to download the app, with its store link. */
+    private void shareMessage() {
+        AppUtils.shareText(getActivity(), getString(R.string.download_the) + " " + getString(R.string.app_name) + " "
+                + getString(R.string.app) + "\n\n" + "https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName());
+    }
+
     @Override
     public void setMaterialLoading(boolean isLoading) {
         ((SwipeRefreshLayout) binding.actionView).setRefreshing(isLoading);

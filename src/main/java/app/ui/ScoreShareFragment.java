@@ -515,6 +515,12 @@ public class ScoreShareFragment extends BaseCourseFragment implements MiscView {
         viewSolutionButton.setOnClickListener(new ClickDispatcher(this, 7));
     }
 
+    /** Fills the branding views (app logo and name) that the result shows when enabled. */
+    private void initViews() {
+        appLogo.setImageResource(R.drawable.app_logo);
+        appNameText.setText(R.string.app_name);
+    }
+
     /**
      * Callback for the rank request. The percentile is the share of takers at or below this rank.
      * For example, rank 1 of 50 gives 100.00, and rank 50 of 50 gives 2.00. A non-numeric rank or

@@ -16,12 +16,12 @@ public final class YouTubeOverlayListener implements com.google.android.youtube.
 
     @Override
     public final void Q2() {
-        this.initListener.this$0.overlayView.setVisibility(8);
+        this.initListener.outer.playVideoButton.setVisibility(8);
     }
 
     @Override
     public final void e0() {
-        this.initListener.this$0.overlayView.setVisibility(0);
+        this.initListener.outer.playVideoButton.setVisibility(0);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class YouTubeOverlayListener implements com.google.android.youtube.
 
     @Override
     public final void m() {
-        this.initListener.this$0.overlayView.setVisibility(0);
+        this.initListener.outer.playVideoButton.setVisibility(0);
     }
 }

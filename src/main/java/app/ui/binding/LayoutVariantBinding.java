@@ -227,15 +227,15 @@ public final class LayoutVariantBinding {
 		// extraView holds a Paint.
 		this.variant = 9;
 		TypedArray styledAttributes = context.obtainStyledAttributes(
-				ob.b_2.c(context, R.attr.materialCalendarStyle,
-						com.google.android.material.datepicker.g_2.class.getCanonicalName()), yb.s_2.S);
+				com.google.android.material.resources.MaterialAttributes.resolveOrThrow(context, R.attr.materialCalendarStyle,
+						com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName()), R.styleable.MaterialCalendar);
 		this.inputView = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(3, 0));
 		this.subtitleView = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(1, 0));
 		this.rootLayout = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(2, 0));
 		this.listLayout = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(4, 0));
 		// The color list is read before recycle, because the TypedArray must not be used after it
 		// is recycled.
-		ColorStateList colorStateList = ob.c_2.a(context, styledAttributes, 6);
+		ColorStateList colorStateList = com.google.android.material.resources.MaterialResources.getColorStateList(context, styledAttributes, 6);
 		this.recyclerView = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(8, 0));
 		this.footerView = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(7, 0));
 		this.titleView = com.google.android.material.datepicker.b_2.a(context, styledAttributes.getResourceId(9, 0));

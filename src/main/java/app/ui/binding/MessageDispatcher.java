@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import adapters.CourseListAdapter;
-import async.AsyncResult;
-import async.TaskInterceptor;
+import interpreter.CourseListAdapter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 import engine.Checks;
-import events.EventRecord;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 import messages.DefaultHandler;
 import messages.Descriptor;
 import messages.FloatHandler;
 import messages.GroupMessage;
 import messages.IntHandler;
-import messages.Message;
+import app.measurement.Message;
 import messages.MessageHandler;
 import messages.RequestFactory;
 import messages.StringHandler;
@@ -40,7 +40,7 @@ import auth.api.RetryState;
  * handler. The two-argument forms hold a message and id, or retry state. Each method is valid only
  * for the matching form.
  */
-public final class MessageDispatcher implements RequestFactory, TaskInterceptor {
+public final class MessageDispatcher implements RequestFactory, Continuation {
     public Object store;
     public Object sink;
 
@@ -56,10 +56,10 @@ public final class MessageDispatcher implements RequestFactory, TaskInterceptor 
      * non-Latin-1 text is altered. A name or value containing a 0 byte makes the separators
      * ambiguous.
      */
-    public final byte[] encode(EventRecord eventRecord) {
+    public final byte[] encode(EventMessage eventRecord) {
         ((ByteArrayOutputStream) this.store).reset();
         try {
-            ((DataOutputStream) this.sink).writeBytes(eventRecord.name);
+            ((DataOutputStream) this.sink).writeBytes(eventRecord.schemeIdUri);
             ((DataOutputStream) this.sink).writeByte(0);
             String str = eventRecord.value;
             if (str == null) {
@@ -67,9 +67,9 @@ public final class MessageDispatcher implements RequestFactory, TaskInterceptor 
             }
             ((DataOutputStream) this.sink).writeBytes(str);
             ((DataOutputStream) this.sink).writeByte(0);
-            ((DataOutputStream) this.sink).writeLong(eventRecord.timestamp);
+            ((DataOutputStream) this.sink).writeLong(eventRecord.durationMs);
             ((DataOutputStream) this.sink).writeLong(eventRecord.id);
-            ((DataOutputStream) this.sink).write(eventRecord.payload);
+            ((DataOutputStream) this.sink).write(eventRecord.messageData);
             ((DataOutputStream) this.sink).flush();
             // toByteArray copies the buffer, so the returned array survives the next reset.
             return ((ByteArrayOutputStream) this.store).toByteArray();
@@ -149,8 +149,8 @@ public final class MessageDispatcher implements RequestFactory, TaskInterceptor 
      * results pass through unchanged.
      */
     @Override
-    public final Object intercept(AsyncResult task) {
-        if (task.getError() instanceof UnsupportedApiCallException) {
+    public final Object then(Task task) {
+        if (task.getException() instanceof UnsupportedApiCallException) {
             RetryHandler retryHandler = (RetryPolicy) this.sink;
             RetryState retryState = (RetryState) ((RetryContext) this.store);
             retryState.apiUnsupported = true;

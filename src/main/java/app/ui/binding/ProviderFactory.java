@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Each method assumes a different interface for first, second and third; an instance is only
  * usable through the interface its arguments actually implement.
  */
-public final class ProviderFactory implements ak.a_2, ec.b0 {
+public final class ProviderFactory implements javax.inject.Provider, ec.b0 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -29,9 +29,9 @@ public final class ProviderFactory implements ak.a_2, ec.b0 {
     @Override
     public final Object get() {
         // Providers are resolved on each call, so every get() builds a new v6.i_2.
-        Context appContext = (Context)((ak.a_2)this.first).get();
-        d7.a_2 logger = (d7.a_2)((ak.a_2)this.second).get();
-        d7.a_2 logger2 = (d7.a_2)((ak.a_2)this.third).get();
+        Context appContext = (Context)((javax.inject.Provider)this.first).get();
+        com.google.android.datatransport.runtime.time.Clock logger = (com.google.android.datatransport.runtime.time.Clock)((javax.inject.Provider)this.second).get();
+        com.google.android.datatransport.runtime.time.Clock logger2 = (com.google.android.datatransport.runtime.time.Clock)((javax.inject.Provider)this.third).get();
         return new v6.i_2(appContext, logger, logger2);
     }
 

@@ -18,14 +18,14 @@ import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.Objects;
 
-import async.AsyncResult;
-import config.ConfigHolder;
+import com.google.android.gms.tasks.Task;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import javax.inject.Provider;
 import jobs.JobsCategoryBinding;
 import app.logging.Logger2;
 import rpc.RequestClient;
-import session.SessionManager;
-import session.SessionStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import app.util.ViewFinder;
 
 /**
@@ -104,18 +104,18 @@ public final class ReportVideoBinding implements Provider {
      * Valid only for instances built with a FirebaseInstanceId root and String title, subtitle and
      * submit values; any other kind fails on the casts.
      */
-    public final AsyncResult fetchInstanceId() {
+    public final Task fetchInstanceId() {
         String subtitleText = (String) subtitle;
         String titleText = (String) title;
         String submitText = (String) submitButton;
         FirebaseInstanceId firebaseInstanceId = (FirebaseInstanceId) root;
-        RequestClient requestClient = firebaseInstanceId.d;
+        RequestClient requestClient = new RequestClient(firebaseInstanceId);
         // Fails fast with NullPointerException if the instance has no client, before any request
         // is sent.
         Objects.requireNonNull(requestClient);
         // The continuation is handed the same three strings, in a different order, with tag 5, and
         // runs on the instance's own executor.
-        return requestClient.handleResponse(requestClient.sendRequest(titleText, subtitleText, submitText, new Bundle())).continueOn(firebaseInstanceId.a, new JobsCategoryBinding(firebaseInstanceId, subtitleText, submitText, titleText, 5));
+        return requestClient.handleResponse(requestClient.sendRequest(titleText, subtitleText, submitText, new Bundle())).continueWith(requestClient.executor, new JobsCategoryBinding(firebaseInstanceId, subtitleText, submitText, titleText, 5));
     }
 
     @Override
@@ -123,10 +123,10 @@ public final class ReportVideoBinding implements Provider {
         // Expects all four fields to be Providers; the logger is resolved, presumably for its side
         // effects, but the SessionManager does not receive it.
         Context context = (Context) ((Provider) this.root).get();
-        ConfigHolder configHolder = (ConfigHolder) ((Provider) this.title).get();
-        SessionStore sessionStore = (SessionStore) ((Provider) this.subtitle).get();
+        EventStore configHolder = (EventStore) ((Provider) this.title).get();
+        SchedulerConfig sessionStore = (SchedulerConfig) ((Provider) this.subtitle).get();
         Logger2 logger2 = (Logger2) ((Provider) this.submitButton).get();
-        return new SessionManager(context, configHolder, sessionStore);
+        return new JobInfoScheduler(context, configHolder, sessionStore);
     }
 
     public ReportVideoBinding(Object root, Object title, Object subtitle, Object submitButton, int i) {

@@ -76,6 +76,11 @@ public class TestSubjectiveActivity extends PaymentActivity implements Subjectiv
         viewModel.fetchSubjectiveTestAttempt(this);
     }
 
+    /** Shows the progress dialog while an answer uploads from the answer screen. */
+    public void n5() {
+        onRetry();
+    }
+
     /** The attached answer file goes with the answer as a data URI. */
     private void attach(Uri uri) {
         if (uri == null) {

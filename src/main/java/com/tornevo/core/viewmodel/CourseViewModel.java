@@ -1057,6 +1057,35 @@ public class CourseViewModel extends AndroidViewModel {
         });
     }
 
+    /**
+     * Asks the server to grant the user access to the course; the server's answer is shown. The
+     * caller has already disabled its button, so nothing else changes on screen.
+     */
+    public void itemAccessRequests(app.ui.VideoCourseDetailFragment fragment, CourseModel course) {
+        if (!isOnline()) {
+            toast(getApplication().getString(R.string.no_internet_connection));
+            return;
+        }
+        ApiClient.getInstance().getApi().postItemAccessRequest(new com.tornevo.core.model.ItemAccessRequestModel(
+                        loginSession.getUserId(), String.valueOf(PurchaseType.Course.getKey()), course.getId()))
+                .enqueue(new Callback<StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+                            toast(getApplication().getString(R.string.request_success));
+                        } else {
+                            toast(response.body() != null ? response.body().getMessage() : response.message());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                        Logger2.logError(t);
+                        toast(t.getMessage());
+                    }
+                });
+    }
+
     private void sendDemoRequest(String courseId, String phone, final Runnable onSent) {
         if (!isOnline()) {
             toast(getApplication().getString(R.string.no_internet_connection));

@@ -109,6 +109,30 @@ public class TestSubjectiveViewModel extends AndroidViewModel {
                 });
     }
 
+    /** The outcome of the last upload from the answer screen, as the message to show. */
+    public final androidx.lifecycle.MutableLiveData<String> uploadMessage = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Uploads an answer file with the typed answer for the given test; the outcome goes to uploadMessage. */
+    public void uploadTestSubjective(String testId, String file, String answer) {
+        if (!AppUtils.isNetworkAvailable(getApplication())) {
+            uploadMessage.setValue(getApplication().getString(R.string.no_internet_connection));
+            return;
+        }
+        ApiClient.getInstance().getApi().postSubjectiveTest(new TestSubjectivePostRequestModel(loginSession.getUserId(), testId,
+                file, AppUtils.isNullOrEmpty(answer) ? "" : answer)).enqueue(new Callback<StatusResponseModel>() {
+            @Override
+            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
+                uploadMessage.setValue(message(response.body() != null ? response.body().getMessage() : null));
+            }
+
+            @Override
+            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
+                Logger2.logError(t);
+                uploadMessage.setValue(message(null));
+            }
+        });
+    }
+
     /** Sends the answer (the attached file and the typed text); the view then reloads the attempt. */
     public void postSubjectiveTest(final SubjectiveTestView view, String file, String answer) {
         if (!AppUtils.isNetworkAvailable(getApplication())) {

@@ -1,0 +1,73 @@
+package com.tornevo.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.api.ApiClient;
+import server.StubServer;
+
+/**
+ * What the job tests share: the server stand-in (one per test JVM, over a fresh copy of its data
+ * file's records), the app pointed at it, and the main-looper waits that let the app's network
+ * calls come back.
+ */
+public final class AppRun {
+    private static StubServer server;
+
+    private AppRun() {}
+
+    /** Starts the server stand-in once and points the app's base URL setting at it. */
+    public static StubServer server() throws Exception {
+        if (server == null) {
+            server = StubServer.start(0, Path.of("stubs/server/data.json"));
+        }
+        System.setProperty("app.base_url", server.baseUrl());
+        ApiClient.instance = null;
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for the next activity that the app starts and returns its intent. */
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+}
