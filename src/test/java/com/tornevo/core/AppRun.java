@@ -14,6 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.api.ApiClient;
+import app.ui2.LoginSessionPrefs;
+import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SplashActivity;
+import com.tornevo.core.model.SignInResponse;
 import server.StubServer;
 
 /**
@@ -32,8 +36,23 @@ public final class AppRun {
             server = StubServer.start(0, Path.of("stubs/server/data.json"));
         }
         System.setProperty("app.base_url", server.baseUrl());
+        // The app's singletons outlive a test's application: each test starts them afresh.
         ApiClient.instance = null;
+        LoginSessionPrefs.instance = null;
         return server;
+    }
+
+    /**
+     * The program's start for a signed-in user: the user signs in through the app's own sign-in
+     * call (as SignInActivity's view model does), then the launcher fetches the configuration and
+     * opens MainActivity, which is returned resumed.
+     */
+    public static MainActivity home(String email, String password) throws Exception {
+        server();
+        SignInResponse response = ApiClient.getInstance().getApi().postLogin(email, password, "", "test-device").execute().body();
+        LoginSessionPrefs.getInstance().saveSignIn(response.getData());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return launch(nextStarted());
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

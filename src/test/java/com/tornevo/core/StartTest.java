@@ -18,6 +18,16 @@ import com.tornevo.core.activity.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import android.view.Menu;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.GridAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +64,50 @@ public class StartTest {
         root.draw(new Canvas(shot));
         try (FileOutputStream out = new FileOutputStream(new File("target/start-home.png"))) {
             shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** Each home tile and each bottom-navigation item opens its screen without a crash. */
+    @Test
+    public void everyTileAndBottomItemOpensItsScreen() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        List<RecyclerView> grids = new ArrayList<>();
+        AppRun.waitFor(() -> {
+            grids.clear();
+            collectGrids(main.getWindow().getDecorView(), grids);
+            return !grids.isEmpty() && grids.get(0).getChildCount() > 0;
+        });
+        int opened = 0;
+        for (RecyclerView grid : grids) {
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                ((View) ((GridAdapter.GridViewHolder) grid.getChildViewHolder(grid.getChildAt(i))).binding.tabLayout).performClick();
+                Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+                if (next != null && next.getComponent() != null) {
+                    AppRun.launch(next);
+                    opened++;
+                }
+                AppRun.waitFor(() -> true);
+            }
+        }
+        assertTrue(opened > 0);
+        Menu menu = main.bottomNavigationView.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            main.bottomNavigationView.setSelectedItemId(menu.getItem(i).getItemId());
+            Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                AppRun.launch(next);
+            }
+            AppRun.waitFor(() -> true);
+        }
+    }
+
+    private static void collectGrids(View view, List<RecyclerView> grids) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GridAdapter) {
+            grids.add((RecyclerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectGrids(((ViewGroup) view).getChildAt(i), grids);
+            }
         }
     }
 }

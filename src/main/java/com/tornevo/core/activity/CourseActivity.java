@@ -20,12 +20,8 @@ import app.ui2.AppUtils;
  * a study pass is picked, or the free paid courses when started with is_paid_free_course. Its
  * extras (title, filter, ...) go to the fragment as arguments. Courses are opened and bought here.
  */
-public class CourseActivity extends BaseCourseActivity {
-    /** The coupon sheet of an instalment payment, also read as binding. */
-    public CouponBinding paymentBinding;
-    public CouponBinding binding;
-    /** The payment view model under the names its callers use. */
-    public PaymentViewModel transactionHelper;
+public class CourseActivity extends ExampurStyleCourseActivity {
+    /** The payment view model under another name that its callers use. */
     public PaymentViewModel discountViewModel;
     /** Who hears a combo purchase: this screen. */
     public CourseCallbacks paymentListener;
@@ -36,22 +32,19 @@ public class CourseActivity extends BaseCourseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        transactionHelper = paymentViewModel;
         discountViewModel = paymentViewModel;
         paymentListener = this;
         playBillingHelper = new BillingController(this, this);
-        binding = CouponBinding.inflate(getLayoutInflater());
-        paymentBinding = binding;
-        if (savedInstanceState == null) {
-            Fragment fragment;
-            if (getIntent().getBooleanExtra("is_paid_free_course", false)) {
-                fragment = new FreeCoursesFragment2();
-            } else if (AppUtils.isStackPurchaseEnabled()) {
-                fragment = new StackCourseFragment();
-            } else {
-                fragment = new CourseHomeFragment();
-            }
-            setContentFragment(fragment, "COURSES");
+    }
+
+    /** The course home, or the free paid courses, or the stacked courses (see the class comment). */
+    @Override
+    protected Fragment newContentFragment() {
+        if (getIntent().getBooleanExtra("is_paid_free_course", false)) {
+            return new FreeCoursesFragment2();
+        } else if (AppUtils.isStackPurchaseEnabled()) {
+            return new StackCourseFragment();
         }
+        return new CourseHomeFragment();
     }
 }

@@ -7,6 +7,8 @@ import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.PaymentDetailsModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
+import androidx.fragment.app.Fragment;
+
 import app.ui.CategoryTabsFragment;
 import app.ui.binding.CouponBinding;
 
@@ -39,8 +41,13 @@ public class ExampurStyleCourseActivity extends BaseCourseActivity {
         binding = CouponBinding.inflate(getLayoutInflater());
         paymentBinding = binding;
         if (savedInstanceState == null) {
-            setContentFragment(new CategoryTabsFragment(), "COURSES");
+            setContentFragment(newContentFragment(), "COURSES");
         }
+    }
+
+    /** The screen's content: the exam category tabs here. */
+    protected Fragment newContentFragment() {
+        return new CategoryTabsFragment();
     }
 
     public void trackClick(String event, int itemType, int itemId, boolean purchased) {
