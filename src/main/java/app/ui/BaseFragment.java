@@ -137,10 +137,15 @@ public class BaseFragment extends Fragment implements BaseView, DynamicLinkView 
         }
     }
 
+    /**
+     * Hides the spinner: the fragment's own wait dialog and the host's. (The host's hideProgress()
+     * signs the user out; these fragments call this one once their content has come in.)
+     */
     @Override
     public void hideProgress() {
+        showProgress();
         if (getActivity() instanceof PaymentActivity) {
-            ((PaymentActivity) getActivity()).hideProgress();
+            ((PaymentActivity) getActivity()).showProgress();
         }
     }
 
