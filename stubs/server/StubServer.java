@@ -293,7 +293,18 @@ public final class StubServer {
     private JsonElement read(JsonObject route, Map<String, String> params) {
         List<JsonObject> found;
         JsonObject via = route.has("via") ? route.getAsJsonObject("via") : null;
-        JsonArray records = collection(str(route, "collection", ""));
+        String name = str(route, "collection", "");
+        if (route.has("collectionBy")) {
+            // One path for several lists: the value of a parameter names the collection (the
+            // store search's tab "source"), else the route's own collection.
+            JsonObject by = route.getAsJsonObject("collectionBy");
+            String value = params.get(str(by, "param", ""));
+            JsonObject values = by.getAsJsonObject("values");
+            if (value != null && values.has(value)) {
+                name = values.get(value).getAsString();
+            }
+        }
+        JsonArray records = collection(name);
         if (via == null) {
             found = filter(records, route, params);
         } else {
@@ -316,7 +327,20 @@ public final class StubServer {
             int to = route.has("pageSize") ? Math.min(found.size(), from + route.get("pageSize").getAsInt()) : found.size();
             found = found.subList(from, to);
         }
-        return reply(route, str(route, "message", "Success"), found, false);
+        if (found.isEmpty() && route.has("missing")) {
+            // A read that must find a record (a finished attempt): none is a failure.
+            return status(404, str(route, "missing", "Not found"));
+        }
+        JsonElement out = reply(route, str(route, "message", "Success"), found, false);
+        if (route.has("with") && out.isJsonObject()) {
+            // Lists of other collections that the same answer carries (a series' subjective tests).
+            for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("with").entrySet()) {
+                JsonArray more = new JsonArray();
+                filter(collection(w.getValue().getAsString()), new JsonObject(), params).forEach(more::add);
+                out.getAsJsonObject().add(w.getKey(), more);
+            }
+        }
+        return out;
     }
 
     /**
@@ -503,7 +527,10 @@ public final class StubServer {
         return signedIn(user, "Signed in");
     }
 
-    /** Issues a 6-digit code for the phone or e-mail in the route's "key" parameter. */
+    /**
+     * Issues a 4-digit code (the length of the app's OTP entry box) for the phone or e-mail in the
+     * route's "key" parameter.
+     */
     private JsonElement sendOtp(JsonObject route, Map<String, String> params) {
         String key = params.get(str(route, "who", "phone"));
         if (key == null || key.isEmpty()) {
@@ -513,7 +540,7 @@ public final class StubServer {
             return status(404, "No account with this e-mail or phone");
         }
         if (!flag(route, "reuse") || !otps.containsKey(key)) {
-            otps.put(key, String.format("%06d", random.nextInt(1_000_000)));
+            otps.put(key, String.format("%04d", random.nextInt(10_000)));
         }
         return reply(route, str(route, "message", "OTP sent"), new ArrayList<>(), false);
     }

@@ -142,7 +142,7 @@ public class ChangePasswordFragment extends BaseCourseFragment {
                 progressDialog.show();
                 // The request sends the currentPassword, newPassword and confirmPassword fields,
                 // not the text checked above.
-                ApiClient.getInstance().getApi().changePassword(LoginSessionPrefs.getInstance().getUserId(), this.currentPassword, this.newPassword, this.confirmPassword).enqueue(new retrofit2.Callback<UpdateNameResponse>() {
+                ApiClient.getInstance().getApi().changePassword(LoginSessionPrefs.getInstance().getUserId(), this.newPassword, this.currentPassword, this.confirmPassword).enqueue(new retrofit2.Callback<UpdateNameResponse>() {
                     @Override
                     public void onFailure(retrofit2.Call<UpdateNameResponse> apiCall, Throwable th) {
                         progressDialog.dismiss();

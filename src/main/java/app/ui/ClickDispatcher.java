@@ -233,17 +233,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 changePasswordFragment.newPassword = ((TextInputEditText) changePasswordFragment.binding.submitView).getText().toString();
                 changePasswordFragment.currentPassword = ((TextInputEditText) changePasswordFragment.binding.listView).getText().toString();
                 changePasswordFragment.confirmPassword = ((TextInputEditText) changePasswordFragment.binding.inputField).getText().toString();
-                // When isLoading is set, only the current and confirm fields are compared and
-                // newPassword is not checked at all.
+                // When isLoading is set (no current password), only the new and confirm fields are
+                // compared.
                 if (changePasswordFragment.isLoading) {
-                    if (AppUtils.isBlank(changePasswordFragment.currentPassword) || AppUtils.isBlank(changePasswordFragment.confirmPassword) || !changePasswordFragment.currentPassword.equals(changePasswordFragment.confirmPassword)) {
+                    if (AppUtils.isBlank(changePasswordFragment.newPassword) || AppUtils.isBlank(changePasswordFragment.confirmPassword) || !changePasswordFragment.newPassword.equals(changePasswordFragment.confirmPassword)) {
                         android.support.v4.media.c_2.p(changePasswordFragment.hostActivity, R.string.new_passwords_not_matched, changePasswordFragment.hostActivity, 1);
                         return;
                     } else {
                         changePasswordFragment.changePassword();
                         return;
                     }
-                } else if (!changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.currentPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty() && changePasswordFragment.confirmPassword.equals(changePasswordFragment.currentPassword)) {
+                } else if (!changePasswordFragment.newPassword.isEmpty() && !changePasswordFragment.currentPassword.isEmpty() && !changePasswordFragment.confirmPassword.isEmpty() && changePasswordFragment.confirmPassword.equals(changePasswordFragment.newPassword)) {
                     changePasswordFragment.changePassword();
                     return;
                 } else if (changePasswordFragment.newPassword.isEmpty() || changePasswordFragment.currentPassword.isEmpty() || changePasswordFragment.confirmPassword.isEmpty()) {

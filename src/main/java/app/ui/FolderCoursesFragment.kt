@@ -214,7 +214,7 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
             }
 
             (binding.firstView as RecyclerView).visibility = View.VISIBLE
-            (binding.secondView as NoDataBinding).root.visibility = View.GONE
+            (binding.noData as NoDataBinding).root.visibility = View.GONE
 
             // A non-empty adapter here means this is a paging load, so its last item is the null
             // placeholder added by the scroll listener. Removing it at itemCount - 1 and then
@@ -237,7 +237,7 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
             }
 
             (binding.firstView as RecyclerView).visibility = View.VISIBLE
-            (binding.secondView as NoDataBinding).root.visibility = View.GONE
+            (binding.noData as NoDataBinding).root.visibility = View.GONE
 
             if (courseAdapter.itemCount != INITIAL_COUNT) {
                 courseAdapter.courses.removeAt(courseAdapter.itemCount - 1)
@@ -255,8 +255,8 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
 
     private fun showNoData() {
         (binding.firstView as RecyclerView).visibility = View.GONE
-        (binding.secondView as NoDataBinding).root.visibility = View.VISIBLE
-        (binding.secondView as NoDataBinding).noDataText.text = "No Data"
+        (binding.noData as NoDataBinding).root.visibility = View.VISIBLE
+        (binding.noData as NoDataBinding).noDataText.text = "No Data"
     }
 
     override fun onCourseAction(folderCourse: CourseModel) {

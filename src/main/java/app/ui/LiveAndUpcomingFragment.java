@@ -132,7 +132,7 @@ public class LiveAndUpcomingFragment extends BaseCourseFragment implements Study
         showProgress();
         Logger2.debug("noData: ");
         ((SwipeRefreshLayout) binding.extraBinding).setRefreshing(false);
-        ((TextView) binding.thirdText).setVisibility(View.VISIBLE);
+        ((ImageView) binding.thirdText).setVisibility(View.VISIBLE);
         ((RelativeLayout) binding.toolbarBinding).setVisibility(View.VISIBLE);
         ((TextView) binding.secondText).setVisibility(View.GONE);
         ((RecyclerView) binding.listOrPlayer).setVisibility(View.GONE);

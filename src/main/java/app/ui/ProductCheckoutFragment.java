@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -146,7 +147,7 @@ public class ProductCheckoutFragment extends BaseCourseFragment implements Check
             // field is the single source for both.
             pinCode = binding.userPinCode.getText().toString();
             if (pinCode.isEmpty()){
-                this.showToast("Enter Pincode");
+                Toast.makeText(context, "Enter Pincode", Toast.LENGTH_SHORT).show();
             } else {
                 // The result comes back through showPincodeStatus.
                 storeViewModel.verifyPincode(pinCode, this);
@@ -173,23 +174,23 @@ public class ProductCheckoutFragment extends BaseCourseFragment implements Check
         // The checks run in form order and stop at the first empty field, so only one toast is
         // shown per tap.
         if (isNullOrEmpty(userName)){
-            this.showToast("Enter User Name");
+            Toast.makeText(context, "Enter User Name", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(phone)){
-            this.showToast("Enter Phone Number");
+            Toast.makeText(context, "Enter Phone Number", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(phone2)){
-            this.showToast("Enter Alternate Phone Number");
+            Toast.makeText(context, "Enter Alternate Phone Number", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(careOf)){
-            this.showToast("Who Is It Care Of?");
+            Toast.makeText(context, "Who Is It Care Of?", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(post)){
-            this.showToast("Enter Post");
+            Toast.makeText(context, "Enter Post", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(city)){
-            this.showToast("Enter City");
+            Toast.makeText(context, "Enter City", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(address)){
-            this.showToast("Enter Address");
+            Toast.makeText(context, "Enter Address", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(pinCode)){
-            this.showToast("Enter Pin Code");
+            Toast.makeText(context, "Enter Pin Code", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(landmark)){
-            this.showToast("Enter Landmark");
+            Toast.makeText(context, "Enter Landmark", Toast.LENGTH_SHORT).show();
         } else {
             placeOrder();
         }

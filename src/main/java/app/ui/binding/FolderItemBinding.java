@@ -57,7 +57,8 @@ public final class FolderItemBinding {
     public View name;
     public View verified;
 
-    // quick link card (imageView and title above)
+    // quick link card (imageView and title above; the title is textView too, which the quick
+    // link adapter sets)
     public View homeLayout;
     public View container;
     public View secondaryView;
@@ -130,6 +131,7 @@ public final class FolderItemBinding {
         this.imageView = image;
         this.container = card;
         this.title = title;
+        this.textView = title;
         this.secondaryView = button;
     }
 

@@ -21,24 +21,43 @@ import com.tornevo.core.model.SignInResponse;
 import server.StubServer;
 
 /**
- * What the job tests share: the server stand-in (one per test JVM, over a fresh copy of its data
+ * What the job tests share: the server stand-in (one per test, over a fresh copy of its data
  * file's records), the app pointed at it, and the main-looper waits that let the app's network
  * calls come back.
  */
 public final class AppRun {
     private static StubServer server;
+    /** The application of the test that last set the app up. */
+    private static android.app.Application started;
 
     private AppRun() {}
 
-    /** Starts the server stand-in once and points the app's base URL setting at it. */
+    /**
+     * At a test's first call: starts the server stand-in over a fresh copy of its data file's
+     * records, points the app's base URL setting at it and starts the app's singletons afresh.
+     * Later calls in the same test return the same server.
+     */
     public static StubServer server() throws Exception {
-        if (server == null) {
-            server = StubServer.start(0, Path.of("stubs/server/data.json"));
+        if (server != null && started == RuntimeEnvironment.getApplication()) {
+            return server;
         }
+        if (server != null) {
+            server.stop();
+        }
+        server = StubServer.start(0, Path.of("stubs/server/data.json"));
+        started = RuntimeEnvironment.getApplication();
         System.setProperty("app.base_url", server.baseUrl());
         // The app's singletons outlive a test's application: each test starts them afresh.
         ApiClient.instance = null;
         LoginSessionPrefs.instance = null;
+        // androidx keeps its Application view-model factory in a private static: without this,
+        // a later test's view models would belong to an earlier test's application.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        // Robolectric's device has no Android id; the sign-up and profile forms send it.
+        android.provider.Settings.Secure.putString(started.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
         return server;
     }
 

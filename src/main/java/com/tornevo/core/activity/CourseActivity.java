@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.billing.BillingController;
-import app.ui.CourseHomeFragment;
 import app.ui.FreeCoursesFragment2;
 import app.ui.StackCourseFragment;
 import app.ui.binding.CouponBinding;
@@ -16,9 +15,10 @@ import app.ui.callback.CourseCallbacks;
 import app.ui2.AppUtils;
 
 /**
- * The course catalogue: the course home (categories and courses), or the study pass courses when
- * a study pass is picked, or the free paid courses when started with is_paid_free_course. Its
- * extras (title, filter, ...) go to the fragment as arguments. Courses are opened and bought here.
+ * The course catalogue: the exam category tabs led by the course home (categories and courses),
+ * or the study pass courses when a study pass is picked, or the free paid courses when started
+ * with is_paid_free_course. Its extras (title, filter, ...) go to the fragment as arguments.
+ * Courses are opened and bought here.
  */
 public class CourseActivity extends ExampurStyleCourseActivity {
     /** The payment view model under another name that its callers use. */
@@ -37,7 +37,10 @@ public class CourseActivity extends ExampurStyleCourseActivity {
         playBillingHelper = new BillingController(this, this);
     }
 
-    /** The course home, or the free paid courses, or the stacked courses (see the class comment). */
+    /**
+     * The free paid courses, or the stacked courses, or the exam category tabs whose first tab is
+     * the course home (see the class comment).
+     */
     @Override
     protected Fragment newContentFragment() {
         if (getIntent().getBooleanExtra("is_paid_free_course", false)) {
@@ -45,6 +48,6 @@ public class CourseActivity extends ExampurStyleCourseActivity {
         } else if (AppUtils.isStackPurchaseEnabled()) {
             return new StackCourseFragment();
         }
-        return new CourseHomeFragment();
+        return super.newContentFragment();
     }
 }

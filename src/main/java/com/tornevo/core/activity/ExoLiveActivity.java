@@ -115,7 +115,10 @@ public class ExoLiveActivity extends ContextHost implements Player.Listener {
         viewModel = new ViewModelProvider(this).get(LiveQuizViewModel.class);
         firebaseViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         userViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
-        videoModel = new ViewModelProvider(this).get(LiveUpcomingViewModel.class).getSelectedLiveVideoModel();
+        // The class lists send the class as "mainModel"; without it, the class selected last.
+        videoModel = getIntent().getSerializableExtra("mainModel") instanceof LiveVideoModel
+                ? (LiveVideoModel) getIntent().getSerializableExtra("mainModel")
+                : new ViewModelProvider(this).get(LiveUpcomingViewModel.class).getSelectedLiveVideoModel();
         if (videoModel == null) {
             Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
             finish();

@@ -77,6 +77,7 @@ import app.ui.FeedFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment3;
 import app.ui.MyCourseFragment;
+import app.ui.StudyPassFragment;
 import app.ui.VideoDownloadFragment;
 import app.ui.binding.PaymentDialogBinding;
 import app.ui.navigation.BottomNavItemListener;
@@ -259,16 +260,19 @@ public class MainActivity extends ContextHost implements NavDrawerAdapter.NavDra
         findViewById(R.id.call_button).setOnClickListener(new MainSocialClickListener(this, 3));
     }
 
-    /** The drawer's entries, in this order. */
+    /** The drawer's entries, in this order; testimonials after help when the configuration shows them. */
     private List<NavDrawerModel> navDrawerItems() {
-        NavDrawerType[] types = {NavDrawerType.HOME, NavDrawerType.MY_PURCHASES, NavDrawerType.DOWNLOADS,
-                NavDrawerType.SETTINGS, NavDrawerType.HELP, NavDrawerType.RATE, NavDrawerType.SHARE,
-                NavDrawerType.LOGOUT};
+        List<NavDrawerType> types = new ArrayList<>(java.util.Arrays.asList(NavDrawerType.HOME,
+                NavDrawerType.MY_PURCHASES, NavDrawerType.DOWNLOADS, NavDrawerType.SETTINGS, NavDrawerType.HELP,
+                NavDrawerType.RATE, NavDrawerType.SHARE, NavDrawerType.LOGOUT));
+        if (app.util.ViewFinder.INSTANCE.isTestimonialsShown()) {
+            types.add(5, NavDrawerType.TESTIMONIAL);
+        }
         JsonArray items = new JsonArray();
-        for (int i = 0; i < types.length; i++) {
+        for (int i = 0; i < types.size(); i++) {
             JsonObject item = new JsonObject();
-            item.addProperty("type", types[i].getType());
-            item.addProperty("title", types[i].getType());
+            item.addProperty("type", types.get(i).getType());
+            item.addProperty("title", types.get(i).getType());
             item.addProperty("position", i);
             items.add(item);
         }
@@ -334,10 +338,10 @@ public class MainActivity extends ContextHost implements NavDrawerAdapter.NavDra
         showInContent(new VideoDownloadFragment(), "VideoDownloadFragment");
     }
 
-    /** The Study Pass subscriptions, on their own screen. */
+    /** The Study Pass subscriptions (their list needs this host); a pass opens StudyPassActivity. */
     public void openBottomNavSubscriptions(MenuItem item) {
         checkItem(item);
-        startActivity(new Intent(this, StudyPassActivity.class));
+        showInContent(new StudyPassFragment(), "StudyPassFragment");
     }
 
     /** Shows fragment over the current screen; back returns to it. */

@@ -69,15 +69,31 @@ public class NewTestTitleActivity extends PaymentActivity implements TestSeriesL
         }
     }
 
+    /** The series' tests are fetched and kept first: the tabs show the kept tests when they open. */
     private void showSeries(TestSeriesModel series, Bundle savedInstanceState) {
-        showProgress();
         if (purchaseStatus == null) {
             purchaseStatus = series.getIsPaid();
         }
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(series.getTitle());
         }
+        testSeriesViewModel.testTitlesKept.observe(this, kept -> showTabs());
+        onRetry();
+        int subject;
+        try {
+            subject = subjectId == null ? -1 : Integer.parseInt(subjectId);
+        } catch (NumberFormatException e) {
+            subject = -1;
+        }
+        testSeriesViewModel.fetchTestTitles(series, subject);
+    }
+
+    private void showTabs() {
+        showProgress();
         ViewPager pager = findViewById(R.id.j37_pager);
+        if (pager.getAdapter() != null) {
+            return;
+        }
         TabLayout tabs = findViewById(R.id.j37_tabs);
         pager.setAdapter(new TestTabsAdapter(getSupportFragmentManager(), subjectId, purchaseStatus,
                 getString(R.string.j37_objective_tests), getString(R.string.j37_subjective_tests)));

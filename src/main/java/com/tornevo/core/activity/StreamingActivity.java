@@ -128,7 +128,11 @@ public class StreamingActivity extends PaymentActivity implements Player.Listene
         quizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         newDownloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
-        videoModel = videoRecordViewModel.getSelectedRecordVideo();
+        // The special classes' recorded rows send the class in the extras; the others select it first.
+        videoModel = getIntent().hasExtra("url") ? new AllRecordModel(getIntent().getStringExtra("chat_status"),
+                getIntent().getStringExtra("quizTitleId"), "", getIntent().getStringExtra("id"), getIntent().getStringExtra("title"),
+                getIntent().getStringExtra("url"), getIntent().getStringExtra("url2"), getIntent().getStringExtra("youtube"))
+                : videoRecordViewModel.getSelectedRecordVideo();
         if (videoModel == null || (AppUtils.isNullOrEmpty(videoModel.getCurrentUrl()) && AppUtils.isNullOrEmpty(videoModel.getDownloadLink()))) {
             Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
             finish();

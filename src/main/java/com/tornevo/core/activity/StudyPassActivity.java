@@ -2,10 +2,11 @@ package com.tornevo.core.activity;
 
 import android.os.Bundle;
 
-import app.ui.StudyPassFragment;
+import app.ui.StackCourseFragment;
 
 /**
- * The Study Pass: its slider and the teachers whose pass can be bought (StudyPassFragment).
+ * One study pass, the one stored under SELECTED_STUDYPASS by the pass list (StudyPassFragment in
+ * MainActivity): its courses by category (StackCourseFragment).
  */
 public class StudyPassActivity extends BaseCourseActivity {
 
@@ -13,7 +14,7 @@ public class StudyPassActivity extends BaseCourseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            setContentFragment(new StudyPassFragment(), "STUDYPASSACTIVITY");
+            setContentFragment(new StackCourseFragment(), "STUDYPASSACTIVITY");
         }
     }
 }

@@ -132,7 +132,7 @@ public class TestSubjectiveActivity extends PaymentActivity implements Subjectiv
         step = progress;
         answerPanel.setVisibility(progress == 1 ? View.VISIBLE : View.GONE);
         fragmentContainer.setVisibility(progress == 1 ? View.GONE : View.VISIBLE);
-        Fragment fragment = progress == 0 ? new CoursesFragment(this) : progress == 2 ? new TestSubjectiveResultFragment() : null;
+        Fragment fragment = progress == 0 ? new CoursesFragment(this) : progress == 2 ? new TestSubjectiveResultFragment(this) : null;
         if (fragment != null) {
             ScreenToolbar.show(this, R.id.layout, fragment);
         }

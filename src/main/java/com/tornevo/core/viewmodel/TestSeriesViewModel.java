@@ -90,6 +90,8 @@ public class TestSeriesViewModel extends AndroidViewModel {
     public final LoginSessionPrefs loginSession;
     /** The test series fetchTestSeriesById loaded (null when it failed). */
     public final MutableLiveData<TestSeriesModel> loadedTestSeries = new MutableLiveData<>();
+    /** Set once the tests of the series are kept (fetchTestTitles), which its tabs then show. */
+    public final MutableLiveData<Boolean> testTitlesKept = new MutableLiveData<>();
     private final Gson gson = new Gson();
 
     public TestSeriesViewModel(@NonNull Application application) {
@@ -595,6 +597,37 @@ public class TestSeriesViewModel extends AndroidViewModel {
         }
         ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeries.getId(), -1), userId(), subjectId)
                 .enqueue(titlesCallback(view));
+    }
+
+    /**
+     * Keeps the tests, PDFs and subjective tests of a series (of one subject, -1 for all) for the
+     * tabs of its tests screen, which read them when they open; testTitlesKept then tells it.
+     */
+    public void fetchTestTitles(TestSeriesModel testSeries, int subjectId) {
+        if (!isOnline()) {
+            testTitlesKept.setValue(false);
+            return;
+        }
+        ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeries.getId(), -1), userId(), subjectId)
+                .enqueue(new Callback<TestTitleResponseModel>() {
+                    @Override
+                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
+                        TestTitleResponseModel body = response.body();
+                        boolean ok = response.isSuccessful() && body != null && body.getStatus() == 200;
+                        write(KEY_TEST_TITLES, ok && body.getData() != null ? body.getData() : new ArrayList<TestTitleModel>());
+                        write(KEY_TEST_PDFS, ok && body.getTestPdf() != null ? body.getTestPdf() : new ArrayList<TestPdfModel>());
+                        write(KEY_TEST_SUBJECTIVES, ok && body.getTestSubjective() != null ? body.getTestSubjective()
+                                : new ArrayList<TestSubjectiveModel>());
+                        testTitlesKept.setValue(ok);
+                    }
+
+                    @Override
+                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
+                        Logger2.logError(t);
+                        toast(message(null));
+                        testTitlesKept.setValue(false);
+                    }
+                });
     }
 
     /** The tests of a quiz test series (of one subject, "-1" for all). */

@@ -1,0 +1,117 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.adapter.ProductListAdapter;
+import app.ui.ProductCheckoutFragment;
+import server.StubServer;
+
+/**
+ * Job 31: the book and product store. The store tile lists the server's products; buying one
+ * opens its details, then the address form, whose pincode the server checks, and the payment
+ * sheet leaves an unpaid order. A pincode the server does not serve and an empty name are
+ * refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookStoreTest {
+
+    @Test
+    public void productIsBoughtThroughAddressAndPincode() throws Exception {
+        StubServer server = AppRun.server();
+        AppRun.home("asha@example.com", "asha@123");
+        StoreActivity store = openFirstProduct();
+        assertEquals("SSC Maths Guide", ((TextView) store.findViewById(R.id.productName)).getText().toString());
+        store.findViewById(R.id.buyBtn).performClick();
+        ProductCheckoutFragment checkout = checkout(store);
+
+        fill(checkout.binding.userName, "Asha Learner");
+        fill(checkout.binding.userPhone, "9100000001");
+        fill(checkout.binding.userPhone2, "9100000009");
+        fill(checkout.binding.userCareOf, "R. Learner");
+        fill(checkout.binding.userPost, "Connaught Place");
+        fill(checkout.binding.userCity, "New Delhi");
+        fill(checkout.binding.userAddress, "12 Park Street");
+        fill(checkout.binding.landMarkEt, "Near the metro");
+        fill(checkout.binding.userPinCode, "110001");
+        checkout.binding.verifyPincode.performClick();
+        AppRun.waitFor(() -> "Delivery available to 110001".equals(checkout.binding.pincodeStatus.getText().toString()));
+
+        int orders = server.records("orders").size();
+        checkout.binding.checkOutBtn.performClick();
+        AppRun.waitFor(() -> store.paymentsDialog != null && store.paymentsDialog.isShowing());
+        store.paymentsDialog.findViewById(R.id.razorpay_layout).performClick();
+        AppRun.waitFor(() -> server.records("orders").size() > orders);
+        JsonObject order = null;
+        for (JsonElement e : server.records("orders")) {
+            order = e.getAsJsonObject();
+        }
+        assertNotNull(order);
+        assertEquals("401", order.get("itemid").getAsString());
+        assertFalse(order.get("paid").getAsBoolean());
+    }
+
+    /** A pincode the server does not deliver to, and a checkout with no name. */
+    @Test
+    public void unservedPincodeAndEmptyNameAreRefused() throws Exception {
+        AppRun.home("asha@example.com", "asha@123");
+        StoreActivity store = openFirstProduct();
+        store.findViewById(R.id.buyBtn).performClick();
+        ProductCheckoutFragment checkout = checkout(store);
+
+        fill(checkout.binding.userPinCode, "999999");
+        checkout.binding.verifyPincode.performClick();
+        AppRun.waitFor(() -> "Delivery not available to this pincode".equals(checkout.binding.pincodeStatus.getText().toString()));
+
+        checkout.binding.checkOutBtn.performClick();
+        assertEquals("Enter User Name", ShadowToast.getTextOfLatestToast());
+        assertFalse(store.paymentsDialog != null && store.paymentsDialog.isShowing());
+    }
+
+    /** The store tile's list (HomeStoreActivity, as the home screen opens it); buys the first. */
+    private static StoreActivity openFirstProduct() throws Exception {
+        HomeStoreActivity home = Robolectric.buildActivity(HomeStoreActivity.class).setup().get();
+        RecyclerView products = ContentViews.waitForList(home, R.id.storeRecycler, 2);
+        ContentViews.waitForText(home, "English Grammar Workbook");
+        ProductListAdapter.ProductViewHolder first =
+                (ProductListAdapter.ProductViewHolder) products.findViewHolderForAdapterPosition(0);
+        first.buyButton.performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(StoreActivity.class.getName(), next.getComponent().getClassName());
+        StoreActivity store = AppRun.launch(next);
+        ContentViews.waitForText(store, "SSC Maths Guide");
+        return store;
+    }
+
+    private static ProductCheckoutFragment checkout(StoreActivity store) {
+        ProductCheckoutFragment[] fragment = new ProductCheckoutFragment[1];
+        AppRun.waitFor(() -> {
+            ContentViews.frame();
+            return store.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof ProductCheckoutFragment
+                    && (fragment[0] = (ProductCheckoutFragment) store.getSupportFragmentManager().findFragmentById(R.id.frame)).binding != null;
+        });
+        return fragment[0];
+    }
+
+    private static void fill(EditText field, String text) {
+        field.setText(text);
+    }
+}

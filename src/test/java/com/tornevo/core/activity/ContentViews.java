@@ -1,0 +1,124 @@
+package com.tornevo.core.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+
+import com.tornevo.core.AppRun;
+
+import app.adapter.GridAdapter;
+
+/**
+ * What the study content tests (jobs 30-36) share: finding the views a user sees by their text,
+ * waiting for a list to fill, and tapping a home tile by its title.
+ */
+final class ContentViews {
+    private ContentViews() {}
+
+    /** The first shown text view under root whose text is the given one, or null. */
+    static TextView text(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets a display frame pass on the main looper, so that changed views are laid out. */
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Waits until the activity shows the text, and returns its view. */
+    static TextView waitForText(Activity activity, String text) {
+        TextView[] found = new TextView[1];
+        AppRun.waitFor(() -> {
+            frame();
+            return (found[0] = text(activity.getWindow().getDecorView(), text)) != null;
+        });
+        return found[0];
+    }
+
+    /** Taps the tab with this title (its tab view, which holds the title's text). */
+    static void tapTab(Activity activity, String title) {
+        ((View) waitForText(activity, title).getParent()).performClick();
+        frame();
+    }
+
+    /** Waits until the shown list with this id holds the given number of items, and returns it. */
+    static RecyclerView waitForList(Activity activity, int id, int count) {
+        RecyclerView[] list = new RecyclerView[1];
+        AppRun.waitFor(() -> {
+            frame();
+            list[0] = shownList(activity.getWindow().getDecorView(), id);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
+        });
+        return list[0];
+    }
+
+    private static RecyclerView shownList(View root, int id) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof RecyclerView && root.getId() == id) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the home tile with this title, once the tile grid has been laid out. */
+    static void tapTile(MainActivity main, String title) {
+        View[] tile = new View[1];
+        AppRun.waitFor(() -> {
+            frame();
+            return (tile[0] = findTile(main.getWindow().getDecorView(), title)) != null;
+        });
+        tile[0].performClick();
+    }
+
+    private static View findTile(View root, String title) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof GridAdapter) {
+            RecyclerView grid = (RecyclerView) root;
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                GridAdapter.GridViewHolder holder = (GridAdapter.GridViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
+                if (title.equals(((TextView) holder.binding.viewpager).getText().toString())) {
+                    return (View) holder.binding.tabLayout;
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findTile(((ViewGroup) root).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

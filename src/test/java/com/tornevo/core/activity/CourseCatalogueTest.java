@@ -1,0 +1,72 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.AppRun;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StubServer;
+
+/**
+ * Job 10: the course catalogue (the home's Paid Courses tile) shows a tab for each exam category
+ * that has courses, all the normal courses, the featured ones on its home tab, and a category
+ * card there opens that category's tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseCatalogueTest {
+    @Test
+    public void catalogueShowsCategoriesAndCoursesAndOpensACategory() throws Exception {
+        StubServer server = AppRun.server();
+        CourseActivity courses = openCatalogue();
+        TabLayout tabs = courses.findViewById(R.id.course_tabs);
+        AppRun.waitFor(() -> tabs.getTabCount() > 1);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        // "Foundation" has no course, so it gets no tab.
+        assertEquals(List.of("Home", "All Courses", "Engineering", "Medical"), titles);
+
+        int normal = 0;
+        for (JsonElement course : server.records("courses")) {
+            normal += "0".equals(course.getAsJsonObject().get("folderWiseCourse").getAsString()) ? 1 : 0;
+        }
+        assertEquals(normal, ((RecyclerView) courses.findViewById(R.id.all_courses_list)).getAdapter().getItemCount());
+        RecyclerView featured = courses.findViewById(R.id.featuredVideosRecycler);
+        // The featured courses (isFeatured "1"): Physics Crash Course first, then Biology Foundation.
+        assertEquals(2, featured.getAdapter().getItemCount());
+        assertEquals("Physics Crash Course", ((TextView) featured.getChildAt(0).findViewById(R.id.name)).getText().toString());
+
+        RecyclerView categories = courses.findViewById(R.id.examCategoryRecycler);
+        AppRun.waitFor(() -> categories.getChildCount() == 2);
+        ((View) categories.getChildAt(1).findViewById(R.id.topicrowcard)).performClick();
+        ViewPager pager = courses.findViewById(R.id.course_tabs_viewPager);
+        assertEquals("Medical", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+    }
+
+    /** Home, then its Paid Courses tile: the catalogue as the program opens it. */
+    static CourseActivity openCatalogue() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        AppRun.waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclegrid)).getChildCount() > 0);
+        ((RecyclerView) main.findViewById(R.id.recyclegrid)).getChildAt(0).performClick();
+        CourseActivity courses = AppRun.launch(AppRun.nextStarted());
+        AppRun.waitFor(() -> courses.findViewById(R.id.featuredVideosRecycler) != null
+                && ((RecyclerView) courses.findViewById(R.id.featuredVideosRecycler)).getChildCount() > 0);
+        return courses;
+    }
+}

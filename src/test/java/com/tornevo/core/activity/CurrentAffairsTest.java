@@ -1,0 +1,55 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 32: current affairs. The home screen's bytes tile pages through the server's current
+ * affair bytes; the current affairs screen lists the daily items and the monthly digests in
+ * their tabs, and a daily item opens its PDF.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CurrentAffairsTest {
+
+    @Test
+    public void bytesTileShowsEachByteAsAPage() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        ContentViews.tapTile(main, "Feed");
+        Intent next = AppRun.nextStarted();
+        assertEquals(CurrentAffairsByteActivity.class.getName(), next.getComponent().getClassName());
+        CurrentAffairsByteActivity bytes = AppRun.launch(next);
+        ViewPager pager = bytes.findViewById(R.id.vertical_view_pager);
+        AppRun.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** Daily items and monthly digests go to their own tabs; a daily item opens its PDF. */
+    @Test
+    public void dailyAndMonthlyTabsListTheirItems() throws Exception {
+        AppRun.home("asha@example.com", "asha@123");
+        CurrentAffairsActivity affairs = Robolectric.buildActivity(CurrentAffairsActivity.class).setup().get();
+        ContentViews.waitForText(affairs, "Daily");
+        ContentViews.waitForText(affairs, "Quiz");
+        RecyclerView daily = ContentViews.waitForList(affairs, R.id.daily_rcv, 2);
+        ContentViews.waitForText(affairs, "Daily brief: Union budget highlights");
+        ContentViews.waitForList(affairs, R.id.monthly_rcv, 1);
+        ContentViews.waitForText(affairs, "Monthly digest: June");
+
+        daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ca_study_item_layout).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://files.example/ca-daily-501.pdf", next.getStringExtra("url"));
+    }
+}

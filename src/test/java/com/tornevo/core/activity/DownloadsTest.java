@@ -1,0 +1,104 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.AppRun;
+import com.tornevo.core.model.NewDownloadModel;
+import com.tornevo.core.viewmodel.NewDownloadViewModel;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/**
+ * Job 28: a video handed to the downloads screen (as the player's download button hands it) is
+ * downloaded and then plays offline; a download past its expiry is refused and offers the course
+ * for sale instead; "Wi-Fi only" holds downloads back on mobile data.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+    private static void handOver(MainActivity main, String expiration) throws Exception {
+        String link = AppRun.server().baseUrl() + "get/courselist";
+        String path = new File(main.getFilesDir(), "video-701.mp4").getPath();
+        new NewDownloadViewModel(main.getApplication()).setLatestVideoDownloadModel(new NewDownloadModel("701", "Alkanes: naming", "",
+                link, path, "video", "1", "1", "Organic Chemistry Essentials", "102", expiration));
+    }
+
+    /**
+     * Hands a video to the downloads screen as the player does, then opens the screen (drawer:
+     * no extras) and waits for the file to finish. The file is one the server stand-in serves.
+     */
+    private static View downloadAndShow(MainActivity main, String expiration) throws Exception {
+        handOver(main, expiration);
+        DownloadsActivity downloads = AppRun.launch(new Intent(main, DownloadsActivity.class));
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.download_info_layout).getVisibility() == View.GONE);
+        assertEquals("Alkanes: naming", ((TextView) list.getChildAt(0).findViewById(com.razorpay.R.id.title)).getText().toString());
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void downloadedVideoPlays() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        View row = downloadAndShow(main, "0");
+        assertEquals(View.GONE, row.findViewById(R.id.expired).getVisibility());
+        assertEquals(main.getString(R.string.watch), ((TextView) row.findViewById(com.razorpay.R.id.action_text)).getText().toString());
+        row.findViewById(R.id.action_button).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(ExoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("701", ((NewDownloadModel) next.getSerializableExtra("model")).getId());
+    }
+
+    @Test
+    public void downloadPastItsExpiryIsRefused() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        View row = downloadAndShow(main, "2020-01-05");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.expired).getVisibility());
+        assertEquals(main.getString(R.string.buy_now), ((TextView) row.findViewById(com.razorpay.R.id.action_text)).getText().toString());
+        row.findViewById(R.id.action_button).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra("id"));
+    }
+
+    /** With "Wi-Fi only" on, a download waits on a mobile network and goes on once it is off. */
+    @Test
+    public void wifiOnlyHoldsDownloadsOnMobileData() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        DownloadsActivity first = AppRun.launch(new Intent(main, DownloadsActivity.class));
+        ((SwitchCompat) first.findViewById(R.id.networkSwitch)).setChecked(true);
+
+        handOver(main, "0");
+        DownloadsActivity downloads = AppRun.launch(new Intent(main, DownloadsActivity.class));
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> list.getChildCount() == 1);
+        long until = System.currentTimeMillis() + 2000;
+        AppRun.waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.download_info_layout).getVisibility());
+
+        // Back on the screen where it was turned on, the user turns it off.
+        ((SwitchCompat) first.findViewById(R.id.networkSwitch)).setChecked(false);
+        AppRun.waitFor(() -> list.getChildAt(0).findViewById(R.id.download_info_layout).getVisibility() == View.GONE);
+        assertEquals(main.getString(R.string.watch), ((TextView) list.getChildAt(0).findViewById(com.razorpay.R.id.action_text)).getText().toString());
+    }
+}

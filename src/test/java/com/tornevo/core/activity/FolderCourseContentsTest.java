@@ -1,0 +1,129 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import app.ui2.AppUtils;
+
+/**
+ * Job 16: a bought folder course opens its contents (folders, PDFs, videos) and a folder inside
+ * it opens that folder's contents; the folders of a course not bought stay shut.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class FolderCourseContentsTest {
+    @Test
+    public void boughtCourseOpensContentsAndFolderOpensItsOwn() throws Exception {
+        AppRun.home("asha@example.com", "asha@123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FolderLevelCoursesActivity.class);
+        intent.putExtra("parent_id", "301");
+        FolderLevelCoursesActivity level = AppRun.launch(intent);
+        RecyclerView courses = level.findViewById(R.id.course_list_recycler);
+        AppRun.waitFor(() -> courses.getChildCount() == 2);
+        row(courses, "Complete Mathematics Program").findViewById(R.id.view).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(FolderCourseTabContentsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("201", next.getStringExtra("courseid"));
+
+        FolderCourseTabContentsActivity contents = AppRun.launch(next);
+        RecyclerView items = findList(contents.getWindow().getDecorView());
+        AppRun.waitFor(() -> items.getChildCount() == 2);
+        assertTrue(hasText(items, "Algebra formula sheet"));
+        clickFirstClickable(row(items, "Algebra"));
+        next = AppRun.nextStarted();
+        assertEquals(FolderCoursesContentsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("602", next.getStringExtra("currentFolderId"));
+
+        FolderCoursesContentsActivity folder = AppRun.launch(next);
+        RecyclerView inner = findList(folder.getWindow().getDecorView());
+        AppRun.waitFor(() -> inner.getChildCount() == 1);
+        assertTrue(hasText(inner, "Quadratic equations: lecture 1"));
+    }
+
+    /** The folders of a course not bought stay shut: a tap asks for the purchase. */
+    @Test
+    public void unboughtCourseFolderAsksForPurchase() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        // As the folder courses screen does for a course's info: the course is kept as selected.
+        String course = AppRun.server().records("folder_courses").get(2).toString();
+        AppUtils.getPreferences(main).edit().putString("SELECTED_FOLDER_COURSE", course).commit();
+        FolderCourseTabContentsActivity contents = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), FolderCourseTabContentsActivity.class));
+        RecyclerView items = findList(contents.getWindow().getDecorView());
+        AppRun.waitFor(() -> items.getChildCount() == 1);
+        clickFirstClickable(row(items, "Human Physiology"));
+        AppRun.waitFor(() -> true);
+        assertEquals("Purchase the course to view the content", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean clickFirstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickFirstClickable(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,61 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.smarteist.autoimageslider.SliderView;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.AppRun;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Job 5: the home dashboard greets the signed-in user, shows the six home tiles and the server's
+ * sliders; a tile opens its screen and a course slide opens that course.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDashboardTest {
+    @Test
+    public void homeShowsGreetingTilesAndSlidersAndOpensTheCatalogue() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        AppRun.waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclegrid)).getChildCount() == 6
+                && ((SliderView) main.findViewById(R.id.slider)).getSliderAdapter() != null);
+        RecyclerView grid = main.findViewById(R.id.recyclegrid);
+        SliderView slider = main.findViewById(R.id.slider);
+
+        assertEquals("Hello Asha learner!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
+        List<String> tiles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            tiles.add(((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        assertEquals(List.of("Paid Courses", "Test Series", "Quiz", "Free", "Must Watch", "Feed"), tiles);
+        assertEquals(AppRun.server().records("sliders").size(), slider.getSliderAdapter().c());
+
+        grid.getChildAt(0).performClick();
+        assertEquals(CourseActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+    }
+
+    /** A slide of type 1 opens the course it names on the slider course screen. */
+    @Test
+    public void courseSlideOpensItsCourse() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        AppRun.waitFor(() -> ((SliderView) main.findViewById(R.id.slider)).getSliderAdapter() != null
+                && ((ViewGroup) ((SliderView) main.findViewById(R.id.slider)).getChildAt(0)).getChildCount() > 0);
+        SliderView slider = main.findViewById(R.id.slider);
+
+        ((ViewGroup) slider.getChildAt(0)).getChildAt(0).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("id"));
+    }
+}

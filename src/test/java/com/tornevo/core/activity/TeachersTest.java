@@ -1,0 +1,79 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 18: the teachers screen (the TEACHERS tile) lists the teachers; a teacher opens their own
+ * screen with their courses, and a teacher without courses shows none.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class TeachersTest {
+    @Test
+    public void teacherOpensTheirCourses() throws Exception {
+        AppRun.home("asha@example.com", "asha@123");
+        TeachersActivity teachers = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), TeachersActivity.class));
+        RecyclerView list = teachers.findViewById(R.id.course_list_recycler);
+        AppRun.waitFor(() -> list.getChildCount() == 3);
+        row(list, "S. Iyer").findViewById(R.id.main_layout).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("teacher_id"));
+
+        TeacherDetailsActivity teacher = AppRun.launch(next);
+        RecyclerView courses = teacher.findViewById(R.id.course_list);
+        AppRun.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3);
+        AppRun.waitFor(() -> courses.getChildCount() > 0);
+        assertTrue(hasText(courses.getChildAt(0), "Organic Chemistry Essentials"));
+    }
+
+    @Test
+    public void teacherWithoutCoursesShowsNone() throws Exception {
+        AppRun.home("asha@example.com", "asha@123");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class);
+        intent.putExtra("teacher_id", "99");
+        TeacherDetailsActivity teacher = AppRun.launch(intent);
+        AppRun.waitFor(() -> teacher.findViewById(R.id.no_course_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, teacher.findViewById(R.id.course_list).getVisibility());
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (hasText(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,58 @@
+package com.tornevo.core.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.starwebindia.shubhamclassesapp.R;
+import com.tornevo.core.AppRun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui2.AppUtils;
+import server.StubServer;
+
+/**
+ * Job 36: Telegram groups. With the configuration's Telegram tab on, the test series tile shows
+ * a Telegram tab that lists the server's groups, and a tapped group opens its link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TelegramGroupsTest {
+
+    @Test
+    public void telegramTabListsGroupsAndOpensLink() throws Exception {
+        StubServer server = AppRun.server();
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        // The server's configuration, kept as the app keeps it, with the Telegram tab of test
+        // series on.
+        JsonObject config = server.records("configuration").get(0).getAsJsonObject();
+        config.getAsJsonObject("test").addProperty("TELEGRAM_IN_TEST_SERIES", "1");
+        SharedPreferences prefs = AppUtils.getPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
+
+        ContentViews.tapTile(main, "Test Series");
+        Intent next = AppRun.nextStarted();
+        assertEquals(TestSeriesActivity.class.getName(), next.getComponent().getClassName());
+        TestSeriesActivity series = AppRun.launch(next);
+        ContentViews.tapTab(series, "Telegram");
+        TabLayout tabs = series.findViewById(R.id.test_series_tabs);
+        assertEquals("Telegram", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        View group = ContentViews.waitForText(series, "Daily quiz group");
+        while (!(group.getParent() instanceof RecyclerView)) {
+            group = (View) group.getParent();
+        }
+        group.performClick();
+        next = AppRun.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertEquals("https://t.me/example_daily_quiz", next.getDataString());
+    }
+}
