@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +42,7 @@ public class MyPurchasesTest {
             return list != null && list.getChildCount() == 1;
         });
         RecyclerView list = purchases.findViewById(R.id.rv_purchases);
-        assertTrue(hasText(list.getChildAt(0), "Organic Chemistry Essentials"));
+        assertTrue(!AppRun.find(list.getChildAt(0), v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Organic Chemistry Essentials")).isEmpty());
     }
 
     @Test
@@ -55,19 +54,5 @@ public class MyPurchasesTest {
         });
         RecyclerView list = purchases.findViewById(R.id.rv_purchases);
         assertEquals(0, list.getAdapter() == null ? 0 : list.getAdapter().getItemCount());
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,41 +37,13 @@ public class StudyPassTest {
             return passes != null && passes.getChildCount() == 2;
         });
         RecyclerView passes = main.findViewById(R.id.stacked_recycler);
-        assertTrue(hasText(passes.getChildAt(0), "R. Mehta Study Pass"));
-        clickFirstClickable(passes.getChildAt(0));
+        assertTrue(AppRun.showsText(passes.getChildAt(0), "R. Mehta Study Pass"));
+        AppRun.clickable(passes.getChildAt(0)).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(StudyPassActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppUtils.getPreferences(main).getString("SELECTED_STUDYPASS", "").contains("R. Mehta Study Pass"));
 
         StudyPassActivity pass = AppRun.launch(next);
-        AppRun.waitFor(() -> hasText(pass.getWindow().getDecorView(), pass.getString(R.string.all_courses)));
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean clickFirstClickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickFirstClickable(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        AppRun.waitFor(() -> AppRun.showsText(pass.getWindow().getDecorView(), pass.getString(R.string.all_courses)));
     }
 }

@@ -6,7 +6,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -72,6 +79,31 @@ public final class AppRun {
         LoginSessionPrefs.getInstance().saveSignIn(response.getData());
         Robolectric.buildActivity(SplashActivity.class).setup();
         return launch(nextStarted());
+    }
+
+    /** All views under root (itself included) that pass the test, in layout order. */
+    public static List<View> find(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(root)) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), test));
+            }
+        }
+        return found;
+    }
+
+    /** The first view under root (itself included) that has a click listener, or null. */
+    public static View clickable(View root) {
+        List<View> found = find(root, View::hasOnClickListeners);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Whether a shown text view under root holds the text. */
+    public static boolean showsText(View root, String text) {
+        return !find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)).isEmpty();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

@@ -19,7 +19,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import android.view.Menu;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,14 +70,16 @@ public class StartTest {
     @Test
     public void everyTileAndBottomItemOpensItsScreen() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        List<RecyclerView> grids = new ArrayList<>();
+        List<View> grids = new ArrayList<>();
         AppRun.waitFor(() -> {
             grids.clear();
-            collectGrids(main.getWindow().getDecorView(), grids);
-            return !grids.isEmpty() && grids.get(0).getChildCount() > 0;
+            grids.addAll(AppRun.find(main.getWindow().getDecorView(),
+                    v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof GridAdapter));
+            return !grids.isEmpty() && ((RecyclerView) grids.get(0)).getChildCount() > 0;
         });
         int opened = 0;
-        for (RecyclerView grid : grids) {
+        for (View view : grids) {
+            RecyclerView grid = (RecyclerView) view;
             for (int i = 0; i < grid.getChildCount(); i++) {
                 ((View) ((GridAdapter.GridViewHolder) grid.getChildViewHolder(grid.getChildAt(i))).binding.tabLayout).performClick();
                 Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
@@ -98,16 +99,6 @@ public class StartTest {
                 AppRun.launch(next);
             }
             AppRun.waitFor(() -> true);
-        }
-    }
-
-    private static void collectGrids(View view, List<RecyclerView> grids) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof GridAdapter) {
-            grids.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectGrids(((ViewGroup) view).getChildAt(i), grids);
-            }
         }
     }
 }

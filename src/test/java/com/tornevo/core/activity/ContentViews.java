@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.List;
 
 import com.tornevo.core.AppRun;
 
@@ -25,21 +25,8 @@ final class ContentViews {
 
     /** The first shown text view under root whose text is the given one, or null. */
     static TextView text(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<View> found = AppRun.find(root, v -> v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+        return found.isEmpty() ? null : (TextView) found.get(0);
     }
 
     /** Lets a display frame pass on the main looper, so that changed views are laid out. */
@@ -75,21 +62,8 @@ final class ContentViews {
     }
 
     private static RecyclerView shownList(View root, int id) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof RecyclerView && root.getId() == id) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = shownList(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<View> found = AppRun.find(root, v -> v.isShown() && v instanceof RecyclerView && v.getId() == id);
+        return found.isEmpty() ? null : (RecyclerView) found.get(0);
     }
 
     /** Taps the home tile with this title, once the tile grid has been laid out. */
@@ -103,19 +77,12 @@ final class ContentViews {
     }
 
     private static View findTile(View root, String title) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() instanceof GridAdapter) {
-            RecyclerView grid = (RecyclerView) root;
+        for (View view : AppRun.find(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof GridAdapter)) {
+            RecyclerView grid = (RecyclerView) view;
             for (int i = 0; i < grid.getChildCount(); i++) {
                 GridAdapter.GridViewHolder holder = (GridAdapter.GridViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
                 if (title.equals(((TextView) holder.binding.viewpager).getText().toString())) {
                     return (View) holder.binding.tabLayout;
-                }
-            }
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findTile(((ViewGroup) root).getChildAt(i), title);
-                if (found != null) {
-                    return found;
                 }
             }
         }

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,18 +43,18 @@ public class FolderCourseContentsTest {
         assertEquals("201", next.getStringExtra("courseid"));
 
         FolderCourseTabContentsActivity contents = AppRun.launch(next);
-        RecyclerView items = findList(contents.getWindow().getDecorView());
+        RecyclerView items = (RecyclerView) AppRun.find(contents.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> items.getChildCount() == 2);
-        assertTrue(hasText(items, "Algebra formula sheet"));
-        clickFirstClickable(row(items, "Algebra"));
+        assertTrue(AppRun.showsText(items, "Algebra formula sheet"));
+        AppRun.clickable(row(items, "Algebra")).performClick();
         next = AppRun.nextStarted();
         assertEquals(FolderCoursesContentsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("602", next.getStringExtra("currentFolderId"));
 
         FolderCoursesContentsActivity folder = AppRun.launch(next);
-        RecyclerView inner = findList(folder.getWindow().getDecorView());
+        RecyclerView inner = (RecyclerView) AppRun.find(folder.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> inner.getChildCount() == 1);
-        assertTrue(hasText(inner, "Quadratic equations: lecture 1"));
+        assertTrue(AppRun.showsText(inner, "Quadratic equations: lecture 1"));
     }
 
     /** The folders of a course not bought stay shut: a tap asks for the purchase. */
@@ -67,9 +65,9 @@ public class FolderCourseContentsTest {
         String course = AppRun.server().records("folder_courses").get(2).toString();
         AppUtils.getPreferences(main).edit().putString("SELECTED_FOLDER_COURSE", course).commit();
         FolderCourseTabContentsActivity contents = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), FolderCourseTabContentsActivity.class));
-        RecyclerView items = findList(contents.getWindow().getDecorView());
+        RecyclerView items = (RecyclerView) AppRun.find(contents.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> items.getChildCount() == 1);
-        clickFirstClickable(row(items, "Human Physiology"));
+        AppRun.clickable(row(items, "Human Physiology")).performClick();
         AppRun.waitFor(() -> true);
         assertEquals("Purchase the course to view the content", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -77,53 +75,10 @@ public class FolderCourseContentsTest {
 
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) {
+            if (AppRun.showsText(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean clickFirstClickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickFirstClickable(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

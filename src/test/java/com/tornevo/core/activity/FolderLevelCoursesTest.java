@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +49,7 @@ public class FolderLevelCoursesTest {
         row(inner, "Medical Entrance Full Program").performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(hasText(sheet.getWindow().getDecorView(), "Medical Entrance Full Program"));
+        assertTrue(AppRun.showsText(sheet.getWindow().getDecorView(), "Medical Entrance Full Program"));
         assertEquals(orders, AppRun.server().records("orders").size());
     }
 
@@ -69,24 +68,10 @@ public class FolderLevelCoursesTest {
 
     static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) {
+            if (AppRun.showsText(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,34 +35,8 @@ public class OfflineCentreTest {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
-    /** The first view under root (itself included) that has a click listener. */
-    static View clickable(View root) {
-        if (root.hasOnClickListeners()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) root).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     static boolean showsText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (showsText(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return !AppRun.find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString())).isEmpty();
     }
 
     @Test
@@ -71,7 +46,7 @@ public class OfflineCentreTest {
         int count = AppRun.server().records("zoomcategory").size();
         AppRun.waitFor(() -> shown(centres) == count && list(centres).getChildCount() == count);
         assertTrue(showsText(list(centres).getChildAt(0), "Delhi Centre"));
-        clickable(list(centres).getChildAt(0)).performClick();
+        AppRun.clickable(list(centres).getChildAt(0)).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(OfflineCenterCoursesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Delhi Centre", next.getStringExtra("centerName"));
@@ -100,7 +75,7 @@ public class OfflineCentreTest {
         ZoomRecordActivity zoom = AppRun.launch(new Intent(main, ZoomRecordActivity.class).putExtra("title", "Zoom"));
         AppRun.waitFor(() -> shown(zoom) == 2 && list(zoom).getChildCount() == 2);
         assertTrue(showsText(list(zoom).getChildAt(1), "Optics revision"));
-        clickable(list(zoom).getChildAt(1)).performClick();
+        AppRun.clickable(list(zoom).getChildAt(1)).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://zoom.example/j/222", next.getDataString());
@@ -112,7 +87,7 @@ public class OfflineCentreTest {
         AudioActivity audio = AppRun.launch(new Intent(main, AudioActivity.class));
         AppRun.waitFor(() -> shown(audio) == 2 && list(audio).getChildCount() == 2);
         assertTrue(showsText(list(audio).getChildAt(0), "Kinematics in ten minutes"));
-        clickable(list(audio).getChildAt(0)).performClick();
+        AppRun.clickable(list(audio).getChildAt(0)).performClick();
         assertEquals(StreamingActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 

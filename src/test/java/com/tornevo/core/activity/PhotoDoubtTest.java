@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -27,6 +26,8 @@ import com.tornevo.core.AppRun;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,17 +158,7 @@ public class PhotoDoubtTest {
     }
 
     private static Button firstButton(View view) {
-        if (view instanceof Button) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = firstButton(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        List<View> found = AppRun.find(view, v -> v instanceof Button);
+        return found.isEmpty() ? null : (Button) found.get(0);
     }
 }

@@ -31,19 +31,6 @@ public class RecordedClassesTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static View clickable(View root) {
-        if (root.hasOnClickListeners()) {
-            return root;
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            View found = clickable(((android.view.ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The records of the course's one concept, as the recorded tab opens them. */
     private static PaidCourseRecordActivity openRecords(MainActivity main) throws Exception {
         PaidCourseRecordActivity records = AppRun.launch(new Intent(main, PaidCourseRecordActivity.class)
@@ -65,7 +52,7 @@ public class RecordedClassesTest {
         View subject = row(subjects, 0);
         assertEquals("Organic Chemistry", ((TextView) subject.findViewById(R.id.textView2)).getText().toString());
         // One topic with one concept: the subject opens that concept's classes.
-        clickable(subject).performClick();
+        AppRun.clickable(subject).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(PaidCourseRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("topicid"));

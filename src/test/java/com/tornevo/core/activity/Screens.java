@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,23 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 final class Screens {
     private Screens() {}
 
-    /** All views under root that pass the test, in layout order. */
-    static List<View> find(View root, Predicate<View> test) {
-        List<View> found = new ArrayList<>();
-        if (test.test(root)) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(find(((ViewGroup) root).getChildAt(i), test));
-            }
-        }
-        return found;
-    }
-
     /** The shown view whose text is the given text. */
     static View withText(View root, String text) {
-        List<View> found = find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+        List<View> found = AppRun.find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
         return found.isEmpty() ? null : found.get(0);
     }
 
@@ -50,7 +35,7 @@ final class Screens {
     static RecyclerView list(View root, Class<?> adapterType) {
         RecyclerView[] list = new RecyclerView[1];
         AppRun.waitFor(() -> {
-            for (View v : find(root, v -> v instanceof RecyclerView && v.isShown())) {
+            for (View v : AppRun.find(root, v -> v instanceof RecyclerView && v.isShown())) {
                 RecyclerView r = (RecyclerView) v;
                 if (adapterType.isInstance(r.getAdapter()) && r.getChildCount() > 0) {
                     list[0] = r;

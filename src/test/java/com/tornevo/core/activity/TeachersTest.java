@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +39,7 @@ public class TeachersTest {
         RecyclerView courses = teacher.findViewById(R.id.course_list);
         AppRun.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3);
         AppRun.waitFor(() -> courses.getChildCount() > 0);
-        assertTrue(hasText(courses.getChildAt(0), "Organic Chemistry Essentials"));
+        assertTrue(AppRun.showsText(courses.getChildAt(0), "Organic Chemistry Essentials"));
     }
 
     @Test
@@ -56,24 +54,10 @@ public class TeachersTest {
 
     private static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (hasText(list.getChildAt(i), text)) {
+            if (AppRun.showsText(list.getChildAt(i), text)) {
                 return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
