@@ -31,7 +31,7 @@ import com.tornevo.core.activity.StreamingActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.TestSeriesActivity;
 import com.tornevo.core.model.NewTestQuestionCombinedModel;
-import com.tornevo.core.youtube.YoutubeController;
+import com.tornevo.core.youtube.YoutubePlayer;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.ui.AttemptListFactory;
@@ -388,7 +388,7 @@ public final class DelayedAction implements Runnable {
                 }
                 break;
             case 17:
-                YoutubeController youtubeController = (YoutubeController) payload;
+                YoutubePlayer youtubeController = (YoutubePlayer) payload;
                 Intrinsics.checkNotNullParameter(youtubeController, "this$0");
                 youtubeController.setVolume(0f);
                 break;
