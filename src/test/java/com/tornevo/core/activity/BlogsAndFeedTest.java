@@ -44,7 +44,8 @@ public class BlogsAndFeedTest {
     public void feedListsServerPosts() throws Exception {
         AppRun.home("asha@example.com", "asha@123");
         FeedActivity feed = Robolectric.buildActivity(FeedActivity.class).setup().get();
-        ContentViews.waitForList(feed, R.id.feedRecycler, 1);
+        // The list asks for the next page whenever its end shows, so its row count changes as the
+        // loading row comes and goes; the post itself stays first.
         ContentViews.waitForText(feed, "New batch for banking exams starts Monday");
         assertTrue(feed.findViewById(R.id.feedRecycler).isShown());
     }
