@@ -1,7 +1,7 @@
 package auth;
 
 /** An ID token of the signed-in user. */
-public final class FirebaseTokenResult {
+public class FirebaseTokenResult {
     public final String token;
 
     public FirebaseTokenResult(String token) {

@@ -1,5 +1,5 @@
 package authmodel;
 
 /** The outcome of a sign-in. */
-public interface SignInResult {
+public interface SignInResult extends auth.SignInResult {
 }

@@ -10,8 +10,7 @@ import java.util.List;
  * entry per linked provider. D is the sign-in metadata, E the account's flag and F its tenant,
  * as the account info gave them.
  */
-public final class UserRecord {
-    public final FirebaseApp app;
+public final class UserRecord extends auth.SignedInUser {
     public final List<bd.v_2> entries;
     public final bd.v_2 info;
     public bd.a0_2 D;
@@ -20,7 +19,7 @@ public final class UserRecord {
     public List<String> multiFactorIds = Collections.emptyList();
 
     public UserRecord(FirebaseApp app, List<bd.v_2> entries) {
-        this.app = app;
+        super(app);
         this.entries = entries;
         this.info = entries.get(0);
     }

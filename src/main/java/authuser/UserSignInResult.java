@@ -7,4 +7,9 @@ public final class UserSignInResult implements authmodel.SignInResult {
     public UserSignInResult(UserRecord user) {
         this.user = user;
     }
+
+    @Override
+    public UserRecord getUser() {
+        return user;
+    }
 }

@@ -22,9 +22,8 @@ import java.util.Set;
 import authipc.AuthFeatures;
 
 /**
- * The client of the auth service. The service lives in a Play services module that this
- * device does not have, so connecting always ends in SERVICE_MISSING and there is no service to
- * hand out.
+ * The client of the auth service: connecting binds it to the sign-in service of this process
+ * (SignInService), which then serves the requests sent through getService.
  */
 public final class AuthenticationClient implements AuthClient {
     public final Context context;
@@ -34,6 +33,7 @@ public final class AuthenticationClient implements AuthClient {
     public final ConnectionCallbacks connectionCallbacks;
     public final OnConnectionFailedListener connectionFailedListener;
     private String lastDisconnectMessage;
+    private boolean connected;
 
     public AuthenticationClient(Context context, Looper looper, ClientSettings clientSettings, ApiKeyOptions options,
             ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
@@ -45,25 +45,31 @@ public final class AuthenticationClient implements AuthClient {
         this.connectionFailedListener = connectionFailedListener;
     }
 
-    /** Throws IllegalStateException: the client never connects. */
+    /** The bound service; throws IllegalStateException before the client connects. */
     @Override
     public AuthService getService() {
-        throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+        if (!connected) {
+            throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+        }
+        return auth.SignInService.INSTANCE;
     }
 
     @Override
     public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-        ConnectionResult result = new ConnectionResult(ConnectionResult.SERVICE_MISSING);
-        callbacks.onReportServiceBinding(result);
+        connected = true;
+        callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SUCCESS));
+        connectionCallbacks.onConnected(null);
     }
 
     @Override
     public void disconnect() {
+        connected = false;
     }
 
     @Override
     public void disconnect(String reason) {
         lastDisconnectMessage = reason;
+        connected = false;
     }
 
     @Override
@@ -73,7 +79,7 @@ public final class AuthenticationClient implements AuthClient {
 
     @Override
     public boolean isConnected() {
-        return false;
+        return connected;
     }
 
     @Override
@@ -108,7 +114,7 @@ public final class AuthenticationClient implements AuthClient {
 
     @Override
     public void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
-        writer.append(prefix).append("AuthenticationClient: not connected").println();
+        writer.append(prefix).append("AuthenticationClient: ").append(connected ? "connected" : "not connected").println();
     }
 
     @Override
@@ -132,7 +138,7 @@ public final class AuthenticationClient implements AuthClient {
 
     @Override
     public boolean requiresGooglePlayServices() {
-        return true;
+        return false;
     }
 
     @Override
@@ -142,7 +148,7 @@ public final class AuthenticationClient implements AuthClient {
 
     @Override
     public Feature[] getAvailableFeatures() {
-        return new Feature[0];
+        return connected ? new Feature[]{AuthFeatures.feature} : new Feature[0];
     }
 
     @Override

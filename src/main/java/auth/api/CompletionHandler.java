@@ -17,6 +17,16 @@ public final class CompletionHandler extends AuthStub {
         throw null;
     }
 
+    /**
+     * The service's answer to a request it served: the user's tokens and, for a sign-in, the
+     * account's info, which the request turns into its result.
+     */
+    public final void completeWithUser(fa.y0_2 token, fa.v0_2 accountInfo) {
+        this.operation.token = token;
+        this.operation.response = accountInfo;
+        this.operation.executeRequest();
+    }
+
     public final void completeWith(Status status, authmodel.Credential credential, String str, String str2) {
         bd.g_2 listener = this.operation.statusListener;
         if (listener != null) {

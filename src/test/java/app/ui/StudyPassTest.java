@@ -11,18 +11,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.MyCourseActivity;
 import com.tornevo.core.activity.StudyPassActivity;
+import com.tornevo.core.activity.StudyPassPurchasedCoursesActivity;
+import com.tornevo.core.activity.SubscriptionCoursesActivity;
 
 import app.ui2.AppUtils;
+import server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 21: the Study Pass screen of the home lists the passes; a pass is kept as the selected one
- * and opens its own screen with its courses.
+ * and opens its own screen with its courses. A bought pass lists the courses bought under it, and
+ * the subscription courses show under their exam category.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -45,5 +51,29 @@ public class StudyPassTest {
 
         StudyPassActivity pass = AppRun.launch(next);
         AppRun.waitFor(() -> AppRun.showsText(pass.getWindow().getDecorView(), pass.getString(R.string.all_courses)));
+    }
+
+    @Test
+    public void boughtPassListsItsCourses() throws Exception {
+        StubServer server = AppRun.server();
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        // The bought pass as the bought-passes list keeps it before it opens this screen.
+        AppUtils.getPreferences(main).edit()
+                .putString("SELECTED_STUDYPASS", server.records("bharatstudy_mycourse_teacher_list").get(1).toString()).apply();
+        StudyPassPurchasedCoursesActivity bought = Robolectric.buildActivity(StudyPassPurchasedCoursesActivity.class).setup().get();
+        AppRun.waitFor(() -> bought.courseList.getChildCount() == 1);
+        assertTrue(AppRun.showsText(bought.courseList.getChildAt(0), "Organic Chemistry Essentials"));
+        AppRun.clickable(bought.courseList.getChildAt(0)).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(MyCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("102", next.getStringExtra("courseid"));
+    }
+
+    @Test
+    public void subscriptionCoursesShowUnderTheirCategory() throws Exception {
+        AppRun.home("asha@example.com", "asha@123");
+        SubscriptionCoursesActivity subscriptions = Robolectric.buildActivity(SubscriptionCoursesActivity.class).setup().get();
+        AppRun.waitFor(() -> AppRun.showsText(subscriptions.getWindow().getDecorView(), "Mathematics Practice Batch"));
+        assertTrue(AppRun.showsText(subscriptions.tabLayout, "Engineering"));
     }
 }

@@ -12,18 +12,24 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.SignInModel;
 import com.tornevo.core.viewmodel.AuthenticationViewModel;
 
+import app.listeners.DialogSignInHandler;
 import app.listeners.PaymentActivity;
 import app.listeners.SignInClickListener;
 import app.listeners.SignInClickListener2;
 import app.listeners.SignInClickListener3;
+import app.listeners.SocialLinkListener;
+import app.listeners.TokenErrorCallback;
 import app.ui2.AppUtils;
 import app.ui2.DeviceHelper;
 import app.ui2.GoogleSignInHelper;
 import app.ui2.LoginSessionPrefs;
+import auth.SignInResult;
 
 /**
  * Sign-in with e-mail (or phone) and password, or with a Google account. A signed-in user goes to
@@ -109,9 +115,14 @@ public class SignInActivity extends PaymentActivity {
         }
         try {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
-            authenticationViewModel.socialSignIn(this, deviceHelper.getDeviceId(), deviceHelper.getDeviceModel(),
-                    deviceHelper.getDeviceName(), deviceHelper.getOsVersion(), preferenceHelper, socialSignInView,
-                    socialSignInListener, 0, account, null);
+            // The account signs in to Firebase first; once Firebase gives its ID token,
+            // DialogSignInHandler signs the account in with the server.
+            FirebaseAuth auth = FirebaseAuth.getInstance();
+            auth.signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
+                    .addOnSuccessListener(this, result -> auth.e(((SignInResult) result).getUser(), true)
+                            .addOnSuccessListener(new DialogSignInHandler(new SocialLinkListener(this), account, 1))
+                            .addOnFailureListener(TokenErrorCallback.TOKEN_ERROR_LOGGER))
+                    .addOnFailureListener(this, e -> Toast.makeText(this, getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show());
         } catch (ApiException e) {
             Toast.makeText(this, getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
         }

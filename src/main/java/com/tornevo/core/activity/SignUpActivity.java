@@ -14,6 +14,8 @@ import com.amplifyframework.devmenu.a_2;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.android.material.snackbar.Snackbar;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.SignInModel;
@@ -28,6 +30,7 @@ import java.util.regex.Pattern;
 
 import app.listeners.ClickHandler;
 import app.listeners.ContextHost;
+import app.listeners.GoogleLinkCallback;
 import app.listeners.SignUpClickListener;
 import app.listeners.SignUpSpinnerAdapter;
 import app.ui.callback.SignUpView;
@@ -87,6 +90,7 @@ public class SignUpActivity extends ContextHost implements SignUpView {
                 GoogleSignIn.getClient(this, new GoogleSignInHelper().getSignInOptions(this)).getSignInIntent(),
                 GOOGLE_SIGN_UP_REQUEST));
         socialSignInListener.observe(this, user -> {
+            showProgress();
             Intent intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
@@ -102,9 +106,10 @@ public class SignUpActivity extends ContextHost implements SignUpView {
         }
         try {
             GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
-            authenticationViewModel.socialSignIn(this, deviceHelper.getDeviceId(), deviceHelper.getDeviceModel(),
-                    deviceHelper.getDeviceName(), deviceHelper.getOsVersion(), preferenceHelper,
-                    binding.socialSignInView, socialSignInListener, 0, account, null);
+            // The account signs in to Firebase first (GoogleLinkCallback), then with the server.
+            onRetry();
+            FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential(account.getIdToken(), null))
+                    .addOnCompleteListener(this, new GoogleLinkCallback(this, account, 0));
         } catch (ApiException e) {
             Toast.makeText(this, getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
         }

@@ -1,10 +1,11 @@
 package com.tornevo.core.model;
 
 /**
- * A study pass (a teacher's stack of courses): name, picture and the address of its content.
- * isProgress marks the placeholder row shown while the next page loads.
+ * A study pass (a teacher's stack of courses): its teacher's id, name, picture and the address of
+ * its content. isProgress marks the placeholder row shown while the next page loads.
  */
 public class StudyPassDataModel {
+    private String id;
     private String name;
     private String picture;
     private String apiUrl;
@@ -12,6 +13,10 @@ public class StudyPassDataModel {
 
     public StudyPassDataModel(boolean isProgress) {
         this.isProgress = isProgress;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getName() {
