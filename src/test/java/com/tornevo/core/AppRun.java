@@ -1,5 +1,6 @@
 package com.tornevo.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,15 +11,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.api.ApiClient;
 import app.ui2.LoginSessionPrefs;
@@ -48,10 +55,27 @@ public final class AppRun {
         if (server != null && started == RuntimeEnvironment.getApplication()) {
             return server;
         }
+        return start(Path.of("stubs/server/data.json"));
+    }
+
+    /**
+     * As server(), at a test's first call: the stand-in over its data file's records with one
+     * setting of the configuration (in the given section) changed.
+     */
+    public static StubServer serverWith(String section, String setting, String value) throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
+        data.getAsJsonObject("collections").getAsJsonArray("configuration").get(0).getAsJsonObject()
+                .getAsJsonObject(section).addProperty(setting, value);
+        Path file = Files.createTempFile("data", ".json");
+        Files.writeString(file, data.toString());
+        return start(file);
+    }
+
+    private static StubServer start(Path data) throws Exception {
         if (server != null) {
             server.stop();
         }
-        server = StubServer.start(0, Path.of("stubs/server/data.json"));
+        server = StubServer.start(0, data);
         started = RuntimeEnvironment.getApplication();
         System.setProperty("app.base_url", server.baseUrl());
         // The app's singletons outlive a test's application: each test starts them afresh.
@@ -66,6 +90,17 @@ public final class AppRun {
         android.provider.Settings.Secure.putString(started.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
         return server;
+    }
+
+    /** A new account on the server, so that changing it leaves the shared users alone. */
+    public static void newUser(String email, String phone, String password) throws Exception {
+        server();
+        Map<String, String> form = new HashMap<>();
+        form.put("name", "Test User");
+        form.put("email", email);
+        form.put("phone", phone);
+        form.put("password", password);
+        assertEquals(200, ApiClient.getInstance().getApi().signUpUser(form).execute().body().getStatus());
     }
 
     /**

@@ -18,8 +18,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
@@ -28,31 +26,24 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.NewDownloadModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
 
 import app.adapter.RecordedCommentAdapter;
 import app.async.SwitchRunnable;
 import app.listeners.CoreYoutubeClickListener;
-import app.listeners.PaymentActivity;
 import app.listeners.PlayerProgressRunnable;
 import app.listeners.YoutubeControlClickListener;
 import app.listeners.YoutubeFullscreenClickListener;
 import app.listeners.YoutubeSeekClickListener;
-import app.logging.Logger2;
 import app.ui.binding.ToolbarBinding;
-import app.ui.callback.VideoPlayerCallbacks;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import app.ui2.PlayerKeyHolder;
@@ -62,7 +53,7 @@ import app.ui2.PlayerKeyHolder;
  * controls: play, pause, five-second jumps, a seek bar, full screen. Below the player are the
  * class's quiz, its PDF and video downloads and its comments.
  */
-public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b_2, a_2.c_2, VideoPlayerCallbacks,
+public class CoreYoutubePlayer2Activity extends VideoPlayerActivity implements a_2.b_2, a_2.c_2,
         RecordedCommentAdapter.CommentListener {
     private static final int STORAGE_REQUEST = 10011;
 
@@ -107,7 +98,6 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
     public VideoRecordViewModel userInfo;
     public VideoQuizViewModel videoQuizViewModel;
     public FirebaseViewModel firebaseViewModel;
-    public NewDownloadViewModel newDownloadViewModel;
     public boolean canComment = true;
     public String commentNode;
     public ArrayList<Map<String, RecordedCommentModel>> comments = new ArrayList<>();
@@ -163,9 +153,7 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         bindControls();
 
         commentAdapter = new RecordedCommentAdapter(this);
-        RecyclerView commentList = findViewById(R.id.comments_list);
-        commentList.setLayoutManager(new LinearLayoutManager(this));
-        commentList.setAdapter(commentAdapter);
+        bindCommentsList(commentAdapter);
 
         YouTubePlayerSupportFragmentX fragment = new YouTubePlayerSupportFragmentX();
         getSupportFragmentManager().beginTransaction().replace(R.id.youtube_player_view, fragment).commitNow();
@@ -196,7 +184,7 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         findViewById(R.id.touch_layer).setOnClickListener(new YoutubeSeekClickListener(this, 0));
         playerControlsLayout.setOnClickListener(new YoutubeSeekClickListener(this, 1));
         View quiz = findViewById(R.id.quiz_button);
-        quiz.setVisibility(AppUtils.isNullOrEmpty(recordModel.getQuizTitleId()) || "0".equals(recordModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
+        quiz.setVisibility(quizVisibility(recordModel));
         quiz.setOnClickListener(new CoreYoutubeClickListener(this, 1));
         findViewById(R.id.comments_button).setOnClickListener(new YoutubeControlClickListener(this, 1));
         View attachment = findViewById(R.id.attachment_button);
@@ -231,18 +219,7 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         }
         button.setOnClickListener(new YoutubeControlClickListener(this, 2));
         button.setTag(link);
-        new Thread(() -> {
-            int size = 0;
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
-                connection.setRequestMethod("HEAD");
-                size = connection.getContentLength();
-                connection.disconnect();
-            } catch (Exception e) {
-                Logger2.logError(e);
-            }
-            runOnUiThread(new SwitchRunnable(this, size, quality, 1));
-        }).start();
+        new Thread(() -> runOnUiThread(new SwitchRunnable(this, readContentLength(link), quality, 1))).start();
     }
 
     // The player
@@ -360,18 +337,7 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         if (AppUtils.isNullOrEmpty(link)) {
             return;
         }
-        if (newDownloadViewModel.isDownloadAlreadyPresent(recordModel.getId(), link, "VIDEO_DOWNLOAD_LIST")) {
-            Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        CourseModel course = courseViewModel.getSelectedCourseModel();
-        newDownloadViewModel.setLatestVideoDownloadModel(new NewDownloadModel(recordModel.getId(), recordModel.getTitle(),
-                recordModel.getThumbnail(), link, AppUtils.getDownloadPath(loginManager.getUserId(), this) + ".mp4", "video", "0",
-                recordModel.getSaveFlag(), AppUtils.getCourseDescription(course),
-                course == null ? AppUtils.nullToEmpty(recordModel.getCourseId()) : course.getId(), AppUtils.getExpirationDate(null)));
-        Intent intent = new Intent(this, DownloadsActivity.class);
-        intent.putExtra("tab", 0);
-        startActivity(intent);
+        queueVideoDownload(recordModel, recordModel.getThumbnail(), link);
     }
 
     /** Hands the class's PDF to the downloads screen. */
@@ -384,9 +350,7 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         newDownloadViewModel.setLatestPdfDownloadModel(new NewDownloadModel("0", recordModel.getTitle(), "", link,
                 AppUtils.getDownloadPath(loginManager.getUserId(), this), "pdf", "0", recordModel.getSaveFlag(),
                 AppUtils.getCourseDescription(course), course == null ? "" : course.getId(), "-1"));
-        Intent intent = new Intent(this, DownloadsActivity.class);
-        intent.putExtra("tab", 1);
-        startActivity(intent);
+        openDownloads(1);
     }
 
     @Override
@@ -401,7 +365,7 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         }
     }
 
-    // Comments and the quiz
+    // Comments
 
     @Override
     public void onCommentSelected(Map<String, ? extends RecordedCommentModel> map) {
@@ -409,34 +373,6 @@ public class CoreYoutubePlayer2Activity extends PaymentActivity implements a_2.b
         intent.putExtra("title", currentVideo.getTitle());
         intent.putExtra("key", videoKey);
         startActivity(intent);
-    }
-
-    @Override
-    public void openQuizAttempt(QuizTitleModel quiz) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quiz);
-        startActivity(intent);
-    }
-
-    @Override
-    public void onTestTitleClick(TestTitleModel test, boolean flag) {
-    }
-
-    @Override
-    public void onRecordSelectedDialog(TestTitleModel test, boolean showAnswers) {
-    }
-
-    @Override
-    public void onTestSelected(TestTitleModel test) {
-    }
-
-    @Override
-    public void onLoadingChanged(boolean loading) {
-        if (loading) {
-            onRetry();
-        } else {
-            showProgress();
-        }
     }
 
     @Override

@@ -2,17 +2,14 @@ package com.tornevo.core.activity;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.starwebindia.shubhamclassesapp.R;
@@ -22,7 +19,6 @@ import java.util.List;
 
 import app.callback.DispatchAction;
 import app.listeners.ClickDispatcher;
-import app.listeners.PaymentActivity;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.VideoItemBinding;
 import app.ui2.AppUtils;
@@ -31,15 +27,12 @@ import app.ui2.AppUtils;
  * Plays a solution video from its URL (intent extra "model", a CustomExoPlayerBundle of URL and
  * title) with a speed menu and a full-screen toggle.
  */
-public class CustomExoPlayerActivity extends PaymentActivity implements Player.Listener {
+public class CustomExoPlayerActivity extends ExoPlayerActivity {
     public static final int FLAGS = 0;
     public static final int INITIAL_STATE = 0;
 
     /** container: root, viewButton: the PlayerView, thumbnail: the player's frame, title, description: the speed menu. */
     public VideoItemBinding binding;
-    public ImageView fullScreenBtn;
-    public boolean isFullScreen;
-    public ExoPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,12 +64,7 @@ public class CustomExoPlayerActivity extends PaymentActivity implements Player.L
         fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
         fullScreenBtn.setOnClickListener(new ClickDispatcher(this, 9));
 
-        player = new ExoPlayer.Builder(this).build();
-        ((PlayerView) binding.viewButton).setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(Uri.parse(bundle.getUrl())));
-        player.addListener(this);
-        player.prepare();
-        player.setPlayWhenReady(true);
+        startPlayer((PlayerView) binding.viewButton, MediaItem.fromUri(Uri.parse(bundle.getUrl())));
 
         List<String> speeds = AppUtils.getPlaybackSpeeds();
         MaterialSpinner spinner = (MaterialSpinner) binding.description;
@@ -88,22 +76,5 @@ public class CustomExoPlayerActivity extends PaymentActivity implements Player.L
     @Override
     public void onPlayerError(PlaybackException error) {
         Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (player != null) {
-            player.release();
-            player = null;
-        }
-        super.onDestroy();
     }
 }

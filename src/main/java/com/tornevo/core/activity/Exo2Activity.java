@@ -4,19 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
-
 import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Player;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.listeners.ClickHandler;
-import app.listeners.PaymentActivity;
 import app.ui.binding.ActivityLayoutBinding;
 import app.ui.binding.EmailWatermarkBinding;
 import app.ui.binding.ToolbarBinding;
@@ -26,14 +20,11 @@ import app.ui2.AppUtils;
  * Plays a video file of this device (intent extra "path"; "title" for the toolbar) with a speed
  * menu and a full-screen toggle.
  */
-public class Exo2Activity extends PaymentActivity implements Player.Listener {
+public class Exo2Activity extends ExoPlayerActivity {
     public ActivityLayoutBinding binding;
-    public ExoPlayer player;
     /** The same player, for the speed menu. */
     public ExoPlayer exoPlayer;
     public String path;
-    public ImageView fullScreenBtn;
-    public boolean isFullScreen;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -55,12 +46,7 @@ public class Exo2Activity extends PaymentActivity implements Player.Listener {
         toolbar.toolbarText.setText(getIntent().getStringExtra("title"));
         ((EmailWatermarkBinding) binding.extraBinding).emailWatermarkView.setText(session.getEmail());
 
-        fullScreenBtn = new ImageView(this);
-        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ALIGN_PARENT_END);
-        ((RelativeLayout) binding.thirdText).addView(fullScreenBtn, params);
-        fullScreenBtn.setOnClickListener(new ClickHandler(this, 10));
+        addFullScreenButton((RelativeLayout) binding.thirdText, new ClickHandler(this, 10));
 
         // The player is built and started once the view is laid out.
         new Handler(Looper.getMainLooper()).post(new androidx.activity.c_2(this, 7));
@@ -74,23 +60,8 @@ public class Exo2Activity extends PaymentActivity implements Player.Listener {
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
-        Toast.makeText(this, R.string.download_file_error, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
-    }
-
-    @Override
     public void onDestroy() {
         if (player != null) {
-            player.release();
-            player = null;
             exoPlayer = null;
         }
         super.onDestroy();

@@ -3,16 +3,10 @@ package com.tornevo.core.activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
-
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.starwebindia.shubhamclassesapp.R;
@@ -23,7 +17,6 @@ import java.util.List;
 
 import app.callback.DispatchAction;
 import app.listeners.ClickDispatcher;
-import app.listeners.PaymentActivity;
 import app.ui.binding.ActivityLayoutBinding;
 import app.ui.binding.EmailWatermarkBinding;
 import app.ui.binding.ToolbarBinding;
@@ -35,13 +28,10 @@ import app.ui2.FileHeaderWriter;
  * menu and a full-screen toggle. An encrypted download has its header restored while it plays and
  * scrambled again when the screen closes.
  */
-public class ExoActivity extends PaymentActivity implements Player.Listener {
+public class ExoActivity extends ExoPlayerActivity {
     public static final int FLAGS = 0;
 
     public ActivityLayoutBinding binding;
-    public ImageView fullScreenBtn;
-    public boolean isFullScreen;
-    public ExoPlayer player;
     public NewDownloadModel model;
     /** True while the file's header is restored for playback. */
     public boolean headerRestored;
@@ -66,22 +56,12 @@ public class ExoActivity extends PaymentActivity implements Player.Listener {
         toolbar.toolbarText.setText(model.getName());
         ((EmailWatermarkBinding) binding.extraBinding).emailWatermarkView.setText(session.getEmail());
 
-        fullScreenBtn = new ImageView(this);
-        fullScreenBtn.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params.addRule(RelativeLayout.ALIGN_PARENT_END);
-        ((RelativeLayout) binding.thirdText).addView(fullScreenBtn, params);
-        fullScreenBtn.setOnClickListener(new ClickDispatcher(this, 10));
+        addFullScreenButton((RelativeLayout) binding.thirdText, new ClickDispatcher(this, 10));
 
         if ("1".equals(model.getEncryption())) {
             headerRestored = FileHeaderWriter.getInstance().writeDefaultHeader(model.getSavedPath());
         }
-        player = new ExoPlayer.Builder(this).build();
-        ((PlayerView) binding.listOrPlayer).setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(Uri.fromFile(new File(model.getSavedPath()))));
-        player.addListener(this);
-        player.prepare();
-        player.setPlayWhenReady(true);
+        startPlayer((PlayerView) binding.listOrPlayer, MediaItem.fromUri(Uri.fromFile(new File(model.getSavedPath()))));
 
         List<String> speeds = AppUtils.getPlaybackSpeeds();
         MaterialSpinner spinner = (MaterialSpinner) binding.auxLayout;
@@ -91,24 +71,8 @@ public class ExoActivity extends PaymentActivity implements Player.Listener {
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
-        Toast.makeText(this, R.string.download_file_error, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
-    }
-
-    @Override
     public void onDestroy() {
-        if (player != null) {
-            player.release();
-            player = null;
-        }
+        releasePlayer();
         if (headerRestored) {
             FileHeaderWriter.getInstance().writeDefaultHeader(model.getSavedPath());
             headerRestored = false;

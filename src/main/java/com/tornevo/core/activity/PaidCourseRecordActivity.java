@@ -4,23 +4,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.starwebindia.shubhamclassesapp.R;
-import com.tornevo.core.model.AllConceptModel;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.AllTopicModel;
-import com.tornevo.core.model.MyCourseStudyModel;
 import com.tornevo.core.model.Progressive;
 import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TestPaperModel;
@@ -34,24 +26,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.RecordsAdapter;
-import app.listeners.PaymentActivity;
 import app.listeners.TestResultClickListener;
 import app.ui.binding.EmailWatermarkBinding;
-import app.ui.binding.ToolbarBinding;
 import app.ui.callback.ContainerActivity;
 import app.ui.callback.HlsQualityView;
 import app.ui.callback.QualitySelectionListener;
 import app.ui.callback.RecordCallback;
-import app.ui.callback.StudyMaterialView;
 import app.ui.callback.VideoPlayerCallbacks;
-import app.ui2.AppUtils;
 
 /**
  * The classes of a concept (or a topic) of a bought course (intent extras "courseid",
  * "subjectid", "topicid", "conceptid", "isPurchased"): videos, PDFs, quizzes and tests, each
  * played or opened from its row.
  */
-public class PaidCourseRecordActivity extends PaymentActivity implements StudyMaterialView, RecordCallback,
+public class PaidCourseRecordActivity extends StudyMaterialListActivity implements RecordCallback,
         RecordsAdapter.RecordActionListener, ContainerActivity, VideoPlayerCallbacks {
 
     /** This screen, for the listeners that open results from it. */
@@ -66,32 +54,18 @@ public class PaidCourseRecordActivity extends PaymentActivity implements StudyMa
     public String topicId;
     public String conceptId;
     public String isPurchased;
-    public RecyclerView recyclerView;
-    public SwipeRefreshLayout refreshLayout;
-    public TextView messageText;
     public Dialog dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.j22_activity_list);
+        setUpListScreen(getIntent().getStringExtra("title"));
         context = this;
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
-        toolbar.toolbarText.setText(getIntent().getStringExtra("title"));
         courseId = getIntent().getStringExtra("courseid");
         subjectId = getIntent().getStringExtra("subjectid");
         topicId = getIntent().getStringExtra("topicid");
         conceptId = getIntent().getStringExtra("conceptid");
         isPurchased = getIntent().getStringExtra("isPurchased");
-        recyclerView = findViewById(R.id.j22_list);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout = findViewById(R.id.j22_refresh);
-        messageText = findViewById(R.id.j22_message);
         dialog = new Dialog(this);
         viewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
@@ -106,45 +80,11 @@ public class PaidCourseRecordActivity extends PaymentActivity implements StudyMa
     }
 
     @Override
-    public void setMaterialLoading(boolean isLoading) {
-        refreshLayout.setRefreshing(isLoading);
-    }
-
-    @Override
     public void showMaterialRecords(List<AllRecordModel> records) {
-        if (AppUtils.isEmptyList(records)) {
-            messageText.setText(R.string.no_data_available);
-            messageText.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.GONE);
+        if (showNoDataIfEmpty(records)) {
             return;
         }
-        messageText.setVisibility(View.GONE);
-        recyclerView.setVisibility(View.VISIBLE);
-        recyclerView.setAdapter(new RecordsAdapter(this, new ArrayList<>(records), dialog, isPurchased, this, this));
-    }
-
-    @Override
-    public void showError(String message) {
-        refreshLayout.setRefreshing(false);
-        messageText.setText(message);
-        messageText.setVisibility(View.VISIBLE);
-        recyclerView.setVisibility(View.GONE);
-    }
-
-    @Override
-    public void showConcepts(List<AllConceptModel> concepts) {
-    }
-
-    @Override
-    public void showMyCourseStudy(List<MyCourseStudyModel> items) {
-    }
-
-    @Override
-    public void showDownloadedRecords(List<AllRecordModel> records) {
-    }
-
-    @Override
-    public void showTopics(List<AllTopicModel> topics) {
+        showList(new RecordsAdapter(this, new ArrayList<>(records), dialog, isPurchased, this, this));
     }
 
     // RecordCallback

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -23,19 +22,13 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.NewDownloadModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
 import com.tornevo.core.viewmodel.VideoRecordViewModel;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -43,12 +36,9 @@ import java.util.Map;
 import app.adapter.RecordedCommentAdapter;
 import app.async.SwitchRunnable;
 import app.listeners.MultiCallbackHandler;
-import app.listeners.PaymentActivity;
 import app.listeners.PlayerRecordClickListener;
-import app.logging.Logger2;
 import app.ui.binding.LessonBinding;
 import app.ui.binding.ToolbarBinding;
-import app.ui.callback.VideoPlayerCallbacks;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 
@@ -56,7 +46,7 @@ import app.ui2.LoginSessionPrefs;
  * Plays a recorded YouTube class (the record kept in SELECTED_RECORD_VIDEO) in the YouTube player,
  * with its quiz, comments, speed menu, full screen and downloads.
  */
-public class PlayerRecordYoutube2Activity extends PaymentActivity implements VideoPlayerCallbacks, RecordedCommentAdapter.CommentListener {
+public class PlayerRecordYoutube2Activity extends VideoPlayerActivity implements RecordedCommentAdapter.CommentListener {
     public static final int DEFAULT_CODE = 0;
 
     public final int storagePermissionRequestCode = 10011;
@@ -71,7 +61,6 @@ public class PlayerRecordYoutube2Activity extends PaymentActivity implements Vid
     public VideoQuizViewModel videoQuizViewModel;
     public VideoRecordViewModel videoRecordViewModel;
     public FirebaseViewModel firebaseViewModel;
-    public NewDownloadViewModel newDownloadViewModel;
     public ArrayList<Map<String, RecordedCommentModel>> localChat = new ArrayList<>();
     public RecordedCommentAdapter commentsAdapter;
 
@@ -107,7 +96,7 @@ public class PlayerRecordYoutube2Activity extends PaymentActivity implements Vid
         binding.subtitleView.setText(AppUtils.nullToEmpty(allRecordModel.getDateAndTime()));
         Glide.with(this).load(allRecordModel.getThumbnail()).into(binding.thumbnail);
 
-        binding.playerContainer.setVisibility(AppUtils.isNullOrEmpty(allRecordModel.getQuizTitleId()) || "0".equals(allRecordModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
+        binding.playerContainer.setVisibility(quizVisibility(allRecordModel));
         binding.playerContainer.setOnClickListener(new PlayerRecordClickListener(this, 0));
         findViewById(R.id.comments_button).setOnClickListener(new PlayerRecordClickListener(this, 1));
         ((ImageView) binding.extraImage).setImageDrawable(ContextCompat.getDrawable(this, R.drawable.exo_controls_fullscreen_enter));
@@ -147,18 +136,7 @@ public class PlayerRecordYoutube2Activity extends PaymentActivity implements Vid
             return;
         }
         button.setOnClickListener(new com.amplifyframework.devmenu.a_2(this, 22));
-        new Thread(() -> {
-            int size = 0;
-            try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
-                connection.setRequestMethod("HEAD");
-                size = connection.getContentLength();
-                connection.disconnect();
-            } catch (Exception e) {
-                Logger2.logError(e);
-            }
-            runOnUiThread(new SwitchRunnable(size, quality, this));
-        }).start();
+        new Thread(() -> runOnUiThread(new SwitchRunnable(readContentLength(link), quality, this))).start();
     }
 
     /** Hands the class's video to the downloads screen, which queues it. */
@@ -167,23 +145,12 @@ public class PlayerRecordYoutube2Activity extends PaymentActivity implements Vid
         if (AppUtils.isNullOrEmpty(link)) {
             return;
         }
-        if (newDownloadViewModel.isDownloadAlreadyPresent(allRecordModel.getId(), link, "VIDEO_DOWNLOAD_LIST")) {
-            Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        CourseModel course = courseViewModel.getSelectedCourseModel();
-        newDownloadViewModel.setLatestVideoDownloadModel(new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(),
-                allRecordModel.getThumbnail(), link, AppUtils.getDownloadPath(loginManager.getUserId(), this) + ".mp4", "video", "0",
-                allRecordModel.getSaveFlag(), AppUtils.getCourseDescription(course),
-                course == null ? AppUtils.nullToEmpty(allRecordModel.getCourseId()) : course.getId(), AppUtils.getExpirationDate(null)));
-        loadVideos();
+        queueVideoDownload(allRecordModel, allRecordModel.getThumbnail(), link);
     }
 
     /** Opens the user's downloaded videos. */
     public void loadVideos() {
-        Intent intent = new Intent(this, DownloadsActivity.class);
-        intent.putExtra("tab", 0);
-        startActivity(intent);
+        openDownloads(0);
     }
 
     @Override
@@ -206,34 +173,6 @@ public class PlayerRecordYoutube2Activity extends PaymentActivity implements Vid
     @Override
     public void onCommentSelected(Map<String, ? extends RecordedCommentModel> map) {
         new PlayerRecordClickListener(this, 1).onClick(null);
-    }
-
-    @Override
-    public void openQuizAttempt(QuizTitleModel quiz) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quiz);
-        startActivity(intent);
-    }
-
-    @Override
-    public void onTestTitleClick(TestTitleModel test, boolean flag) {
-    }
-
-    @Override
-    public void onRecordSelectedDialog(TestTitleModel test, boolean showAnswers) {
-    }
-
-    @Override
-    public void onTestSelected(TestTitleModel test) {
-    }
-
-    @Override
-    public void onLoadingChanged(boolean loading) {
-        if (loading) {
-            onRetry();
-        } else {
-            showProgress();
-        }
     }
 
     @Override

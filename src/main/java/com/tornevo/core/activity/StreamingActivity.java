@@ -32,13 +32,9 @@ import com.google.gson.reflect.TypeToken;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CustomQualityModel;
 import com.tornevo.core.model.EncryptedRecordModel;
-import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.model.QualityModel;
-import com.tornevo.core.model.QuizTitleModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.VideoDownloadQuality;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -53,13 +49,11 @@ import app.adapter.PlayerSettingsAdapter;
 import app.adapter.QualityButtonAdapter2;
 import app.listeners.CallbackDispatcher;
 import app.listeners.DownloadButtonUpdater;
-import app.listeners.PaymentActivity;
 import app.listeners.StreamingClickListener;
 import app.listeners.StreamingClickListener2;
 import app.listeners.StreamingPlayClickListener;
 import app.logging.Logger2;
 import app.ui.binding.ToolbarBinding;
-import app.ui.callback.VideoPlayerCallbacks;
 import app.ui2.AppUtils;
 
 /**
@@ -68,8 +62,8 @@ import app.ui2.AppUtils;
  * watched is reported when the screen goes away. It offers the quality and speed menus, the
  * video's quiz, the web player, the comments and, where the video may be saved, its download.
  */
-public class StreamingActivity extends PaymentActivity implements Player.Listener, PlayerSettingsAdapter.OptionListener,
-        QualityButtonAdapter2.QualityListener, VideoPlayerCallbacks {
+public class StreamingActivity extends VideoPlayerActivity implements Player.Listener, PlayerSettingsAdapter.OptionListener,
+        QualityButtonAdapter2.QualityListener {
     public static final int CONSTANT_UNUSED = 0;
     public static final int FLAGS = 0;
     public static final int SCREEN_ID = 0;
@@ -80,7 +74,6 @@ public class StreamingActivity extends PaymentActivity implements Player.Listene
     public SharedPreferences sharedPreferences;
     public VideoQuizViewModel quizViewModel;
     public VideoRecordViewModel videoRecordViewModel;
-    public NewDownloadViewModel newDownloadViewModel;
 
     /** The record playing. */
     public AllRecordModel videoModel;
@@ -215,7 +208,7 @@ public class StreamingActivity extends PaymentActivity implements Player.Listene
 
     private void bindButtons() {
         View quiz = findViewById(R.id.quiz_button);
-        quiz.setVisibility(AppUtils.isNullOrEmpty(videoModel.getQuizTitleId()) || "0".equals(videoModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
+        quiz.setVisibility(quizVisibility(videoModel));
         quiz.setOnClickListener(new StreamingPlayClickListener(this, 0));
         findViewById(R.id.web_player_button).setOnClickListener(new StreamingPlayClickListener(this, 1));
         findViewById(R.id.expand_button).setOnClickListener(new StreamingPlayClickListener(this, 2));
@@ -301,26 +294,18 @@ public class StreamingActivity extends PaymentActivity implements Player.Listene
 
     /** Opens the document picker. */
     public void openDocuments() {
-        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("application/pdf");
-        startActivityForResult(intent, DOCUMENT_REQUEST);
+        openPicker(Intent.ACTION_OPEN_DOCUMENT, "application/pdf", DOCUMENT_REQUEST);
     }
 
     /** Opens the file picker of the device's storage. */
     public void openStorageAction() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("*/*");
-        startActivityForResult(intent, DOCUMENT_REQUEST);
+        openPicker(Intent.ACTION_GET_CONTENT, "*/*", DOCUMENT_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == DOCUMENT_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            Toast.makeText(this, getString(R.string.file_attached, data.getData().getLastPathSegment()), Toast.LENGTH_SHORT).show();
-        }
+        showPickedFile(requestCode, DOCUMENT_REQUEST, resultCode, data);
     }
 
     @Override
@@ -372,19 +357,7 @@ public class StreamingActivity extends PaymentActivity implements Player.Listene
     /** Hands the video to the downloads screen, which queues it. */
     public void downloadVideo(String link) {
         downloadDialog.dismiss();
-        if (newDownloadViewModel.isDownloadAlreadyPresent(videoModel.getId(), link, "VIDEO_DOWNLOAD_LIST")) {
-            Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        CourseModel course = courseViewModel.getSelectedCourseModel();
-        NewDownloadModel model = new NewDownloadModel(videoModel.getId(), videoModel.getTitle(), videoModel.getImageUrl(), link,
-                AppUtils.getDownloadPath(session.getUserId(), this) + ".mp4", "video", "0", videoModel.getSaveFlag(),
-                AppUtils.getCourseDescription(course), course == null ? AppUtils.nullToEmpty(videoModel.getCourseId()) : course.getId(),
-                AppUtils.getExpirationDate(null));
-        newDownloadViewModel.setLatestVideoDownloadModel(model);
-        Intent intent = new Intent(this, DownloadsActivity.class);
-        intent.putExtra("tab", 0);
-        startActivity(intent);
+        queueVideoDownload(videoModel, videoModel.getImageUrl(), link);
     }
 
     @Override
@@ -401,34 +374,6 @@ public class StreamingActivity extends PaymentActivity implements Player.Listene
     public void onPlayerError(PlaybackException error) {
         Logger2.logError(error);
         Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void openQuizAttempt(QuizTitleModel quiz) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quiz);
-        startActivity(intent);
-    }
-
-    @Override
-    public void onTestTitleClick(TestTitleModel test, boolean flag) {
-    }
-
-    @Override
-    public void onRecordSelectedDialog(TestTitleModel test, boolean showAnswers) {
-    }
-
-    @Override
-    public void onTestSelected(TestTitleModel test) {
-    }
-
-    @Override
-    public void onLoadingChanged(boolean loading) {
-        if (loading) {
-            onRetry();
-        } else {
-            showProgress();
-        }
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,8 +9,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -20,11 +17,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.NewDownloadModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -37,12 +30,10 @@ import app.adapter.RecordedCommentAdapter;
 import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher5;
 import app.listeners.DispatchingClickListener;
-import app.listeners.PaymentActivity;
 import app.listeners.VideoDownloadClickListener;
 import app.logging.Logger2;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.WebViewPlayerBinding;
-import app.ui.callback.VideoPlayerCallbacks;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 
@@ -50,7 +41,7 @@ import app.ui2.LoginSessionPrefs;
  * Plays a record's video file (the record kept in SELECTED_RECORD_VIDEO) and lets it be saved for
  * offline viewing in either quality, with its quiz and comments.
  */
-public class VideoDownloadActivity extends PaymentActivity implements Player.Listener, VideoPlayerCallbacks,
+public class VideoDownloadActivity extends VideoPlayerActivity implements Player.Listener,
         RecordedCommentAdapter.CommentListener {
     public static final int initFlag = 0;
     private static final int STORAGE_REQUEST = 10011;
@@ -64,7 +55,6 @@ public class VideoDownloadActivity extends PaymentActivity implements Player.Lis
     /** Tells whether the user may comment. */
     public VideoRecordViewModel userViewModel;
     public FirebaseViewModel commentViewModel;
-    public NewDownloadViewModel newDownloadViewModel;
     public RecordedCommentAdapter commentAdapter;
     public ArrayList<Map<String, RecordedCommentModel>> commentList = new ArrayList<>();
     public boolean canComment = true;
@@ -107,7 +97,7 @@ public class VideoDownloadActivity extends PaymentActivity implements Player.Lis
         ((TextView) findViewById(R.id.watermark_text)).setText(session.getEmail());
 
         View quiz = findViewById(R.id.quiz_button);
-        quiz.setVisibility(AppUtils.isNullOrEmpty(videoModel.getQuizTitleId()) || "0".equals(videoModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
+        quiz.setVisibility(quizVisibility(videoModel));
         quiz.setOnClickListener(new VideoDownloadClickListener(this, 0));
         findViewById(R.id.comments_button).setOnClickListener(new VideoDownloadClickListener(this, 1));
         boolean savable = "1".equals(videoModel.getSaveFlag());
@@ -120,9 +110,7 @@ public class VideoDownloadActivity extends PaymentActivity implements Player.Lis
         binding.optionButton.setOnClickListener(new DispatchingClickListener(this, 5));
 
         commentAdapter = new RecordedCommentAdapter(this);
-        RecyclerView comments = findViewById(R.id.comments_list);
-        comments.setLayoutManager(new LinearLayoutManager(this));
-        comments.setAdapter(commentAdapter);
+        bindCommentsList(commentAdapter);
 
         String url = !AppUtils.isNullOrEmpty(videoModel.getCurrentUrl()) ? videoModel.getCurrentUrl()
                 : !AppUtils.isNullOrEmpty(downloadItem) ? downloadItem : selectedItem;
@@ -143,18 +131,7 @@ public class VideoDownloadActivity extends PaymentActivity implements Player.Lis
         if (AppUtils.isNullOrEmpty(link)) {
             return;
         }
-        if (newDownloadViewModel.isDownloadAlreadyPresent(videoModel.getId(), link, "VIDEO_DOWNLOAD_LIST")) {
-            Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        CourseModel course = courseViewModel.getSelectedCourseModel();
-        newDownloadViewModel.setLatestVideoDownloadModel(new NewDownloadModel(videoModel.getId(), videoModel.getTitle(),
-                videoModel.getThumbnail(), link, AppUtils.getDownloadPath(loginManager.getUserId(), this) + ".mp4", "video", "0",
-                videoModel.getSaveFlag(), AppUtils.getCourseDescription(course),
-                course == null ? AppUtils.nullToEmpty(videoModel.getCourseId()) : course.getId(), AppUtils.getExpirationDate(null)));
-        Intent intent = new Intent(this, DownloadsActivity.class);
-        intent.putExtra("tab", 0);
-        startActivity(intent);
+        queueVideoDownload(videoModel, videoModel.getThumbnail(), link);
     }
 
     @Override
@@ -174,34 +151,6 @@ public class VideoDownloadActivity extends PaymentActivity implements Player.Lis
     @Override
     public void onCommentSelected(Map<String, ? extends RecordedCommentModel> map) {
         new VideoDownloadClickListener(this, 1).onClick(null);
-    }
-
-    @Override
-    public void openQuizAttempt(QuizTitleModel quiz) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quiz);
-        startActivity(intent);
-    }
-
-    @Override
-    public void onTestTitleClick(TestTitleModel test, boolean flag) {
-    }
-
-    @Override
-    public void onRecordSelectedDialog(TestTitleModel test, boolean showAnswers) {
-    }
-
-    @Override
-    public void onTestSelected(TestTitleModel test) {
-    }
-
-    @Override
-    public void onLoadingChanged(boolean loading) {
-        if (loading) {
-            onRetry();
-        } else {
-            showProgress();
-        }
     }
 
     @Override

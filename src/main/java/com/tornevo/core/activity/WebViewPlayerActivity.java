@@ -14,16 +14,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.NewDownloadModel;
-import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.RecordedCommentModel;
-import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.viewmodel.FirebaseViewModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 import com.tornevo.core.viewmodel.VideoQuizViewModel;
@@ -35,12 +29,10 @@ import java.util.Map;
 import app.adapter.RecordedCommentAdapter;
 import app.listeners.ActionClickListener3;
 import app.listeners.CommentClickListener;
-import app.listeners.PaymentActivity;
 import app.listeners.WebViewPlayerActionListener;
 import app.listeners.WebViewPlayerClickListener;
 import app.ui.binding.ToolbarBinding;
 import app.ui.binding.WebViewPlayerBinding;
-import app.ui.callback.VideoPlayerCallbacks;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 
@@ -49,7 +41,7 @@ import app.ui2.LoginSessionPrefs;
  * SELECTED_RECORD_VIDEO; intent extra "hide_download_buttons" hides the downloads), with its quiz,
  * comments and downloads.
  */
-public class WebViewPlayerActivity extends PaymentActivity implements VideoPlayerCallbacks, RecordedCommentAdapter.CommentListener {
+public class WebViewPlayerActivity extends VideoPlayerActivity implements RecordedCommentAdapter.CommentListener {
     public static final int CONSTANT_UNUSED = 0;
     public static final int DEFAULT_CODE = 0;
     private static final int STORAGE_REQUEST = 10001;
@@ -62,7 +54,6 @@ public class WebViewPlayerActivity extends PaymentActivity implements VideoPlaye
     public VideoQuizViewModel videoQuizViewModel;
     public VideoRecordViewModel videoRecordViewModel;
     public FirebaseViewModel firebaseViewModel;
-    public NewDownloadViewModel newDownloadViewModel;
     public RecordedCommentAdapter commentsAdapter;
     public ArrayList<Map<String, RecordedCommentModel>> localChat = new ArrayList<>();
     public boolean canComment = true;
@@ -108,7 +99,7 @@ public class WebViewPlayerActivity extends PaymentActivity implements VideoPlaye
         webView.loadUrl(allRecordModel.getEmbedUrl());
 
         View quiz = findViewById(R.id.quiz_button);
-        quiz.setVisibility(AppUtils.isNullOrEmpty(allRecordModel.getQuizTitleId()) || "0".equals(allRecordModel.getQuizTitleId()) ? View.GONE : View.VISIBLE);
+        quiz.setVisibility(quizVisibility(allRecordModel));
         quiz.setOnClickListener(new CommentClickListener(this, 0));
         findViewById(R.id.comments_button).setOnClickListener(new WebViewPlayerActionListener(this, 1));
         findViewById(R.id.attach_button).setOnClickListener(new WebViewPlayerActionListener(this, 0));
@@ -120,9 +111,7 @@ public class WebViewPlayerActivity extends PaymentActivity implements VideoPlaye
         binding.optionButton.setOnClickListener(this::showDownloadOptions);
 
         commentsAdapter = new RecordedCommentAdapter(this);
-        RecyclerView comments = findViewById(R.id.comments_list);
-        comments.setLayoutManager(new LinearLayoutManager(this));
-        comments.setAdapter(commentsAdapter);
+        bindCommentsList(commentsAdapter);
     }
 
     /** The two download qualities; the low one goes through the permission check. */
@@ -152,34 +141,18 @@ public class WebViewPlayerActivity extends PaymentActivity implements VideoPlaye
         if (AppUtils.isNullOrEmpty(link)) {
             return;
         }
-        if (newDownloadViewModel.isDownloadAlreadyPresent(allRecordModel.getId(), link, "VIDEO_DOWNLOAD_LIST")) {
-            Toast.makeText(this, R.string.already_in_downloads, Toast.LENGTH_SHORT).show();
-            return;
-        }
-        CourseModel course = courseViewModel.getSelectedCourseModel();
-        newDownloadViewModel.setLatestVideoDownloadModel(new NewDownloadModel(allRecordModel.getId(), allRecordModel.getTitle(),
-                allRecordModel.getImageUrl(), link, AppUtils.getDownloadPath(loginManager.getUserId(), this) + ".mp4", "video", "0",
-                allRecordModel.getSaveFlag(), AppUtils.getCourseDescription(course),
-                course == null ? AppUtils.nullToEmpty(allRecordModel.getCourseId()) : course.getId(), AppUtils.getExpirationDate(null)));
-        Intent intent = new Intent(this, DownloadsActivity.class);
-        intent.putExtra("tab", 0);
-        startActivity(intent);
+        queueVideoDownload(allRecordModel, allRecordModel.getImageUrl(), link);
     }
 
     /** Picks a file of the device to attach. */
     public void openFilePicker() {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        intent.setType("*/*");
-        startActivityForResult(intent, PICKER_REQUEST);
+        openPicker(Intent.ACTION_GET_CONTENT, "*/*", PICKER_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == PICKER_REQUEST && resultCode == RESULT_OK && data != null && data.getData() != null) {
-            Toast.makeText(this, getString(R.string.file_attached, data.getData().getLastPathSegment()), Toast.LENGTH_SHORT).show();
-        }
+        showPickedFile(requestCode, PICKER_REQUEST, resultCode, data);
     }
 
     @Override
@@ -198,34 +171,6 @@ public class WebViewPlayerActivity extends PaymentActivity implements VideoPlaye
     @Override
     public void onCommentSelected(Map<String, ? extends RecordedCommentModel> map) {
         new WebViewPlayerActionListener(this, 1).onClick(null);
-    }
-
-    @Override
-    public void openQuizAttempt(QuizTitleModel quiz) {
-        Intent intent = new Intent(this, VideoQuizAttemptActivity.class);
-        intent.putExtra("quizTitleModel", quiz);
-        startActivity(intent);
-    }
-
-    @Override
-    public void onTestTitleClick(TestTitleModel test, boolean flag) {
-    }
-
-    @Override
-    public void onRecordSelectedDialog(TestTitleModel test, boolean showAnswers) {
-    }
-
-    @Override
-    public void onTestSelected(TestTitleModel test) {
-    }
-
-    @Override
-    public void onLoadingChanged(boolean loading) {
-        if (loading) {
-            onRetry();
-        } else {
-            showProgress();
-        }
     }
 
     @Override

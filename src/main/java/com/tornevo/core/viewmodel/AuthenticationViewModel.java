@@ -24,6 +24,9 @@ import com.tornevo.core.model.UpdateNameResponse;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import app.api.ApiClient;
 import app.logging.Logger2;
@@ -63,31 +66,56 @@ public class AuthenticationViewModel extends AndroidViewModel {
         return bodyMessage != null ? bodyMessage : response.message();
     }
 
+    /** As the full send, for a view that hears a failed request's own message. */
+    private <T> void send(Call<T> call, Predicate<T> accepted, Function<T, String> message, Consumer<T> onAccepted,
+                          Consumer<String> onError) {
+        send(call, null, accepted, message, onAccepted, onError, Throwable::getMessage);
+    }
+
+    /**
+     * Sends call; onAnswer (may be null) runs first on any outcome. An answer whose body passes
+     * accepted goes to onAccepted; any other answer's message (the server's, else the HTTP one)
+     * goes to onError, and so does failureMessage of a failed request.
+     */
+    private <T> void send(Call<T> call, final Runnable onAnswer, final Predicate<T> accepted, final Function<T, String> message,
+                          final Consumer<T> onAccepted, final Consumer<String> onError,
+                          final Function<Throwable, String> failureMessage) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (onAnswer != null) {
+                    onAnswer.run();
+                }
+                T body = response.body();
+                if (response.isSuccessful() && body != null && accepted.test(body)) {
+                    onAccepted.accept(body);
+                } else {
+                    onError.accept(messageOf(response, body != null ? message.apply(body) : null));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                if (onAnswer != null) {
+                    onAnswer.run();
+                }
+                onError.accept(failureMessage.apply(t));
+            }
+        });
+    }
+
     /** Password sign-in; the signed-in user goes to result, any failure to view.showError. */
     public void signIn(String email, String password, final BaseView view, final MutableLiveData<SignInModel> result) {
         if (!isOnline()) {
             view.showError(noInternet());
             return;
         }
-        ApiClient.getInstance().getApi()
-                .postLogin(email, password, loginSession.getFbToken(), AppUtils.getDeviceId(getApplication()))
-                .enqueue(new Callback<SignInResponse>() {
-                    @Override
-                    public void onResponse(Call<SignInResponse> call, Response<SignInResponse> response) {
-                        SignInResponse body = response.body();
-                        if (response.isSuccessful() && body != null && body.getStatus() == 200 && body.getData() != null) {
-                            loginSession.saveSignIn(body.getData());
-                            result.setValue(body.getData());
-                        } else {
-                            view.showError(messageOf(response, body != null ? body.getMessage() : null));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<SignInResponse> call, Throwable t) {
-                        view.showError(t.getMessage());
-                    }
-                });
+        send(ApiClient.getInstance().getApi()
+                        .postLogin(email, password, loginSession.getFbToken(), AppUtils.getDeviceId(getApplication())),
+                body -> body.getStatus() == 200 && body.getData() != null, SignInResponse::getMessage, body -> {
+                    loginSession.saveSignIn(body.getData());
+                    result.setValue(body.getData());
+                }, message -> view.showError(message));
     }
 
     /** Sends a sign-in OTP to the phone: view.onOtpSent, or the reason in showOtpMessage. */
@@ -96,23 +124,8 @@ public class AuthenticationViewModel extends AndroidViewModel {
             view.showOtpMessage(noInternet());
             return;
         }
-        ApiClient.getInstance().getApi().sendOtp(phone, AppUtils.getDeviceId(getApplication()))
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        StatusResponseModel body = response.body();
-                        if (response.isSuccessful() && body != null && body.getStatus() == 200) {
-                            view.onOtpSent();
-                        } else {
-                            view.showOtpMessage(messageOf(response, body != null ? body.getMessage() : null));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        view.showOtpMessage(t.getMessage());
-                    }
-                });
+        send(ApiClient.getInstance().getApi().sendOtp(phone, AppUtils.getDeviceId(getApplication())), body -> body.getStatus() == 200,
+                StatusResponseModel::getMessage, body -> view.onOtpSent(), message -> view.showOtpMessage(message));
     }
 
     /** Sends the OTP again, as a text ("text") or a call ("voice"). */
@@ -121,22 +134,8 @@ public class AuthenticationViewModel extends AndroidViewModel {
             view.showOtpMessage(noInternet());
             return;
         }
-        ApiClient.getInstance().getApi().resendOtpWithCall(phone, type).enqueue(new Callback<StatusResponseModel>() {
-            @Override
-            public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                StatusResponseModel body = response.body();
-                if (response.isSuccessful() && body != null && body.getStatus() == 200) {
-                    view.onOtpSent();
-                } else {
-                    view.showOtpMessage(messageOf(response, body != null ? body.getMessage() : null));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                view.showOtpMessage(t.getMessage());
-            }
-        });
+        send(ApiClient.getInstance().getApi().resendOtpWithCall(phone, type), body -> body.getStatus() == 200,
+                StatusResponseModel::getMessage, body -> view.onOtpSent(), message -> view.showOtpMessage(message));
     }
 
     /**
@@ -148,27 +147,14 @@ public class AuthenticationViewModel extends AndroidViewModel {
             view.showOtpMessage(noInternet());
             return;
         }
-        ApiClient.getInstance().getApi()
-                .verifyOtpWithoutUser(phone, otp, AppUtils.getDeviceId(getApplication()), loginSession.getFbToken())
-                .enqueue(new Callback<OTPSignInResponse>() {
-                    @Override
-                    public void onResponse(Call<OTPSignInResponse> call, Response<OTPSignInResponse> response) {
-                        OTPSignInResponse body = response.body();
-                        if (response.isSuccessful() && body != null && body.getStatus() == 200) {
-                            if (body.getData() != null) {
-                                loginSession.saveSignIn(body.getData());
-                            }
-                            view.showOtpSignIn(body);
-                        } else {
-                            view.showOtpMessage(messageOf(response, body != null ? body.getMessage() : null));
-                        }
+        send(ApiClient.getInstance().getApi()
+                        .verifyOtpWithoutUser(phone, otp, AppUtils.getDeviceId(getApplication()), loginSession.getFbToken()),
+                body -> body.getStatus() == 200, OTPSignInResponse::getMessage, body -> {
+                    if (body.getData() != null) {
+                        loginSession.saveSignIn(body.getData());
                     }
-
-                    @Override
-                    public void onFailure(Call<OTPSignInResponse> call, Throwable t) {
-                        view.showOtpMessage(t.getMessage());
-                    }
-                });
+                    view.showOtpSignIn(body);
+                }, message -> view.showOtpMessage(message));
     }
 
     /**
@@ -185,29 +171,15 @@ public class AuthenticationViewModel extends AndroidViewModel {
         }
         Logger2.debug("Social sign-in %d on %s (%s, Android %s)", type, deviceName, deviceModel, osVersion);
         socialSignInView.setEnabled(false);
-        ApiClient.getInstance().getApi()
-                .postSocialLogin(account.getDisplayName(), account.getId(), deviceId, preferenceHelper.getFbToken(),
-                        phone != null ? phone : "", account.getEmail())
-                .enqueue(new Callback<SocialSignInResponse>() {
-                    @Override
-                    public void onResponse(Call<SocialSignInResponse> call, Response<SocialSignInResponse> response) {
-                        socialSignInView.setEnabled(true);
-                        SocialSignInResponse body = response.body();
-                        if (response.isSuccessful() && body != null && body.getStatus() == 200 && body.getData() != null) {
-                            preferenceHelper.saveSignIn(body.getData());
-                            listener.setValue(body.getData());
-                        } else {
-                            Toast.makeText(activity, messageOf(response, body != null ? body.getMessage() : null),
-                                    Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<SocialSignInResponse> call, Throwable t) {
-                        socialSignInView.setEnabled(true);
-                        Toast.makeText(activity, activity.getString(R.string.social_auth_failed), Toast.LENGTH_SHORT).show();
-                    }
-                });
+        send(ApiClient.getInstance().getApi()
+                        .postSocialLogin(account.getDisplayName(), account.getId(), deviceId, preferenceHelper.getFbToken(),
+                                phone != null ? phone : "", account.getEmail()),
+                () -> socialSignInView.setEnabled(true), body -> body.getStatus() == 200 && body.getData() != null,
+                SocialSignInResponse::getMessage, body -> {
+                    preferenceHelper.saveSignIn(body.getData());
+                    listener.setValue(body.getData());
+                }, message -> Toast.makeText(activity, message, Toast.LENGTH_SHORT).show(),
+                t -> activity.getString(R.string.social_auth_failed));
     }
 
     /** The sign-up form; progressBar and submitButton are put back when the answer comes. */
@@ -280,28 +252,8 @@ public class AuthenticationViewModel extends AndroidViewModel {
             return;
         }
         fields.put("mydeviceid", AppUtils.getDeviceId(getApplication()));
-        ApiClient.getInstance().getApi().signUpUser(fields).enqueue(new Callback<SignUpResponse>() {
-            @Override
-            public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
-                if (onAnswer != null) {
-                    onAnswer.run();
-                }
-                SignUpResponse body = response.body();
-                if (response.isSuccessful() && body != null && body.getStatus() == 200 && body.getData() != null) {
-                    view.showSignUpResult(body.getData());
-                } else {
-                    view.showSignUpError(messageOf(response, body != null ? body.getMessage() : null));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<SignUpResponse> call, Throwable t) {
-                if (onAnswer != null) {
-                    onAnswer.run();
-                }
-                view.showSignUpError(t.getMessage());
-            }
-        });
+        send(ApiClient.getInstance().getApi().signUpUser(fields), onAnswer, body -> body.getStatus() == 200 && body.getData() != null,
+                SignUpResponse::getMessage, body -> view.showSignUpResult(body.getData()), message -> view.showSignUpError(message), Throwable::getMessage);
     }
 
     /** Sets the new password with the OTP sent to view.getResetAccount(). */
@@ -310,23 +262,9 @@ public class AuthenticationViewModel extends AndroidViewModel {
             view.showOtpMessage(noInternet());
             return;
         }
-        ApiClient.getInstance().getApi().changePasswordWithOtp(view.getResetAccount(), newPassword, otp)
-                .enqueue(new Callback<UpdateNameResponse>() {
-                    @Override
-                    public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
-                        UpdateNameResponse body = response.body();
-                        if (response.isSuccessful() && body != null && body.getStatus() == 200) {
-                            view.onPasswordReset(body.getMessage());
-                        } else {
-                            view.showOtpMessage(messageOf(response, body != null ? body.getMessage() : null));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
-                        view.showOtpMessage(t.getMessage());
-                    }
-                });
+        send(ApiClient.getInstance().getApi().changePasswordWithOtp(view.getResetAccount(), newPassword, otp),
+                body -> body.getStatus() == 200, UpdateNameResponse::getMessage, body -> view.onPasswordReset(body.getMessage()),
+                message -> view.showOtpMessage(message));
     }
 
     /**
@@ -338,22 +276,7 @@ public class AuthenticationViewModel extends AndroidViewModel {
             view.showError(noInternet());
             return;
         }
-        ApiClient.getInstance().getApi().changePasswordWithOtp(userId, newPassword, resetToken)
-                .enqueue(new Callback<UpdateNameResponse>() {
-                    @Override
-                    public void onResponse(Call<UpdateNameResponse> call, Response<UpdateNameResponse> response) {
-                        UpdateNameResponse body = response.body();
-                        if (response.isSuccessful() && body != null && body.getStatus() == 200) {
-                            view.onLogout();
-                        } else {
-                            view.showError(messageOf(response, body != null ? body.getMessage() : null));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<UpdateNameResponse> call, Throwable t) {
-                        view.showError(t.getMessage());
-                    }
-                });
+        send(ApiClient.getInstance().getApi().changePasswordWithOtp(userId, newPassword, resetToken), body -> body.getStatus() == 200,
+                UpdateNameResponse::getMessage, body -> view.onLogout(), message -> view.showError(message));
     }
 }

@@ -1,11 +1,8 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -13,30 +10,29 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
-import com.tornevo.core.model.CourseCategoriesModel;
 import com.tornevo.core.model.CourseCategoryItem;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.CourseResponseModel;
 import com.tornevo.core.model.CourseSubCategoryResponse;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountRequestModel;
-import com.tornevo.core.model.DiscountResponseModel;
 import com.tornevo.core.model.GoogleDriveCourseListResponse;
 import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.model.InstructorDataItem;
 import com.tornevo.core.model.PurchaseNotificationModel;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.StatusResponseModel;
-import com.tornevo.core.model.StudyPassContentResponse;
 import com.tornevo.core.model.TeacherPaidCourseModel;
 import com.tornevo.core.model.TeacherPaidCourseResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import app.api.ApiClient;
 import app.billing.ApiVersionCache;
-import app.logging.Logger2;
 import app.ui.GoogleDriveCourseDetailFragment;
 import app.ui.HomeFragment2;
 import app.ui.InstructorFragment;
@@ -52,8 +48,6 @@ import app.ui.callback.TeacherPaidCourseView;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Courses of the catalogue: all courses, categories and subcategories, my courses, subscription and
@@ -61,7 +55,7 @@ import retrofit2.Response;
  * preferences so every screen sees the same one), demo requests, free enrolment and coupons. Lists
  * are cached in preferences, so a screen can draw them at once while a new fetch runs.
  */
-public class CourseViewModel extends AndroidViewModel {
+public class CourseViewModel extends CourseListViewModel {
 
     private static final String KEY_ALL_COURSES = "ALL_COURSE_LIST";
     private static final String KEY_MY_COURSES = "MY_COURSE_LIST";
@@ -76,7 +70,6 @@ public class CourseViewModel extends AndroidViewModel {
     private static final String COURSE_LIST_VERSION = "NORMAL_COURSE_LIST_API_VERSION";
     private static final String COURSE_CATEGORY_VERSION = "NORMAL_COURSE_CATEGORY_API_VERSION";
 
-    public final SharedPreferences prefs;
     public final LoginSessionPrefs loginSession;
 
     /** A teacher's paid courses from the last fetch. */
@@ -91,40 +84,15 @@ public class CourseViewModel extends AndroidViewModel {
 
     public CourseViewModel(@NonNull Application application) {
         super(application);
-        this.prefs = AppUtils.getPrefs(application);
         this.loginSession = new LoginSessionPrefs(application);
     }
 
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
-    }
-
-    private void toast(String message) {
-        if (!AppUtils.isNullOrEmpty(message)) {
-            Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    /** A 401 ends the session: the view signs the user out. */
-    private boolean sessionExpired(Response<?> response, BaseView view) {
-        if (response.code() == 401) {
-            toast(getApplication().getString(R.string.session_timeout));
-            if (view != null) {
-                view.hideProgress();
-            }
-            return true;
-        }
-        return false;
-    }
-
-    private List<CourseModel> readCourses(String key) {
-        List<CourseModel> list = new Gson().fromJson(prefs.getString(key, null), new TypeToken<List<CourseModel>>() {
-        }.getType());
-        return list == null ? new ArrayList<CourseModel>() : list;
-    }
-
-    private void writeCourses(String key, List<CourseModel> courses) {
-        prefs.edit().putString(key, new Gson().toJson(courses == null ? new ArrayList<CourseModel>() : courses)).apply();
+    /** As load, for a request the server answers with a message: a refusal or a failure shows it as a toast. */
+    private <T> void send(Call<T> call, Runnable onAnswer, BaseView sessionView, Predicate<T> accepted, Consumer<T> onAccepted,
+                          final Function<T, String> message) {
+        load(call, onAnswer, sessionView, accepted, onAccepted,
+                response -> toast(response.body() != null ? message.apply(response.body()) : response.message()),
+                t -> toast(t.getMessage()));
     }
 
     private static List<CourseModel> ofCategory(List<CourseModel> courses, String category) {
@@ -152,29 +120,11 @@ public class CourseViewModel extends AndroidViewModel {
             view.onPaidCoursesEmpty();
             return;
         }
-        ApiClient.getInstance().getApi().getCourses().enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                view.hideSelectProgress();
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    writeCourses(KEY_ALL_COURSES, response.body().getData());
-                    new ApiVersionCache(getApplication()).applyNewVersion(COURSE_LIST_VERSION);
-                    view.showSelectableCourses(getAllCourse());
-                } else {
-                    view.onPaidCoursesEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.hideSelectProgress();
-                view.onPaidCoursesEmpty();
-            }
-        });
+        load(ApiClient.getInstance().getApi().getCourses(), () -> view.hideSelectProgress(), view, body -> body.getData() != null, body -> {
+            writeCourses(KEY_ALL_COURSES, body.getData());
+            new ApiVersionCache(getApplication()).applyNewVersion(COURSE_LIST_VERSION);
+            view.showSelectableCourses(getAllCourse());
+        }, () -> view.onPaidCoursesEmpty());
     }
 
     /** Every course of the last fetchAllCourses (empty when none was made). */
@@ -191,20 +141,9 @@ public class CourseViewModel extends AndroidViewModel {
             classCourses.setValue(new ArrayList<CourseModel>());
             return;
         }
-        ApiClient.getInstance().getApi().getCoursesByExam(classId).enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                List<CourseModel> courses = response.isSuccessful() && response.body() != null && response.body().getData() != null
-                        ? response.body().getData() : new ArrayList<CourseModel>();
-                classCourses.setValue(ofCategory(courses, category));
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                classCourses.setValue(new ArrayList<CourseModel>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getCoursesByExam(classId), null, null, body -> body.getData() != null,
+                body -> classCourses.setValue(ofCategory(body.getData(), category)),
+                () -> classCourses.setValue(new ArrayList<CourseModel>()));
     }
 
     /** Loads the courses of a study pass teacher that the user can open. */
@@ -216,27 +155,8 @@ public class CourseViewModel extends AndroidViewModel {
         Call<CourseResponseModel> call = AppUtils.isNullOrEmpty(apiUrl)
                 ? ApiClient.getInstance().getApi().getBharatStudyCoursesByTeacher(loginSession.getUserId(), teacherId)
                 : ApiClient.getInstance().getApi().getCourseByUrlAndTeacher(apiUrl, teacherId);
-        call.enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                view.hideSelectProgress();
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showSelectableCourses(response.body().getData());
-                } else {
-                    view.onPaidCoursesEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.hideSelectProgress();
-                view.onPaidCoursesEmpty();
-            }
-        });
+        load(call, () -> view.hideSelectProgress(), view, body -> body.getData() != null,
+                body -> view.showSelectableCourses(body.getData()), () -> view.onPaidCoursesEmpty());
     }
 
     /** The cached courses of one exam category; all courses for an empty category. */
@@ -254,20 +174,10 @@ public class CourseViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
-            @Override
-            public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    prefs.edit().putString(KEY_CATEGORIES, new Gson().toJson(response.body().getData())).apply();
-                    new ApiVersionCache(getApplication()).applyNewVersion(COURSE_CATEGORY_VERSION);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseCategoriesModel> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getCourseCategories(), null, null, body -> body.getData() != null, body -> {
+            prefs.edit().putString(KEY_CATEGORIES, new Gson().toJson(body.getData())).apply();
+            new ApiVersionCache(getApplication()).applyNewVersion(COURSE_CATEGORY_VERSION);
+        }, null);
     }
 
     /** The categories of the last fetchCategories (empty when none were loaded). */
@@ -279,23 +189,16 @@ public class CourseViewModel extends AndroidViewModel {
 
     /** The subcategories of an exam category; the value stays null when the request fails. */
     public LiveData<CourseSubCategoryResponse> getCategory(String category) {
+        return subCategories(ApiClient.getInstance().getApi().getCourseSubCategories(category));
+    }
+
+    /** The subcategories that call loads; the value stays null when the request fails. */
+    private LiveData<CourseSubCategoryResponse> subCategories(Call<CourseSubCategoryResponse> call) {
         final MutableLiveData<CourseSubCategoryResponse> data = new MutableLiveData<>();
         if (!isOnline()) {
             return data;
         }
-        ApiClient.getInstance().getApi().getCourseSubCategories(category).enqueue(new Callback<CourseSubCategoryResponse>() {
-            @Override
-            public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    data.setValue(response.body());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseSubCategoryResponse> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        load(call, null, null, body -> true, data::setValue, null);
         return data;
     }
 
@@ -308,21 +211,10 @@ public class CourseViewModel extends AndroidViewModel {
             view.showCategorizedCourses();
             return;
         }
-        ApiClient.getInstance().getApi().getMultipleCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
-            @Override
-            public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    prefs.edit().putString(KEY_CATEGORIZED, new Gson().toJson(response.body().getData())).apply();
-                }
-                view.showCategorizedCourses();
-            }
-
-            @Override
-            public void onFailure(Call<CourseCategoriesModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showCategorizedCourses();
-            }
-        });
+        load(ApiClient.getInstance().getApi().getMultipleCourseCategories(), null, null, body -> body.getData() != null, body -> {
+            prefs.edit().putString(KEY_CATEGORIZED, new Gson().toJson(body.getData())).apply();
+            view.showCategorizedCourses();
+        }, () -> view.showCategorizedCourses());
     }
 
     /** Loads the categories of a study pass from its own address. */
@@ -331,22 +223,8 @@ public class CourseViewModel extends AndroidViewModel {
             callback.showCategories(new ArrayList<CourseCategoryItem>());
             return;
         }
-        ApiClient.getInstance().getApi().getStudyPassContentByUrl(apiUrl).enqueue(new Callback<StudyPassContentResponse>() {
-            @Override
-            public void onResponse(Call<StudyPassContentResponse> call, Response<StudyPassContentResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    callback.showCategories(response.body().getData());
-                } else {
-                    callback.showCategories(new ArrayList<CourseCategoryItem>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<StudyPassContentResponse> call, Throwable t) {
-                Logger2.logError(t);
-                callback.showCategories(new ArrayList<CourseCategoryItem>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getStudyPassContentByUrl(apiUrl), null, null, body -> body.getData() != null,
+                body -> callback.showCategories(body.getData()), () -> callback.showCategories(new ArrayList<CourseCategoryItem>()));
     }
 
     // ------------------------------------------------------------------ my, subscription, free
@@ -356,28 +234,10 @@ public class CourseViewModel extends AndroidViewModel {
             view.onPaidCoursesEmpty();
             return;
         }
-        call.enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                view.hideSelectProgress();
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null) {
-                    writeCourses(KEY_MY_COURSES, response.body().getData());
-                    view.showSelectableCourses(getMyCourse());
-                } else {
-                    view.onPaidCoursesEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.hideSelectProgress();
-                view.onPaidCoursesEmpty();
-            }
-        });
+        load(call, () -> view.hideSelectProgress(), view, body -> true, body -> {
+            writeCourses(KEY_MY_COURSES, body.getData());
+            view.showSelectableCourses(getMyCourse());
+        }, () -> view.onPaidCoursesEmpty());
     }
 
     /** Loads the signed-in user's purchased courses into MY_COURSE_LIST and shows them. */
@@ -406,28 +266,10 @@ public class CourseViewModel extends AndroidViewModel {
             view.onPaidCoursesEmpty();
             return;
         }
-        ApiClient.getInstance().getApi().getSubscriptionCourses().enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                view.hideSelectProgress();
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null) {
-                    writeCourses(KEY_SUBSCRIPTION_COURSES, response.body().getData());
-                    view.showCourseOptions(getSubscriptionCourses());
-                } else {
-                    view.onPaidCoursesEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.hideSelectProgress();
-                view.onPaidCoursesEmpty();
-            }
-        });
+        load(ApiClient.getInstance().getApi().getSubscriptionCourses(), () -> view.hideSelectProgress(), view, body -> true, body -> {
+            writeCourses(KEY_SUBSCRIPTION_COURSES, body.getData());
+            view.showCourseOptions(getSubscriptionCourses());
+        }, () -> view.onPaidCoursesEmpty());
     }
 
     public List<CourseModel> getSubscriptionCourses() {
@@ -444,24 +286,9 @@ public class CourseViewModel extends AndroidViewModel {
             view.onPaidCoursesEmpty();
             return;
         }
-        ApiClient.getInstance().getApi().getFreeCourses().enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                view.hideSelectProgress();
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
-                    view.showSelectableCourses(response.body().getData());
-                } else {
-                    view.onPaidCoursesEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.hideSelectProgress();
-                view.onPaidCoursesEmpty();
-            }
-        });
+        load(ApiClient.getInstance().getApi().getFreeCourses(), () -> view.hideSelectProgress(), null,
+                body -> !AppUtils.isNullOrEmpty(body.getData()), body -> view.showSelectableCourses(body.getData()),
+                () -> view.onPaidCoursesEmpty());
     }
 
     /** The featured courses of the last fetch, for the home screen. */
@@ -474,20 +301,10 @@ public class CourseViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getFeaturedCourses("0").enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    writeCourses(KEY_FEATURED_COURSES, response.body().getData());
-                    fragment.showFeaturedCourses(getFeaturedNormalCourses());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getFeaturedCourses("0"), null, null, body -> true, body -> {
+            writeCourses(KEY_FEATURED_COURSES, body.getData());
+            fragment.showFeaturedCourses(getFeaturedNormalCourses());
+        }, null);
     }
 
     // ------------------------------------------------------------------ teachers
@@ -497,24 +314,13 @@ public class CourseViewModel extends AndroidViewModel {
             view.onPaidCoursesEmpty();
             return;
         }
-        call.enqueue(new Callback<TeacherPaidCourseResponseModel>() {
-            @Override
-            public void onResponse(Call<TeacherPaidCourseResponseModel> call, Response<TeacherPaidCourseResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
-                    teacherPaidCourses = response.body().getData();
-                    view.showPaidCourses(teacherPaidCourses);
-                } else {
-                    teacherPaidCourses = new ArrayList<>();
-                    view.onPaidCoursesEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TeacherPaidCourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.onPaidCoursesEmpty();
-            }
-        });
+        load(call, null, null, body -> !AppUtils.isNullOrEmpty(body.getData()), body -> {
+            teacherPaidCourses = body.getData();
+            view.showPaidCourses(teacherPaidCourses);
+        }, response -> {
+            teacherPaidCourses = new ArrayList<>();
+            view.onPaidCoursesEmpty();
+        }, t -> view.onPaidCoursesEmpty());
     }
 
     /** Loads a teacher's paid courses. */
@@ -537,22 +343,9 @@ public class CourseViewModel extends AndroidViewModel {
             view.onPaidCoursesEmpty();
             return;
         }
-        ApiClient.getInstance().getApi().getCoursesByTeacher(teacherId).enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
-                    view.showSelectableCourses(response.body().getData());
-                } else {
-                    view.onPaidCoursesEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.onPaidCoursesEmpty();
-            }
-        });
+        load(ApiClient.getInstance().getApi().getCoursesByTeacher(teacherId), null, null,
+                body -> !AppUtils.isNullOrEmpty(body.getData()), body -> view.showSelectableCourses(body.getData()),
+                () -> view.onPaidCoursesEmpty());
     }
 
     /** Loads the teachers (instructors) list. */
@@ -562,24 +355,8 @@ public class CourseViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().getInstructors("0").enqueue(new Callback<com.tornevo.core.model.InstructorResponseModel>() {
-            @Override
-            public void onResponse(Call<com.tornevo.core.model.InstructorResponseModel> call, Response<com.tornevo.core.model.InstructorResponseModel> response) {
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showInstructors(response.body().getData());
-                } else {
-                    view.showInstructors(new ArrayList<InstructorDataItem>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<com.tornevo.core.model.InstructorResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                view.showInstructors(new ArrayList<InstructorDataItem>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getInstructors("0"), view::showProgress, null, body -> body.getData() != null,
+                body -> view.showInstructors(body.getData()), () -> view.showInstructors(new ArrayList<InstructorDataItem>()));
     }
 
     /** Keeps the tapped instructor under SELECTED_INSTRUCTOR. */
@@ -632,23 +409,10 @@ public class CourseViewModel extends AndroidViewModel {
             driveCourseData.setValue(driveCourseData.getValue());
             return;
         }
-        ApiClient.getInstance().getApi().getGoogleDriveCourses().enqueue(new Callback<GoogleDriveCourseListResponse>() {
-            @Override
-            public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    driveCourses = response.body().getData() == null ? new ArrayList<GoogleDriveCourseModel>() : response.body().getData();
-                    driveCourseData.setValue(response.body());
-                } else {
-                    driveCourseData.setValue(driveCourseData.getValue());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable t) {
-                Logger2.logError(t);
-                driveCourseData.setValue(driveCourseData.getValue());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getGoogleDriveCourses(), null, null, body -> true, body -> {
+            driveCourses = body.getData() == null ? new ArrayList<GoogleDriveCourseModel>() : body.getData();
+            driveCourseData.setValue(body);
+        }, () -> driveCourseData.setValue(driveCourseData.getValue()));
     }
 
     /** Loads the Drive course categories into ALL_GD_CATEGORIES_LIST. */
@@ -660,41 +424,13 @@ public class CourseViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getGoogleDriveCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
-            @Override
-            public void onResponse(Call<CourseCategoriesModel> call, Response<CourseCategoriesModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    prefs.edit().putString(KEY_GD_CATEGORIES, new Gson().toJson(response.body().getData())).apply();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseCategoriesModel> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getGoogleDriveCourseCategories(), null, null, body -> body.getData() != null,
+                body -> prefs.edit().putString(KEY_GD_CATEGORIES, new Gson().toJson(body.getData())).apply(), null);
     }
 
     /** The Drive subcategories of an exam category. */
     public LiveData<CourseSubCategoryResponse> getGDCategory(String category) {
-        final MutableLiveData<CourseSubCategoryResponse> data = new MutableLiveData<>();
-        if (!isOnline()) {
-            return data;
-        }
-        ApiClient.getInstance().getApi().getGoogleDriveSubCategories(category).enqueue(new Callback<CourseSubCategoryResponse>() {
-            @Override
-            public void onResponse(Call<CourseSubCategoryResponse> call, Response<CourseSubCategoryResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    data.setValue(response.body());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseSubCategoryResponse> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
-        return data;
+        return subCategories(ApiClient.getInstance().getApi().getGoogleDriveSubCategories(category));
     }
 
     /** The Drive courses of one subcategory ("All" gives every course). */
@@ -703,21 +439,10 @@ public class CourseViewModel extends AndroidViewModel {
             driveSubCategoryData.setValue(filterDrive(driveCourses, subCategory));
             return driveSubCategoryData;
         }
-        ApiClient.getInstance().getApi().getGoogleDriveCourses().enqueue(new Callback<GoogleDriveCourseListResponse>() {
-            @Override
-            public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    driveCourses = response.body().getData();
-                }
-                driveSubCategoryData.setValue(filterDrive(driveCourses, subCategory));
-            }
-
-            @Override
-            public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable t) {
-                Logger2.logError(t);
-                driveSubCategoryData.setValue(filterDrive(driveCourses, subCategory));
-            }
-        });
+        load(ApiClient.getInstance().getApi().getGoogleDriveCourses(), null, null, body -> body.getData() != null, body -> {
+            driveCourses = body.getData();
+            driveSubCategoryData.setValue(filterDrive(driveCourses, subCategory));
+        }, () -> driveSubCategoryData.setValue(filterDrive(driveCourses, subCategory)));
         return driveSubCategoryData;
     }
 
@@ -740,24 +465,14 @@ public class CourseViewModel extends AndroidViewModel {
             view.onDriveEmpty();
             return;
         }
-        ApiClient.getInstance().getApi().getGoogleDriveCoursesByTeacher(teacherId).enqueue(new Callback<GoogleDriveCourseListResponse>() {
-            @Override
-            public void onResponse(Call<GoogleDriveCourseListResponse> call, Response<GoogleDriveCourseListResponse> response) {
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
-                    teacherDriveCourses = response.body().getData();
+        load(ApiClient.getInstance().getApi().getGoogleDriveCoursesByTeacher(teacherId), null, null,
+                body -> !AppUtils.isNullOrEmpty(body.getData()), body -> {
+                    teacherDriveCourses = body.getData();
                     view.showDriveCourses(teacherDriveCourses);
-                } else {
+                }, response -> {
                     teacherDriveCourses = new ArrayList<>();
                     view.onDriveEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GoogleDriveCourseListResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.onDriveEmpty();
-            }
-        });
+                }, t -> view.onDriveEmpty());
     }
 
     public List<GoogleDriveCourseModel> getAllTeacherGDCourse() {
@@ -804,27 +519,9 @@ public class CourseViewModel extends AndroidViewModel {
         java.util.Map<String, String> params = new java.util.HashMap<>();
         params.put("id", courseId);
         view.onRetry();
-        ApiClient.getInstance().getApi().getSliderCourseById(params).enqueue(new Callback<com.tornevo.core.model.SliderCourseResponse>() {
-            @Override
-            public void onResponse(Call<com.tornevo.core.model.SliderCourseResponse> call, Response<com.tornevo.core.model.SliderCourseResponse> response) {
-                view.showProgress();
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
-                    view.showCourse(response.body().getData().get(0));
-                } else {
-                    toast(response.body() != null ? response.body().getMessage() : response.message());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<com.tornevo.core.model.SliderCourseResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                toast(t.getMessage());
-            }
-        });
+        send(ApiClient.getInstance().getApi().getSliderCourseById(params), view::showProgress, view,
+                body -> !AppUtils.isNullOrEmpty(body.getData()), body -> view.showCourse(body.getData().get(0)),
+                com.tornevo.core.model.SliderCourseResponse::getMessage);
     }
 
     // ------------------------------------------------------------------ prices and payment
@@ -958,27 +655,8 @@ public class CourseViewModel extends AndroidViewModel {
         }
         final String itemType = String.valueOf("1".equals(folderCourse) ? PurchaseType.FolderCourse.getKey() : PurchaseType.Course.getKey());
         view.onRetry();
-        ApiClient.getInstance().getApi().addFreeCourseToPurchases(itemType, courseId, folderCourse).enqueue(new Callback<CustomResponse>() {
-            @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                view.showProgress();
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                    view.onSessionExpired();
-                } else {
-                    toast(response.body() != null ? response.body().getMessage() : response.message());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                toast(t.getMessage());
-            }
-        });
+        send(ApiClient.getInstance().getApi().addFreeCourseToPurchases(itemType, courseId, folderCourse), view::showProgress, view,
+                body -> body.getStatus() == 200, body -> view.onSessionExpired(), CustomResponse::getMessage);
     }
 
     private CourseModel findCourse(String courseId) {
@@ -1004,57 +682,26 @@ public class CourseViewModel extends AndroidViewModel {
             return;
         }
         view.showLoading();
-        ApiClient.getInstance().getApi().getDiscountCoupon(request.getCouponCode(), loginSession.getUserId(), request.getItemType(), request.getItemId())
-                .enqueue(new Callback<DiscountResponseModel>() {
-                    @Override
-                    public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
-                        view.hideLoading();
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                            view.onDiscountResult(response.body().getData());
-                        } else {
-                            view.onDiscountResult(null);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<DiscountResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        view.hideLoading();
-                        view.onDiscountResult(null);
-                    }
-                });
+        load(ApiClient.getInstance().getApi().getDiscountCoupon(request.getCouponCode(), loginSession.getUserId(), request.getItemType(), request.getItemId()),
+                view::hideLoading, null, body -> body.getStatus() == 200, body -> view.onDiscountResult(body.getData()),
+                () -> view.onDiscountResult(null));
     }
 
     // ------------------------------------------------------------------ demo
 
     /** Asks for a demo of a course; the detail screen then shows the OTP dialog. */
     public void requestDemo(final CourseDetailView2 view, String courseId, String phone) {
-        sendDemoRequest(courseId, phone, new Runnable() {
-            @Override
-            public void run() {
-                view.onCourseRetry();
-            }
-        });
+        sendDemoRequest(courseId, phone, () -> view.onCourseRetry());
     }
 
     /** As requestDemo, from the teacher course detail screen. */
     public void requestDemo(final CourseDetailView view, String courseId, String phone) {
-        sendDemoRequest(courseId, phone, new Runnable() {
-            @Override
-            public void run() {
-                view.showOtpDialog();
-            }
-        });
+        sendDemoRequest(courseId, phone, () -> view.showOtpDialog());
     }
 
     /** As requestDemo, from the Drive course screen: the server's answer is shown. */
     public void requestDemo(GoogleDriveCourseDetailFragment fragment, String courseId, String phone) {
-        sendDemoRequest(courseId, phone, new Runnable() {
-            @Override
-            public void run() {
-                toast(getApplication().getString(R.string.request_success));
-            }
-        });
+        sendDemoRequest(courseId, phone, () -> toast(getApplication().getString(R.string.request_success)));
     }
 
     /**
@@ -1066,24 +713,10 @@ public class CourseViewModel extends AndroidViewModel {
             toast(getApplication().getString(R.string.no_internet_connection));
             return;
         }
-        ApiClient.getInstance().getApi().postItemAccessRequest(new com.tornevo.core.model.ItemAccessRequestModel(
-                        loginSession.getUserId(), String.valueOf(PurchaseType.Course.getKey()), course.getId()))
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                            toast(getApplication().getString(R.string.request_success));
-                        } else {
-                            toast(response.body() != null ? response.body().getMessage() : response.message());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        toast(t.getMessage());
-                    }
-                });
+        send(ApiClient.getInstance().getApi().postItemAccessRequest(new com.tornevo.core.model.ItemAccessRequestModel(
+                        loginSession.getUserId(), String.valueOf(PurchaseType.Course.getKey()), course.getId())),
+                null, null, body -> body.getStatus() == 200, body -> toast(getApplication().getString(R.string.request_success)),
+                StatusResponseModel::getMessage);
     }
 
     private void sendDemoRequest(String courseId, String phone, final Runnable onSent) {
@@ -1091,33 +724,13 @@ public class CourseViewModel extends AndroidViewModel {
             toast(getApplication().getString(R.string.no_internet_connection));
             return;
         }
-        ApiClient.getInstance().getApi().requestDemo(loginSession.getUserId(), courseId, String.valueOf(PurchaseType.Course.getKey()), phone)
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                            onSent.run();
-                        } else {
-                            toast(response.body() != null ? response.body().getMessage() : response.message());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        toast(t.getMessage());
-                    }
-                });
+        send(ApiClient.getInstance().getApi().requestDemo(loginSession.getUserId(), courseId, String.valueOf(PurchaseType.Course.getKey()), phone),
+                null, null, body -> body.getStatus() == 200, body -> onSent.run(), StatusResponseModel::getMessage);
     }
 
     /** Checks the demo OTP; once it is right the OTP dialog closes. */
     public void requestDemoVerification(final CourseDetailView2 view, String courseId, String otp, androidx.fragment.app.FragmentActivity activity) {
-        sendDemoVerification(courseId, otp, new Runnable() {
-            @Override
-            public void run() {
-                view.showCourseEmpty();
-            }
-        });
+        sendDemoVerification(courseId, otp, () -> view.showCourseEmpty());
     }
 
     /** As requestDemoVerification from a screen without an activity to hand. */
@@ -1127,21 +740,12 @@ public class CourseViewModel extends AndroidViewModel {
 
     /** As requestDemoVerification, from the teacher course detail screen. */
     public void requestDemoVerification(final CourseDetailView view, String courseId, String otp) {
-        sendDemoVerification(courseId, otp, new Runnable() {
-            @Override
-            public void run() {
-                view.closeOtpAndFinish();
-            }
-        });
+        sendDemoVerification(courseId, otp, () -> view.closeOtpAndFinish());
     }
 
     /** As requestDemoVerification, from the drive course detail screen; the answer shows as a toast. */
     public void requestDemoVerification(GoogleDriveCourseDetailFragment fragment, String courseId, String otp) {
-        sendDemoVerification(courseId, otp, new Runnable() {
-            @Override
-            public void run() {
-            }
-        });
+        sendDemoVerification(courseId, otp, () -> { });
     }
 
     private void sendDemoVerification(String courseId, String otp, final Runnable onVerified) {
@@ -1149,21 +753,10 @@ public class CourseViewModel extends AndroidViewModel {
             toast(getApplication().getString(R.string.no_internet_connection));
             return;
         }
-        ApiClient.getInstance().getApi().verifyDemoRequest(loginSession.getUserId(), courseId, String.valueOf(PurchaseType.Course.getKey()), otp)
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                            onVerified.run();
-                        }
-                        toast(response.body() != null ? response.body().getMessage() : response.message());
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        toast(t.getMessage());
-                    }
-                });
+        send(ApiClient.getInstance().getApi().verifyDemoRequest(loginSession.getUserId(), courseId, String.valueOf(PurchaseType.Course.getKey()), otp),
+                null, null, body -> body.getStatus() == 200, body -> {
+                    onVerified.run();
+                    toast(body.getMessage());
+                }, StatusResponseModel::getMessage);
     }
 }

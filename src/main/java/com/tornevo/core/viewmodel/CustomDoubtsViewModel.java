@@ -25,6 +25,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import app.api.ApiClient;
 import app.logging.Logger2;
@@ -64,24 +67,8 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             view.showDoubtExams(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getDoubtExams("-1").enqueue(new Callback<DoubtExamResponseModel>() {
-            @Override
-            public void onResponse(Call<DoubtExamResponseModel> call, Response<DoubtExamResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    prefs.edit().putString("DOUBT_EXAMS", new Gson().toJson(response.body().getData())).apply();
-                    view.showDoubtExams(new ArrayList<>(response.body().getData()));
-                } else {
-                    expired(view, response);
-                    view.showDoubtExams(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DoubtExamResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showDoubtExams(new ArrayList<>());
-            }
-        });
+        loadList(view, ApiClient.getInstance().getApi().getDoubtExams("-1"), null, DoubtExamResponseModel::getData,
+                exams -> prefs.edit().putString("DOUBT_EXAMS", new Gson().toJson(exams)).apply(), list -> view.showDoubtExams(list));
     }
 
     /** The teachers of a course, whom a doubt can be addressed to. */
@@ -90,23 +77,8 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             view.showDoubtTeachers(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getTeachersByCourse(courseId).enqueue(new Callback<TeacherCourseResponseModel>() {
-            @Override
-            public void onResponse(Call<TeacherCourseResponseModel> call, Response<TeacherCourseResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showDoubtTeachers(new ArrayList<>(response.body().getData()));
-                } else {
-                    expired(view, response);
-                    view.showDoubtTeachers(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TeacherCourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showDoubtTeachers(new ArrayList<>());
-            }
-        });
+        loadList(view, ApiClient.getInstance().getApi().getTeachersByCourse(courseId), null, TeacherCourseResponseModel::getData, null,
+                list -> view.showDoubtTeachers(list));
     }
 
     /** The doubts of a course ("-1" for all courses), of one user or ("-1") of everyone. */
@@ -116,25 +88,8 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().getDoubtList("-1", userId, courseId).enqueue(new Callback<DoubtListResponseModel>() {
-            @Override
-            public void onResponse(Call<DoubtListResponseModel> call, Response<DoubtListResponseModel> response) {
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showDoubtList(new ArrayList<>(response.body().getData()));
-                } else {
-                    expired(view, response);
-                    view.showDoubtList(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DoubtListResponseModel> call, Throwable t) {
-                view.showProgress();
-                Logger2.logError(t);
-                view.showDoubtList(new ArrayList<>());
-            }
-        });
+        loadList(view, ApiClient.getInstance().getApi().getDoubtList("-1", userId, courseId), view::showProgress,
+                DoubtListResponseModel::getData, null, list -> view.showDoubtList(list));
     }
 
     /** Posts a doubt; onDoubtEmpty tells the view it was posted. */
@@ -143,26 +98,12 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().postDoubt(doubt.getDoubt(), doubt.getExamId(), doubt.getUserId(), doubt.getUserName(),
-                doubt.getCourseId(), doubt.getTeacherId(), doubt.getImage(), doubt.getTeacherName(), doubt.getAudio(), "0")
-                .enqueue(new Callback<CustomResponse>() {
-                    @Override
-                    public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                        view.showProgress();
-                        if (succeeded(response)) {
-                            Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                            view.onDoubtEmpty();
-                        } else {
-                            failed(view, response);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<CustomResponse> call, Throwable t) {
-                        view.showProgress();
-                        Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_SHORT).show();
-                    }
-                });
+        post(view, ApiClient.getInstance().getApi().postDoubt(doubt.getDoubt(), doubt.getExamId(), doubt.getUserId(), doubt.getUserName(),
+                doubt.getCourseId(), doubt.getTeacherId(), doubt.getImage(), doubt.getTeacherName(), doubt.getAudio(), "0"),
+                view::showProgress, body -> {
+                    Toast.makeText(getApplication(), body.getMessage(), Toast.LENGTH_SHORT).show();
+                    view.onDoubtEmpty();
+                }, null, t -> Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_SHORT).show());
     }
 
     /** Deletes a doubt; setDoubtRefreshing(false) follows a deletion, (true) a failed one. */
@@ -171,23 +112,11 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             view.setDoubtRefreshing(true);
             return;
         }
-        ApiClient.getInstance().getApi().removeDoubt(doubtId).enqueue(new Callback<CustomResponse>() {
-            @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                if (succeeded(response)) {
-                    view.setDoubtRefreshing(false);
-                } else {
-                    failed(view, response);
+        post(view, ApiClient.getInstance().getApi().removeDoubt(doubtId), null, body -> view.setDoubtRefreshing(false),
+                () -> view.setDoubtRefreshing(true), t -> {
+                    Logger2.logError(t);
                     view.setDoubtRefreshing(true);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.setDoubtRefreshing(true);
-            }
-        });
+                });
     }
 
     /** The comments of a doubt. */
@@ -196,23 +125,8 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             view.showDoubtComments(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getDoubtComments("-1", doubtId).enqueue(new Callback<DoubtCommentResponseModel>() {
-            @Override
-            public void onResponse(Call<DoubtCommentResponseModel> call, Response<DoubtCommentResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showDoubtComments(new ArrayList<>(response.body().getData()));
-                } else {
-                    expired(view, response);
-                    view.showDoubtComments(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<DoubtCommentResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showDoubtComments(new ArrayList<>());
-            }
-        });
+        loadList(view, ApiClient.getInstance().getApi().getDoubtComments("-1", doubtId), null, DoubtCommentResponseModel::getData, null,
+                list -> view.showDoubtComments(list));
     }
 
     /** Posts a comment on a doubt; onDoubtEmpty tells the view it was posted. */
@@ -221,24 +135,9 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().postDoubtComment(comment.getDoubtId(), comment.getComment(), comment.getUserId(),
-                comment.getUserName(), comment.getImage(), comment.getAudio()).enqueue(new Callback<CustomResponse>() {
-            @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                view.showProgress();
-                if (succeeded(response)) {
-                    view.onDoubtEmpty();
-                } else {
-                    failed(view, response);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                view.showProgress();
-                Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_SHORT).show();
-            }
-        });
+        post(view, ApiClient.getInstance().getApi().postDoubtComment(comment.getDoubtId(), comment.getComment(), comment.getUserId(),
+                comment.getUserName(), comment.getImage(), comment.getAudio()), view::showProgress, body -> view.onDoubtEmpty(), null,
+                t -> Toast.makeText(getApplication(), t.getMessage(), Toast.LENGTH_SHORT).show());
     }
 
     /** Deletes a comment; setDoubtRefreshing(true) follows a deletion. */
@@ -246,21 +145,8 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().removeDoubtComment(commentId).enqueue(new Callback<CustomResponse>() {
-            @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                if (succeeded(response)) {
-                    view.setDoubtRefreshing(true);
-                } else {
-                    failed(view, response);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        post(view, ApiClient.getInstance().getApi().removeDoubtComment(commentId), null, body -> view.setDoubtRefreshing(true), null,
+                Logger2::logError);
     }
 
     /**
@@ -309,6 +195,75 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
             Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
             view.hideProgress();
         }
+    }
+
+    /**
+     * Loads a list for view; onAnswer (may be null) runs first on any outcome. The list of a
+     * successful answer goes to onData (may be null) and a copy of it to show; otherwise (a 401
+     * signs the user out first) and on a failure (logged) show gets an empty list.
+     */
+    private <T, D> void loadList(final DoubtView view, Call<T> call, final Runnable onAnswer, final Function<T, List<D>> data,
+                                 final Consumer<List<D>> onData, final Consumer<List<D>> show) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (onAnswer != null) {
+                    onAnswer.run();
+                }
+                List<D> list = response.isSuccessful() && response.body() != null ? data.apply(response.body()) : null;
+                if (list != null) {
+                    if (onData != null) {
+                        onData.accept(list);
+                    }
+                    show.accept(new ArrayList<>(list));
+                } else {
+                    expired(view, response);
+                    show.accept(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                if (onAnswer != null) {
+                    onAnswer.run();
+                }
+                Logger2.logError(t);
+                show.accept(new ArrayList<>());
+            }
+        });
+    }
+
+    /**
+     * Posts for view; onAnswer (may be null) runs first on any outcome. An accepted post runs
+     * onDone; a refused one is shown (a 401 signs the user out) and then runs onRefused (may be
+     * null); a failed request runs onFailure.
+     */
+    private void post(final DoubtView view, Call<CustomResponse> call, final Runnable onAnswer, final Consumer<CustomResponse> onDone,
+                      final Runnable onRefused, final Consumer<Throwable> onFailure) {
+        call.enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
+                if (onAnswer != null) {
+                    onAnswer.run();
+                }
+                if (succeeded(response)) {
+                    onDone.accept(response.body());
+                } else {
+                    failed(view, response);
+                    if (onRefused != null) {
+                        onRefused.run();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CustomResponse> call, Throwable t) {
+                if (onAnswer != null) {
+                    onAnswer.run();
+                }
+                onFailure.accept(t);
+            }
+        });
     }
 
     private void failed(DoubtView view, Response<CustomResponse> response) {

@@ -1,69 +1,41 @@
 package com.tornevo.core.viewmodel;
 
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.AllRecordResponse;
 import com.tornevo.core.model.CourseModel;
-import com.tornevo.core.model.CourseResponseModel;
-import com.tornevo.core.model.FolderCourseResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.HomeFragment2;
 import app.ui.ThirdHomeFragment;
 import app.ui.callback.CourseListView;
 import app.ui.callback.CourseView;
 import app.ui.callback.FolderContentsView;
-import app.ui2.AppUtils;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Folder courses: the paged list, the featured ones for the home screen, the free ones, the
  * contents of one folder of a course, and the selected folder course (kept in preferences so
  * every screen sees the same one).
  */
-public class FolderCourseViewModel extends AndroidViewModel {
+public class FolderCourseViewModel extends CourseListViewModel {
 
     private static final String KEY_FOLDER_COURSES = "FOLDER_COURSE_LIST";
     private static final String KEY_FEATURED_FOLDER_COURSES = "FEATURED_FOLDER_COURSE_LIST";
     private static final String KEY_SELECTED_FOLDER_COURSE = "SELECTED_FOLDER_COURSE";
     private static final String FOLDER_COURSE_LIST_VERSION = "FOLDER_LEVEL_COURSE_LIST_API_VERSION";
 
-    public final SharedPreferences prefs;
-
     public FolderCourseViewModel(@NonNull Application application) {
         super(application);
-        this.prefs = AppUtils.getPrefs(application);
-    }
-
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
-    }
-
-    private List<CourseModel> readCourses(String key) {
-        List<CourseModel> list = new Gson().fromJson(prefs.getString(key, null), new TypeToken<List<CourseModel>>() {
-        }.getType());
-        return list == null ? new ArrayList<CourseModel>() : list;
-    }
-
-    private void writeCourses(String key, List<CourseModel> courses) {
-        prefs.edit().putString(key, new Gson().toJson(courses == null ? new ArrayList<CourseModel>() : courses)).apply();
     }
 
     // ------------------------------------------------------------------ lists
@@ -78,32 +50,18 @@ public class FolderCourseViewModel extends AndroidViewModel {
             view.onCoursesLoaded(new ArrayList<CourseModel>(), 0);
             return;
         }
-        ApiClient.getInstance().getApi().getFolderCourseList(String.valueOf(start), "-1").enqueue(new Callback<FolderCourseResponseModel>() {
-            @Override
-            public void onResponse(Call<FolderCourseResponseModel> call, Response<FolderCourseResponseModel> response) {
-                if (response.code() == 401) {
-                    Toast.makeText(getApplication(), getApplication().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
-                    view.hideProgress();
-                    return;
-                }
-                List<CourseModel> courses = new ArrayList<>();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    courses = response.body().getData();
+        load(ApiClient.getInstance().getApi().getFolderCourseList(String.valueOf(start), "-1"), null, view,
+                body -> body.getData() != null, body -> {
+                    List<CourseModel> courses = body.getData();
                     if (start == 0) {
                         writeCourses(KEY_FOLDER_COURSES, courses);
                         new app.billing.ApiVersionCache(getApplication()).applyNewVersion(FOLDER_COURSE_LIST_VERSION);
                     }
-                }
-                view.onCoursesLoaded(courses, courses.size());
-            }
-
-            @Override
-            public void onFailure(Call<FolderCourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.onError(t.getMessage() == null ? "" : t.getMessage());
-                view.onCoursesLoaded(new ArrayList<CourseModel>(), 0);
-            }
-        });
+                    view.onCoursesLoaded(courses, courses.size());
+                }, response -> view.onCoursesLoaded(new ArrayList<CourseModel>(), 0), t -> {
+                    view.onError(t.getMessage() == null ? "" : t.getMessage());
+                    view.onCoursesLoaded(new ArrayList<CourseModel>(), 0);
+                });
     }
 
     /** The folder courses of the last first-page fetch. */
@@ -117,22 +75,9 @@ public class FolderCourseViewModel extends AndroidViewModel {
             view.showCourses(new ArrayList<CourseModel>());
             return;
         }
-        ApiClient.getInstance().getApi().getFreeCourseList(String.valueOf(Math.max(start, 0))).enqueue(new Callback<CourseResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseResponseModel> call, Response<CourseResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showCourses(response.body().getData());
-                } else {
-                    view.showCourses(new ArrayList<CourseModel>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showCourses(new ArrayList<CourseModel>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getFreeCourseList(String.valueOf(Math.max(start, 0))), null, null,
+                body -> body.getData() != null, body -> view.showCourses(body.getData()),
+                () -> view.showCourses(new ArrayList<CourseModel>()));
     }
 
     /** The featured folder courses of the last fetch. */
@@ -149,20 +94,10 @@ public class FolderCourseViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getFeaturedCoursesV2().enqueue(new Callback<FolderCourseResponseModel>() {
-            @Override
-            public void onResponse(Call<FolderCourseResponseModel> call, Response<FolderCourseResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    writeCourses(KEY_FEATURED_FOLDER_COURSES, response.body().getData());
-                    done.onLoaded(getFeaturedFolderCourses());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<FolderCourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getFeaturedCoursesV2(), null, null, body -> true, body -> {
+            writeCourses(KEY_FEATURED_FOLDER_COURSES, body.getData());
+            done.onLoaded(getFeaturedFolderCourses());
+        }, null);
     }
 
     /** Loads the featured folder courses and shows them on the home screen. */
@@ -187,56 +122,25 @@ public class FolderCourseViewModel extends AndroidViewModel {
 
     /** Loads the folders and courses inside a folder ("-1": the top level). */
     public void getFolderLevelCourses(String parentId, final CourseListView view) {
-        if (!isOnline()) {
-            view.showCourses(new ArrayList<CourseModel>());
-            return;
-        }
-        view.onRetry();
-        ApiClient.getInstance().getApi().getFolderCourses(parentId).enqueue(new Callback<com.tornevo.core.model.FolderLevelCourseResponseModel>() {
-            @Override
-            public void onResponse(Call<com.tornevo.core.model.FolderLevelCourseResponseModel> call, Response<com.tornevo.core.model.FolderLevelCourseResponseModel> response) {
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showCourses(response.body().getData());
-                } else {
-                    view.showCourses(new ArrayList<CourseModel>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<com.tornevo.core.model.FolderLevelCourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                view.showCourses(new ArrayList<CourseModel>());
-            }
-        });
+        loadCourses(ApiClient.getInstance().getApi().getFolderCourses(parentId),
+                com.tornevo.core.model.FolderLevelCourseResponseModel::getData, view);
     }
 
     /** Loads one folder course by its id (a one-course list, empty when it is not found). */
     public void getFolderCourseById(String courseId, final CourseListView view) {
+        loadCourses(ApiClient.getInstance().getApi().getCourseByIdV2(courseId), com.tornevo.core.model.FolderCourseResponseModel::getData,
+                view);
+    }
+
+    /** Loads the courses that call answers with into view, with its progress sign; an empty list for none. */
+    private <T> void loadCourses(retrofit2.Call<T> call, final Function<T, List<CourseModel>> courses, final CourseListView view) {
         if (!isOnline()) {
             view.showCourses(new ArrayList<CourseModel>());
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().getCourseByIdV2(courseId).enqueue(new Callback<FolderCourseResponseModel>() {
-            @Override
-            public void onResponse(Call<FolderCourseResponseModel> call, Response<FolderCourseResponseModel> response) {
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showCourses(response.body().getData());
-                } else {
-                    view.showCourses(new ArrayList<CourseModel>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<FolderCourseResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                view.showCourses(new ArrayList<CourseModel>());
-            }
-        });
+        load(call, view::showProgress, null, body -> courses.apply(body) != null, body -> view.showCourses(courses.apply(body)),
+                () -> view.showCourses(new ArrayList<CourseModel>()));
     }
 
     // ------------------------------------------------------------------ contents
@@ -255,29 +159,9 @@ public class FolderCourseViewModel extends AndroidViewModel {
         params.put("parent_id", folderId);
         params.put("start", String.valueOf(Math.max(start, 0)));
         view.onLoadingChanged(true);
-        ApiClient.getInstance().getApi().getFolderContentsV2(params).enqueue(new Callback<AllRecordResponse>() {
-            @Override
-            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
-                view.onLoadingChanged(false);
-                if (response.code() == 401) {
-                    Toast.makeText(getApplication(), getApplication().getString(R.string.session_timeout), Toast.LENGTH_SHORT).show();
-                    view.hideProgress();
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showContents(response.body().getData(), folderId);
-                } else {
-                    view.showContents(new ArrayList<AllRecordModel>(), folderId);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.onLoadingChanged(false);
-                view.showContents(new ArrayList<AllRecordModel>(), folderId);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getFolderContentsV2(params), () -> view.onLoadingChanged(false), view,
+                body -> body.getData() != null, body -> view.showContents(body.getData(), folderId),
+                () -> view.showContents(new ArrayList<AllRecordModel>(), folderId));
     }
 
     // ------------------------------------------------------------------ selected course

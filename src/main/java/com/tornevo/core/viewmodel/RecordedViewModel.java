@@ -3,7 +3,6 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.starwebindia.shubhamclassesapp.R;
@@ -12,30 +11,28 @@ import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordResponse;
 import com.tornevo.core.model.AllTopicResponse;
 import com.tornevo.core.model.AudioModel;
-import com.tornevo.core.model.AudioResponseModel;
 import com.tornevo.core.model.MyCourseStudyResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.AllRecordsView;
 import app.ui.callback.DashboardView;
 import app.ui.callback.StudyMaterialView;
-import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
  * Recorded classes of a course: its subjects, topics, concepts and the classes of a concept, the
  * free (demo) classes of a course, the recent classes of the user, and the audio classes.
  */
-public class RecordedViewModel extends AndroidViewModel {
+public class RecordedViewModel extends ApiViewModel {
 
     public final LoginSessionPrefs loginSession;
     /** The audio classes; an empty list when there are none or they could not be loaded. */
@@ -44,10 +41,6 @@ public class RecordedViewModel extends AndroidViewModel {
     public RecordedViewModel(@NonNull Application application) {
         super(application);
         this.loginSession = new LoginSessionPrefs(application);
-    }
-
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
     }
 
     private String noInternet() {
@@ -68,151 +61,62 @@ public class RecordedViewModel extends AndroidViewModel {
         return params;
     }
 
-    /** The free classes of a course, shown to users who have not bought it. */
-    public void getFreeContent(String courseId, final StudyMaterialView view, Boolean isFolderCourse) {
+    /**
+     * Loads a list of study material for view: the loading sign shows while call runs, the list
+     * (an empty one for none) goes to show, a refusal or a failure to view.showError.
+     */
+    private <T, D> void loadMaterial(final StudyMaterialView view, Call<T> call, Function<T, List<D>> data, Consumer<List<D>> show) {
         if (!isOnline()) {
             view.showError(noInternet());
             return;
         }
         view.setMaterialLoading(true);
+        load(call, () -> view.setMaterialLoading(false), null, body -> true, body -> show.accept(orEmpty(data.apply(body))),
+                response -> view.showError(errorMessage(response)),
+                t -> view.showError(getApplication().getString(R.string.something_went_wrong_)));
+    }
+
+    private static <D> List<D> orEmpty(List<D> list) {
+        return list == null ? new ArrayList<D>() : list;
+    }
+
+    /** The free classes of a course, shown to users who have not bought it. */
+    public void getFreeContent(String courseId, final StudyMaterialView view, Boolean isFolderCourse) {
         Map<String, String> params = courseParams(courseId);
         params.put("folder_wise_course", Boolean.TRUE.equals(isFolderCourse) ? "1" : "0");
-        ApiClient.getInstance().getApi().getFreeCourseClasses(params).enqueue(new Callback<AllRecordResponse>() {
-            @Override
-            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
-                view.setMaterialLoading(false);
-                if (response.isSuccessful() && response.body() != null) {
-                    List<AllRecordModel> data = response.body().getData();
-                    view.showDownloadedRecords(data == null ? new ArrayList<>() : data);
-                } else {
-                    view.showError(errorMessage(response));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.setMaterialLoading(false);
-                view.showError(getApplication().getString(R.string.something_went_wrong_));
-            }
-        });
+        loadMaterial(view, ApiClient.getInstance().getApi().getFreeCourseClasses(params), AllRecordResponse::getData,
+                view::showDownloadedRecords);
     }
 
     /** The subjects of a bought course. */
     public void getCourseSubjects(String courseId, final StudyMaterialView view) {
-        if (!isOnline()) {
-            view.showError(noInternet());
-            return;
-        }
-        view.setMaterialLoading(true);
-        ApiClient.getInstance().getApi().getLiveSubjects(courseParams(courseId)).enqueue(new Callback<MyCourseStudyResponse>() {
-            @Override
-            public void onResponse(Call<MyCourseStudyResponse> call, Response<MyCourseStudyResponse> response) {
-                view.setMaterialLoading(false);
-                if (response.isSuccessful() && response.body() != null) {
-                    view.showMyCourseStudy(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    view.showError(errorMessage(response));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<MyCourseStudyResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.setMaterialLoading(false);
-                view.showError(getApplication().getString(R.string.something_went_wrong_));
-            }
-        });
+        loadMaterial(view, ApiClient.getInstance().getApi().getLiveSubjects(courseParams(courseId)), MyCourseStudyResponse::getData,
+                view::showMyCourseStudy);
     }
 
     /** The topics of a subject of a course. */
     public void getAllTopics(String courseId, String subjectId, final StudyMaterialView view) {
-        if (!isOnline()) {
-            view.showError(noInternet());
-            return;
-        }
-        view.setMaterialLoading(true);
         Map<String, String> params = courseParams(courseId);
         params.put("subjectid", subjectId);
-        ApiClient.getInstance().getApi().getLiveCourseTopics(params).enqueue(new Callback<AllTopicResponse>() {
-            @Override
-            public void onResponse(Call<AllTopicResponse> call, Response<AllTopicResponse> response) {
-                view.setMaterialLoading(false);
-                if (response.isSuccessful() && response.body() != null) {
-                    view.showTopics(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    view.showError(errorMessage(response));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AllTopicResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.setMaterialLoading(false);
-                view.showError(getApplication().getString(R.string.something_went_wrong_));
-            }
-        });
+        loadMaterial(view, ApiClient.getInstance().getApi().getLiveCourseTopics(params), AllTopicResponse::getData, view::showTopics);
     }
 
     /** The concepts of a topic. */
     public void getAllConcepts(String courseId, String subjectId, String topicId, final StudyMaterialView view) {
-        if (!isOnline()) {
-            view.showError(noInternet());
-            return;
-        }
-        view.setMaterialLoading(true);
         Map<String, String> params = courseParams(courseId);
         params.put("subjectid", subjectId);
         params.put("topicid", topicId);
-        ApiClient.getInstance().getApi().getLiveConcepts(params).enqueue(new Callback<AllConceptsResponse>() {
-            @Override
-            public void onResponse(Call<AllConceptsResponse> call, Response<AllConceptsResponse> response) {
-                view.setMaterialLoading(false);
-                if (response.isSuccessful() && response.body() != null) {
-                    view.showConcepts(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    view.showError(errorMessage(response));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AllConceptsResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.setMaterialLoading(false);
-                view.showError(getApplication().getString(R.string.something_went_wrong_));
-            }
-        });
+        loadMaterial(view, ApiClient.getInstance().getApi().getLiveConcepts(params), AllConceptsResponse::getData, view::showConcepts);
     }
 
     /** The classes of a concept (conceptId may be empty: the classes of the topic). */
     public void getAllRecords(String courseId, String subjectId, String topicId, String conceptId, final StudyMaterialView view) {
-        if (!isOnline()) {
-            view.showError(noInternet());
-            return;
-        }
-        view.setMaterialLoading(true);
         Map<String, String> params = courseParams(courseId);
         params.put("subjectid", subjectId);
         params.put("topicid", topicId);
         params.put("conceptid", conceptId == null ? "" : conceptId);
-        ApiClient.getInstance().getApi().getLiveClassesByConceptSubtopic(params).enqueue(new Callback<AllRecordResponse>() {
-            @Override
-            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
-                view.setMaterialLoading(false);
-                if (response.isSuccessful() && response.body() != null) {
-                    view.showMaterialRecords(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    view.showError(errorMessage(response));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.setMaterialLoading(false);
-                view.showError(getApplication().getString(R.string.something_went_wrong_));
-            }
-        });
+        loadMaterial(view, ApiClient.getInstance().getApi().getLiveClassesByConceptSubtopic(params), AllRecordResponse::getData,
+                view::showMaterialRecords);
     }
 
     /**
@@ -224,26 +128,12 @@ public class RecordedViewModel extends AndroidViewModel {
             view.showNoData();
             return;
         }
-        requestRecentClasses(start, new Callback<AllRecordResponse>() {
-            @Override
-            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    List<AllRecordModel> data = response.body().getData();
-                    view.showAllRecords(data == null ? new ArrayList<AllRecordModel>() : data);
-                } else {
-                    if (response.code() == 401) {
-                        view.showToast(getApplication().getString(R.string.session_timeout));
-                    }
-                    view.showAllRecords(new ArrayList<AllRecordModel>());
-                }
+        load(recentClasses(start), null, null, body -> true, body -> view.showAllRecords(orEmpty(body.getData())), response -> {
+            if (response.code() == 401) {
+                view.showToast(getApplication().getString(R.string.session_timeout));
             }
-
-            @Override
-            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.showAllRecords(new ArrayList<AllRecordModel>());
-            }
-        });
+            view.showAllRecords(new ArrayList<AllRecordModel>());
+        }, t -> view.showAllRecords(new ArrayList<AllRecordModel>()));
     }
 
     /** The recent classes row of the home screen (start -1: all of them). */
@@ -251,26 +141,15 @@ public class RecordedViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        requestRecentClasses(start, new Callback<AllRecordResponse>() {
-            @Override
-            public void onResponse(Call<AllRecordResponse> call, Response<AllRecordResponse> response) {
-                List<AllRecordModel> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
-                view.showRecentClasses(data == null ? new ArrayList<AllRecordModel>() : data);
-            }
-
-            @Override
-            public void onFailure(Call<AllRecordResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.showRecentClasses(new ArrayList<AllRecordModel>());
-            }
-        });
+        load(recentClasses(start), null, null, body -> true, body -> view.showRecentClasses(orEmpty(body.getData())),
+                () -> view.showRecentClasses(new ArrayList<AllRecordModel>()));
     }
 
-    private void requestRecentClasses(int start, Callback<AllRecordResponse> callback) {
+    private Call<AllRecordResponse> recentClasses(int start) {
         Map<String, String> params = new HashMap<>();
         params.put("start", String.valueOf(start));
         params.put("userid", loginSession.getUserId());
-        ApiClient.getInstance().getApi().getRecentClasses(params).enqueue(callback);
+        return ApiClient.getInstance().getApi().getRecentClasses(params);
     }
 
     /** The audio classes from offset start ("-1": all of them) into audioList. */
@@ -285,18 +164,7 @@ public class RecordedViewModel extends AndroidViewModel {
         } catch (NumberFormatException e) {
             offset = -1;
         }
-        ApiClient.getInstance().getApi().getAudioClasses(offset).enqueue(new Callback<AudioResponseModel>() {
-            @Override
-            public void onResponse(Call<AudioResponseModel> call, Response<AudioResponseModel> response) {
-                List<AudioModel> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
-                audioList.setValue(data == null ? new ArrayList<AudioModel>() : data);
-            }
-
-            @Override
-            public void onFailure(Call<AudioResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                audioList.setValue(new ArrayList<AudioModel>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getAudioClasses(offset), null, null, body -> true,
+                body -> audioList.setValue(orEmpty(body.getData())), () -> audioList.setValue(new ArrayList<AudioModel>()));
     }
 }

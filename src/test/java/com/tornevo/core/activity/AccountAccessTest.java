@@ -12,8 +12,6 @@ import com.google.gson.JsonElement;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +28,6 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAccessTest {
-    /** A new account on the server, so that changing it leaves the shared users alone. */
-    private static void newUser(String email, String phone, String password) throws Exception {
-        AppRun.server();
-        Map<String, String> form = new HashMap<>();
-        form.put("name", "Test User");
-        form.put("email", email);
-        form.put("phone", phone);
-        form.put("password", password);
-        assertEquals(200, ApiClient.getInstance().getApi().signUpUser(form).execute().body().getStatus());
-    }
-
     private static SignInActivity signInScreen() throws Exception {
         AppRun.server();
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -72,7 +59,7 @@ public class AccountAccessTest {
 
     @Test
     public void forgottenPasswordIsResetWithTheSentCode() throws Exception {
-        newUser("kiran@example.com", "9100000082", "kiran@123");
+        AppRun.newUser("kiran@example.com", "9100000082", "kiran@123");
         StubServer server = AppRun.server();
         SignInActivity signIn = signInScreen();
         signIn.findViewById(R.id.forgot_password).performClick();

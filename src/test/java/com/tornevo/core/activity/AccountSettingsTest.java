@@ -17,8 +17,6 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,17 +34,6 @@ import app.ui2.LoginSessionPrefs;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
-    /** A new account on the server, so that changing its password leaves the shared users alone. */
-    private static void newUser(String email, String phone, String password) throws Exception {
-        AppRun.server();
-        Map<String, String> form = new HashMap<>();
-        form.put("name", "Test User");
-        form.put("email", email);
-        form.put("phone", phone);
-        form.put("password", password);
-        assertEquals(200, ApiClient.getInstance().getApi().signUpUser(form).execute().body().getStatus());
-    }
-
     /** From home, the drawer's settings entry with the account loaded. */
     private static SettingActivity settings(String email, String password) throws Exception {
         MainActivity main = AppRun.home(email, password);
@@ -76,7 +63,7 @@ public class AccountSettingsTest {
 
     @Test
     public void passwordIsChangedOnTheServer() throws Exception {
-        newUser("kavya@example.com", "9100000081", "kavya@123");
+        AppRun.newUser("kavya@example.com", "9100000081", "kavya@123");
         SettingActivity settings = passwordForm("kavya@example.com", "kavya@123");
         fill(settings, "kavya@123", "Kavya@789", "Kavya@789");
         AppRun.waitFor(settings::isFinishing);
@@ -100,7 +87,7 @@ public class AccountSettingsTest {
 
     @Test
     public void profileEditIsSaved() throws Exception {
-        newUser("ishan@example.com", "9100000084", "ishan@123");
+        AppRun.newUser("ishan@example.com", "9100000084", "ishan@123");
         SettingActivity settings = settings("ishan@example.com", "ishan@123");
         settings.findViewById(R.id.update_profile).performClick();
         AppRun.waitFor(() -> settings.findViewById(R.id.submit) != null);
@@ -127,7 +114,7 @@ public class AccountSettingsTest {
 
     @Test
     public void disabledAccountSignsOutAndCannotSignInAgain() throws Exception {
-        newUser("dev@example.com", "9100000085", "dev@1234");
+        AppRun.newUser("dev@example.com", "9100000085", "dev@1234");
         SettingActivity settings = settings("dev@example.com", "dev@1234");
         settings.findViewById(R.id.disable_profile).performClick();
         AppRun.waitFor(() -> "Account disabled".equals(ShadowToast.getTextOfLatestToast()));

@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import android.view.Menu;
 
-import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ui2.AppUtils;
-import server.StubServer;
 
 /**
  * Job 47 (app/billing's BottomNavHelper, where the home screen calls it): the bottom navigation
@@ -53,18 +51,16 @@ public class BottomNavigationTest {
 
     @Test
     public void homeShowsAStoredPopUpWhenSwitchedOn() throws Exception {
-        StubServer server = AppRun.server();
+        AppRun.serverWith("basic", "CONTINUOUS_POP_UPS", "1");
         MainActivity first = AppRun.home("asha@example.com", "asha@123");
         SharedPreferences prefs = AppUtils.getPreferences(first);
-        // The first start fetches the pop-ups a moment after the home opens and keeps them.
+        // The first start fetches the pop-ups a moment after the home opens and keeps them; it
+        // has none kept yet to show.
         AppRun.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return prefs.getString("POPUP_LIST", null) != null;
         });
         assertNull(first.popUpDialog);
-        JsonObject config = server.records("configuration").get(0).getAsJsonObject();
-        config.getAsJsonObject("basic").addProperty("CONTINUOUS_POP_UPS", "1");
-        prefs.edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
 
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRun.waitFor(() -> {

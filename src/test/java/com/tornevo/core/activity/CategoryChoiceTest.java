@@ -12,11 +12,8 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
 import app.adapter.PreferenceCategoryAdapter;
-import app.api.ApiClient;
 
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryChoiceTest {
 
-    /** A new account on the server, so that changing it leaves the shared users alone. */
-    private static void newUser(String email, String phone, String password) throws Exception {
-        AppRun.server();
-        Map<String, String> form = new HashMap<>();
-        form.put("name", "Test User");
-        form.put("email", email);
-        form.put("phone", phone);
-        form.put("password", password);
-        assertEquals(200, ApiClient.getInstance().getApi().signUpUser(form).execute().body().getStatus());
-    }
-
     private static PreferenceCategoryActivity categories(String email, String password) throws Exception {
         MainActivity main = AppRun.home(email, password);
         main.findViewById(R.id.category_button).performClick();
@@ -54,7 +40,7 @@ public class CategoryChoiceTest {
 
     @Test
     public void pickedCategoryIsSavedForTheUser() throws Exception {
-        newUser("tara@example.com", "9100000083", "tara@123");
+        AppRun.newUser("tara@example.com", "9100000083", "tara@123");
         PreferenceCategoryActivity screen = categories("tara@example.com", "tara@123");
         // The row's card holds the layout that takes the tap.
         ((View) ((PreferenceCategoryAdapter.PreferenceCategoryViewHolder) screen.binding.categoryRecycler

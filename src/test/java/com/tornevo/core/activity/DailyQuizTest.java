@@ -32,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 public class DailyQuizTest {
     @Test
     public void quizIsAnsweredSubmittedAndScored() throws Exception {
-        Intent next = Screens.openTile(AppRun.home("asha@example.com", "asha@123"), "Quiz");
+        ContentViews.tapTile(AppRun.home("asha@example.com", "asha@123"), "Quiz");
+        Intent next = AppRun.nextStarted();
         assertEquals(DailyQuizActivity.class.getName(), next.getComponent().getClassName());
         DailyQuizActivity quizzes = AppRun.launch(next);
         RecyclerView list = Screens.list(quizzes.getWindow().getDecorView(), QuizListAdapter.class);

@@ -5,21 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-
 import com.tornevo.core.AppRun;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import server.StubServer;
 
 /**
  * Job 1 (the onboarding route): with NO_OPENING_ACTIVITY off in the server's configuration, the
@@ -28,23 +21,10 @@ import server.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingRouteTest {
-    private StubServer server;
-
-    /** A server stand-in over the shipped data with the opening screen switched on. */
+    /** The server stand-in with the opening screen switched on. */
     @Before
     public void startServer() throws Exception {
-        AppRun.server();
-        String data = Files.readString(Path.of("stubs/server/data.json"), StandardCharsets.UTF_8)
-                .replace("\"NO_OPENING_ACTIVITY\": \"1\"", "\"NO_OPENING_ACTIVITY\": \"0\"");
-        Path file = Files.createTempFile("onboarding", ".json");
-        Files.writeString(file, data, StandardCharsets.UTF_8);
-        server = StubServer.start(0, file);
-        System.setProperty("app.base_url", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        AppRun.serverWith("authentication", "NO_OPENING_ACTIVITY", "0");
     }
 
     private static OnBoardingActivity onboarding() throws Exception {

@@ -5,14 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.EditText;
 
-
 import com.tornevo.core.AppRun;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +25,10 @@ import server.StubServer;
 public class OtpSignInTest {
     private StubServer server;
 
-    /**
-     * A server stand-in over the shipped data with OTP login on.
-     */
+    /** The server stand-in with OTP login on. */
     @Before
     public void startServer() throws Exception {
-        AppRun.server();
-        String data = Files.readString(Path.of("stubs/server/data.json"), StandardCharsets.UTF_8)
-                .replace("\"OTP_LOGIN\": \"0\"", "\"OTP_LOGIN\": \"1\"");
-        Path file = Files.createTempFile("otp-login", ".json");
-        Files.writeString(file, data, StandardCharsets.UTF_8);
-        server = StubServer.start(0, file);
-        System.setProperty("app.base_url", server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        server = AppRun.serverWith("authentication", "OTP_LOGIN", "1");
     }
 
     /** The launcher's phone sign-in with the number sent; the code screen it opens. */

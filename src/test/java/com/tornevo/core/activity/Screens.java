@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.GridAdapter;
 import app.adapter.TestOptionAdapter;
 import app.adapter.TestSeriesAdapter;
 import app.adapter.TestTitleAdapter;
@@ -47,22 +46,10 @@ final class Screens {
         return list[0];
     }
 
-    /** Taps the home tile with that title and returns the started screen's intent. */
-    static Intent openTile(MainActivity main, String title) {
-        RecyclerView grid = list(main.getWindow().getDecorView(), GridAdapter.class);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            GridAdapter.GridViewHolder holder = (GridAdapter.GridViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
-            if (title.contentEquals(((TextView) holder.binding.viewpager).getText())) {
-                holder.binding.tabLayout.performClick();
-                return AppRun.nextStarted();
-            }
-        }
-        throw new AssertionError("no tile " + title);
-    }
-
     /** From home, the test series screen with its list of series loaded. */
     static TestSeriesActivity testSeries(MainActivity main) throws Exception {
-        Intent next = openTile(main, "Test Series");
+        ContentViews.tapTile(main, "Test Series");
+        Intent next = AppRun.nextStarted();
         assertEquals(TestSeriesActivity.class.getName(), next.getComponent().getClassName());
         return AppRun.launch(next);
     }

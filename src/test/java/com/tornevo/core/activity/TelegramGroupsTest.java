@@ -3,23 +3,17 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import app.ui2.AppUtils;
-import server.StubServer;
 
 /**
  * Job 36: Telegram groups. With the configuration's Telegram tab on, the test series tile shows
@@ -30,14 +24,8 @@ public class TelegramGroupsTest {
 
     @Test
     public void telegramTabListsGroupsAndOpensLink() throws Exception {
-        StubServer server = AppRun.server();
+        AppRun.serverWith("test", "TELEGRAM_IN_TEST_SERIES", "1");
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        // The server's configuration, kept as the app keeps it, with the Telegram tab of test
-        // series on.
-        JsonObject config = server.records("configuration").get(0).getAsJsonObject();
-        config.getAsJsonObject("test").addProperty("TELEGRAM_IN_TEST_SERIES", "1");
-        SharedPreferences prefs = AppUtils.getPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putString("CONFIGURATION_MODEL", config.toString()).commit();
 
         ContentViews.tapTile(main, "Test Series");
         Intent next = AppRun.nextStarted();
