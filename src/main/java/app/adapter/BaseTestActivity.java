@@ -7,15 +7,10 @@ import com.tornevo.core.model.MyPurchaseModel;
 /**
  * Certificate and invoice buttons of a purchase row (by mode).
  */
-public final class BaseTestActivity implements View.OnClickListener {
-    public final PurchaseAdapter adapter;
-    public final MyPurchaseModel model;
-    public final int mode;
+public final class BaseTestActivity extends PurchaseButtonListener {
 
     public BaseTestActivity(PurchaseAdapter adapter, MyPurchaseModel model, int mode) {
-        this.adapter = adapter;
-        this.model = model;
-        this.mode = mode;
+        super(adapter, model, mode);
     }
 
     @Override

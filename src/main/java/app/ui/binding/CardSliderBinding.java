@@ -14,8 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * One class backs several layouts: the card slider block of the home screens (bind()), the web
  * page screen, a quiz navigation cell, the job list screen and a social help card. viewType records
@@ -89,11 +87,7 @@ public final class CardSliderBinding {
      * Binds the card slider block; throws naming the id when it holds no card_slider pager.
      */
     public static CardSliderBinding bind(View view) {
-        CardSliderViewPager pager = (CardSliderViewPager) AppUtils.findChildViewById(view, R.id.card_slider);
-        if (pager == null) {
-            String missingId = view.getResources().getResourceName(R.id.card_slider);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
+        CardSliderViewPager pager = (CardSliderViewPager) RequiredViews.find(view, R.id.card_slider);
         CardSliderBinding binding = new CardSliderBinding(view, 0);
         binding.cardSliderPager = pager;
         binding.viewPager = pager;

@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * The delivery address form of the book checkout: name, two phones, care-of, address, landmark,
  * city, post office, pin code with its check, state, and the checkout button. Each field is also
@@ -90,14 +88,7 @@ public final class CheckoutBinding {
         int[] ids = {R.id.user_name, R.id.user_phone, R.id.user_phone2, R.id.user_care_of, R.id.user_address,
                 R.id.land_mark_et, R.id.user_city, R.id.user_post, R.id.user_pin_code, R.id.verify_pincode,
                 R.id.pincode_status, R.id.user_state, R.id.check_out_btn};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = AppUtils.findChildViewById(view, ids[i]);
-            if (views[i] == null) {
-                String missingId = view.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
+        View[] views = RequiredViews.findAll(view, ids);
         return new CheckoutBinding(view, (EditText) views[0], (EditText) views[1], (EditText) views[2],
                 (EditText) views[3], (EditText) views[4], (EditText) views[5], (EditText) views[6],
                 (EditText) views[7], (EditText) views[8], (Button) views[9], (TextView) views[10],

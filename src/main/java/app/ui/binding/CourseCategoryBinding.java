@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -182,14 +181,7 @@ public final class CourseCategoryBinding {
     public static CourseCategoryBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.upsell_sheet_layout, null, false);
         int[] ids = {R.id.proceed_button, R.id.total_price_text, R.id.upsell_recycler};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = AppUtils.findChildViewById(view, ids[i]);
-            if (views[i] == null) {
-                String missingId = view.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
+        View[] views = RequiredViews.findAll(view, ids);
         CourseCategoryBinding binding = new CourseCategoryBinding(view, 7);
         binding.proceedButton = (Button) views[0];
         binding.secondView = views[0];

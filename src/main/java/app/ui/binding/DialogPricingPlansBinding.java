@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * The pricing plans sheet: a list of plans.
  */
@@ -31,11 +29,7 @@ public final class DialogPricingPlansBinding {
      */
     public static DialogPricingPlansBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.dialog_pricing_plans, null, false);
-        RecyclerView recyclerView = (RecyclerView) AppUtils.findChildViewById(view, R.id.recycler_view);
-        if (recyclerView == null) {
-            String missingId = view.getResources().getResourceName(R.id.recycler_view);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
+        RecyclerView recyclerView = (RecyclerView) RequiredViews.find(view, R.id.recycler_view);
         return new DialogPricingPlansBinding((LinearLayout) view, recyclerView);
     }
 }

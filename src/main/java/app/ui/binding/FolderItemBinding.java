@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
@@ -151,9 +150,9 @@ public final class FolderItemBinding {
      * Binds a folder row: image, title and the open action. Throws naming the first missing id.
      */
     public static FolderItemBinding bind(View view) {
-        View image = find(view, com.razorpay.R.id.image);
-        View title = find(view, com.razorpay.R.id.title);
-        View action = find(view, R.id.view);
+        View image = RequiredViews.find(view, com.razorpay.R.id.image);
+        View title = RequiredViews.find(view, com.razorpay.R.id.title);
+        View action = RequiredViews.find(view, R.id.view);
         FolderItemBinding binding = new FolderItemBinding(view, 6);
         binding.imageView = (ImageView) image;
         binding.titleView = (TextView) title;
@@ -167,10 +166,10 @@ public final class FolderItemBinding {
      */
     public static FolderItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.test_option_item_layout, parent, false);
-        TextView number = (TextView) find(view, R.id.option_number);
-        View webView = find(view, R.id.option_web_view);
-        View mathView = find(view, R.id.option_math_view);
-        View image = find(view, R.id.option_image);
+        TextView number = (TextView) RequiredViews.find(view, R.id.option_number);
+        View webView = RequiredViews.find(view, R.id.option_web_view);
+        View mathView = RequiredViews.find(view, R.id.option_math_view);
+        View image = RequiredViews.find(view, R.id.option_image);
         FolderItemBinding binding = new FolderItemBinding((LinearLayout) view, 7);
         binding.container = view;
         binding.thirdView = view;
@@ -184,14 +183,5 @@ public final class FolderItemBinding {
         binding.imageView = image;
         binding.optionImage = image;
         return binding;
-    }
-
-    private static View find(View view, int id) {
-        View child = AppUtils.findChildViewById(view, id);
-        if (child == null) {
-            String missingId = view.getResources().getResourceName(id);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
-        return child;
     }
 }

@@ -11,8 +11,6 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.chip.Chip;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * One class backs several rows: a help ticket card, a home course card, a live class row and an
  * upcoming class row (bind()). viewType records which layout it holds; fields a layout does not
@@ -103,14 +101,7 @@ public final class ItemLiveClassesRowBinding {
      */
     public static ItemLiveClassesRowBinding bind(View view) {
         int[] ids = {com.razorpay.R.id.icon, R.id.upcomingtext, R.id.viewpdfbutton, R.id.youtubelive_title, R.id.youtubevideobutton};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = AppUtils.findChildViewById(view, ids[i]);
-            if (views[i] == null) {
-                String missingId = view.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
+        View[] views = RequiredViews.findAll(view, ids);
         ItemLiveClassesRowBinding binding = new ItemLiveClassesRowBinding(view, 3);
         binding.rowLayout = (LinearLayout) view;
         binding.thumbnail = (ImageView) views[0];

@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * One class backs three layouts: a quiz solution row (question, answer and solution, each with an
  * image), the Aadhaar upload screen and a course test series card (bind()). viewType records which
@@ -98,14 +96,7 @@ public final class ItemQuizSolutionBinding {
      */
     public static ItemQuizSolutionBinding bind(View view) {
         int[] ids = {R.id.layout, com.razorpay.R.id.image, R.id.name, R.id.subtitle, R.id.share_layout};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = AppUtils.findChildViewById(view, ids[i]);
-            if (views[i] == null) {
-                String missingId = view.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
+        View[] views = RequiredViews.findAll(view, ids);
         ItemQuizSolutionBinding binding = new ItemQuizSolutionBinding(view, 2);
         binding.itemLayout = (LinearLayout) views[0];
         binding.logo = (ImageView) views[1];

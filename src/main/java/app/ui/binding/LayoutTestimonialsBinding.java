@@ -74,22 +74,14 @@ public final class LayoutTestimonialsBinding {
     public static LayoutTestimonialsBinding bind(View view) {
         View pager = AppUtils.findChildViewById(view, R.id.testimonials_pager);
         if (pager != null) {
-            RelativeLayout container = (RelativeLayout) AppUtils.findChildViewById(view, R.id.testimonials_container);
-            if (container == null) {
-                String missingId = view.getResources().getResourceName(R.id.testimonials_container);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
+            RelativeLayout container = (RelativeLayout) RequiredViews.find(view, R.id.testimonials_container);
             LayoutTestimonialsBinding binding = new LayoutTestimonialsBinding(view, 0);
             binding.testimonialsLayout = container;
             binding.testimonialsContainer = container;
             binding.testimonialsPager = (CardSliderViewPager) pager;
             return binding;
         }
-        TextView title = (TextView) AppUtils.findChildViewById(view, com.razorpay.R.id.title);
-        if (title == null) {
-            String missingId = view.getResources().getResourceName(com.razorpay.R.id.title);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
+        TextView title = (TextView) RequiredViews.find(view, com.razorpay.R.id.title);
         LayoutTestimonialsBinding binding = new LayoutTestimonialsBinding((LinearLayout) view, 1);
         binding.container = view;
         binding.title = title;

@@ -128,10 +128,7 @@ public final class NoDataBinding {
     public static NoDataBinding bind(View view) {
         View logo = AppUtils.findChildViewById(view, R.id.imageView3);
         if (logo != null) {
-            TextView subjectName = (TextView) AppUtils.findChildViewById(view, R.id.textView2);
-            if (subjectName == null) {
-                throw missing(view, R.id.textView2);
-            }
+            TextView subjectName = (TextView) RequiredViews.find(view, R.id.textView2);
             NoDataBinding binding = new NoDataBinding((LinearLayout) view, 1);
             binding.container = view;
             binding.subjectLogo = (CircleImageView) logo;
@@ -140,23 +137,13 @@ public final class NoDataBinding {
             binding.nameView = subjectName;
             return binding;
         }
-        ImageView image = (ImageView) AppUtils.findChildViewById(view, R.id.no_data_image);
-        if (image == null) {
-            throw missing(view, R.id.no_data_image);
-        }
-        TextView text = (TextView) AppUtils.findChildViewById(view, R.id.no_data_text);
-        if (text == null) {
-            throw missing(view, R.id.no_data_text);
-        }
+        ImageView image = (ImageView) RequiredViews.find(view, R.id.no_data_image);
+        TextView text = (TextView) RequiredViews.find(view, R.id.no_data_text);
         NoDataBinding binding = new NoDataBinding(view, 0);
         binding.noDataImage = image;
         binding.noDataText = text;
         binding.messageText = text;
         binding.textView = text;
         return binding;
-    }
-
-    private static NullPointerException missing(View view, int id) {
-        return new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

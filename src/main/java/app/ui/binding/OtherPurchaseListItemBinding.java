@@ -9,8 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * Data binding for a purchase row other than a course (a test series or another item): logo,
  * title, subtitle and the action, download, invoice and certificate buttons. It binds no
@@ -46,14 +44,7 @@ public final class OtherPurchaseListItemBinding extends ViewDataBinding {
     public static OtherPurchaseListItemBinding bind(View view) {
         int[] ids = {R.id.item_layout, R.id.iv_logo, R.id.tv_title, R.id.tv_subtitle, R.id.btn_action,
                 R.id.download_btn, R.id.btn_view_invoice, R.id.btn_view_certificate};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = AppUtils.findChildViewById(view, ids[i]);
-            if (views[i] == null) {
-                String missingId = view.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
+        View[] views = RequiredViews.findAll(view, ids);
         return new OtherPurchaseListItemBinding(view, (LinearLayout) views[0], (ImageView) views[1],
                 (TextView) views[2], (TextView) views[3], (TextView) views[4], (TextView) views[5],
                 (TextView) views[6], (TextView) views[7]);

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * The folder course detail screen: the player (with its overlay, a web view layout and a
  * thumbnail), title, description, price, MRP and discount, the buy and instalment actions, and the
@@ -83,14 +81,7 @@ public final class PlayerBinding {
                 R.id.player_view, R.id.player_overlay, R.id.playVideo, R.id.web_viewlayout, R.id.image_outline,
                 R.id.thumbnail, R.id.offers, R.id.faculty_layout, R.id.faculty_recycler, R.id.faq_layout,
                 R.id.faq_recycler};
-        View[] v = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            v[i] = AppUtils.findChildViewById(view, ids[i]);
-            if (v[i] == null) {
-                String missingId = view.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
+        View[] v = RequiredViews.findAll(view, ids);
         return new PlayerBinding(view, (TextView) v[0], (TextView) v[1], (TextView) v[2], (TextView) v[3],
                 (TextView) v[4], v[5], v[6], v[7], (PlayerView) v[8], v[9], v[10], v[11], v[12], (ImageView) v[13],
                 (RecyclerView) v[14], v[15], (RecyclerView) v[16], v[17], (RecyclerView) v[18]);

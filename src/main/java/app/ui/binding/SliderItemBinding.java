@@ -6,8 +6,6 @@ import android.widget.ProgressBar;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * One class backs several small layouts: an image slide (card or onboarding page) and the loading
  * row of the paged lists. viewType records which constructor built it.
@@ -50,11 +48,7 @@ public final class SliderItemBinding {
      * Binds a loading row; throws naming the id when the layout has no progress_bar.
      */
     public static SliderItemBinding bind(View view) {
-        ProgressBar progressBar = (ProgressBar) AppUtils.findChildViewById(view, R.id.progress_bar);
-        if (progressBar == null) {
-            String missingId = view.getResources().getResourceName(R.id.progress_bar);
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-        }
+        ProgressBar progressBar = (ProgressBar) RequiredViews.find(view, R.id.progress_bar);
         return new SliderItemBinding(view, progressBar);
     }
 }

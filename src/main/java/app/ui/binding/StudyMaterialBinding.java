@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui2.AppUtils;
-
 /**
  * The study material offer sheet of a folder course: image, title, price and discounted price,
  * and the primary and secondary actions.
@@ -45,14 +43,7 @@ public final class StudyMaterialBinding {
         View view = inflater.inflate(R.layout.study_material_sheet_layout, null, false);
         int[] ids = {R.id.image_view, R.id.title_text, R.id.price_text, R.id.discount_price_text,
                 R.id.primary_button, R.id.secondary_button};
-        View[] v = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            v[i] = AppUtils.findChildViewById(view, ids[i]);
-            if (v[i] == null) {
-                String missingId = view.getResources().getResourceName(ids[i]);
-                throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-            }
-        }
+        View[] v = RequiredViews.findAll(view, ids);
         return new StudyMaterialBinding(view, (ImageView) v[0], (TextView) v[1], (TextView) v[2], (TextView) v[3],
                 (Button) v[4], (Button) v[5]);
     }

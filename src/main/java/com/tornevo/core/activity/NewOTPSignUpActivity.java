@@ -1,15 +1,11 @@
 package com.tornevo.core.activity;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import com.amplifyframework.devmenu.a_2;
-import com.google.android.material.snackbar.Snackbar;
 import com.starwebindia.shubhamclassesapp.R;
-import com.tornevo.core.model.SignUpModel;
 import com.tornevo.core.ui.binding.NewOtpSignUpBinding;
 
 import java.util.ArrayList;
@@ -18,8 +14,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import app.listeners.ClickHandler;
-import app.listeners.PaymentActivity;
-import app.ui.callback.SignUpView;
 import app.util.ViewFinder;
 
 /**
@@ -27,7 +21,7 @@ import app.util.ViewFinder;
  * city and referral code: a_2 checks the form and sends it through dashboardViewModel.signUpOtp.
  * The new account goes on to SignInActivity.
  */
-public class NewOTPSignUpActivity extends PaymentActivity implements SignUpView {
+public class NewOTPSignUpActivity extends SignUpFormActivity {
     /** A strong password, required when the strong-password setting is on. */
     public final Pattern passwordPattern = SignUpActivity.PASSWORD_PATTERN;
 
@@ -40,6 +34,7 @@ public class NewOTPSignUpActivity extends PaymentActivity implements SignUpView 
         super.onCreate(savedInstanceState);
         binding = NewOtpSignUpBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
+        bindSignUpForm(binding.root, binding.progressBar, binding.submitButton);
         otpToken = getIntent().getStringExtra("phone");
 
         binding.districtInput.setVisibility(ViewFinder.INSTANCE.isDistrictFieldInOtpSignup() ? View.VISIBLE : View.GONE);
@@ -51,23 +46,5 @@ public class NewOTPSignUpActivity extends PaymentActivity implements SignUpView 
 
         binding.submitButton.setOnClickListener(new a_2(this, 14));
         binding.backButton.setOnClickListener(new ClickHandler(this, 17));
-    }
-
-    @Override
-    public void showSignUpResult(SignUpModel result) {
-        binding.progressBar.setVisibility(View.GONE);
-        Toast.makeText(this, getString(R.string.base_signed_up), Toast.LENGTH_SHORT).show();
-        Intent intent = new Intent(this, SignInActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent);
-        finish();
-    }
-
-    @Override
-    public void showSignUpError(String message) {
-        binding.progressBar.setVisibility(View.GONE);
-        binding.submitButton.setEnabled(true);
-        binding.submitButton.setClickable(true);
-        Snackbar.make(binding.root, message != null ? message : getString(R.string.error), Snackbar.LENGTH_SHORT).show();
     }
 }

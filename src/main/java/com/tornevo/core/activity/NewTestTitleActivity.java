@@ -1,16 +1,9 @@
 package com.tornevo.core.activity;
 
-import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,11 +12,8 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import app.listeners.PaymentActivity;
 import app.ui.TestSubjectiveFragment;
 import app.ui.TestListFragment;
-import app.ui.callback.FeedbackView;
-import app.ui.callback.TestSeriesListener;
 
 /**
  * The tests of a test series: the objective tests and the subjective tests, in two tabs. The
@@ -31,10 +21,9 @@ import app.ui.callback.TestSeriesListener;
  * to a subject, "isPurchased" is "1" for a bought series ("courseid" is its exam). When the series
  * can't be loaded, failedDialog offers to try again.
  */
-public class NewTestTitleActivity extends PaymentActivity implements TestSeriesListener, FeedbackView {
+public class NewTestTitleActivity extends TestTabsActivity {
 
     public TestSeriesViewModel testSeriesViewModel;
-    public Dialog failedDialog;
     public String subjectId;
     public String purchaseStatus;
 
@@ -103,14 +92,7 @@ public class NewTestTitleActivity extends PaymentActivity implements TestSeriesL
     /** The series could not be loaded: try again or leave. */
     private void showFailed() {
         showProgress();
-        TextView message = findViewById(R.id.j37_message);
-        message.setText(R.string.j37_tests_not_loaded);
-        message.setVisibility(View.VISIBLE);
-        findViewById(R.id.j37_pager).setVisibility(View.GONE);
-        failedDialog = new AlertDialog.Builder(this).setMessage(R.string.j37_tests_not_loaded).setCancelable(false)
-                .setPositiveButton(R.string.retry, (d, which) -> recreate())
-                .setNegativeButton(android.R.string.cancel, (d, which) -> finish()).create();
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.c_2(this, 12));
+        showFailedMessage(R.string.j37_tests_not_loaded, new androidx.activity.c_2(this, 12));
     }
 
     @Override
@@ -118,33 +100,15 @@ public class NewTestTitleActivity extends PaymentActivity implements TestSeriesL
         TestSeriesScreens.openTests(this, isPaid);
     }
 
-    @Override
-    public void showFeedbackResult(int resultCode, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
-    /** Buys the series (the buy bar of the tests). */
-    @Override
-    public void showFeedbackSummary(int itemId, int itemType, String title, String price) {
-        TestSeriesScreens.buy(this, itemId, itemType, title, price);
-    }
-
-    @Override
-    public void showFeedbackDetail(int status, int itemId, String title, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
     /** The objective and subjective tests of the series. */
-    static final class TestTabsAdapter extends FragmentPagerAdapter {
+    static final class TestTabsAdapter extends TitledTabsAdapter {
         private final String subjectId;
         private final String purchaseStatus;
-        private final String[] titles;
 
         TestTabsAdapter(FragmentManager fm, String subjectId, String purchaseStatus, String... titles) {
-            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+            super(fm, titles);
             this.subjectId = subjectId;
             this.purchaseStatus = purchaseStatus;
-            this.titles = titles;
         }
 
         @Override
@@ -156,16 +120,6 @@ public class NewTestTitleActivity extends PaymentActivity implements TestSeriesL
             subjective.purchaseStatus = purchaseStatus;
             subjective.fallbackStatus = subjectId;
             return subjective;
-        }
-
-        @Override
-        public int getCount() {
-            return titles.length;
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles[position];
         }
     }
 }

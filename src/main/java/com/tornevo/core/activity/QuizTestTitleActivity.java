@@ -1,27 +1,17 @@
 package com.tornevo.core.activity;
 
-import android.app.Dialog;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.listeners.PaymentActivity;
 import app.ui.QuizSubjectiveTestFragment;
 import app.ui.QuizTestPdfFragment;
 import app.ui.QuizTestTitleFragment;
-import app.ui.callback.FeedbackView;
-import app.ui.callback.TestSeriesListener;
 import app.ui2.AppUtils;
 
 /**
@@ -29,11 +19,9 @@ import app.ui2.AppUtils;
  * tabs. Without a network, failedDialog offers to try again. "isPurchased" is the series' paid
  * flag.
  */
-public class QuizTestTitleActivity extends PaymentActivity implements TestSeriesListener, FeedbackView {
+public class QuizTestTitleActivity extends TestTabsActivity {
 
     public static final int DEFAULT_CODE = 0;
-
-    public Dialog failedDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,14 +29,7 @@ public class QuizTestTitleActivity extends PaymentActivity implements TestSeries
         setContentView(R.layout.j37_activity_tabs);
         ScreenToolbar.setUp(this, R.id.j37_toolbar, null, getString(R.string.j37_tests));
         if (!AppUtils.isNetworkAvailable(this)) {
-            TextView message = findViewById(R.id.j37_message);
-            message.setText(R.string.no_internet_connection);
-            message.setVisibility(View.VISIBLE);
-            findViewById(R.id.j37_pager).setVisibility(View.GONE);
-            failedDialog = new AlertDialog.Builder(this).setMessage(R.string.no_internet_connection).setCancelable(false)
-                    .setPositiveButton(R.string.retry, (d, which) -> recreate())
-                    .setNegativeButton(android.R.string.cancel, (d, which) -> finish()).create();
-            new Handler(Looper.getMainLooper()).post(new app.compat.DelayedAction(this, 12));
+            showFailedMessage(R.string.no_internet_connection, new app.compat.DelayedAction(this, 12));
             return;
         }
         ViewPager pager = findViewById(R.id.j37_pager);
@@ -61,29 +42,11 @@ public class QuizTestTitleActivity extends PaymentActivity implements TestSeries
     public void showFeedbackError(String isPaid) {
     }
 
-    @Override
-    public void showFeedbackResult(int resultCode, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
-    /** Buys the quiz series (from its tests). */
-    @Override
-    public void showFeedbackSummary(int itemId, int itemType, String title, String price) {
-        TestSeriesScreens.buy(this, itemId, itemType, title, price);
-    }
-
-    @Override
-    public void showFeedbackDetail(int status, int itemId, String title, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
     /** The quiz series' tests, PDFs and subjective tests (of every subject). */
-    static final class QuizTabsAdapter extends FragmentPagerAdapter {
-        private final String[] titles;
+    static final class QuizTabsAdapter extends TitledTabsAdapter {
 
         QuizTabsAdapter(FragmentManager fm, String... titles) {
-            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-            this.titles = titles;
+            super(fm, titles);
         }
 
         @Override
@@ -100,16 +63,6 @@ public class QuizTestTitleActivity extends PaymentActivity implements TestSeries
             arguments.putString("subjectId", null);
             fragment.setArguments(arguments);
             return fragment;
-        }
-
-        @Override
-        public int getCount() {
-            return titles.length;
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles[position];
         }
     }
 }

@@ -1,34 +1,22 @@
 package com.tornevo.core.activity;
 
-import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 import app.ui.SpecialClassFragment;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.listeners.PaymentActivity;
-import app.ui.binding.ToolbarBinding;
-
 /**
  * Special classes: live, upcoming and recorded classes of the special course.
  */
-public class SpecialClassActivity extends PaymentActivity {
+public class SpecialClassActivity extends FragmentHostActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.j22_activity_container);
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
-        String title = getIntent().getStringExtra("title");
-        toolbar.toolbarText.setText(title == null ? getString(R.string.special_classes) : title);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, new SpecialClassFragment())
-                    .commit();
-        }
+    protected int defaultTitle() {
+        return R.string.special_classes;
+    }
+
+    @Override
+    protected Fragment createFragment(String title) {
+        return new SpecialClassFragment();
     }
 }

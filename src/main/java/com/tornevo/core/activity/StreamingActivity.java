@@ -22,10 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -53,7 +50,6 @@ import app.listeners.StreamingClickListener;
 import app.listeners.StreamingClickListener2;
 import app.listeners.StreamingPlayClickListener;
 import app.logging.Logger2;
-import app.ui.binding.ToolbarBinding;
 import app.ui2.AppUtils;
 
 /**
@@ -62,7 +58,7 @@ import app.ui2.AppUtils;
  * watched is reported when the screen goes away. It offers the quality and speed menus, the
  * video's quiz, the web player, the comments and, where the video may be saved, its download.
  */
-public class StreamingActivity extends VideoPlayerActivity implements Player.Listener, PlayerSettingsAdapter.OptionListener,
+public class StreamingActivity extends ExoRecordPlayerActivity implements PlayerSettingsAdapter.OptionListener,
         QualityButtonAdapter2.QualityListener {
     public static final int CONSTANT_UNUSED = 0;
     public static final int FLAGS = 0;
@@ -92,7 +88,6 @@ public class StreamingActivity extends VideoPlayerActivity implements Player.Lis
     public String actionType = "";
     public String requestType = "";
 
-    public ExoPlayer player;
     public PlayerView playerView;
     public PlayerViews playerBinding;
     public DownloadViews binding;
@@ -135,14 +130,7 @@ public class StreamingActivity extends VideoPlayerActivity implements Player.Lis
         videoId = videoModel.getId();
         isFolderCourse = AppUtils.getPlaybackFlag(this);
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
-        toolbar.toolbarText.setText(videoModel.getTitle());
-        ((TextView) findViewById(R.id.video_title)).setText(videoModel.getTitle());
+        showVideoTitle(videoModel.getTitle());
         ((TextView) findViewById(R.id.video_date)).setText(AppUtils.nullToEmpty(videoModel.getDateAndTime()));
         ((TextView) findViewById(R.id.watermark_text)).setText(session.getEmail());
         detailsLayout = findViewById(R.id.details_layout);
@@ -193,9 +181,7 @@ public class StreamingActivity extends VideoPlayerActivity implements Player.Lis
     }
 
     private void startPlayback() {
-        player = new ExoPlayer.Builder(this).build();
-        playerView.setPlayer(player);
-        player.addListener(this);
+        buildPlayer(playerView);
         String url = !AppUtils.isNullOrEmpty(videoModel.getCurrentUrl()) ? videoModel.getCurrentUrl() : videoModel.getDownloadLink();
         for (CustomQualityModel quality : videoQualities) {
             if (url.equals(quality.getUrl())) {
@@ -371,25 +357,10 @@ public class StreamingActivity extends VideoPlayerActivity implements Player.Lis
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
-        Logger2.logError(error);
-        Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
-    }
-
-    @Override
     public void onDestroy() {
         if (player != null) {
             long position = player.getCurrentPosition() / 1000;
-            player.release();
-            player = null;
+            releasePlayer();
             if (playStartedAt > 0) {
                 watchedMillis += SystemClock.elapsedRealtime() - playStartedAt;
             }

@@ -1,34 +1,22 @@
 package com.tornevo.core.activity;
 
-import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 import app.ui.TimeTableVideoFragment;
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.listeners.PaymentActivity;
-import app.ui.binding.ToolbarBinding;
-
 /**
  * The class timetable (intent extra "title" for the toolbar): the live classes of the bought courses.
  */
-public class TimeTableVideoActivity extends PaymentActivity {
+public class TimeTableVideoActivity extends FragmentHostActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.j22_activity_container);
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
-        String title = getIntent().getStringExtra("title");
-        toolbar.toolbarText.setText(title == null ? getString(R.string.timetable) : title);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, new TimeTableVideoFragment())
-                    .commit();
-        }
+    protected int defaultTitle() {
+        return R.string.timetable;
+    }
+
+    @Override
+    protected Fragment createFragment(String title) {
+        return new TimeTableVideoFragment();
     }
 }

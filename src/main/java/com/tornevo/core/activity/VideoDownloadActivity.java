@@ -10,11 +10,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.PlayerView;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.RecordedCommentModel;
@@ -31,8 +27,6 @@ import app.listeners.ActionClickListener3;
 import app.listeners.ClickDispatcher5;
 import app.listeners.DispatchingClickListener;
 import app.listeners.VideoDownloadClickListener;
-import app.logging.Logger2;
-import app.ui.binding.ToolbarBinding;
 import app.ui.binding.WebViewPlayerBinding;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
@@ -41,8 +35,7 @@ import app.ui2.LoginSessionPrefs;
  * Plays a record's video file (the record kept in SELECTED_RECORD_VIDEO) and lets it be saved for
  * offline viewing in either quality, with its quiz and comments.
  */
-public class VideoDownloadActivity extends VideoPlayerActivity implements Player.Listener,
-        RecordedCommentAdapter.CommentListener {
+public class VideoDownloadActivity extends ExoRecordPlayerActivity implements RecordedCommentAdapter.CommentListener {
     public static final int initFlag = 0;
     private static final int STORAGE_REQUEST = 10011;
 
@@ -64,7 +57,6 @@ public class VideoDownloadActivity extends VideoPlayerActivity implements Player
     /** Which download the storage permission was asked for ("1" high, "2" low). */
     public String downloadMode = "";
     public String downloadType = "";
-    public ExoPlayer player;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,14 +78,7 @@ public class VideoDownloadActivity extends VideoPlayerActivity implements Player
         downloadItem = videoModel.getDownloadLink();
         selectedItem = videoModel.getDownloadLink2();
         binding = new WebViewPlayerBinding(findViewById(R.id.j22_root), findViewById(R.id.comment_input), findViewById(R.id.send_button));
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
-        toolbar.toolbarText.setText(videoModel.getTitle());
-        ((TextView) findViewById(R.id.video_title)).setText(videoModel.getTitle());
+        showVideoTitle(videoModel.getTitle());
         ((TextView) findViewById(R.id.watermark_text)).setText(session.getEmail());
 
         View quiz = findViewById(R.id.quiz_button);
@@ -118,9 +103,7 @@ public class VideoDownloadActivity extends VideoPlayerActivity implements Player
             Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
             return;
         }
-        player = new ExoPlayer.Builder(this).build();
-        ((PlayerView) findViewById(R.id.player_view)).setPlayer(player);
-        player.addListener(this);
+        buildPlayer(findViewById(R.id.player_view));
         player.setMediaItem(MediaItem.fromUri(Uri.parse(url)));
         player.prepare();
         player.setPlayWhenReady(true);
@@ -143,30 +126,7 @@ public class VideoDownloadActivity extends VideoPlayerActivity implements Player
     }
 
     @Override
-    public void onPlayerError(PlaybackException error) {
-        Logger2.logError(error);
-        Toast.makeText(this, R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-    }
-
-    @Override
     public void onCommentSelected(Map<String, ? extends RecordedCommentModel> map) {
         new VideoDownloadClickListener(this, 1).onClick(null);
-    }
-
-    @Override
-    public void onPause() {
-        super.onPause();
-        if (player != null) {
-            player.setPlayWhenReady(false);
-        }
-    }
-
-    @Override
-    public void onDestroy() {
-        if (player != null) {
-            player.release();
-            player = null;
-        }
-        super.onDestroy();
     }
 }

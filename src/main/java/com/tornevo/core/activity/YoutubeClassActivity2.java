@@ -3,7 +3,6 @@ package com.tornevo.core.activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.starwebindia.shubhamclassesapp.R;
@@ -14,16 +13,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.listeners.PaymentActivity;
 import app.listeners.YoutubeExamListCallback;
-import app.ui.binding.ToolbarBinding;
 import app.ui2.AppUtils;
 
 /**
  * Free YouTube classes (intent extra "title"): the exams that have classes, grouped by category;
  * an exam opens its classes.
  */
-public class YoutubeClassActivity2 extends PaymentActivity {
+public class YoutubeClassActivity2 extends ListScreenActivity {
 
     public List<YoutubeClassExamListModel> examList = new ArrayList<>();
     public RecyclerView examRecyclerView;
@@ -31,18 +28,10 @@ public class YoutubeClassActivity2 extends PaymentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.j22_activity_list);
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
         String title = getIntent().getStringExtra("title");
-        toolbar.toolbarText.setText(title == null ? getString(R.string.free_classes) : title);
-        examRecyclerView = findViewById(R.id.j22_list);
-        examRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        findViewById(R.id.j22_refresh).setEnabled(false);
+        setUpListScreen(title == null ? getString(R.string.free_classes) : title);
+        examRecyclerView = recyclerView;
+        refreshLayout.setEnabled(false);
         if (!AppUtils.isNetworkAvailable(this)) {
             Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;

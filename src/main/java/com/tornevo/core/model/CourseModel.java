@@ -1,6 +1,5 @@
 package com.tornevo.core.model;
 
-import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
@@ -8,10 +7,7 @@ import java.util.Objects;
  * A course as the course lists and the course detail show it: names, prices, offers, plans and
  * the items sold with it.
  */
-public class CourseModel implements Serializable {
-    private String id;
-    private String courseName;
-    private String courseThumbnail;
+public class CourseModel extends CourseCardModel {
     private String test_series_id;
     private String isPaid;
     private String price;
@@ -21,11 +17,6 @@ public class CourseModel implements Serializable {
     private String courseDescription;
     private String courseDemoVideo;
     private String courseDemoPdf;
-    private String courseFeature1;
-    private String courseFeature2;
-    private String courseFeature3;
-    private String courseFeature4;
-    private String courseFeature5;
     private String startDate;
     private String endDate;
     private String expiryDate;
@@ -62,9 +53,7 @@ public class CourseModel implements Serializable {
      * A course made from a purchased course: its id, name, thumbnail and test series id.
      */
     public CourseModel(PurchasedCourseModel purchasedCourse) {
-        this.id = purchasedCourse.getId();
-        this.courseName = purchasedCourse.getCourseName();
-        this.courseThumbnail = purchasedCourse.getCourseThumbnail();
+        super(purchasedCourse.getId(), purchasedCourse.getCourseName(), purchasedCourse.getCourseThumbnail());
         this.test_series_id = purchasedCourse.getTestid();
     }
 
@@ -73,8 +62,9 @@ public class CourseModel implements Serializable {
         if (this == o) return true;
         if (!(o instanceof CourseModel)) return false;
         CourseModel that = (CourseModel) o;
-        return Objects.equals(id, that.id) && Objects.equals(courseName, that.courseName)
-                && Objects.equals(courseThumbnail, that.courseThumbnail)
+        return Objects.equals(getId(), that.getId())
+                && Objects.equals(getCourseName(), that.getCourseName())
+                && Objects.equals(getCourseThumbnail(), that.getCourseThumbnail())
                 && Objects.equals(test_series_id, that.test_series_id)
                 && Objects.equals(isPaid, that.isPaid) && Objects.equals(price, that.price)
                 && Objects.equals(mrp, that.mrp)
@@ -83,11 +73,11 @@ public class CourseModel implements Serializable {
                 && Objects.equals(courseDescription, that.courseDescription)
                 && Objects.equals(courseDemoVideo, that.courseDemoVideo)
                 && Objects.equals(courseDemoPdf, that.courseDemoPdf)
-                && Objects.equals(courseFeature1, that.courseFeature1)
-                && Objects.equals(courseFeature2, that.courseFeature2)
-                && Objects.equals(courseFeature3, that.courseFeature3)
-                && Objects.equals(courseFeature4, that.courseFeature4)
-                && Objects.equals(courseFeature5, that.courseFeature5)
+                && Objects.equals(getCourseFeature1(), that.getCourseFeature1())
+                && Objects.equals(getCourseFeature2(), that.getCourseFeature2())
+                && Objects.equals(getCourseFeature3(), that.getCourseFeature3())
+                && Objects.equals(getCourseFeature4(), that.getCourseFeature4())
+                && Objects.equals(getCourseFeature5(), that.getCourseFeature5())
                 && Objects.equals(startDate, that.startDate)
                 && Objects.equals(endDate, that.endDate)
                 && Objects.equals(expiryDate, that.expiryDate)
@@ -115,26 +105,15 @@ public class CourseModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, courseName, courseThumbnail, test_series_id, isPaid, price, mrp,
-                priceWithoutGst, priceKicker, courseDescription, courseDemoVideo, courseDemoPdf,
-                courseFeature1, courseFeature2, courseFeature3, courseFeature4, courseFeature5,
+        return Objects.hash(getId(), getCourseName(), getCourseThumbnail(), test_series_id, isPaid,
+                price, mrp, priceWithoutGst, priceKicker, courseDescription, courseDemoVideo,
+                courseDemoPdf, getCourseFeature1(), getCourseFeature2(), getCourseFeature3(),
+                getCourseFeature4(), getCourseFeature5(),
                 startDate, endDate, expiryDate, examCategory, examName, examLogo, categories,
                 subCategory, type, folderWiseCourse, gifdisplay, small_course_logo, isFeatured,
                 isAadharMandatory, liveClassCount, vodCourses, showEmiPay, installmentAmount,
                 installationModels, pricingPlans, upSellModelList, studyMaterial,
                 studyMaterialCompulsory, bookModel, bookCompulsory);
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public String getCourseName() {
-        return courseName;
-    }
-
-    public String getCourseThumbnail() {
-        return courseThumbnail;
     }
 
     public String getTest_series_id() {
@@ -171,26 +150,6 @@ public class CourseModel implements Serializable {
 
     public String getCourseDemoPdf() {
         return courseDemoPdf;
-    }
-
-    public String getCourseFeature1() {
-        return courseFeature1;
-    }
-
-    public String getCourseFeature2() {
-        return courseFeature2;
-    }
-
-    public String getCourseFeature3() {
-        return courseFeature3;
-    }
-
-    public String getCourseFeature4() {
-        return courseFeature4;
-    }
-
-    public String getCourseFeature5() {
-        return courseFeature5;
     }
 
     public String getStartDate() {

@@ -1,24 +1,7 @@
 package com.tornevo.core.model;
 
-import java.util.List;
-
 /**
  * Reply of the folder-course list endpoints.
  */
-public class FolderCourseResponseModel {
-    private int status;
-    private String message;
-    private List<CourseModel> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<CourseModel> getData() {
-        return data;
-    }
+public class FolderCourseResponseModel extends CourseResponseModel {
 }

@@ -4,45 +4,15 @@ package com.tornevo.core.model;
  * The signed-in user's account details, as the user-details endpoint returns them and as
  * they are kept under USER_DETAILS. aadharStatus is 0 while pending and 1 once verified.
  */
-public class GeneralModel {
-    private String id;
-    private String name;
-    private String username;
-    private String email;
-    private String phone;
+public class GeneralModel extends UserAccountModel {
     private String password;
-    private String district;
     private String infoOne;
     private String infoTwo;
     private String aadharImage;
     private Integer aadharStatus;
 
-    public String getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getUsername() {
-        return username;
-    }
-
-    public String getEmail() {
-        return email;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
     public String getPassword() {
         return password;
-    }
-
-    public String getDistrict() {
-        return district;
     }
 
     public String getInfoOne() {

@@ -1,24 +1,7 @@
 package com.tornevo.core.model;
 
-import java.util.List;
-
 /**
  * Reply of the upcoming course-classes endpoint.
  */
-public class LiveMyCourseResponse {
-    private int status;
-    private String message;
-    private List<LiveVideoModel> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<LiveVideoModel> getData() {
-        return data;
-    }
+public class LiveMyCourseResponse extends ModelLiveClassesResponse {
 }

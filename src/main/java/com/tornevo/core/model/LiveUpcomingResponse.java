@@ -1,24 +1,7 @@
 package com.tornevo.core.model;
 
-import java.util.List;
-
 /**
  * Reply of the live-and-upcoming class endpoints.
  */
-public class LiveUpcomingResponse {
-    private int status;
-    private String message;
-    private List<LiveVideoModel> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<LiveVideoModel> getData() {
-        return data;
-    }
+public class LiveUpcomingResponse extends ModelLiveClassesResponse {
 }

@@ -1,24 +1,7 @@
 package com.tornevo.core.model;
 
-import java.util.List;
-
 /**
  * Response of the books of a category and subcategory.
  */
-public class NewBookResponseModel {
-    private int status;
-    private String message;
-    private List<ProductDataItem> data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<ProductDataItem> getData() {
-        return data;
-    }
+public class NewBookResponseModel extends ProductResponse {
 }

@@ -3,20 +3,5 @@ package com.tornevo.core.model;
 /**
  * Response of the Google sign-in: the signed-in user in data.
  */
-public class SocialSignInResponse {
-    private int status;
-    private String message;
-    private SignInModel data;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public SignInModel getData() {
-        return data;
-    }
+public class SocialSignInResponse extends SignInResponse {
 }

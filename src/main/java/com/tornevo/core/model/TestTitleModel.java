@@ -4,16 +4,9 @@ package com.tornevo.core.model;
  * A test of a series: its paper details, free and save flags, password, dates, result and
  * solution options, and the Telegram link offered above a score.
  */
-public class TestTitleModel {
+public class TestTitleModel extends TestPdfModel {
     private String id;
     private String testSeriesId;
-    private String title;
-    private String marks;
-    private String questions;
-    private String time;
-    private String freeFlag;
-    private String saveFlag;
-    private String pdfUrl;
     private String password;
     private String testQuestionUrl;
     private String uiType;
@@ -39,34 +32,6 @@ public class TestTitleModel {
 
     public String getTestSeriesId() {
         return testSeriesId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getMarks() {
-        return marks;
-    }
-
-    public String getQuestions() {
-        return questions;
-    }
-
-    public String getTime() {
-        return time;
-    }
-
-    public String getFreeFlag() {
-        return freeFlag;
-    }
-
-    public String getSaveFlag() {
-        return saveFlag;
-    }
-
-    public String getPdfUrl() {
-        return pdfUrl;
     }
 
     public String getPassword() {

@@ -1,13 +1,12 @@
 package com.tornevo.core.model;
 
 import java.io.Serializable;
-import java.util.Objects;
 
 /**
  * An approved testimonial: the author's name and photo, the rating (a number as text) and the
  * text.
  */
-public class TestimonialsDataModel implements Serializable {
+public class TestimonialsDataModel extends ValueModel implements Serializable {
     private String name;
     private String image;
     private String rating;
@@ -30,22 +29,7 @@ public class TestimonialsDataModel implements Serializable {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
-            return false;
-        }
-        TestimonialsDataModel that = (TestimonialsDataModel) o;
-        return Objects.equals(name, that.name)
-                && Objects.equals(image, that.image)
-                && Objects.equals(rating, that.rating)
-                && Objects.equals(testimonial, that.testimonial);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(name, image, rating, testimonial);
+    protected Object[] values() {
+        return new Object[] {name, image, rating, testimonial};
     }
 }

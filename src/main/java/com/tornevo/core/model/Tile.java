@@ -1,11 +1,9 @@
 package com.tornevo.core.model;
 
-import java.util.Objects;
-
 /**
  * A home screen tile: its title, its type (which screen it opens) and its text colour.
  */
-public class Tile {
+public class Tile extends ValueModel {
     private String title;
     private String type;
     private String textColor;
@@ -23,21 +21,7 @@ public class Tile {
     }
 
     @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
-            return false;
-        }
-        Tile that = (Tile) o;
-        return Objects.equals(title, that.title)
-                && Objects.equals(type, that.type)
-                && Objects.equals(textColor, that.textColor);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(title, type, textColor);
+    protected Object[] values() {
+        return new Object[] {title, type, textColor};
     }
 }

@@ -4,20 +4,15 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AskCourseLiveDoubtModel;
-import com.tornevo.core.model.CourseLiveDoubtExamResponseModel;
-import com.tornevo.core.model.CourseLiveDoubtSubjectResponseModel;
-import com.tornevo.core.model.CourseLiveDoubtTopicResponseModel;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.FirebaseLiveDoubtModel;
 import com.tornevo.core.model.VideoDoubtUserDataModel;
-import com.tornevo.core.model.VideoDoubtUserResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +21,6 @@ import app.api.ApiClient;
 import app.logging.Logger2;
 import app.ui.callback.BaseView;
 import app.ui.callback.LiveDoubtView;
-import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import qd.DataSnapshot;
 import qd.DatabaseError;
@@ -42,7 +36,7 @@ import retrofit2.Response;
  * the teacher's answer to a live doubt as the chat service brings it, the user's video doubts and
  * rating the teacher who answered one.
  */
-public class CourseLiveDoubtsViewModel extends AndroidViewModel {
+public class CourseLiveDoubtsViewModel extends ApiViewModel {
 
     public final LoginSessionPrefs loginSession;
     /** The user's video doubts; an empty list when there are none or they could not be loaded. */
@@ -63,23 +57,8 @@ public class CourseLiveDoubtsViewModel extends AndroidViewModel {
             return;
         }
         view.setDoubtLoading(true);
-        ApiClient.getInstance().getApi().getLiveDoubtExams().enqueue(new Callback<CourseLiveDoubtExamResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseLiveDoubtExamResponseModel> call, Response<CourseLiveDoubtExamResponseModel> response) {
-                view.setDoubtLoading(false);
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showLiveDoubtData(response.body().getData());
-                } else {
-                    expired(view, response);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseLiveDoubtExamResponseModel> call, Throwable t) {
-                view.setDoubtLoading(false);
-                Logger2.logError(t);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getLiveDoubtExams(), () -> view.setDoubtLoading(false), view, body -> body.getData() != null,
+                body -> view.showLiveDoubtData(body.getData()), null);
     }
 
     /** The subjects of an exam. */
@@ -88,23 +67,11 @@ public class CourseLiveDoubtsViewModel extends AndroidViewModel {
             view.showDoubtSubjects(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getLiveDoubtSubjects(examId).enqueue(new Callback<CourseLiveDoubtSubjectResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseLiveDoubtSubjectResponseModel> call, Response<CourseLiveDoubtSubjectResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showDoubtSubjects(new ArrayList<>(response.body().getData()));
-                } else {
-                    expired(view, response);
+        load(ApiClient.getInstance().getApi().getLiveDoubtSubjects(examId), null, null, body -> body.getData() != null,
+                body -> view.showDoubtSubjects(new ArrayList<>(body.getData())), response -> {
+                    sessionExpired(response, view);
                     view.showDoubtSubjects(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseLiveDoubtSubjectResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showDoubtSubjects(new ArrayList<>());
-            }
-        });
+                }, t -> view.showDoubtSubjects(new ArrayList<>()));
     }
 
     /** The topics of a subject. */
@@ -113,23 +80,11 @@ public class CourseLiveDoubtsViewModel extends AndroidViewModel {
             view.showDoubtTopics(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getLiveDoubtTopics(subjectId).enqueue(new Callback<CourseLiveDoubtTopicResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseLiveDoubtTopicResponseModel> call, Response<CourseLiveDoubtTopicResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showDoubtTopics(new ArrayList<>(response.body().getData()));
-                } else {
-                    expired(view, response);
+        load(ApiClient.getInstance().getApi().getLiveDoubtTopics(subjectId), null, null, body -> body.getData() != null,
+                body -> view.showDoubtTopics(new ArrayList<>(body.getData())), response -> {
+                    sessionExpired(response, view);
                     view.showDoubtTopics(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseLiveDoubtTopicResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showDoubtTopics(new ArrayList<>());
-            }
-        });
+                }, t -> view.showDoubtTopics(new ArrayList<>()));
     }
 
     /**
@@ -152,7 +107,7 @@ public class CourseLiveDoubtsViewModel extends AndroidViewModel {
                     return;
                 }
                 if (response.code() == 401) {
-                    expired(view, response);
+                    sessionExpired(response, view);
                 } else {
                     Toast.makeText(getApplication(), response.body() != null ? response.body().getMessage() : response.message(),
                             Toast.LENGTH_SHORT).show();
@@ -198,25 +153,13 @@ public class CourseLiveDoubtsViewModel extends AndroidViewModel {
             userDoubts.setValue(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getUserLiveDoubts(loginSession.getUserId()).enqueue(new Callback<VideoDoubtUserResponseModel>() {
-            @Override
-            public void onResponse(Call<VideoDoubtUserResponseModel> call, Response<VideoDoubtUserResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    userDoubts.setValue(response.body().getData());
-                } else {
+        load(ApiClient.getInstance().getApi().getUserLiveDoubts(loginSession.getUserId()), null, null, body -> body.getData() != null,
+                body -> userDoubts.setValue(body.getData()), response -> {
                     if (response.code() == 401) {
                         Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
                     }
                     userDoubts.setValue(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<VideoDoubtUserResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                userDoubts.setValue(new ArrayList<>());
-            }
-        });
+                }, t -> userDoubts.setValue(new ArrayList<>()));
     }
 
     /** Rates (rating stars) the teacher who answered the video doubt doubtKey. */
@@ -237,7 +180,7 @@ public class CourseLiveDoubtsViewModel extends AndroidViewModel {
                 if (response.isSuccessful() && response.body() != null) {
                     Toast.makeText(getApplication(), response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 } else if (response.code() == 401) {
-                    expired(view, response);
+                    sessionExpired(response, view);
                 } else {
                     Toast.makeText(getApplication(), response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -265,19 +208,12 @@ public class CourseLiveDoubtsViewModel extends AndroidViewModel {
         stopListening();
     }
 
-    private boolean isOnline() {
-        if (AppUtils.isNetworkAvailable(getApplication())) {
+    @Override
+    boolean isOnline() {
+        if (super.isOnline()) {
             return true;
         }
         Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
         return false;
-    }
-
-    /** A refused session signs the user out (the views' hideProgress). */
-    private void expired(BaseView view, Response<?> response) {
-        if (response.code() == 401) {
-            Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
-            view.hideProgress();
-        }
     }
 }

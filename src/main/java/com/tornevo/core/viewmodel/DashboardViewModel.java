@@ -5,24 +5,18 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.FeaturedDiscountDataModel;
-import com.tornevo.core.model.FeaturedDiscountsResponseModel;
-import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PopUpModel;
-import com.tornevo.core.model.PopUpResponseModel;
 import com.tornevo.core.model.SignUpResponse;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.model.SliderResponse;
 import com.tornevo.core.model.SocialLinksModel;
 import com.tornevo.core.model.StudyPassDataModel;
-import com.tornevo.core.model.StudyPassResponse;
-import com.tornevo.core.model.TestimonialsResponseModel;
 import com.tornevo.core.model.UpdateNameResponse;
 
 import java.util.ArrayList;
@@ -53,7 +47,7 @@ import retrofit2.Response;
  * SOCIAL_LINKS), the Study Pass slider and teacher stack, featured discounts of a course, leads,
  * the OTP sign-up and reset-mail requests, and disabling the account.
  */
-public class DashboardViewModel extends AndroidViewModel {
+public class DashboardViewModel extends ApiViewModel {
 
     /** Rows shown per page of the Study Pass teacher stack. */
     private static final int STACK_PAGE_SIZE = 15;
@@ -69,16 +63,6 @@ public class DashboardViewModel extends AndroidViewModel {
         super(application);
         this.prefs = AppUtils.getPrefs(application);
         this.loginSession = new LoginSessionPrefs(application);
-    }
-
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
-    }
-
-    private void toast(String message) {
-        if (!AppUtils.isNullOrEmpty(message)) {
-            Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
-        }
     }
 
     private void toast(int resId) {
@@ -105,32 +89,15 @@ public class DashboardViewModel extends AndroidViewModel {
         if (showLoading) {
             view.onRetry();
         }
-        ApiClient.getInstance().getApi().getSliders("-1", userIdAsInt()).enqueue(new Callback<SliderResponse>() {
-            @Override
-            public void onResponse(Call<SliderResponse> call, Response<SliderResponse> response) {
-                if (showLoading) {
-                    view.showProgress();
-                }
-                if (response.isSuccessful() && response.body() != null) {
-                    List<SliderModel> sliders = response.body().getData();
-                    prefs.edit().putString("SLIDER_LIST", new Gson().toJson(sliders == null ? new ArrayList<SliderModel>() : sliders)).apply();
-                } else if (response.code() == 401) {
-                    toast(R.string.session_timeout);
-                    view.hideProgress();
-                    return;
-                }
-                view.onToggle();
+        load(ApiClient.getInstance().getApi().getSliders("-1", userIdAsInt()), () -> {
+            if (showLoading) {
+                view.showProgress();
             }
-
-            @Override
-            public void onFailure(Call<SliderResponse> call, Throwable t) {
-                if (showLoading) {
-                    view.showProgress();
-                }
-                Logger2.logError(t);
-                view.onToggle();
-            }
-        });
+        }, view, body -> true, body -> {
+            List<SliderModel> sliders = body.getData();
+            prefs.edit().putString("SLIDER_LIST", new Gson().toJson(sliders == null ? new ArrayList<SliderModel>() : sliders)).apply();
+            view.onToggle();
+        }, view::onToggle);
     }
 
     /** The sliders kept by the last fetchSliderData, or null when none were loaded. */
@@ -146,22 +113,14 @@ public class DashboardViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getPopupSliders(-1, loginSession.getUserId()).enqueue(new Callback<PopUpResponseModel>() {
-            @Override
-            public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    List<PopUpModel> popUps = response.body().getData();
-                    prefs.edit().putString("POPUP_LIST", new Gson().toJson(popUps == null ? new ArrayList<PopUpModel>() : popUps)).apply();
-                } else if (response.code() == 401) {
-                    view.onSessionExpired();
-                }
+        load(ApiClient.getInstance().getApi().getPopupSliders(-1, loginSession.getUserId()), null, null, body -> true, body -> {
+            List<PopUpModel> popUps = body.getData();
+            prefs.edit().putString("POPUP_LIST", new Gson().toJson(popUps == null ? new ArrayList<PopUpModel>() : popUps)).apply();
+        }, response -> {
+            if (response.code() == 401) {
+                view.onSessionExpired();
             }
-
-            @Override
-            public void onFailure(Call<PopUpResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        }, t -> { });
     }
 
     /** The popups kept by the last fetchPopUps, or null when none were loaded. */
@@ -179,22 +138,8 @@ public class DashboardViewModel extends AndroidViewModel {
             view.onTestimonialsEmpty();
             return;
         }
-        ApiClient.getInstance().getApi().getTestimonials("-1").enqueue(new Callback<TestimonialsResponseModel>() {
-            @Override
-            public void onResponse(Call<TestimonialsResponseModel> call, Response<TestimonialsResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showTestimonials(response.body().getData());
-                } else {
-                    view.onTestimonialsEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestimonialsResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.onTestimonialsEmpty();
-            }
-        });
+        load(ApiClient.getInstance().getApi().getTestimonials("-1"), null, null, body -> body.getData() != null,
+                body -> view.showTestimonials(body.getData()), view::onTestimonialsEmpty);
     }
 
     /** Sends the user's rating and review; the answer goes to showFeedbackResult or showFeedbackError. */
@@ -234,13 +179,10 @@ public class DashboardViewModel extends AndroidViewModel {
         List<SocialLinksModel> links = new Gson().fromJson(prefs.getString("SOCIAL_LINKS", null), new TypeToken<List<SocialLinksModel>>() {
         }.getType());
         if (links == null && isOnline()) {
-            ApiClient.getInstance().getApi().getSocialLinkUrl().enqueue(new Callback<CustomResponse>() {
-                @Override
-                public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                    if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200
-                            && !AppUtils.isNullOrEmpty(response.body().getMessage())) {
+            load(ApiClient.getInstance().getApi().getSocialLinkUrl(), null, null,
+                    body -> body.getStatus() == 200 && !AppUtils.isNullOrEmpty(body.getMessage()), body -> {
                         try {
-                            List<SocialLinksModel> fetched = new Gson().fromJson(response.body().getMessage(), new TypeToken<List<SocialLinksModel>>() {
+                            List<SocialLinksModel> fetched = new Gson().fromJson(body.getMessage(), new TypeToken<List<SocialLinksModel>>() {
                             }.getType());
                             if (fetched != null) {
                                 prefs.edit().putString("SOCIAL_LINKS", new Gson().toJson(fetched)).apply();
@@ -248,14 +190,7 @@ public class DashboardViewModel extends AndroidViewModel {
                         } catch (RuntimeException e) {
                             Logger2.logError(e);
                         }
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<CustomResponse> call, Throwable t) {
-                    Logger2.logError(t);
-                }
-            });
+                    }, null);
         }
         return links;
     }
@@ -265,17 +200,9 @@ public class DashboardViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().postLeadsData(loginSession.getUserId(), itemId, itemType, remarks).enqueue(new Callback<PaymentResponse>() {
-            @Override
-            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                Logger2.log("Lead saved - %s", remarks);
-            }
-
-            @Override
-            public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        Runnable saved = () -> Logger2.log("Lead saved - %s", remarks);
+        load(ApiClient.getInstance().getApi().postLeadsData(loginSession.getUserId(), itemId, itemType, remarks), null, null, body -> true,
+                body -> saved.run(), response -> saved.run(), t -> { });
     }
 
     /** Loads the Study Pass sliders into showSliderList. */
@@ -336,34 +263,21 @@ public class DashboardViewModel extends AndroidViewModel {
             return;
         }
         stackLoading = true;
-        ApiClient.getInstance().getApi().getStudyPassTeachers(loginSession.getUserId()).enqueue(new Callback<StudyPassResponse>() {
-            @Override
-            public void onResponse(Call<StudyPassResponse> call, Response<StudyPassResponse> response) {
-                stackLoading = false;
-                ArrayList<StudyPassDataModel> page = new ArrayList<>();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    List<StudyPassDataModel> all = response.body().getData();
-                    for (int i = offset; i < all.size() && i < offset + STACK_PAGE_SIZE; i++) {
-                        page.add(all.get(i));
-                    }
-                } else if (response.code() == 401) {
-                    toast(R.string.session_timeout);
-                    view.hideProgress();
-                    return;
-                }
-                if (offset == 0) {
-                    cachedStackList = new ArrayList<>(page);
-                }
-                view.showStackList(page);
-            }
+        load(ApiClient.getInstance().getApi().getStudyPassTeachers(loginSession.getUserId()), () -> stackLoading = false, view,
+                body -> body.getData() != null, body -> showStackPage(view, offset, body.getData()),
+                response -> showStackPage(view, offset, new ArrayList<StudyPassDataModel>()), t -> view.showStackList(new ArrayList<>()));
+    }
 
-            @Override
-            public void onFailure(Call<StudyPassResponse> call, Throwable t) {
-                stackLoading = false;
-                Logger2.logError(t);
-                view.showStackList(new ArrayList<>());
-            }
-        });
+    /** Hands the page of all starting at offset to showStackList, keeping the first page. */
+    private void showStackPage(StudyPassCallback view, int offset, List<StudyPassDataModel> all) {
+        ArrayList<StudyPassDataModel> page = new ArrayList<>();
+        for (int i = offset; i < all.size() && i < offset + STACK_PAGE_SIZE; i++) {
+            page.add(all.get(i));
+        }
+        if (offset == 0) {
+            cachedStackList = new ArrayList<>(page);
+        }
+        view.showStackList(page);
     }
 
     /**
@@ -379,22 +293,9 @@ public class DashboardViewModel extends AndroidViewModel {
         params.put("course_id", courseId);
         params.put("user_id", loginSession.getUserId());
         params.put("folder_wise_course", folderWiseCourse ? "1" : "0");
-        ApiClient.getInstance().getApi().getFeaturedDiscounts(params).enqueue(new Callback<FeaturedDiscountsResponseModel>() {
-            @Override
-            public void onResponse(Call<FeaturedDiscountsResponseModel> call, Response<FeaturedDiscountsResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showFeaturedDiscounts(response.body().getData());
-                } else {
-                    view.showFeaturedDiscounts(new ArrayList<FeaturedDiscountDataModel>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<FeaturedDiscountsResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showFeaturedDiscounts(new ArrayList<FeaturedDiscountDataModel>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getFeaturedDiscounts(params), null, null, body -> body.getData() != null,
+                body -> view.showFeaturedDiscounts(body.getData()),
+                () -> view.showFeaturedDiscounts(new ArrayList<FeaturedDiscountDataModel>()));
     }
 
     /** The featured discount the user picked (kept under SELECTED_DISCOUNT_MODEL), or null. */

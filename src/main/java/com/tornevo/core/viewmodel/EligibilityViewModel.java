@@ -4,7 +4,6 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -12,23 +11,17 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.EligibilityCalculatorModel;
 import com.tornevo.core.model.EligibilityListModel;
-import com.tornevo.core.model.SearchResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.EligibilityView;
-import app.ui2.AppUtils;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The eligibility calculator: the courses the server finds for the entered details.
  */
-public class EligibilityViewModel extends AndroidViewModel {
+public class EligibilityViewModel extends ApiViewModel {
 
     public EligibilityViewModel(@NonNull Application application) {
         super(application);
@@ -36,29 +29,18 @@ public class EligibilityViewModel extends AndroidViewModel {
 
     /** Sends the details; the eligible items (empty when none or on failure) go to the screen. */
     public void getEligibleItems(EligibilityCalculatorModel input, final EligibilityView activity) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             activity.showEligibleItems(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getEligibleItems(input).enqueue(new Callback<SearchResponseModel>() {
-            @Override
-            public void onResponse(Call<SearchResponseModel> call, Response<SearchResponseModel> response) {
-                List<EligibilityListModel> items = new ArrayList<>();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    for (CourseModel course : response.body().getData()) {
-                        items.add(toItem(course));
-                    }
-                }
-                activity.showEligibleItems(items);
+        load(ApiClient.getInstance().getApi().getEligibleItems(input), null, null, body -> body.getData() != null, body -> {
+            List<EligibilityListModel> items = new ArrayList<>();
+            for (CourseModel course : body.getData()) {
+                items.add(toItem(course));
             }
-
-            @Override
-            public void onFailure(Call<SearchResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                activity.showEligibleItems(new ArrayList<>());
-            }
-        });
+            activity.showEligibleItems(items);
+        }, () -> activity.showEligibleItems(new ArrayList<>()));
     }
 
     /** A found course as a list item of type 1 (a course). */

@@ -3,28 +3,21 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.tornevo.core.model.FacultyDataModel;
-import com.tornevo.core.model.FacultyResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.BaseView;
 import app.ui.callback.FacultyView;
-import app.ui2.AppUtils;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The faculty (instructors) of a course.
  */
-public class FacultyViewModel extends AndroidViewModel {
+public class FacultyViewModel extends ApiViewModel {
 
     public FacultyViewModel(@NonNull Application application) {
         super(application);
@@ -35,7 +28,7 @@ public class FacultyViewModel extends AndroidViewModel {
      * list when there is none or the request fails. showLoading puts up the view's progress.
      */
     public void getFaculties(String courseId, boolean folderWiseCourse, final FacultyView view, final boolean showLoading) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             view.onFacultiesLoaded(new ArrayList<FacultyDataModel>());
             return;
         }
@@ -45,27 +38,11 @@ public class FacultyViewModel extends AndroidViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("course_id", courseId);
         params.put("folder_wise_course", folderWiseCourse ? "1" : "0");
-        ApiClient.getInstance().getApi().getFaculty(params).enqueue(new Callback<FacultyResponseModel>() {
-            @Override
-            public void onResponse(Call<FacultyResponseModel> call, Response<FacultyResponseModel> response) {
-                if (showLoading && view instanceof BaseView) {
-                    ((BaseView) view).showProgress();
-                }
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.onFacultiesLoaded(response.body().getData());
-                } else {
-                    view.onFacultiesLoaded(new ArrayList<FacultyDataModel>());
-                }
+        load(ApiClient.getInstance().getApi().getFaculty(params), () -> {
+            if (showLoading && view instanceof BaseView) {
+                ((BaseView) view).showProgress();
             }
-
-            @Override
-            public void onFailure(Call<FacultyResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                if (showLoading && view instanceof BaseView) {
-                    ((BaseView) view).showProgress();
-                }
-                view.onFacultiesLoaded(new ArrayList<FacultyDataModel>());
-            }
-        });
+        }, null, body -> body.getData() != null, body -> view.onFacultiesLoaded(body.getData()),
+                () -> view.onFacultiesLoaded(new ArrayList<FacultyDataModel>()));
     }
 }

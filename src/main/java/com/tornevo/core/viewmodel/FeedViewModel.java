@@ -3,27 +3,20 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.starwebindia.shubhamclassesapp.R;
-import com.tornevo.core.model.FeedResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.FeedHandler;
-import app.ui2.AppUtils;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The feed (posts), page by page: the general feed or one course's.
  */
-public class FeedViewModel extends AndroidViewModel {
+public class FeedViewModel extends ApiViewModel {
 
     public FeedViewModel(@NonNull Application application) {
         super(application);
@@ -35,7 +28,7 @@ public class FeedViewModel extends AndroidViewModel {
      * the end) goes to onFeedsLoaded; offline or a failure goes to showError.
      */
     public void getFeed(String courseId, final FeedHandler handler, boolean general, int start, boolean folderCourse) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             handler.showError(getApplication().getString(R.string.no_internet_connection));
             return;
         }
@@ -43,21 +36,9 @@ public class FeedViewModel extends AndroidViewModel {
         params.put("start", String.valueOf(start));
         params.put("course_id", general ? "-1" : courseId);
         params.put("folder_wise_course", folderCourse ? "1" : "0");
-        ApiClient.getInstance().getApi().getPosts(params).enqueue(new Callback<FeedResponseModel>() {
-            @Override
-            public void onResponse(Call<FeedResponseModel> call, Response<FeedResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    handler.onFeedsLoaded(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                } else {
-                    handler.showError(response.message());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<FeedResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                handler.showError(getApplication().getString(R.string.server_not_responding));
-            }
-        });
+        load(ApiClient.getInstance().getApi().getPosts(params), null, null, body -> true,
+                body -> handler.onFeedsLoaded(body.getData() == null ? new ArrayList<>() : body.getData()),
+                response -> handler.showError(response.message()),
+                t -> handler.showError(getApplication().getString(R.string.server_not_responding)));
     }
 }

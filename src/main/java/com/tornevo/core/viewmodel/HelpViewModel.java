@@ -4,21 +4,17 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.HelpResponseModel;
 import com.tornevo.core.model.UserHelpDataModel;
-import com.tornevo.core.model.UserHelpResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.AnnouncementView;
-import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -27,7 +23,7 @@ import retrofit2.Response;
 /**
  * Help requests: sends the help form and loads the user's earlier requests with their answers.
  */
-public class HelpViewModel extends AndroidViewModel {
+public class HelpViewModel extends ApiViewModel {
 
     public final LoginSessionPrefs loginSession;
     /** The user's help requests; an empty list when there are none or they could not be loaded. */
@@ -44,7 +40,7 @@ public class HelpViewModel extends AndroidViewModel {
      * answers, and its message is shown.
      */
     public void callHelp(final AnnouncementView view, String email, String message, String phone, String issue, String name, String photo) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             view.showProgress();
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
@@ -74,7 +70,7 @@ public class HelpViewModel extends AndroidViewModel {
 
     /** Loads the user's help requests into userHelpList. */
     public void getUserHelp() {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             userHelpList.setValue(new ArrayList<>());
             return;
@@ -85,24 +81,12 @@ public class HelpViewModel extends AndroidViewModel {
         } catch (NumberFormatException e) {
             userId = -1;
         }
-        ApiClient.getInstance().getApi().getUserHelp(-1, userId).enqueue(new Callback<UserHelpResponseModel>() {
-            @Override
-            public void onResponse(Call<UserHelpResponseModel> call, Response<UserHelpResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    userHelpList.setValue(response.body().getData());
-                } else {
+        load(ApiClient.getInstance().getApi().getUserHelp(-1, userId), null, null, body -> body.getData() != null,
+                body -> userHelpList.setValue(body.getData()), response -> {
                     if (response.code() == 401) {
                         Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
                     }
                     userHelpList.setValue(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<UserHelpResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                userHelpList.setValue(new ArrayList<>());
-            }
-        });
+                }, t -> userHelpList.setValue(new ArrayList<>()));
     }
 }

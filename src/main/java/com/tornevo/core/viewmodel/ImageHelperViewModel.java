@@ -27,20 +27,25 @@ public class ImageHelperViewModel extends ViewModel {
         File folder = new File(context.getFilesDir(), "uploads");
         File file = new File(folder, System.currentTimeMillis() + extension);
         try {
-            if (!folder.isDirectory() && !folder.mkdirs()) {
-                throw new IOException("Cannot create " + folder);
-            }
-            try (InputStream in = inputStream; OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
-            }
+            store(inputStream, folder, file);
             uploadedImage.setValue(Uri.fromFile(file).toString());
         } catch (IOException e) {
             Logger2.logError(e);
             uploadedImage.setValue(null);
+        }
+    }
+
+    /** Writes inputStream (closed afterwards) to file in folder, making the folder when missing. */
+    static void store(InputStream inputStream, File folder, File file) throws IOException {
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IOException("Cannot create " + folder);
+        }
+        try (InputStream in = inputStream; OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
         }
     }
 }

@@ -4,12 +4,10 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.BlockedAppResponse;
 import com.tornevo.core.model.LiveUpcomingResponse;
 import com.tornevo.core.model.LiveVideoModel;
 import com.tornevo.core.model.UpcomingLiveModel;
@@ -20,20 +18,17 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.BaseView;
 import app.ui.callback.LiveUpcomingListener;
 import app.ui2.AppUtils;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The live and upcoming classes of a course, the class a row opens (kept for the player screens
  * in SELECTED_LIVE_VIDEO and SELECTED_RECORD_VIDEO), and the check for apps that may not run
  * beside a live class.
  */
-public class LiveUpcomingViewModel extends AndroidViewModel {
+public class LiveUpcomingViewModel extends ApiViewModel {
 
     public static final String SELECTED_LIVE_VIDEO = "SELECTED_LIVE_VIDEO";
 
@@ -59,20 +54,20 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
 
     /** The live and upcoming classes of a course. */
     public void getLiveUpcomingClass(String courseId, final LiveUpcomingListener listener) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             listener.showEmptyState(true);
             return;
         }
-        ApiClient.getInstance().getApi().getLiveUpcomingCourseClasses(courseParams(courseId)).enqueue(new ClassesCallback(listener));
+        loadClasses(ApiClient.getInstance().getApi().getLiveUpcomingCourseClasses(courseParams(courseId)), listener);
     }
 
     /** The live and upcoming classes of a folder course. */
     public void getNewCourseLive(String courseId, final LiveUpcomingListener listener) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             listener.showEmptyState(true);
             return;
         }
-        ApiClient.getInstance().getApi().getCourseContentsByLiveStatus(courseParams(courseId)).enqueue(new ClassesCallback(listener));
+        loadClasses(ApiClient.getInstance().getApi().getCourseContentsByLiveStatus(courseParams(courseId)), listener);
     }
 
     private static Map<String, String> courseParams(String courseId) {
@@ -103,52 +98,25 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
      * installed: the view shows the alert screen.
      */
     public void checkBlockList(final BaseView view) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getBlockedApps().enqueue(new Callback<BlockedAppResponse>() {
-            @Override
-            public void onResponse(Call<BlockedAppResponse> call, Response<BlockedAppResponse> response) {
-                if (!response.isSuccessful() || response.body() == null || response.body().getData() == null) {
+        load(ApiClient.getInstance().getApi().getBlockedApps(), null, null, body -> body.getData() != null, body -> {
+            for (String packageName : body.getData()) {
+                if (!AppUtils.isNullOrEmpty(packageName) && AppUtils.isPackageInstalled(getApplication(), packageName.trim())) {
+                    view.showAlertDialog(getApplication().getString(R.string.blocked_app_title),
+                            getApplication().getString(R.string.blocked_app_message, packageName.trim()), 0);
                     return;
                 }
-                for (String packageName : response.body().getData()) {
-                    if (!AppUtils.isNullOrEmpty(packageName) && AppUtils.isPackageInstalled(getApplication(), packageName.trim())) {
-                        view.showAlertDialog(getApplication().getString(R.string.blocked_app_title),
-                                getApplication().getString(R.string.blocked_app_message, packageName.trim()), 0);
-                        return;
-                    }
-                }
             }
-
-            @Override
-            public void onFailure(Call<BlockedAppResponse> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        }, null);
     }
 
-    private static final class ClassesCallback implements Callback<LiveUpcomingResponse> {
-        private final LiveUpcomingListener listener;
-
-        ClassesCallback(LiveUpcomingListener listener) {
-            this.listener = listener;
-        }
-
-        @Override
-        public void onResponse(Call<LiveUpcomingResponse> call, Response<LiveUpcomingResponse> response) {
-            if (response.isSuccessful() && response.body() != null) {
-                listener.showEmptyState(false);
-                listener.showLiveAndUpcoming(split(response.body().getData()));
-            } else {
-                listener.showEmptyState(true);
-            }
-        }
-
-        @Override
-        public void onFailure(Call<LiveUpcomingResponse> call, Throwable t) {
-            Logger2.logError(t);
-            listener.showEmptyState(true);
-        }
+    /** Sends a classes request: the live and upcoming classes go to the listener, or its empty state. */
+    private void loadClasses(Call<LiveUpcomingResponse> call, final LiveUpcomingListener listener) {
+        load(call, null, null, body -> true, body -> {
+            listener.showEmptyState(false);
+            listener.showLiveAndUpcoming(split(body.getData()));
+        }, () -> listener.showEmptyState(true));
     }
 }

@@ -4,32 +4,25 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tornevo.core.model.PDFNotesDynamicDataModel;
-import com.tornevo.core.model.PDFNotesDynamicListResponseModel;
-import com.tornevo.core.model.PDFNotesDynamicResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.PdfNotesFragment;
 import app.ui.callback.PdfNotesView;
 import app.ui2.AppUtils;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The PDF notes ("notes2"): their categories, kept in the preferences for the home screen, and the
  * notes of a category page by page.
  */
-public class PDFNotesDynamicViewModel extends AndroidViewModel {
+public class PDFNotesDynamicViewModel extends ApiViewModel {
 
     /** Preference key of the last loaded category list. */
     public static final String CATEGORIES_KEY = "PDF_NOTES_DYNAMIC_LIST";
@@ -63,28 +56,15 @@ public class PDFNotesDynamicViewModel extends AndroidViewModel {
             deliver(view, getAllPDFNotesDynamicList());
             return;
         }
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             deliver(view, getAllPDFNotesDynamicList());
             return;
         }
-        ApiClient.getInstance().getApi().getNotes2Categories().enqueue(new Callback<PDFNotesDynamicResponseModel>() {
-            @Override
-            public void onResponse(Call<PDFNotesDynamicResponseModel> call, Response<PDFNotesDynamicResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    List<PDFNotesDynamicDataModel> list = response.body().getData();
-                    prefs.edit().putString(CATEGORIES_KEY, new Gson().toJson(list)).apply();
-                    deliver(view, list);
-                } else {
-                    deliver(view, new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<PDFNotesDynamicResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                deliver(view, new ArrayList<>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getNotes2Categories(), null, null, body -> body.getData() != null, body -> {
+            List<PDFNotesDynamicDataModel> list = body.getData();
+            prefs.edit().putString(CATEGORIES_KEY, new Gson().toJson(list)).apply();
+            deliver(view, list);
+        }, () -> deliver(view, new ArrayList<>()));
     }
 
     private void deliver(PdfNotesView view, List<PDFNotesDynamicDataModel> list) {
@@ -99,26 +79,11 @@ public class PDFNotesDynamicViewModel extends AndroidViewModel {
      * the end, offline or on failure) goes to the fragment.
      */
     public void getPDFNotesDynamicList(final PdfNotesFragment fragment, String category, int start) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             fragment.showNotes(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getNotes2List(start, AppUtils.isNullOrEmpty(category) ? "-1" : category)
-                .enqueue(new Callback<PDFNotesDynamicListResponseModel>() {
-                    @Override
-                    public void onResponse(Call<PDFNotesDynamicListResponseModel> call, Response<PDFNotesDynamicListResponseModel> response) {
-                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                            fragment.showNotes(response.body().getData());
-                        } else {
-                            fragment.showNotes(new ArrayList<>());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<PDFNotesDynamicListResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        fragment.showNotes(new ArrayList<>());
-                    }
-                });
+        load(ApiClient.getInstance().getApi().getNotes2List(start, AppUtils.isNullOrEmpty(category) ? "-1" : category), null, null,
+                body -> body.getData() != null, body -> fragment.showNotes(body.getData()), () -> fragment.showNotes(new ArrayList<>()));
     }
 }

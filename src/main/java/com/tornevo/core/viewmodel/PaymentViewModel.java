@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -17,8 +15,6 @@ import com.tornevo.core.activity.PaytmActivity;
 import com.tornevo.core.model.CourseModel;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.DiscountRequestModel;
-import com.tornevo.core.model.DiscountResponseModel;
-import com.tornevo.core.model.PaymentResponse;
 import com.tornevo.core.model.PurchaseType;
 import com.tornevo.core.model.RazorPayOrderModel;
 
@@ -34,8 +30,6 @@ import app.ui.callback.PaymentResultView;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Course payments through the app's checkout: coupons, the order for an item (a course, its
@@ -47,7 +41,7 @@ import retrofit2.Response;
  * whole app: the screen that applied a coupon and the activity that opens the checkout may hold
  * different instances of this view model.
  */
-public class PaymentViewModel extends AndroidViewModel {
+public class PaymentViewModel extends ApiViewModel {
 
     /** The order the checkout is open for, and what it buys. */
     private static String razorPayOrderId;
@@ -68,16 +62,6 @@ public class PaymentViewModel extends AndroidViewModel {
         this.loginSession = new LoginSessionPrefs(application);
     }
 
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
-    }
-
-    private void toast(String message) {
-        if (!AppUtils.isNullOrEmpty(message)) {
-            Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
-        }
-    }
-
     // ------------------------------------------------------------------ coupons
 
     /** Checks a coupon; a valid one is kept for the next order and the view hears its discount. */
@@ -87,27 +71,13 @@ public class PaymentViewModel extends AndroidViewModel {
             return;
         }
         view.showLoading();
-        ApiClient.getInstance().getApi().getDiscountCoupon(request.getCouponCode(), loginSession.getUserId(), request.getItemType(), request.getItemId())
-                .enqueue(new Callback<DiscountResponseModel>() {
-                    @Override
-                    public void onResponse(Call<DiscountResponseModel> call, Response<DiscountResponseModel> response) {
-                        view.hideLoading();
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200
-                                && response.body().getData() != null) {
-                            discountModel = response.body().getData();
-                        } else {
-                            discountModel = null;
-                        }
-                        view.onDiscountResult(discountModel);
-                    }
-
-                    @Override
-                    public void onFailure(Call<DiscountResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        view.hideLoading();
-                        discountModel = null;
-                        view.onDiscountResult(null);
-                    }
+        load(ApiClient.getInstance().getApi().getDiscountCoupon(request.getCouponCode(), loginSession.getUserId(), request.getItemType(), request.getItemId()),
+                view::hideLoading, null, body -> body.getStatus() == 200 && body.getData() != null, body -> {
+                    discountModel = body.getData();
+                    view.onDiscountResult(discountModel);
+                }, () -> {
+                    discountModel = null;
+                    view.onDiscountResult(null);
                 });
     }
 
@@ -210,46 +180,24 @@ public class PaymentViewModel extends AndroidViewModel {
         if (view != null) {
             view.onRetry();
         }
-        order.enqueue(new Callback<RazorPayOrderModel>() {
-            @Override
-            public void onResponse(Call<RazorPayOrderModel> call, Response<RazorPayOrderModel> response) {
-                if (view != null) {
-                    view.showProgress();
-                }
-                if (response.code() == 401) {
-                    toast(getApplication().getString(R.string.session_timeout));
-                    if (view != null) {
-                        view.hideProgress();
-                    }
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200
-                        && !AppUtils.isNullOrEmpty(response.body().getOrderId())) {
-                    razorPayOrderId = response.body().getOrderId();
-                    orderItemId = itemId;
-                    orderItemType = itemType;
-                    orderAmount = amountPaise;
-                    orderStudyMaterial = String.valueOf(isStudyMaterialSelected);
-                    orderBook = String.valueOf(isBookSelected);
-                    rememberItem(itemId, itemType, description);
-                    if (host instanceof PaymentActivity) {
-                        ((PaymentActivity) host).startCourseCheckout(host, itemId, itemType, description, parse(amountPaise),
-                                isStudyMaterialSelected, isBookSelected);
-                    }
-                } else {
-                    toast(response.body() != null ? response.body().getMessage() : response.message());
-                }
+        load(order, () -> {
+            if (view != null) {
+                view.showProgress();
             }
-
-            @Override
-            public void onFailure(Call<RazorPayOrderModel> call, Throwable t) {
-                Logger2.logError(t);
-                if (view != null) {
-                    view.showProgress();
-                }
-                toast(t.getMessage());
+        }, view, body -> body.getStatus() == 200 && !AppUtils.isNullOrEmpty(body.getOrderId()), body -> {
+            razorPayOrderId = body.getOrderId();
+            orderItemId = itemId;
+            orderItemType = itemType;
+            orderAmount = amountPaise;
+            orderStudyMaterial = String.valueOf(isStudyMaterialSelected);
+            orderBook = String.valueOf(isBookSelected);
+            rememberItem(itemId, itemType, description);
+            if (host instanceof PaymentActivity) {
+                ((PaymentActivity) host).startCourseCheckout(host, itemId, itemType, description, parse(amountPaise),
+                        isStudyMaterialSelected, isBookSelected);
             }
-        });
+        }, response -> toast(response.code() == 401 ? getApplication().getString(R.string.session_timeout)
+                : response.body() != null ? response.body().getMessage() : response.message()), t -> toast(t.getMessage()));
     }
 
     /**
@@ -365,21 +313,10 @@ public class PaymentViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().postEmiRequest(loginSession.getUserId(), itemId, String.valueOf(PurchaseType.Course.getKey()), email, phone, name)
-                .enqueue(new Callback<com.tornevo.core.model.StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<com.tornevo.core.model.StatusResponseModel> call, Response<com.tornevo.core.model.StatusResponseModel> response) {
-                        view.showProgress();
-                        view.showEmiResult(response.body() != null ? response.body().getMessage() : response.message());
-                    }
-
-                    @Override
-                    public void onFailure(Call<com.tornevo.core.model.StatusResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        view.showProgress();
-                        toast(t.getMessage());
-                    }
-                });
+        load(ApiClient.getInstance().getApi().postEmiRequest(loginSession.getUserId(), itemId, String.valueOf(PurchaseType.Course.getKey()), email, phone, name),
+                view::showProgress, null, body -> true, body -> view.showEmiResult(body.getMessage()),
+                response -> view.showEmiResult(response.body() != null ? response.body().getMessage() : response.message()),
+                t -> toast(t.getMessage()));
     }
 
     // ------------------------------------------------------------------ paid orders
@@ -400,26 +337,11 @@ public class PaymentViewModel extends AndroidViewModel {
             userId = -1;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().postPurchase(userId, orderItemId, transactionId, orderItemType, orderAmount, orderStudyMaterial, orderBook, pricingPlanId())
-                .enqueue(new Callback<PaymentResponse>() {
-                    @Override
-                    public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
-                        view.showProgress();
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                            discountModel = null;
-                            razorPayOrderId = null;
-                            view.onSessionExpired();
-                        } else {
-                            toast(response.body() != null ? response.body().getMessage() : response.message());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<PaymentResponse> call, Throwable t) {
-                        Logger2.logError(t);
-                        view.showProgress();
-                        toast(t.getMessage());
-                    }
-                });
+        load(ApiClient.getInstance().getApi().postPurchase(userId, orderItemId, transactionId, orderItemType, orderAmount, orderStudyMaterial, orderBook, pricingPlanId()),
+                view::showProgress, null, body -> body.getStatus() == 200, body -> {
+                    discountModel = null;
+                    razorPayOrderId = null;
+                    view.onSessionExpired();
+                }, response -> toast(response.body() != null ? response.body().getMessage() : response.message()), t -> toast(t.getMessage()));
     }
 }

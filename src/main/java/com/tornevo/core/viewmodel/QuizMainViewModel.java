@@ -5,36 +5,30 @@ import android.content.Context;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.starwebindia.shubhamclassesapp.R;
-import com.tornevo.core.model.PopUpResponseModel;
 import com.tornevo.core.model.QuizExamsResponse;
-import com.tornevo.core.model.QuizQuestionsResponse;
-import com.tornevo.core.model.QuizSolutionResponseModel;
 import com.tornevo.core.model.QuizTitlesResponseModel;
-import com.tornevo.core.model.RankResponse;
-import com.tornevo.core.model.TopScorersResponseModel;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.QuizOverviewFragment;
 import app.ui.QuizQuestionFragment;
 import app.ui.callback.QuizTitleView;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Daily quizzes: the exams (quiz categories), an exam's quizzes and the latest quizzes page by
  * page, a quiz's questions, sending an attempt, its rank and top scorers, and the pop-ups shown
  * over a result.
  */
-public class QuizMainViewModel extends AndroidViewModel {
+public class QuizMainViewModel extends ApiViewModel {
 
     public final LoginSessionPrefs loginSession;
 
@@ -43,13 +37,16 @@ public class QuizMainViewModel extends AndroidViewModel {
         this.loginSession = new LoginSessionPrefs(application);
     }
 
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
-    }
-
-    private void toast(String message) {
+    @Override
+    void toast(String message) {
         Toast.makeText(getApplication(), AppUtils.isNullOrEmpty(message) ? getApplication().getString(R.string.something_went_wrong_) : message,
                 Toast.LENGTH_SHORT).show();
+    }
+
+    /** Sends call; its list (an empty one when none or on failure) goes to show. */
+    private <T, D> void loadList(Call<T> call, Function<T, List<D>> data, Consumer<List<D>> show) {
+        load(call, null, null, body -> data.apply(body) != null, body -> show.accept(data.apply(body)),
+                () -> show.accept(new ArrayList<D>()));
     }
 
     /** The quiz exams; an empty list when none, offline or on failure. */
@@ -59,22 +56,7 @@ public class QuizMainViewModel extends AndroidViewModel {
             view.showQuizExams(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getQuizExams().enqueue(new Callback<QuizExamsResponse>() {
-            @Override
-            public void onResponse(Call<QuizExamsResponse> call, Response<QuizExamsResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showQuizExams(response.body().getData());
-                } else {
-                    view.showQuizExams(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<QuizExamsResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.showQuizExams(new ArrayList<>());
-            }
-        });
+        loadList(ApiClient.getInstance().getApi().getQuizExams(), QuizExamsResponse::getData, view::showQuizExams);
     }
 
     /** A page of an exam's quizzes from an offset (empty at the end, offline or on failure). */
@@ -84,22 +66,8 @@ public class QuizMainViewModel extends AndroidViewModel {
             view.showQuizTitles(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getQuizTitles(start, loginSession.getUserId(), exam).enqueue(new Callback<QuizTitlesResponseModel>() {
-            @Override
-            public void onResponse(Call<QuizTitlesResponseModel> call, Response<QuizTitlesResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showQuizTitles(response.body().getData());
-                } else {
-                    view.showQuizTitles(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<QuizTitlesResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showQuizTitles(new ArrayList<>());
-            }
-        });
+        loadList(ApiClient.getInstance().getApi().getQuizTitles(start, loginSession.getUserId(), exam), QuizTitlesResponseModel::getData,
+                view::showQuizTitles);
     }
 
     /** A page of the latest quizzes of every exam. */
@@ -109,22 +77,8 @@ public class QuizMainViewModel extends AndroidViewModel {
             view.showQuizList(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getQuizTitles(start, loginSession.getUserId(), "").enqueue(new Callback<QuizTitlesResponseModel>() {
-            @Override
-            public void onResponse(Call<QuizTitlesResponseModel> call, Response<QuizTitlesResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showQuizList(response.body().getData());
-                } else {
-                    view.showQuizList(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<QuizTitlesResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showQuizList(new ArrayList<>());
-            }
-        });
+        loadList(ApiClient.getInstance().getApi().getQuizTitles(start, loginSession.getUserId(), ""), QuizTitlesResponseModel::getData,
+                view::showQuizList);
     }
 
     /** The quiz's questions start the attempt; without any the screen closes. */
@@ -134,27 +88,20 @@ public class QuizMainViewModel extends AndroidViewModel {
             close(view);
             return;
         }
-        ApiClient.getInstance().getApi().getQuizQuestions(start, quizId).enqueue(new Callback<QuizQuestionsResponse>() {
-            @Override
-            public void onResponse(Call<QuizQuestionsResponse> call, Response<QuizQuestionsResponse> response) {
-                if (!view.isAdded()) {
-                    return;
-                }
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
-                    view.startQuiz(response.body().getData());
-                } else {
-                    toast(getApplication().getString(R.string.no_quiz_available));
+        load(ApiClient.getInstance().getApi().getQuizQuestions(start, quizId), null, null, body -> !AppUtils.isNullOrEmpty(body.getData()),
+                body -> {
+                    if (view.isAdded()) {
+                        view.startQuiz(body.getData());
+                    }
+                }, response -> {
+                    if (view.isAdded()) {
+                        toast(getApplication().getString(R.string.no_quiz_available));
+                        close(view);
+                    }
+                }, t -> {
+                    toast(null);
                     close(view);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<QuizQuestionsResponse> call, Throwable t) {
-                Logger2.logError(t);
-                toast(null);
-                close(view);
-            }
-        });
+                });
     }
 
     private static void close(QuizQuestionFragment view) {
@@ -170,28 +117,20 @@ public class QuizMainViewModel extends AndroidViewModel {
             view.onSolutionResponse(null);
             return;
         }
-        ApiClient.getInstance().getApi().postQuizAttempt(loginSession.getUserId(), String.valueOf(quizId), responseJson)
-                .enqueue(new Callback<QuizSolutionResponseModel>() {
-                    @Override
-                    public void onResponse(Call<QuizSolutionResponseModel> call, Response<QuizSolutionResponseModel> response) {
-                        if (!view.isAdded()) {
-                            return;
-                        }
-                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                            view.onSolutionResponse(response.body().getData());
-                        } else {
-                            toast(response.body() != null ? response.body().getMessage() : null);
-                            view.onSolutionResponse(null);
-                        }
+        load(ApiClient.getInstance().getApi().postQuizAttempt(loginSession.getUserId(), String.valueOf(quizId), responseJson), null, null,
+                body -> body.getData() != null, body -> {
+                    if (view.isAdded()) {
+                        view.onSolutionResponse(body.getData());
                     }
-
-                    @Override
-                    public void onFailure(Call<QuizSolutionResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        toast(null);
-                        if (view.isAdded()) {
-                            view.onSolutionResponse(null);
-                        }
+                }, response -> {
+                    if (view.isAdded()) {
+                        toast(response.body() != null ? response.body().getMessage() : null);
+                        view.onSolutionResponse(null);
+                    }
+                }, t -> {
+                    toast(null);
+                    if (view.isAdded()) {
+                        view.onSolutionResponse(null);
                     }
                 });
     }
@@ -202,21 +141,9 @@ public class QuizMainViewModel extends AndroidViewModel {
             return;
         }
         view.showRankProgress(true);
-        ApiClient.getInstance().getApi().getQuizRank(quizId, userId, score, total).enqueue(new Callback<RankResponse>() {
-            @Override
-            public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
-                view.showRankProgress(false);
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null && view.binding != null) {
-                    view.binding.subtitleText.setText(response.body().getData().getRank() + " / " + response.body().getData().getTotal());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<RankResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.showRankProgress(false);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getQuizRank(quizId, userId, score, total), () -> view.showRankProgress(false), null,
+                body -> body.getData() != null && view.binding != null,
+                body -> view.binding.subtitleText.setText(body.getData().getRank() + " / " + body.getData().getTotal()), null);
     }
 
     /** The quiz's top scorers open over the result. */
@@ -226,24 +153,9 @@ public class QuizMainViewModel extends AndroidViewModel {
             toast(getApplication().getString(R.string.no_internet_connection));
             return;
         }
-        ApiClient.getInstance().getApi().getTopQuizScorers(quizId).enqueue(new Callback<TopScorersResponseModel>() {
-            @Override
-            public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
-                view.showRankProgress(false);
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showTopScorers(response.body().getData());
-                } else {
-                    toast(response.body() != null ? response.body().getMessage() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TopScorersResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showRankProgress(false);
-                toast(null);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getTopQuizScorers(quizId), () -> view.showRankProgress(false), null,
+                body -> body.getData() != null, body -> view.showTopScorers(body.getData()),
+                response -> toast(response.body() != null ? response.body().getMessage() : null), t -> toast(null));
     }
 
     /** The pop-ups; one of them is shown over the result. */
@@ -251,18 +163,7 @@ public class QuizMainViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getPopupSliders(0, loginSession.getUserId()).enqueue(new Callback<PopUpResponseModel>() {
-            @Override
-            public void onResponse(Call<PopUpResponseModel> call, Response<PopUpResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && view.isAdded()) {
-                    view.showRandomPopUp(response.body().getData() == null ? new ArrayList<>() : response.body().getData());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<PopUpResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getPopupSliders(0, loginSession.getUserId()), null, null, body -> view.isAdded(),
+                body -> view.showRandomPopUp(body.getData() == null ? new ArrayList<>() : body.getData()), null);
     }
 }

@@ -4,23 +4,16 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.starwebindia.shubhamclassesapp.R;
-import com.tornevo.core.model.RecordedUpcomingDataModel;
-import com.tornevo.core.model.RecordedUpcomingResponseModel;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.RecordedUpcomingFragment;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The recorded classes and the upcoming live classes of a course, loaded together.
  */
-public class RecordedUpcomingViewModel extends AndroidViewModel {
+public class RecordedUpcomingViewModel extends ApiViewModel {
 
     public RecordedUpcomingViewModel(@NonNull Application application) {
         super(application);
@@ -29,31 +22,24 @@ public class RecordedUpcomingViewModel extends AndroidViewModel {
     /** Loads both lists; the fragment shows them, or its no-data message. */
     public void getRecordedUpcomingClasses(final RecordedUpcomingFragment view, String courseId) {
         view.setLoading(true);
-        ApiClient.getInstance().getApi().getRecordedUpcomingClasses("-1", courseId).enqueue(new Callback<RecordedUpcomingResponseModel>() {
-            @Override
-            public void onResponse(Call<RecordedUpcomingResponseModel> call, Response<RecordedUpcomingResponseModel> response) {
-                if (!view.isAdded()) {
-                    return;
-                }
+        load(ApiClient.getInstance().getApi().getRecordedUpcomingClasses("-1", courseId), () -> {
+            if (view.isAdded()) {
                 view.setLoading(false);
-                RecordedUpcomingDataModel data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
-                if (data != null && data.getRecorded() != null && data.getUpcoming() != null) {
-                    view.showClasses(data);
-                } else {
-                    if (response.code() == 401) {
-                        Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
-                    }
-                    view.showNoData(true);
-                }
             }
-
-            @Override
-            public void onFailure(Call<RecordedUpcomingResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                if (view.isAdded()) {
-                    view.setLoading(false);
-                    view.showNoData(true);
+        }, null, body -> body.getData() != null && body.getData().getRecorded() != null && body.getData().getUpcoming() != null, body -> {
+            if (view.isAdded()) {
+                view.showClasses(body.getData());
+            }
+        }, response -> {
+            if (view.isAdded()) {
+                if (response.code() == 401) {
+                    Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
                 }
+                view.showNoData(true);
+            }
+        }, t -> {
+            if (view.isAdded()) {
+                view.showNoData(true);
             }
         });
     }

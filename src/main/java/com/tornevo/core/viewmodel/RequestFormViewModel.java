@@ -4,7 +4,6 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.GenericModel;
@@ -12,7 +11,6 @@ import com.tornevo.core.model.RequestFormPostModel;
 
 import app.api.ApiClient;
 import app.ui.callback.WalletView;
-import app.ui2.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -21,7 +19,7 @@ import retrofit2.Response;
  * The revision-class request form: sends the exam, subject, topic and comment the user asks a
  * class for.
  */
-public class RequestFormViewModel extends AndroidViewModel {
+public class RequestFormViewModel extends ApiViewModel {
 
     public RequestFormViewModel(@NonNull Application application) {
         super(application);
@@ -29,7 +27,7 @@ public class RequestFormViewModel extends AndroidViewModel {
 
     /** Sends the request; the server's message is shown when it answers. */
     public void postRequest(final WalletView view, RequestFormPostModel request) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }

@@ -3,7 +3,6 @@ package com.tornevo.core.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.starwebindia.shubhamclassesapp.R;
@@ -12,17 +11,14 @@ import com.tornevo.core.model.InstructorSearchResponseModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.SearchRequestModel;
 import com.tornevo.core.model.SearchResponseModel;
-import com.tornevo.core.model.StoreSearchResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.CourseSearchView;
 import app.ui.callback.HomeFeedView;
 import app.ui.callback.InstructorSearchView;
-import app.ui2.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -30,7 +26,7 @@ import retrofit2.Response;
 /**
  * Searches courses, teachers and the store.
  */
-public class SearchViewModel extends AndroidViewModel {
+public class SearchViewModel extends ApiViewModel {
 
     /** The products the last store search found; an empty list when none (or it failed). */
     public final MutableLiveData<List<ProductDataItem>> storeResults = new MutableLiveData<>();
@@ -45,7 +41,7 @@ public class SearchViewModel extends AndroidViewModel {
 
     /** Searches courses for a screen's feed: the courses go to showFeedPopularCourses. */
     public void search(final HomeFeedView view, SearchRequestModel request) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             view.showFeedMessage(noInternet());
             return;
         }
@@ -75,7 +71,7 @@ public class SearchViewModel extends AndroidViewModel {
      * searched for; a failed search goes to showSearchResult(message, status).
      */
     public void search(final CourseSearchView view, final SearchRequestModel request) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             view.showSearchResult(noInternet(), "0");
             return;
         }
@@ -102,7 +98,7 @@ public class SearchViewModel extends AndroidViewModel {
 
     /** Searches teachers by name; the teachers found go to showInstructorSearch. */
     public void searchTeachers(final InstructorSearchView view, String term) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             view.showError(noInternet());
             return;
         }
@@ -128,25 +124,11 @@ public class SearchViewModel extends AndroidViewModel {
 
     /** Searches the store; the products found are posted to storeResults. */
     public void searchStore(SearchRequestModel request) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             storeResults.setValue(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().searchStore(request).enqueue(new Callback<StoreSearchResponseModel>() {
-            @Override
-            public void onResponse(Call<StoreSearchResponseModel> call, Response<StoreSearchResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    storeResults.setValue(response.body().getData());
-                } else {
-                    storeResults.setValue(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<StoreSearchResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                storeResults.setValue(new ArrayList<>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().searchStore(request), null, null, body -> body.getData() != null,
+                body -> storeResults.setValue(body.getData()), () -> storeResults.setValue(new ArrayList<>()));
     }
 }

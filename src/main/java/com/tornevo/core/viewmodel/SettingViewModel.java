@@ -4,14 +4,11 @@ import android.app.Application;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AppCategoryPostResponseModel;
-import com.tornevo.core.model.AppCategoryResponseModel;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.AppCategoryView;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
@@ -22,7 +19,7 @@ import retrofit2.Response;
 /**
  * The user's app settings: the list of app (exam) categories and the category the user picks.
  */
-public class SettingViewModel extends AndroidViewModel {
+public class SettingViewModel extends ApiViewModel {
 
     public final LoginSessionPrefs loginSession;
 
@@ -42,33 +39,14 @@ public class SettingViewModel extends AndroidViewModel {
 
     /** Loads the app categories into showAppCategories, or showCategoriesEmpty when there are none. */
     public void getAppCategories(final AppCategoryView view) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             view.showCategoriesEmpty();
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().getAppCategories(-1, loginSession.getUserId()).enqueue(new Callback<AppCategoryResponseModel>() {
-            @Override
-            public void onResponse(Call<AppCategoryResponseModel> call, Response<AppCategoryResponseModel> response) {
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
-                    view.showAppCategories(response.body().getData());
-                } else if (response.code() == 401) {
-                    Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
-                    view.hideProgress();
-                } else {
-                    view.showCategoriesEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AppCategoryResponseModel> call, Throwable t) {
-                view.showProgress();
-                Logger2.logError(t);
-                view.showCategoriesEmpty();
-            }
-        });
+        load(ApiClient.getInstance().getApi().getAppCategories(-1, loginSession.getUserId()), view::showProgress, view,
+                body -> !AppUtils.isNullOrEmpty(body.getData()), body -> view.showAppCategories(body.getData()), view::showCategoriesEmpty);
     }
 
     /**
@@ -77,7 +55,7 @@ public class SettingViewModel extends AndroidViewModel {
      * category the user had before (-1 for none).
      */
     public void postUserCategory(final AppCategoryView view, final String categoryId, final int previousCategory) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }

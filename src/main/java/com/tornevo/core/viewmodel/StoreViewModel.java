@@ -3,38 +3,29 @@ package com.tornevo.core.viewmodel;
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.activity.BookOrderDetailActivity;
-import com.tornevo.core.model.CategorizedBookResponseModel;
-import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.DiscountRequestModel;
-import com.tornevo.core.model.NewBookResponseModel;
-import com.tornevo.core.model.ProductByIdResponse;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.ProductResponse;
 import com.tornevo.core.model.StoreOrderModel;
-import com.tornevo.core.model.SubCategoryResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.CategorizedBookListener;
 import app.ui.callback.CheckoutCallback;
 import app.ui.callback.PaymentResultView;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The book and product store: the product lists (all, one teacher's, one category's), the book
@@ -42,7 +33,7 @@ import retrofit2.Response;
  * coupon. The full product list is kept in the preferences so that the study
  * material screen knows whether the store has anything before it loads.
  */
-public class StoreViewModel extends AndroidViewModel {
+public class StoreViewModel extends ApiViewModel {
 
     /** Preference key of the last full product list. */
     public static final String PRODUCTS_KEY = "STORE_PRODUCT_LIST";
@@ -60,16 +51,6 @@ public class StoreViewModel extends AndroidViewModel {
         super(application);
         this.prefs = AppUtils.getPreferences(application);
         this.loginSession = new LoginSessionPrefs(application);
-    }
-
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
-    }
-
-    private void toast(String message) {
-        if (!AppUtils.isNullOrEmpty(message)) {
-            Toast.makeText(getApplication(), message, Toast.LENGTH_SHORT).show();
-        }
     }
 
     private List<ProductDataItem> cachedProducts() {
@@ -103,20 +84,9 @@ public class StoreViewModel extends AndroidViewModel {
             }
             return;
         }
-        ApiClient.getInstance().getApi().getProducts().enqueue(new Callback<ProductResponse>() {
-            @Override
-            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
-                List<ProductDataItem> products = response.isSuccessful() && response.body() != null && response.body().getData() != null
-                        ? response.body().getData() : new ArrayList<>();
-                prefs.edit().putString(PRODUCTS_KEY, new Gson().toJson(products)).apply();
-                show(view, products);
-            }
-
-            @Override
-            public void onFailure(Call<ProductResponse> call, Throwable t) {
-                Logger2.logError(t);
-                show(view, new ArrayList<>());
-            }
+        loadProducts(view, ApiClient.getInstance().getApi().getProducts(), products -> {
+            prefs.edit().putString(PRODUCTS_KEY, new Gson().toJson(products)).apply();
+            show(view, products);
         });
     }
 
@@ -134,19 +104,9 @@ public class StoreViewModel extends AndroidViewModel {
             show(view, new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getProductsByTeacher(teacherId).enqueue(new Callback<ProductResponse>() {
-            @Override
-            public void onResponse(Call<ProductResponse> call, Response<ProductResponse> response) {
-                teacherProducts = response.isSuccessful() && response.body() != null && response.body().getData() != null
-                        ? response.body().getData() : new ArrayList<>();
-                show(view, teacherProducts);
-            }
-
-            @Override
-            public void onFailure(Call<ProductResponse> call, Throwable t) {
-                Logger2.logError(t);
-                show(view, new ArrayList<>());
-            }
+        loadProducts(view, ApiClient.getInstance().getApi().getProductsByTeacher(teacherId), products -> {
+            teacherProducts = products;
+            show(view, teacherProducts);
         });
     }
 
@@ -157,19 +117,17 @@ public class StoreViewModel extends AndroidViewModel {
             show(view, new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getBooksByCategory(category, subCategory).enqueue(new Callback<NewBookResponseModel>() {
-            @Override
-            public void onResponse(Call<NewBookResponseModel> call, Response<NewBookResponseModel> response) {
-                show(view, response.isSuccessful() && response.body() != null && response.body().getData() != null
-                        ? response.body().getData() : new ArrayList<>());
-            }
+        loadProducts(view, ApiClient.getInstance().getApi().getBooksByCategory(category, subCategory), products -> show(view, products));
+    }
 
-            @Override
-            public void onFailure(Call<NewBookResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                show(view, new ArrayList<>());
-            }
-        });
+    /**
+     * Sends call; its products (an empty list when none) go to onList, and an empty list to the
+     * view when the request fails.
+     */
+    private <T extends ProductResponse> void loadProducts(final CheckoutCallback view, Call<T> call,
+                                                          final Consumer<List<ProductDataItem>> onList) {
+        load(call, null, null, body -> body.getData() != null, body -> onList.accept(body.getData()),
+                response -> onList.accept(new ArrayList<ProductDataItem>()), t -> show(view, new ArrayList<ProductDataItem>()));
     }
 
     /** The no-item state shows for an empty list, then the list itself goes to the view. */
@@ -185,18 +143,8 @@ public class StoreViewModel extends AndroidViewModel {
             view.showCategorizedBooks(null);
             return;
         }
-        ApiClient.getInstance().getApi().getBookCategories().enqueue(new Callback<CategorizedBookResponseModel>() {
-            @Override
-            public void onResponse(Call<CategorizedBookResponseModel> call, Response<CategorizedBookResponseModel> response) {
-                view.showCategorizedBooks(response.isSuccessful() && response.body() != null ? response.body().getData() : null);
-            }
-
-            @Override
-            public void onFailure(Call<CategorizedBookResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showCategorizedBooks(null);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getBookCategories(), null, null, body -> true,
+                body -> view.showCategorizedBooks(body.getData()), () -> view.showCategorizedBooks(null));
     }
 
     /** Loads the subcategories of a book category; null goes to the view on failure. */
@@ -206,24 +154,14 @@ public class StoreViewModel extends AndroidViewModel {
             view.showSubCategories(null);
             return;
         }
-        ApiClient.getInstance().getApi().getBookSubCategories(category).enqueue(new Callback<SubCategoryResponseModel>() {
-            @Override
-            public void onResponse(Call<SubCategoryResponseModel> call, Response<SubCategoryResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    view.showSubCategories(response.body().getData());
-                } else {
+        load(ApiClient.getInstance().getApi().getBookSubCategories(category), null, null, body -> true,
+                body -> view.showSubCategories(body.getData()), response -> {
                     view.showSubCategoryError(response.message());
                     view.showSubCategories(null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<SubCategoryResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showSubCategoryError(t.getMessage());
-                view.showSubCategories(null);
-            }
-        });
+                }, t -> {
+                    view.showSubCategoryError(t.getMessage());
+                    view.showSubCategories(null);
+                });
     }
 
     /** Loads one product; it goes to the view as a one-item list (empty when not found). */
@@ -233,19 +171,7 @@ public class StoreViewModel extends AndroidViewModel {
             show(view, new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getProductById(productId).enqueue(new Callback<ProductByIdResponse>() {
-            @Override
-            public void onResponse(Call<ProductByIdResponse> call, Response<ProductByIdResponse> response) {
-                show(view, response.isSuccessful() && response.body() != null && response.body().getData() != null
-                        ? response.body().getData() : new ArrayList<>());
-            }
-
-            @Override
-            public void onFailure(Call<ProductByIdResponse> call, Throwable t) {
-                Logger2.logError(t);
-                show(view, new ArrayList<>());
-            }
-        });
+        loadProducts(view, ApiClient.getInstance().getApi().getProductById(productId), products -> show(view, products));
     }
 
     /**
@@ -257,22 +183,9 @@ public class StoreViewModel extends AndroidViewModel {
             view.showPincodeStatus(false, getApplication().getString(R.string.no_internet_connection));
             return;
         }
-        ApiClient.getInstance().getApi().verifyPincode(pincode).enqueue(new Callback<CustomResponse>() {
-            @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    view.showPincodeStatus(response.body().getStatus() == 200, response.body().getMessage());
-                } else {
-                    view.showPincodeStatus(false, response.message());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                Logger2.logError(t);
-                view.showPincodeStatus(false, t.getMessage());
-            }
-        });
+        load(ApiClient.getInstance().getApi().verifyPincode(pincode), null, null, body -> true,
+                body -> view.showPincodeStatus(body.getStatus() == 200, body.getMessage()),
+                response -> view.showPincodeStatus(false, response.message()), t -> view.showPincodeStatus(false, t.getMessage()));
     }
 
     /** Keeps the delivery address chosen for the current book order. */

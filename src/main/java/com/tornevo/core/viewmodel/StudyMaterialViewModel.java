@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -16,19 +15,16 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.MaterialsCallback;
 import app.ui2.AppUtils;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Study materials by type ("1" e-books, "2" notes, "4" web store, "7" mock-test PDFs, "11"
  * syllabus). Each loaded list is kept in the preferences by type, so the study material screen
  * can tell, before anything loads, which tabs had nothing the last time.
  */
-public class StudyMaterialViewModel extends AndroidViewModel {
+public class StudyMaterialViewModel extends ApiViewModel {
 
     /** Preference key prefix of the last list loaded for a type ("STUDY_MATERIAL_TYPE_2"). */
     public static final String CACHE_KEY = "STUDY_MATERIAL_TYPE_";
@@ -101,27 +97,14 @@ public class StudyMaterialViewModel extends AndroidViewModel {
      * network, a failed request or a body without data goes to showNoData.
      */
     private void load(Call<MaterialResponse> call, final String type, final MaterialsCallback callback) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             callback.showNoData();
             return;
         }
-        call.enqueue(new Callback<MaterialResponse>() {
-            @Override
-            public void onResponse(Call<MaterialResponse> call, Response<MaterialResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    List<StudyModel> materials = response.body().getData();
-                    prefs.edit().putString(CACHE_KEY + type, new Gson().toJson(materials)).apply();
-                    callback.showStudyMaterials(materials);
-                } else {
-                    callback.showNoData();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<MaterialResponse> call, Throwable t) {
-                Logger2.logError(t);
-                callback.showNoData();
-            }
-        });
+        load(call, null, null, body -> body.getData() != null, body -> {
+            List<StudyModel> materials = body.getData();
+            prefs.edit().putString(CACHE_KEY + type, new Gson().toJson(materials)).apply();
+            callback.showStudyMaterials(materials);
+        }, callback::showNoData);
     }
 }

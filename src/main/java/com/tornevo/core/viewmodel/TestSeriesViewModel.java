@@ -4,27 +4,21 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AttemptTestModel;
-import com.tornevo.core.model.CourseTestSeriesResponseModel;
-import com.tornevo.core.model.GenericModel;
 import com.tornevo.core.model.OfflineTestFormModel;
 import com.tornevo.core.model.QuizTestSeriesDataModel;
-import com.tornevo.core.model.QuizTestSeriesResponseModel;
 import com.tornevo.core.model.ReattemptTestModel;
 import com.tornevo.core.model.StatusResponseModel;
 import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestPdfModel;
-import com.tornevo.core.model.TestSeriesByIdResponseModel;
 import com.tornevo.core.model.TestSeriesModel;
 import com.tornevo.core.model.TestSeriesResponseModel;
-import com.tornevo.core.model.TestSeriesSubjectResponseModel;
 import com.tornevo.core.model.TestSubjectiveModel;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TestTitleResponseModel;
@@ -34,6 +28,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import app.api.ApiClient;
 import app.billing.ApiVersionCache;
@@ -48,7 +45,6 @@ import app.ui.callback.TestTitleView;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
-import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
@@ -61,7 +57,7 @@ import retrofit2.Response;
  * the server before an attempt. Progress follows BaseView as the app's screens implement it:
  * onRetry shows the progress dialog, showProgress dismisses it, hideProgress signs out (a 401).
  */
-public class TestSeriesViewModel extends AndroidViewModel {
+public class TestSeriesViewModel extends ApiViewModel {
 
     /** Test attempts kept on the device, by test id (written by TestViewModel). */
     public static final String KEY_TEST_ATTEMPTS = "TEST_ATTEMPTS";
@@ -100,14 +96,6 @@ public class TestSeriesViewModel extends AndroidViewModel {
         this.loginSession = new LoginSessionPrefs(application);
     }
 
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
-    }
-
-    private void toast(String message) {
-        android.widget.Toast.makeText(getApplication(), message, android.widget.Toast.LENGTH_SHORT).show();
-    }
-
     private String message(String serverMessage) {
         return AppUtils.isNullOrEmpty(serverMessage) ? getApplication().getString(R.string.something_went_wrong_) : serverMessage;
     }
@@ -132,13 +120,33 @@ public class TestSeriesViewModel extends AndroidViewModel {
      * A 401 ends the session: the view signs the user out (BaseView.hideProgress is the sign-out of
      * the app's screens; onRetry shows their progress dialog and showProgress dismisses it).
      */
-    private static boolean sessionExpired(Response<?> response, BaseView view) {
+    @Override
+    boolean sessionExpired(Response<?> response, BaseView view) {
         if (response.code() == 401) {
             view.showProgress();
             view.hideProgress();
             return true;
         }
         return false;
+    }
+
+    /** As load with view's session check, where the view's progress is dismissed before the answer goes on. */
+    private <T> void send(Call<T> call, final BaseView view, Predicate<T> hasData, final Consumer<T> onData,
+                          final Consumer<Response<T>> onRefused, final Consumer<Throwable> onFailure) {
+        load(call, null, view, hasData, body -> {
+            view.showProgress();
+            onData.accept(body);
+        }, response -> {
+            view.showProgress();
+            onRefused.accept(response);
+        }, t -> {
+            view.showProgress();
+            onFailure.accept(t);
+        });
+    }
+
+    private static <D> List<D> orEmpty(List<D> list) {
+        return list == null ? new ArrayList<D>() : list;
     }
 
     private <T> T read(String key, Type type) {
@@ -166,46 +174,32 @@ public class TestSeriesViewModel extends AndroidViewModel {
 
     // ---------------------------------------------------------------- series lists
 
-    /** The list answer of a series request: kept under key, then shown (empty lists too). */
-    private Callback<TestSeriesResponseModel> seriesCallback(final QuizSeriesView view, final String key) {
-        return new Callback<TestSeriesResponseModel>() {
-            @Override
-            public void onResponse(Call<TestSeriesResponseModel> call, Response<TestSeriesResponseModel> response) {
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                    List<TestSeriesModel> list = response.body().getData() == null ? new ArrayList<>() : response.body().getData();
-                    write(key, list);
-                    if (KEY_MY_TEST_SERIES.equals(key)) {
-                        prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, !list.isEmpty()).apply();
-                        new ApiVersionCache(getApplication()).applyNewVersion(PAID_TEST_SERIES_VERSION);
-                    }
-                    view.showTestSeriesList(list);
-                } else {
-                    if (KEY_MY_TEST_SERIES.equals(key)) {
-                        write(key, new ArrayList<TestSeriesModel>());
-                        prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, false).apply();
-                    }
-                    view.showTestSeriesList(readSeries(key));
-                }
+    /** Sends a series request: the list answered is kept under key, then shown (empty lists too). */
+    private void loadSeries(Call<TestSeriesResponseModel> call, final QuizSeriesView view, final String key) {
+        send(call, view, body -> body.getStatus() == 200, body -> {
+            List<TestSeriesModel> list = orEmpty(body.getData());
+            write(key, list);
+            if (KEY_MY_TEST_SERIES.equals(key)) {
+                prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, !list.isEmpty()).apply();
+                new ApiVersionCache(getApplication()).applyNewVersion(PAID_TEST_SERIES_VERSION);
             }
-
-            @Override
-            public void onFailure(Call<TestSeriesResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                view.onQuizSeriesError();
-                toast(message(null));
-                List<TestSeriesModel> kept = readSeries(key);
-                if (kept.isEmpty()) {
-                    view.onPaidCoursesEmpty();
-                } else {
-                    view.showTestSeriesList(kept);
-                }
+            view.showTestSeriesList(list);
+        }, response -> {
+            if (KEY_MY_TEST_SERIES.equals(key)) {
+                write(key, new ArrayList<TestSeriesModel>());
+                prefs.edit().putBoolean(KEY_MY_TEST_SERIES_PRESENT, false).apply();
             }
-        };
+            view.showTestSeriesList(readSeries(key));
+        }, t -> {
+            view.onQuizSeriesError();
+            toast(message(null));
+            List<TestSeriesModel> kept = readSeries(key);
+            if (kept.isEmpty()) {
+                view.onPaidCoursesEmpty();
+            } else {
+                view.showTestSeriesList(kept);
+            }
+        });
     }
 
     /** Without a network the screen shows its no-network state (or the kept list). */
@@ -227,21 +221,21 @@ public class TestSeriesViewModel extends AndroidViewModel {
         if (offline(view, KEY_ALL_TEST_SERIES)) {
             return;
         }
-        ApiClient.getInstance().getApi().getTestSeries(0).enqueue(seriesCallback(view, KEY_ALL_TEST_SERIES));
+        loadSeries(ApiClient.getInstance().getApi().getTestSeries(0), view, KEY_ALL_TEST_SERIES);
     }
 
     public void fetchFreeTestSeries(QuizSeriesView view) {
         if (offline(view, KEY_FREE_TEST_SERIES)) {
             return;
         }
-        ApiClient.getInstance().getApi().getFreeTestSeries(0).enqueue(seriesCallback(view, KEY_FREE_TEST_SERIES));
+        loadSeries(ApiClient.getInstance().getApi().getFreeTestSeries(0), view, KEY_FREE_TEST_SERIES);
     }
 
     public void fetchLiveTestSeries(QuizSeriesView view) {
         if (offline(view, KEY_LIVE_TEST_SERIES)) {
             return;
         }
-        ApiClient.getInstance().getApi().getLiveTestSeries(0).enqueue(seriesCallback(view, KEY_LIVE_TEST_SERIES));
+        loadSeries(ApiClient.getInstance().getApi().getLiveTestSeries(0), view, KEY_LIVE_TEST_SERIES);
     }
 
     /** The user's purchased test series. */
@@ -249,7 +243,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
         if (offline(view, KEY_MY_TEST_SERIES)) {
             return;
         }
-        ApiClient.getInstance().getApi().getPurchasedTestSeries(userId()).enqueue(seriesCallback(view, KEY_MY_TEST_SERIES));
+        loadSeries(ApiClient.getInstance().getApi().getPurchasedTestSeries(userId()), view, KEY_MY_TEST_SERIES);
     }
 
     public List<TestSeriesModel> getAllTestSeries() {
@@ -288,29 +282,12 @@ public class TestSeriesViewModel extends AndroidViewModel {
             view.onPaidCoursesEmpty();
             return;
         }
-        ApiClient.getInstance().getApi().getQuizTestSeries(0).enqueue(new Callback<QuizTestSeriesResponseModel>() {
-            @Override
-            public void onResponse(Call<QuizTestSeriesResponseModel> call, Response<QuizTestSeriesResponseModel> response) {
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                view.showProgress();
-                List<QuizTestSeriesDataModel> list = new ArrayList<>();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    list = response.body().getData();
-                }
-                view.showQuizSeriesList(list);
-            }
-
-            @Override
-            public void onFailure(Call<QuizTestSeriesResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                view.onQuizSeriesError();
-                view.onPaidCoursesEmpty();
-                toast(message(null));
-            }
-        });
+        send(ApiClient.getInstance().getApi().getQuizTestSeries(0), view, body -> body.getData() != null,
+                body -> view.showQuizSeriesList(body.getData()), response -> view.showQuizSeriesList(new ArrayList<>()), t -> {
+                    view.onQuizSeriesError();
+                    view.onPaidCoursesEmpty();
+                    toast(message(null));
+                });
     }
 
     /** The subjects of a test series; the list (empty when none or on failure) goes to the view. */
@@ -320,27 +297,9 @@ public class TestSeriesViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().getTestSeriesSubjects(testSeriesId).enqueue(new Callback<TestSeriesSubjectResponseModel>() {
-            @Override
-            public void onResponse(Call<TestSeriesSubjectResponseModel> call, Response<TestSeriesSubjectResponseModel> response) {
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    view.showTestSeriesSubjects(response.body().getData());
-                } else {
-                    view.showTestSeriesSubjects(new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestSeriesSubjectResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                view.showTestSeriesSubjects(new ArrayList<>());
-            }
-        });
+        send(ApiClient.getInstance().getApi().getTestSeriesSubjects(testSeriesId), view, body -> body.getData() != null,
+                body -> view.showTestSeriesSubjects(body.getData()), response -> view.showTestSeriesSubjects(new ArrayList<>()),
+                t -> view.showTestSeriesSubjects(new ArrayList<>()));
     }
 
     /** The test series of a course (the course's tests tab). */
@@ -350,27 +309,9 @@ public class TestSeriesViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().getCourseTestSeries(0, loginSession.getUserId(), courseId, "0").enqueue(new Callback<CourseTestSeriesResponseModel>() {
-            @Override
-            public void onResponse(Call<CourseTestSeriesResponseModel> call, Response<CourseTestSeriesResponseModel> response) {
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getData())) {
-                    view.showTestSeriesCourses(response.body().getData());
-                } else {
-                    view.onTestSeriesCourseEmpty();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<CourseTestSeriesResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                view.onTestSeriesCourseEmpty();
-            }
-        });
+        send(ApiClient.getInstance().getApi().getCourseTestSeries(0, loginSession.getUserId(), courseId, "0"), view,
+                body -> !AppUtils.isNullOrEmpty(body.getData()), body -> view.showTestSeriesCourses(body.getData()),
+                response -> view.onTestSeriesCourseEmpty(), t -> view.onTestSeriesCourseEmpty());
     }
 
     /**
@@ -383,25 +324,17 @@ public class TestSeriesViewModel extends AndroidViewModel {
             loadedTestSeries.setValue(null);
             return;
         }
-        ApiClient.getInstance().getApi().getTestSeriesById(toInt(testSeriesId, -1), "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
-            @Override
-            public void onResponse(Call<TestSeriesByIdResponseModel> call, Response<TestSeriesByIdResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    setSelectedTestSeries(response.body().getData());
-                    loadedTestSeries.setValue(response.body().getData());
-                } else {
+        load(ApiClient.getInstance().getApi().getTestSeriesById(toInt(testSeriesId, -1), "0"), null, null, body -> body.getData() != null,
+                body -> {
+                    setSelectedTestSeries(body.getData());
+                    loadedTestSeries.setValue(body.getData());
+                }, response -> {
                     toast(message(response.body() != null ? response.body().getMessage() : null));
                     loadedTestSeries.setValue(null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestSeriesByIdResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                toast(message(null));
-                loadedTestSeries.setValue(null);
-            }
-        });
+                }, t -> {
+                    toast(message(null));
+                    loadedTestSeries.setValue(null);
+                });
     }
 
     /** Registers the user for the offline test of the series; the form hears the result. */
@@ -428,27 +361,8 @@ public class TestSeriesViewModel extends AndroidViewModel {
         fields.put("enrolled", nullToEmpty(form.getEnrolled()));
         fields.put("selected_option", nullToEmpty(form.getSelectedOption()));
         view.onRetry();
-        ApiClient.getInstance().getApi().postOfflineTest(fields).enqueue(new Callback<GenericModel>() {
-            @Override
-            public void onResponse(Call<GenericModel> call, Response<GenericModel> response) {
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                    view.onApprovalStart();
-                } else {
-                    toast(message(response.body() != null ? response.body().getMessage() : null));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<GenericModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                toast(message(null));
-            }
-        });
+        send(ApiClient.getInstance().getApi().postOfflineTest(fields), view, body -> body.getStatus() == 200, body -> view.onApprovalStart(),
+                response -> toast(message(response.body() != null ? response.body().getMessage() : null)), t -> toast(message(null)));
     }
 
     private static String nullToEmpty(String value) {
@@ -547,39 +461,24 @@ public class TestSeriesViewModel extends AndroidViewModel {
         return list == null ? new ArrayList<>() : list;
     }
 
-    /** The titles, PDFs and subjective tests of one answer: kept, then shown together. */
-    private Callback<TestTitleResponseModel> titlesCallback(final TestPaperView view) {
-        return new Callback<TestTitleResponseModel>() {
-            @Override
-            public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
-                if (sessionExpired(response, view)) {
-                    return;
-                }
-                view.showProgress();
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                    List<TestTitleModel> titles = response.body().getData() == null ? new ArrayList<>() : response.body().getData();
-                    List<TestPdfModel> pdfs = response.body().getTestPdf() == null ? new ArrayList<>() : response.body().getTestPdf();
-                    List<TestSubjectiveModel> subjectives = response.body().getTestSubjective() == null ? new ArrayList<>()
-                            : response.body().getTestSubjective();
-                    write(KEY_TEST_TITLES, titles);
-                    write(KEY_TEST_PDFS, pdfs);
-                    write(KEY_TEST_SUBJECTIVES, subjectives);
-                    view.showTestContents(titles, pdfs, subjectives);
-                } else {
-                    write(KEY_TEST_TITLES, new ArrayList<TestTitleModel>());
-                    write(KEY_TEST_PDFS, new ArrayList<TestPdfModel>());
-                    write(KEY_TEST_SUBJECTIVES, new ArrayList<TestSubjectiveModel>());
-                    view.showTestContents(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
-                }
-            }
+    private void keepTitles(List<TestTitleModel> titles, List<TestPdfModel> pdfs, List<TestSubjectiveModel> subjectives) {
+        write(KEY_TEST_TITLES, titles);
+        write(KEY_TEST_PDFS, pdfs);
+        write(KEY_TEST_SUBJECTIVES, subjectives);
+    }
 
-            @Override
-            public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                view.showProgress();
-                view.onTestEmpty();
-            }
-        };
+    /** Sends a titles request: the titles, PDFs and subjective tests answered are kept, then shown together. */
+    private void loadTitles(Call<TestTitleResponseModel> call, final TestPaperView view) {
+        send(call, view, body -> body.getStatus() == 200, body -> {
+            List<TestTitleModel> titles = orEmpty(body.getData());
+            List<TestPdfModel> pdfs = orEmpty(body.getTestPdf());
+            List<TestSubjectiveModel> subjectives = orEmpty(body.getTestSubjective());
+            keepTitles(titles, pdfs, subjectives);
+            view.showTestContents(titles, pdfs, subjectives);
+        }, response -> {
+            keepTitles(new ArrayList<TestTitleModel>(), new ArrayList<TestPdfModel>(), new ArrayList<TestSubjectiveModel>());
+            view.showTestContents(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        }, t -> view.onTestEmpty());
     }
 
     /**
@@ -595,8 +494,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
         if (showLoader) {
             view.onRetry();
         }
-        ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeries.getId(), -1), userId(), subjectId)
-                .enqueue(titlesCallback(view));
+        loadTitles(ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeries.getId(), -1), userId(), subjectId), view);
     }
 
     /**
@@ -608,25 +506,16 @@ public class TestSeriesViewModel extends AndroidViewModel {
             testTitlesKept.setValue(false);
             return;
         }
-        ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeries.getId(), -1), userId(), subjectId)
-                .enqueue(new Callback<TestTitleResponseModel>() {
-                    @Override
-                    public void onResponse(Call<TestTitleResponseModel> call, Response<TestTitleResponseModel> response) {
-                        TestTitleResponseModel body = response.body();
-                        boolean ok = response.isSuccessful() && body != null && body.getStatus() == 200;
-                        write(KEY_TEST_TITLES, ok && body.getData() != null ? body.getData() : new ArrayList<TestTitleModel>());
-                        write(KEY_TEST_PDFS, ok && body.getTestPdf() != null ? body.getTestPdf() : new ArrayList<TestPdfModel>());
-                        write(KEY_TEST_SUBJECTIVES, ok && body.getTestSubjective() != null ? body.getTestSubjective()
-                                : new ArrayList<TestSubjectiveModel>());
-                        testTitlesKept.setValue(ok);
-                    }
-
-                    @Override
-                    public void onFailure(Call<TestTitleResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        toast(message(null));
-                        testTitlesKept.setValue(false);
-                    }
+        load(ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeries.getId(), -1), userId(), subjectId), null, null,
+                body -> body.getStatus() == 200, body -> {
+                    keepTitles(orEmpty(body.getData()), orEmpty(body.getTestPdf()), orEmpty(body.getTestSubjective()));
+                    testTitlesKept.setValue(true);
+                }, response -> {
+                    keepTitles(new ArrayList<TestTitleModel>(), new ArrayList<TestPdfModel>(), new ArrayList<TestSubjectiveModel>());
+                    testTitlesKept.setValue(false);
+                }, t -> {
+                    toast(message(null));
+                    testTitlesKept.setValue(false);
                 });
     }
 
@@ -638,8 +527,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeriesId, -1), userId(), toInt(subjectId, -1))
-                .enqueue(titlesCallback(view));
+        loadTitles(ApiClient.getInstance().getApi().getTestTitlesV2(0, toInt(testSeriesId, -1), userId(), toInt(subjectId, -1)), view);
     }
 
     // ---------------------------------------------------------------- attempts
@@ -667,6 +555,16 @@ public class TestSeriesViewModel extends AndroidViewModel {
     }
 
     /**
+     * Sends an attempt request for view (loading while it runs): an answer with status 200 goes
+     * to onOk, any other has its message (or a failure the general one) shown.
+     */
+    private <T> void sendAttempt(Call<T> call, final TestPaperView view, Function<T, Integer> status, final Function<T, String> messageOf,
+                                 Consumer<T> onOk) {
+        load(call, () -> view.setTestLoading(false), view, body -> status.apply(body) == 200, onOk,
+                response -> toast(message(response.body() != null ? messageOf.apply(response.body()) : null)), t -> toast(message(null)));
+    }
+
+    /**
      * The attempt-count check before an attempt (reattempt true for a new attempt of a finished
      * test): the server answers 200 while attempts are left, and the view then goes on with the
      * test (setTestBookmark); any other answer is shown and the test does not open.
@@ -677,28 +575,8 @@ public class TestSeriesViewModel extends AndroidViewModel {
             return;
         }
         view.setTestLoading(true);
-        ApiClient.getInstance().getApi().checkTestAttempts(toInt(testTitle.getId(), -1), loginSession.getUserId())
-                .enqueue(new Callback<AttemptTestModel>() {
-                    @Override
-                    public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
-                        view.setTestLoading(false);
-                        if (sessionExpired(response, view)) {
-                            return;
-                        }
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                            view.setTestBookmark(testTitle, reattempt);
-                        } else {
-                            toast(message(response.body() != null ? response.body().getMessage() : null));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<AttemptTestModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        view.setTestLoading(false);
-                        toast(message(null));
-                    }
-                });
+        sendAttempt(ApiClient.getInstance().getApi().checkTestAttempts(toInt(testTitle.getId(), -1), loginSession.getUserId()), view,
+                AttemptTestModel::getStatus, AttemptTestModel::getMessage, body -> view.setTestBookmark(testTitle, reattempt));
     }
 
     /**
@@ -711,28 +589,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
             toast(noInternet());
             return;
         }
-        ApiClient.getInstance().getApi().reattemptTest(new ReattemptTestModel(loginSession.getUserId(), testTitle.getId()))
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        view.setTestLoading(false);
-                        if (sessionExpired(response, view)) {
-                            return;
-                        }
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                            removeAttempt(testTitle.getId());
-                            view.setTestBookmark(testTitle, false);
-                        } else {
-                            toast(message(response.body() != null ? response.body().getMessage() : null));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        view.setTestLoading(false);
-                        toast(message(null));
-                    }
+        sendAttempt(ApiClient.getInstance().getApi().reattemptTest(new ReattemptTestModel(loginSession.getUserId(), testTitle.getId())), view,
+                StatusResponseModel::getStatus, StatusResponseModel::getMessage, body -> {
+                    removeAttempt(testTitle.getId());
+                    view.setTestBookmark(testTitle, false);
                 });
     }
 
@@ -747,28 +607,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
         }
         setSelectedTestTitle(testTitle);
         view.setTestLoading(true);
-        ApiClient.getInstance().getApi().getTestAttemptWithUrls(testTitle.getId(), loginSession.getUserId())
-                .enqueue(new Callback<TestAttemptServerResponseModel>() {
-                    @Override
-                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                        view.setTestLoading(false);
-                        if (sessionExpired(response, view)) {
-                            return;
-                        }
-                        if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
-                            setTestMode(3);
-                            view.showTestResult(testTitle);
-                        } else {
-                            toast(message(response.body() != null ? response.body().getMessage() : null));
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        view.setTestLoading(false);
-                        toast(message(null));
-                    }
+        sendAttempt(ApiClient.getInstance().getApi().getTestAttemptWithUrls(testTitle.getId(), loginSession.getUserId()), view,
+                TestAttemptServerResponseModel::getStatus, TestAttemptServerResponseModel::getMessage, body -> {
+                    setTestMode(3);
+                    view.showTestResult(testTitle);
                 });
     }
 
@@ -782,24 +624,8 @@ public class TestSeriesViewModel extends AndroidViewModel {
             return;
         }
         view.onRetry();
-        ApiClient.getInstance().getApi().getTestAttemptWithUrls(testTitle.getId(), loginSession.getUserId())
-                .enqueue(new Callback<TestAttemptServerResponseModel>() {
-                    @Override
-                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                        view.showProgress();
-                        if (sessionExpired(response, view)) {
-                            return;
-                        }
-                        boolean finished = response.isSuccessful() && response.body() != null && response.body().getStatus() == 200;
-                        view.setTestTitleState(finished, testTitle);
-                    }
-
-                    @Override
-                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        view.showProgress();
-                        toast(message(null));
-                    }
-                });
+        load(ApiClient.getInstance().getApi().getTestAttemptWithUrls(testTitle.getId(), loginSession.getUserId()), view::showProgress, view,
+                body -> body.getStatus() == 200, body -> view.setTestTitleState(true, testTitle),
+                response -> view.setTestTitleState(false, testTitle), t -> toast(message(null)));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -14,21 +13,15 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.activity.TestActivity;
-import com.tornevo.core.model.RankResponse;
 import com.tornevo.core.model.ReportQuestionRequestModel;
-import com.tornevo.core.model.StatusResponseModel;
-import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestOptionModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestQuestionModel;
 import com.tornevo.core.model.TestQuestionSolutionModel;
 import com.tornevo.core.model.TestSectionModel;
-import com.tornevo.core.model.TestSectionResponseModel;
 import com.tornevo.core.model.TestSectionServerModel;
-import com.tornevo.core.model.TestTermsResponse;
 import com.tornevo.core.model.TestTitleModel;
 import com.tornevo.core.model.TopScorerItem;
-import com.tornevo.core.model.TopScorersResponseModel;
 import com.tornevo.core.model.UpdateTestAttemptRequestModel;
 
 import java.util.ArrayList;
@@ -40,15 +33,11 @@ import java.util.Set;
 
 import app.adapter.TopScorerAdapter;
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.ScoreShareFragment;
 import app.ui.TopScorersFragment;
 import app.ui.callback.TestQuestionView;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Taking an objective test and its result. The test screen's instance holds the paper being
@@ -58,7 +47,7 @@ import retrofit2.Response;
  * the server and loads the solutions for the result, which is graded on the device (ResultFragment).
  * Also the rank, the top scorers, question reports, and the section choice before a test.
  */
-public class TestViewModel extends AndroidViewModel {
+public class TestViewModel extends ApiViewModel {
 
     /** The sections the user chose to attempt (titles), by the section screen. */
     public static final String KEY_SELECTED_SECTIONS = "TEST_SELECTED_SECTIONS";
@@ -81,10 +70,6 @@ public class TestViewModel extends AndroidViewModel {
         super(application);
         this.prefs = AppUtils.getPreferences(application);
         this.loginSession = new LoginSessionPrefs(application);
-    }
-
-    private boolean isOnline() {
-        return AppUtils.isNetworkAvailable(getApplication());
     }
 
     private String message(String serverMessage) {
@@ -165,19 +150,8 @@ public class TestViewModel extends AndroidViewModel {
             activity.showTerms(null);
             return;
         }
-        ApiClient.getInstance().getApi().getTestTerms(toInt(title.getId(), -1)).enqueue(new Callback<TestTermsResponse>() {
-            @Override
-            public void onResponse(Call<TestTermsResponse> call, Response<TestTermsResponse> response) {
-                boolean ok = response.isSuccessful() && response.body() != null && response.body().getStatus() == 200;
-                activity.showTerms(ok ? response.body().getData() : null);
-            }
-
-            @Override
-            public void onFailure(Call<TestTermsResponse> call, Throwable t) {
-                Logger2.logError(t);
-                activity.showTerms(null);
-            }
-        });
+        load(ApiClient.getInstance().getApi().getTestTerms(toInt(title.getId(), -1)), null, null, body -> body.getStatus() == 200,
+                body -> activity.showTerms(body.getData()), () -> activity.showTerms(null));
     }
 
     /**
@@ -204,11 +178,9 @@ public class TestViewModel extends AndroidViewModel {
             activity.onTestError(getApplication().getString(R.string.no_internet_connection));
             return;
         }
-        ApiClient.getInstance().getApi().getTestPaperByUrl(title.getTestQuestionUrl()).enqueue(new Callback<TestPaperModel>() {
-            @Override
-            public void onResponse(Call<TestPaperModel> call, Response<TestPaperModel> response) {
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isNullOrEmpty(response.body().getTestSectionModelArrayList())) {
-                    setPaper(response.body());
+        load(ApiClient.getInstance().getApi().getTestPaperByUrl(title.getTestQuestionUrl()), null, null,
+                body -> !AppUtils.isNullOrEmpty(body.getTestSectionModelArrayList()), body -> {
+                    setPaper(body);
                     if (getTestMode() == 3) {
                         fetchResult(activity);
                         return;
@@ -216,17 +188,8 @@ public class TestViewModel extends AndroidViewModel {
                     prefs.edit().remove(KEY_TIME_LEFT + title.getId()).apply();
                     saveAttempt();
                     activity.showTestPaper(paper);
-                } else {
-                    activity.onTestError(getApplication().getString(R.string.test_not_published));
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestPaperModel> call, Throwable t) {
-                Logger2.logError(t);
-                activity.onTestError(message(null));
-            }
-        });
+                }, response -> activity.onTestError(getApplication().getString(R.string.test_not_published)),
+                t -> activity.onTestError(message(null)));
     }
 
     private void setPaper(TestPaperModel testPaper) {
@@ -487,19 +450,8 @@ public class TestViewModel extends AndroidViewModel {
             activity.onTestError(getApplication().getString(R.string.no_internet_connection));
             return;
         }
-        ApiClient.getInstance().getApi().endTestAttempt(new UpdateTestAttemptRequestModel(testId(), loginSession.getUserId()))
-                .enqueue(new Callback<TestAttemptServerResponseModel>() {
-                    @Override
-                    public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                        fetchResult(activity);
-                    }
-
-                    @Override
-                    public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        fetchResult(activity);
-                    }
-                });
+        load(ApiClient.getInstance().getApi().endTestAttempt(new UpdateTestAttemptRequestModel(testId(), loginSession.getUserId())),
+                () -> fetchResult(activity), null, body -> true, body -> { }, null);
     }
 
     /** The solutions (and their translation) of the finished test go with the paper to the result. */
@@ -508,54 +460,28 @@ public class TestViewModel extends AndroidViewModel {
             activity.showTestResult(paper, new ArrayList<>(), new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getTestAttemptWithUrls(testId(), loginSession.getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
-            @Override
-            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                TestAttemptServerResponseModel body = response.body();
-                if (response.isSuccessful() && body != null && !AppUtils.isNullOrEmpty(body.getSolutionUrl())) {
-                    fetchSolutions(activity, body.getSolutionUrl(), body.getTranslationSolutionUrl());
-                } else {
-                    activity.showTestResult(paper, new ArrayList<>(), new ArrayList<>());
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                activity.showTestResult(paper, new ArrayList<>(), new ArrayList<>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getTestAttemptWithUrls(testId(), loginSession.getUserId()), null, null,
+                body -> !AppUtils.isNullOrEmpty(body.getSolutionUrl()),
+                body -> fetchSolutions(activity, body.getSolutionUrl(), body.getTranslationSolutionUrl()),
+                () -> activity.showTestResult(paper, new ArrayList<>(), new ArrayList<>()));
     }
 
     private void fetchSolutions(final TestActivity activity, String solutionUrl, final String translationUrl) {
-        ApiClient.getInstance().getApi().getTestSolutionsByUrl(solutionUrl).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
-            @Override
-            public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
-                final List<TestQuestionSolutionModel> solutions = response.isSuccessful() && response.body() != null ? response.body() : new ArrayList<>();
-                if (AppUtils.isNullOrEmpty(translationUrl)) {
-                    activity.showTestResult(paper, solutions, new ArrayList<>());
-                    return;
-                }
-                ApiClient.getInstance().getApi().getTestSolutionsByUrl(translationUrl).enqueue(new Callback<List<TestQuestionSolutionModel>>() {
-                    @Override
-                    public void onResponse(Call<List<TestQuestionSolutionModel>> call, Response<List<TestQuestionSolutionModel>> response) {
-                        activity.showTestResult(paper, solutions, response.isSuccessful() && response.body() != null ? response.body() : new ArrayList<>());
-                    }
+        load(ApiClient.getInstance().getApi().getTestSolutionsByUrl(solutionUrl), null, null, body -> true,
+                body -> showSolutions(activity, body, translationUrl),
+                response -> showSolutions(activity, new ArrayList<TestQuestionSolutionModel>(), translationUrl),
+                t -> activity.showTestResult(paper, new ArrayList<>(), new ArrayList<>()));
+    }
 
-                    @Override
-                    public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
-                        Logger2.logError(t);
-                        activity.showTestResult(paper, solutions, new ArrayList<>());
-                    }
-                });
-            }
-
-            @Override
-            public void onFailure(Call<List<TestQuestionSolutionModel>> call, Throwable t) {
-                Logger2.logError(t);
-                activity.showTestResult(paper, new ArrayList<>(), new ArrayList<>());
-            }
-        });
+    /** The solutions go to the result with their translation (loaded from translationUrl, if any). */
+    private void showSolutions(final TestActivity activity, final List<TestQuestionSolutionModel> solutions, String translationUrl) {
+        if (AppUtils.isNullOrEmpty(translationUrl)) {
+            activity.showTestResult(paper, solutions, new ArrayList<>());
+            return;
+        }
+        load(ApiClient.getInstance().getApi().getTestSolutionsByUrl(translationUrl), null, null, body -> true,
+                body -> activity.showTestResult(paper, solutions, body),
+                () -> activity.showTestResult(paper, solutions, new ArrayList<>()));
     }
 
     /** The user's rank for the score; it goes to the result screen. */
@@ -564,20 +490,8 @@ public class TestViewModel extends AndroidViewModel {
         if (title == null || !isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getTestRank(toInt(title.getId(), -1), loginSession.getUserId(), score, title.getTestSeriesId())
-                .enqueue(new Callback<RankResponse>() {
-                    @Override
-                    public void onResponse(Call<RankResponse> call, Response<RankResponse> response) {
-                        if (response.isSuccessful() && response.body() != null && response.body().getData() != null && view.isAdded()) {
-                            view.showRank(response.body().getData());
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<RankResponse> call, Throwable t) {
-                        Logger2.logError(t);
-                    }
-                });
+        load(ApiClient.getInstance().getApi().getTestRank(toInt(title.getId(), -1), loginSession.getUserId(), score, title.getTestSeriesId()),
+                null, null, body -> body.getData() != null && view.isAdded(), body -> view.showRank(body.getData()), null);
     }
 
     /** The top scorers of a test fill the screen's list (kept under TOP_SCORERS_LIST). */
@@ -585,32 +499,26 @@ public class TestViewModel extends AndroidViewModel {
         if (!isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getTopTestScorers(toInt(testId, -1)).enqueue(new Callback<TopScorersResponseModel>() {
-            @Override
-            public void onResponse(Call<TopScorersResponseModel> call, Response<TopScorersResponseModel> response) {
-                List<TopScorerItem> scorers = response.isSuccessful() && response.body() != null && response.body().getData() != null
-                        ? response.body().getData() : new ArrayList<>();
-                prefs.edit().putString(KEY_TOP_SCORERS, gson.toJson(scorers)).apply();
-                if (!view.isAdded() || view.topScorersList == null) {
-                    return;
-                }
-                if (scorers.isEmpty()) {
-                    view.noItemsLayout.setVisibility(View.VISIBLE);
-                    view.topScorersList.setVisibility(View.GONE);
-                    return;
-                }
-                view.scorersAdapter = new TopScorerAdapter(view.getContext(), scorers);
-                view.topScorersList.setLayoutManager(new LinearLayoutManager(view.getContext()));
-                view.topScorersList.setAdapter(view.scorersAdapter);
-                view.noItemsLayout.setVisibility(View.GONE);
-                view.topScorersList.setVisibility(View.VISIBLE);
-            }
+        load(ApiClient.getInstance().getApi().getTopTestScorers(toInt(testId, -1)), null, null, body -> body.getData() != null,
+                body -> showTopScorers(view, body.getData()), response -> showTopScorers(view, new ArrayList<TopScorerItem>()), t -> { });
+    }
 
-            @Override
-            public void onFailure(Call<TopScorersResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-            }
-        });
+    /** Keeps the top scorers under TOP_SCORERS_LIST and fills the screen's list with them. */
+    private void showTopScorers(TopScorersFragment view, List<TopScorerItem> scorers) {
+        prefs.edit().putString(KEY_TOP_SCORERS, gson.toJson(scorers)).apply();
+        if (!view.isAdded() || view.topScorersList == null) {
+            return;
+        }
+        if (scorers.isEmpty()) {
+            view.noItemsLayout.setVisibility(View.VISIBLE);
+            view.topScorersList.setVisibility(View.GONE);
+            return;
+        }
+        view.scorersAdapter = new TopScorerAdapter(view.getContext(), scorers);
+        view.topScorersList.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        view.topScorersList.setAdapter(view.scorersAdapter);
+        view.noItemsLayout.setVisibility(View.GONE);
+        view.topScorersList.setVisibility(View.VISIBLE);
     }
 
     /** Reports a question of the selected test (its reason and the user's words). */
@@ -619,21 +527,9 @@ public class TestViewModel extends AndroidViewModel {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }
-        ApiClient.getInstance().getApi().reportQuestion(new ReportQuestionRequestModel(loginSession.getUserId(), testId(), questionId, reason, comment))
-                .enqueue(new Callback<StatusResponseModel>() {
-                    @Override
-                    public void onResponse(Call<StatusResponseModel> call, Response<StatusResponseModel> response) {
-                        if (!response.isSuccessful() || response.body() == null || response.body().getStatus() != 200) {
-                            Toast.makeText(getApplication(), message(response.body() != null ? response.body().getMessage() : null), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<StatusResponseModel> call, Throwable t) {
-                        Logger2.logError(t);
-                        Toast.makeText(getApplication(), message(null), Toast.LENGTH_SHORT).show();
-                    }
-                });
+        load(ApiClient.getInstance().getApi().reportQuestion(new ReportQuestionRequestModel(loginSession.getUserId(), testId(), questionId, reason, comment)),
+                null, null, body -> body.getStatus() == 200, body -> { },
+                response -> toast(message(response.body() != null ? response.body().getMessage() : null)), t -> toast(message(null)));
     }
 
     // ---------------------------------------------------------------- the section choice
@@ -645,20 +541,8 @@ public class TestViewModel extends AndroidViewModel {
             testSections.setValue(new ArrayList<>());
             return;
         }
-        ApiClient.getInstance().getApi().getTestSection(toInt(testTitleId, -1)).enqueue(new Callback<TestSectionResponseModel>() {
-            @Override
-            public void onResponse(Call<TestSectionResponseModel> call, Response<TestSectionResponseModel> response) {
-                List<TestSectionServerModel> sections = response.isSuccessful() && response.body() != null && response.body().getData() != null
-                        ? response.body().getData() : new ArrayList<>();
-                testSections.setValue(sections);
-            }
-
-            @Override
-            public void onFailure(Call<TestSectionResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                testSections.setValue(new ArrayList<>());
-            }
-        });
+        load(ApiClient.getInstance().getApi().getTestSection(toInt(testTitleId, -1)), null, null, body -> body.getData() != null,
+                body -> testSections.setValue(body.getData()), () -> testSections.setValue(new ArrayList<>()));
     }
 
     /** Whether the section is chosen (mandatory sections always are). */

@@ -4,11 +4,9 @@ import android.app.Application;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.LiveVideoModel;
-import com.tornevo.core.model.TimeTableResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,18 +14,13 @@ import java.util.Map;
 
 import app.adapter.LiveVideoAdapter2;
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.TimeTableVideoFragment;
-import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The timetable: the live classes of the courses the user bought, listed on the timetable screen.
  */
-public class TimeTableViewModel extends AndroidViewModel {
+public class TimeTableViewModel extends ApiViewModel {
 
     public final LoginSessionPrefs loginSession;
 
@@ -38,7 +31,7 @@ public class TimeTableViewModel extends AndroidViewModel {
 
     /** Loads the timetable into the fragment's list, or its error layout. */
     public void fetchTimeTable(final TimeTableVideoFragment fragment) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             fragment.showError(getApplication().getString(R.string.no_internet_connection));
             return;
         }
@@ -46,38 +39,30 @@ public class TimeTableViewModel extends AndroidViewModel {
         Map<String, String> params = new HashMap<>();
         params.put("userid", loginSession.getUserId());
         params.put("start", "-1");
-        ApiClient.getInstance().getApi().getPurchasedLiveClasses(params).enqueue(new Callback<TimeTableResponse>() {
-            @Override
-            public void onResponse(Call<TimeTableResponse> call, Response<TimeTableResponse> response) {
-                if (fragment.getActivity() == null || fragment.binding == null) {
-                    return;
-                }
-                if (!response.isSuccessful() || response.body() == null) {
-                    fragment.showError(getApplication().getString(response.code() == 401 ? R.string.session_timeout : R.string.something_went_wrong_));
-                    return;
-                }
-                fragment.binding.refresher.setRefreshing(false);
-                List<LiveVideoModel> classes = response.body().getData() == null ? null : fragment.filterLiveVideos(response.body().getData());
-                if (classes == null || classes.isEmpty()) {
-                    fragment.binding.list.setVisibility(View.GONE);
-                    fragment.binding.adapter.emptyLayout.setVisibility(View.GONE);
-                    fragment.binding.footer.setVisibility(View.VISIBLE);
-                    return;
-                }
-                fragment.binding.footer.setVisibility(View.GONE);
+        load(ApiClient.getInstance().getApi().getPurchasedLiveClasses(params), null, null, body -> true, body -> {
+            if (fragment.getActivity() == null || fragment.binding == null) {
+                return;
+            }
+            fragment.binding.refresher.setRefreshing(false);
+            List<LiveVideoModel> classes = body.getData() == null ? null : fragment.filterLiveVideos(body.getData());
+            if (classes == null || classes.isEmpty()) {
+                fragment.binding.list.setVisibility(View.GONE);
                 fragment.binding.adapter.emptyLayout.setVisibility(View.GONE);
-                fragment.binding.list.setVisibility(View.VISIBLE);
-                fragment.binding.list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.getActivity()));
-                fragment.binding.list.setAdapter(new LiveVideoAdapter2(fragment.getActivity(), fragment, classes, fragment.loadingDialog));
+                fragment.binding.footer.setVisibility(View.VISIBLE);
+                return;
             }
+            fragment.binding.footer.setVisibility(View.GONE);
+            fragment.binding.adapter.emptyLayout.setVisibility(View.GONE);
+            fragment.binding.list.setVisibility(View.VISIBLE);
+            fragment.binding.list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(fragment.getActivity()));
+            fragment.binding.list.setAdapter(new LiveVideoAdapter2(fragment.getActivity(), fragment, classes, fragment.loadingDialog));
+        }, response -> showError(fragment, response.code() == 401 ? R.string.session_timeout : R.string.something_went_wrong_),
+                t -> showError(fragment, R.string.something_went_wrong_));
+    }
 
-            @Override
-            public void onFailure(Call<TimeTableResponse> call, Throwable t) {
-                Logger2.logError(t);
-                if (fragment.getActivity() != null && fragment.binding != null) {
-                    fragment.showError(getApplication().getString(R.string.something_went_wrong_));
-                }
-            }
-        });
+    private void showError(TimeTableVideoFragment fragment, int message) {
+        if (fragment.getActivity() != null && fragment.binding != null) {
+            fragment.showError(getApplication().getString(message));
+        }
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -16,29 +15,28 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.activity.TestActivity;
 import com.tornevo.core.model.AttemptTestModel;
 import com.tornevo.core.model.QuizTitleByIdResponse;
-import com.tornevo.core.model.TestAttemptServerResponseModel;
 import com.tornevo.core.model.TestPaperModel;
 import com.tornevo.core.model.TestTitleByIdResponseModel;
 import com.tornevo.core.model.TestTitleModel;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 import app.api.ApiClient;
-import app.logging.Logger2;
 import app.ui.callback.VideoPlayerCallbacks;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * The quiz or test that a video links to: loads it by its title id for the video's screen, tells
  * whether the user finished the test before (then its result is offered) or may attempt it (the
  * attempt-count check), reads the attempts kept on the device, and opens the result of an attempt.
  */
-public class VideoQuizViewModel extends AndroidViewModel {
+public class VideoQuizViewModel extends ApiViewModel {
 
     public final LoginSessionPrefs loginSession;
     public final SharedPreferences prefs;
@@ -50,16 +48,27 @@ public class VideoQuizViewModel extends AndroidViewModel {
     }
 
     private boolean checkOnline() {
-        if (AppUtils.isNetworkAvailable(getApplication())) {
+        if (isOnline()) {
             return true;
         }
         Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
         return false;
     }
 
-    private void toast(String message) {
+    @Override
+    void toast(String message) {
         Toast.makeText(getApplication(), AppUtils.isNullOrEmpty(message) ? getApplication().getString(R.string.something_went_wrong_) : message,
                 Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Sends call; once it answers the host's loading ends, an answer passing hasData goes to
+     * onData, any other has its message (or a failure the general one) shown.
+     */
+    private <T> void send(Call<T> call, final VideoPlayerCallbacks host, Predicate<T> hasData, final Function<T, String> messageOf,
+                          Consumer<T> onData) {
+        load(call, () -> host.onLoadingChanged(false), null, hasData, onData,
+                response -> toast(response.body() != null ? messageOf.apply(response.body()) : null), t -> toast(null));
     }
 
     /** Loads the quiz; the host opens its attempt screen. */
@@ -68,24 +77,8 @@ public class VideoQuizViewModel extends AndroidViewModel {
             return;
         }
         host.onLoadingChanged(true);
-        ApiClient.getInstance().getApi().getQuizTitleById(quizTitleId, loginSession.getUserId()).enqueue(new Callback<QuizTitleByIdResponse>() {
-            @Override
-            public void onResponse(Call<QuizTitleByIdResponse> call, Response<QuizTitleByIdResponse> response) {
-                host.onLoadingChanged(false);
-                if (response.isSuccessful() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
-                    host.openQuizAttempt(response.body().getData().get(0));
-                } else {
-                    toast(response.body() != null ? response.body().getMessage() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<QuizTitleByIdResponse> call, Throwable t) {
-                Logger2.logError(t);
-                host.onLoadingChanged(false);
-                toast(null);
-            }
-        });
+        send(ApiClient.getInstance().getApi().getQuizTitleById(quizTitleId, loginSession.getUserId()), host,
+                body -> !AppUtils.isListEmpty(body.getData()), QuizTitleByIdResponse::getMessage, body -> host.openQuizAttempt(body.getData().get(0)));
     }
 
     /** Loads the test; the host handles it as a tapped test (flag passed on). */
@@ -94,24 +87,8 @@ public class VideoQuizViewModel extends AndroidViewModel {
             return;
         }
         host.onLoadingChanged(true);
-        ApiClient.getInstance().getApi().getTestTitleById(testTitleId, loginSession.getUserId()).enqueue(new Callback<TestTitleByIdResponseModel>() {
-            @Override
-            public void onResponse(Call<TestTitleByIdResponseModel> call, Response<TestTitleByIdResponseModel> response) {
-                host.onLoadingChanged(false);
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    host.onTestTitleClick(response.body().getData(), flag);
-                } else {
-                    toast(response.body() != null ? response.body().getMessage() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestTitleByIdResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                host.onLoadingChanged(false);
-                toast(null);
-            }
-        });
+        send(ApiClient.getInstance().getApi().getTestTitleById(testTitleId, loginSession.getUserId()), host, body -> body.getData() != null,
+                TestTitleByIdResponseModel::getMessage, body -> host.onTestTitleClick(body.getData(), flag));
     }
 
     /**
@@ -125,24 +102,14 @@ public class VideoQuizViewModel extends AndroidViewModel {
             return;
         }
         host.onLoadingChanged(true);
-        ApiClient.getInstance().getApi().getTestAttemptWithUrls(test.getId(), loginSession.getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
-            @Override
-            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+        load(ApiClient.getInstance().getApi().getTestAttemptWithUrls(test.getId(), loginSession.getUserId()), null, null,
+                body -> body.getStatus() == 200, body -> {
                     host.onLoadingChanged(false);
                     host.onRecordSelectedDialog(test, flag);
-                } else {
-                    checkAttempts(host, test);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                host.onLoadingChanged(false);
-                toast(null);
-            }
-        });
+                }, response -> checkAttempts(host, test), t -> {
+                    host.onLoadingChanged(false);
+                    toast(null);
+                });
     }
 
     private void checkAttempts(final VideoPlayerCallbacks host, final TestTitleModel test) {
@@ -152,26 +119,12 @@ public class VideoQuizViewModel extends AndroidViewModel {
         } catch (NumberFormatException e) {
             testId = -1;
         }
-        ApiClient.getInstance().getApi().checkTestAttempts(testId, loginSession.getUserId()).enqueue(new Callback<AttemptTestModel>() {
-            @Override
-            public void onResponse(Call<AttemptTestModel> call, Response<AttemptTestModel> response) {
-                host.onLoadingChanged(false);
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+        send(ApiClient.getInstance().getApi().checkTestAttempts(testId, loginSession.getUserId()), host, body -> body.getStatus() == 200,
+                AttemptTestModel::getMessage, body -> {
                     TestPaperModel kept = getTestPaperPresent(test.getId());
                     prefs.edit().putInt(TestSeriesViewModel.KEY_TEST_MODE, kept != null && !kept.isCompleted() ? 2 : 1).apply();
                     host.onTestSelected(test);
-                } else {
-                    toast(response.body() != null ? response.body().getMessage() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<AttemptTestModel> call, Throwable t) {
-                Logger2.logError(t);
-                host.onLoadingChanged(false);
-                toast(null);
-            }
-        });
+                });
     }
 
     private Map<String, TestPaperModel> keptAttempts() {
@@ -206,23 +159,11 @@ public class VideoQuizViewModel extends AndroidViewModel {
         if (!checkOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().getTestAttemptWithUrls(test.getId(), loginSession.getUserId()).enqueue(new Callback<TestAttemptServerResponseModel>() {
-            @Override
-            public void onResponse(Call<TestAttemptServerResponseModel> call, Response<TestAttemptServerResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getStatus() == 200) {
+        load(ApiClient.getInstance().getApi().getTestAttemptWithUrls(test.getId(), loginSession.getUserId()), null, null,
+                body -> body.getStatus() == 200, body -> {
                     prefs.edit().putString(TestSeriesViewModel.KEY_SELECTED_TEST_TITLE, new Gson().toJson(test))
                             .putInt(TestSeriesViewModel.KEY_TEST_MODE, 3).apply();
                     context.startActivity(new Intent(context, TestActivity.class));
-                } else {
-                    toast(response.body() != null ? response.body().getMessage() : null);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<TestAttemptServerResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                toast(null);
-            }
-        });
+                }, response -> toast(response.body() != null ? response.body().getMessage() : null), t -> toast(null));
     }
 }

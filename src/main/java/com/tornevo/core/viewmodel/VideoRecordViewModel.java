@@ -5,18 +5,13 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.AllRecordModel;
-import com.tornevo.core.model.CustomResponse;
 import com.tornevo.core.model.HlsQualityModel;
-import com.tornevo.core.model.PostWatchVideoResponse;
-import com.tornevo.core.model.VideoDetailsResponseModel;
-import com.tornevo.core.model.VideoRestrictionResponseModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,14 +27,12 @@ import app.ui.callback.RecordCallback;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * A recorded video being played: the record the player opens (kept in SELECTED_RECORD_VIDEO),
  * its details and HLS qualities, its view count and the user's view limit.
  */
-public class VideoRecordViewModel extends AndroidViewModel {
+public class VideoRecordViewModel extends ApiViewModel {
 
     public static final String SELECTED_RECORD_VIDEO = "SELECTED_RECORD_VIDEO";
 
@@ -70,46 +63,33 @@ public class VideoRecordViewModel extends AndroidViewModel {
     /** The HLS qualities of a media id; an empty list when there are none. */
     public void getHlsLinks(String mediaId, final HlsQualityView listener, final RecordCallback host) {
         final BaseView progress = host instanceof BaseView ? (BaseView) host : null;
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }
         if (progress != null) {
             progress.onRetry();
         }
-        ApiClient.getInstance().getApi().getHlsQualitiesByMediaId(mediaId).enqueue(new Callback<CustomResponse>() {
-            @Override
-            public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                if (progress != null) {
-                    progress.showProgress();
-                }
-                List<HlsQualityModel> qualities = new ArrayList<>();
-                if (response.isSuccessful() && response.body() != null) {
-                    JsonElement data = response.body().getData();
-                    if (data != null && data.isJsonArray()) {
-                        List<HlsQualityModel> parsed = new Gson().fromJson(data, new TypeToken<List<HlsQualityModel>>() {}.getType());
-                        if (parsed != null) {
-                            qualities.addAll(parsed);
-                        }
-                    }
-                }
-                listener.showHlsQualities(qualities);
+        load(ApiClient.getInstance().getApi().getHlsQualitiesByMediaId(mediaId), () -> {
+            if (progress != null) {
+                progress.showProgress();
             }
-
-            @Override
-            public void onFailure(Call<CustomResponse> call, Throwable t) {
-                Logger2.logError(t);
-                if (progress != null) {
-                    progress.showProgress();
+        }, null, body -> true, body -> {
+            List<HlsQualityModel> qualities = new ArrayList<>();
+            JsonElement data = body.getData();
+            if (data != null && data.isJsonArray()) {
+                List<HlsQualityModel> parsed = new Gson().fromJson(data, new TypeToken<List<HlsQualityModel>>() {}.getType());
+                if (parsed != null) {
+                    qualities.addAll(parsed);
                 }
-                listener.showHlsQualities(new ArrayList<HlsQualityModel>());
             }
-        });
+            listener.showHlsQualities(qualities);
+        }, () -> listener.showHlsQualities(new ArrayList<HlsQualityModel>()));
     }
 
     /** Fetches a video's links by its id and hands the record to the listener to play. */
     public void getVideoDetailsById(final QualitySelectionListener listener, String courseId, String ytFlag, String videoId, boolean isFolderCourse) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -118,28 +98,14 @@ public class VideoRecordViewModel extends AndroidViewModel {
         params.put("course_id", courseId);
         params.put("ytflag", ytFlag);
         params.put("folder_wise_course", isFolderCourse ? "1" : "0");
-        ApiClient.getInstance().getApi().getVideoDetailsById(params).enqueue(new Callback<VideoDetailsResponseModel>() {
-            @Override
-            public void onResponse(Call<VideoDetailsResponseModel> call, Response<VideoDetailsResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    AllRecordModel record = response.body().getData();
-                    if (AppUtils.isNullOrEmpty(record.getCourseId())) {
-                        record.setCourseId(courseIdOf(params));
-                    }
-                    listener.playRecord(record);
-                } else if (response.code() == 401) {
-                    Toast.makeText(getApplication(), R.string.session_timeout, Toast.LENGTH_SHORT).show();
-                } else {
-                    Toast.makeText(getApplication(), R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-                }
+        load(ApiClient.getInstance().getApi().getVideoDetailsById(params), null, null, body -> body.getData() != null, body -> {
+            AllRecordModel record = body.getData();
+            if (AppUtils.isNullOrEmpty(record.getCourseId())) {
+                record.setCourseId(courseIdOf(params));
             }
-
-            @Override
-            public void onFailure(Call<VideoDetailsResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                Toast.makeText(getApplication(), R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-            }
-        });
+            listener.playRecord(record);
+        }, response -> Toast.makeText(getApplication(), response.code() == 401 ? R.string.session_timeout : R.string.something_went_wrong_,
+                Toast.LENGTH_SHORT).show(), t -> Toast.makeText(getApplication(), R.string.something_went_wrong_, Toast.LENGTH_SHORT).show());
     }
 
     private static String courseIdOf(Map<String, String> params) {
@@ -148,23 +114,18 @@ public class VideoRecordViewModel extends AndroidViewModel {
 
     /** Counts a view of the video for the signed-in user. */
     public void updateVideoViews(RecordCallback host, String videoId, int ytFlag) {
-        if (!AppUtils.isNetworkAvailable(getApplication()) || isUserBlocked()) {
+        if (!isOnline() || isUserBlocked()) {
             return;
         }
         AllRecordModel selected = getSelectedRecordVideo();
         String courseId = selected != null && videoId != null && videoId.equals(selected.getId()) && selected.getCourseId() != null ? selected.getCourseId() : "";
-        ApiClient.getInstance().getApi().postWatchVideo(loginSession.getUserId(), courseId, videoId, String.valueOf(ytFlag), "0")
-                .enqueue(new Callback<PostWatchVideoResponse>() {
-                    @Override
-                    public void onResponse(Call<PostWatchVideoResponse> call, Response<PostWatchVideoResponse> response) {
-                        Logger2.debug("watch video : %s", response.code());
-                    }
+        report(ApiClient.getInstance().getApi().postWatchVideo(loginSession.getUserId(), courseId, videoId, String.valueOf(ytFlag), "0"),
+                "watch video");
+    }
 
-                    @Override
-                    public void onFailure(Call<PostWatchVideoResponse> call, Throwable t) {
-                        Logger2.logError(t);
-                    }
-                });
+    /** Sends a report whose answer is only logged (its code, after label). */
+    private <T> void report(Call<T> call, String label) {
+        load(call, null, null, body -> false, body -> { }, response -> Logger2.debug(label + " : %s", response.code()), t -> { });
     }
 
     /**
@@ -172,47 +133,23 @@ public class VideoRecordViewModel extends AndroidViewModel {
      * allowed (true) or is refused with the server's message.
      */
     public void checkVideoViewable(AllRecordModel record, boolean isFolderCourse, final ViewableCallback callback) {
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             callback.onViewable(true, "");
             return;
         }
-        ApiClient.getInstance().getApi().checkVideoViewable(loginSession.getUserId(), record.getCourseId(), record.getId(),
-                String.valueOf(record.getYtFlag()), isFolderCourse ? "1" : "0").enqueue(new Callback<VideoRestrictionResponseModel>() {
-            @Override
-            public void onResponse(Call<VideoRestrictionResponseModel> call, Response<VideoRestrictionResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null) {
-                    callback.onViewable(response.body().getStatus() == 200, response.body().getMessage());
-                } else {
-                    callback.onViewable(true, "");
-                }
-            }
-
-            @Override
-            public void onFailure(Call<VideoRestrictionResponseModel> call, Throwable t) {
-                Logger2.logError(t);
-                callback.onViewable(true, "");
-            }
-        });
+        load(ApiClient.getInstance().getApi().checkVideoViewable(loginSession.getUserId(), record.getCourseId(), record.getId(),
+                String.valueOf(record.getYtFlag()), isFolderCourse ? "1" : "0"), null, null, body -> true,
+                body -> callback.onViewable(body.getStatus() == 200, body.getMessage()), () -> callback.onViewable(true, ""));
     }
 
     /** Reports how long the user watched the video and where playback stood (both in seconds). */
     public void postVideoWatchTime(AllRecordModel record, long watchSeconds, long positionSeconds, boolean isFolderCourse) {
-        if (record == null || watchSeconds <= 0 || !AppUtils.isNetworkAvailable(getApplication())) {
+        if (record == null || watchSeconds <= 0 || !isOnline()) {
             return;
         }
-        ApiClient.getInstance().getApi().postVideoWatchTime(loginSession.getUserId(), record.getCourseId(), record.getId(),
-                String.valueOf(record.getYtFlag()), String.valueOf(watchSeconds), String.valueOf(positionSeconds), isFolderCourse ? "1" : "0")
-                .enqueue(new Callback<CustomResponse>() {
-                    @Override
-                    public void onResponse(Call<CustomResponse> call, Response<CustomResponse> response) {
-                        Logger2.debug("watch time : %s", response.code());
-                    }
-
-                    @Override
-                    public void onFailure(Call<CustomResponse> call, Throwable t) {
-                        Logger2.logError(t);
-                    }
-                });
+        report(ApiClient.getInstance().getApi().postVideoWatchTime(loginSession.getUserId(), record.getCourseId(), record.getId(),
+                String.valueOf(record.getYtFlag()), String.valueOf(watchSeconds), String.valueOf(positionSeconds), isFolderCourse ? "1" : "0"),
+                "watch time");
     }
 
     /** Answer of checkVideoViewable. */

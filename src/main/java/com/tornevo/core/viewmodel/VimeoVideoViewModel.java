@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.AndroidViewModel;
 
 import com.google.gson.Gson;
 import com.starwebindia.shubhamclassesapp.R;
@@ -23,19 +22,15 @@ import java.util.regex.Pattern;
 
 import app.api.ApiService;
 import app.api.GsonConverterFactory;
-import app.logging.Logger2;
 import app.ui.callback.ContainerActivity;
 import app.ui2.AppUtils;
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
  * Vimeo videos: reads the progressive (MP4) links of a video from the Vimeo player's config and
  * starts the player with the first of them.
  */
-public class VimeoVideoViewModel extends AndroidViewModel {
+public class VimeoVideoViewModel extends ApiViewModel {
 
     private static final String PLAYER_URL = "https://player.vimeo.com/video/";
     private static final Pattern VIDEO_ID = Pattern.compile("vimeo\\.com/(?:.*/)?(\\d+)");
@@ -106,7 +101,7 @@ public class VimeoVideoViewModel extends AndroidViewModel {
             Toast.makeText(getApplication(), R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (!AppUtils.isNetworkAvailable(getApplication())) {
+        if (!isOnline()) {
             Toast.makeText(getApplication(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -115,25 +110,13 @@ public class VimeoVideoViewModel extends AndroidViewModel {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiService.class);
-        player.getVimeoConfig().enqueue(new Callback<VimeoVideoRequestResponse>() {
-            @Override
-            public void onResponse(Call<VimeoVideoRequestResponse> call, Response<VimeoVideoRequestResponse> response) {
-                VimeoVideoRequestResponse body = response.body();
-                List<Progressive> progressive = body != null && body.getRequest() != null && body.getRequest().getFiles() != null
-                        ? body.getRequest().getFiles().getProgressive() : null;
-                if (progressive != null && !progressive.isEmpty()) {
-                    callback.onLinks(progressive);
-                } else {
-                    Toast.makeText(getApplication(), R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-                }
-            }
+        load(player.getVimeoConfig(), null, null, body -> progressive(body) != null && !progressive(body).isEmpty(),
+                body -> callback.onLinks(progressive(body)),
+                () -> Toast.makeText(getApplication(), R.string.something_went_wrong_, Toast.LENGTH_SHORT).show());
+    }
 
-            @Override
-            public void onFailure(Call<VimeoVideoRequestResponse> call, Throwable t) {
-                Logger2.logError(t);
-                Toast.makeText(getApplication(), R.string.something_went_wrong_, Toast.LENGTH_SHORT).show();
-            }
-        });
+    private static List<Progressive> progressive(VimeoVideoRequestResponse body) {
+        return body.getRequest() != null && body.getRequest().getFiles() != null ? body.getRequest().getFiles().getProgressive() : null;
     }
 
     private interface LinksCallback {
