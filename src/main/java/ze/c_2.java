@@ -1,33 +1,23 @@
 package ze;
 
-import com.google.android.gms.common.api.internal.RemoteCall;
-import com.google.android.gms.tasks.TaskCompletionSource;
-
-import auth.api.AuthClient;
+import auth.api.AuthCall;
+import auth.api.AuthService;
 import auth.api.CompletionHandler;
 import auth.api.RetryState;
 
 /**
- * Sends a link request to the auth service (kind 8: LinkEmailCall). The request's task is completed through the CompletionHandler
- * the call is sent with.
+ * Sends a link request to the auth service (kind 8: LinkEmailCall).
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class c_2 implements RemoteCall {
-    public final RetryState request;
-    public final int kind;
-
+public final class c_2 extends AuthCall {
     public c_2(RetryState request, int kind) {
-        this.request = request;
-        this.kind = kind;
+        super(request, kind);
     }
 
     @Override
-    public final void accept(Object client, Object completionSource) {
-        request.completionSource = (TaskCompletionSource) completionSource;
-        CompletionHandler callback = new CompletionHandler(request);
+    protected void send(AuthService service, CompletionHandler callback) {
         switch (kind) {
             case 8:
-                ((AuthClient) client).getService().linkWithCredential(
+                service.linkWithCredential(
                         mapping.CredentialMapper.toRequest(((auth.api.LinkEmailCall) request).credential, null), callback);
                 break;
             default:

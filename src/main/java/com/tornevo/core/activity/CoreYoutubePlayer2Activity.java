@@ -122,12 +122,7 @@ public class CoreYoutubePlayer2Activity extends VideoPlayerActivity implements a
         videoKey = AppUtils.getYoutubeVideoIdFromUrl(recordModel.getFileLink());
         commentNode = recordModel.getId();
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         toolbar.toolbarText.setText(recordModel.getTitle());
         ((TextView) findViewById(R.id.video_title)).setText(recordModel.getTitle());
         binding = new CoreViews(findViewById(R.id.comment_input), findViewById(R.id.details_layout),

@@ -30,12 +30,7 @@ public class DownloadsActivity extends PaymentActivity implements DownloadHost, 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.j22_activity_tabs);
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         toolbar.toolbarText.setText(R.string.my_downloads);
         viewPager = findViewById(R.id.j22_pager);
         tabLayout = findViewById(R.id.j22_tabs);

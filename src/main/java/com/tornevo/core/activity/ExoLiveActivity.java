@@ -126,12 +126,7 @@ public class ExoLiveActivity extends ContextHost implements Player.Listener {
         }
         liveCourse = videoModel;
         bindViews();
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         toolbar.toolbarText.setText(videoModel.getTitle());
         ((TextView) findViewById(R.id.video_title)).setText(videoModel.getTitle());
         ((TextView) findViewById(R.id.watermark_text)).setText(session.getEmail());

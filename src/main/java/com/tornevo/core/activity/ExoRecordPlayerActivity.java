@@ -21,12 +21,7 @@ public abstract class ExoRecordPlayerActivity extends VideoPlayerActivity implem
 
     /** Shows title in the toolbar, which becomes the action bar, and in the video's title line. */
     protected void showVideoTitle(String title) {
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         toolbar.toolbarText.setText(title);
         ((TextView) findViewById(R.id.video_title)).setText(title);
     }

@@ -25,12 +25,7 @@ public abstract class FragmentHostActivity extends PaymentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.j22_activity_container);
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         String title = getIntent().getStringExtra("title");
         toolbar.toolbarText.setText(title == null ? getString(defaultTitle()) : title);
         if (savedInstanceState == null) {

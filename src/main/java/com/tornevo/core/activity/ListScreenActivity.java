@@ -33,12 +33,7 @@ public abstract class ListScreenActivity extends PaymentActivity {
     /** Sets the list layout and the toolbar with this title, and finds the list views. */
     protected void setUpListScreen(String title) {
         setContentView(R.layout.j22_activity_list);
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         toolbar.toolbarText.setText(title);
         recyclerView = findViewById(R.id.j22_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

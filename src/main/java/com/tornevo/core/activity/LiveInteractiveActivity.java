@@ -56,12 +56,7 @@ public class LiveInteractiveActivity extends PaymentActivity {
             finish();
             return;
         }
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         toolbar.toolbarText.setText(liveVideo.getTitle());
         toolbar.toolbar.setNavigationOnClickListener(new ClickHandler(this, 16));
 

@@ -164,12 +164,7 @@ public class LivePlayer2Activity extends PaymentActivity implements a_2.b_2, a_2
             return;
         }
 
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         toolbar.toolbarText.setText(title);
         bindViews();
         binding.titleText.setText(title);

@@ -77,13 +77,8 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offline_center_courses);
-        ToolbarBinding toolbarBinding = ToolbarBinding.bind(findViewById(R.id.toolbar));
+        ToolbarBinding toolbarBinding = ScreenToolbar.bind(this);
         toolbar = toolbarBinding.toolbar;
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
         centerName = getIntent().getStringExtra("centerName");
         toolbarBinding.toolbarText.setText(centerName);
         viewModel = paymentViewModel;

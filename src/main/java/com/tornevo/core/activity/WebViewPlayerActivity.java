@@ -82,12 +82,7 @@ public class WebViewPlayerActivity extends VideoPlayerActivity implements Record
         }
         firebaseNode = allRecordModel.getId();
         binding = new WebViewPlayerBinding(findViewById(R.id.j22_root), findViewById(R.id.comment_input), findViewById(R.id.option_button));
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         toolbar.toolbarText.setText(allRecordModel.getTitle());
 
         webView = findViewById(R.id.j22_web_view);

@@ -54,12 +54,7 @@ public class YoutubePlayer2Activity extends PaymentActivity {
         binding = new ActivityYoutubePlayer2Binding(findViewById(R.id.j22_root), findViewById(R.id.youtube_player_view),
                 findViewById(R.id.header_layout), findViewById(R.id.details_layout), findViewById(R.id.j22_list),
                 findViewById(R.id.fullscreen_container));
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         videoId = getIntent().getStringExtra("videoId");
         if (AppUtils.isNullOrEmpty(videoId)) {
             videoId = AppUtils.nullToEmpty(getIntent().getStringExtra("url"));

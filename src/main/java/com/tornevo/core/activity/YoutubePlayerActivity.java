@@ -37,12 +37,7 @@ public class YoutubePlayerActivity extends PaymentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_youtube_player);
-        ToolbarBinding toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar));
-        setSupportActionBar(toolbar.toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle("");
-        }
+        ToolbarBinding toolbar = ScreenToolbar.bind(this);
         videoUrl = AppUtils.nullToEmpty(getIntent().getStringExtra("url"));
         videoTitle = AppUtils.nullToEmpty(getIntent().getStringExtra("title"));
         toolbar.toolbarText.setText(videoTitle);
