@@ -4,15 +4,13 @@ import android.os.Bundle;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.listeners.PaymentActivity;
 import app.ui.PreviousYearPapersFragment;
-import app.ui.callback.FeedbackView;
 
 /**
  * Previous years' papers: the series of past papers (offered free), each opening its tests.
  * "title" names the screen.
  */
-public class PreviousYearsPaperActivity extends PaymentActivity implements FeedbackView {
+public class PreviousYearsPaperActivity extends TestSeriesHostActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,25 +20,5 @@ public class PreviousYearsPaperActivity extends PaymentActivity implements Feedb
         if (savedInstanceState == null) {
             ScreenToolbar.show(this, R.id.layout, new PreviousYearPapersFragment());
         }
-    }
-
-    @Override
-    public void showFeedbackError(String isPaid) {
-        TestSeriesScreens.openTests(this, isPaid);
-    }
-
-    @Override
-    public void showFeedbackResult(int resultCode, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
-    @Override
-    public void showFeedbackSummary(int itemId, int itemType, String title, String price) {
-        TestSeriesScreens.buy(this, itemId, itemType, title, price);
-    }
-
-    @Override
-    public void showFeedbackDetail(int status, int itemId, String title, String message) {
-        TestSeriesScreens.message(this, message);
     }
 }

@@ -10,16 +10,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.listeners.PaymentActivity;
 import app.ui.QuizTestSeriesFragment;
-import app.ui.callback.FeedbackView;
 import app.ui2.AppUtils;
 
 /**
  * The quiz test series (weekly tests): a chosen series opens its tests, buying one opens the
  * checkout. "title" names the screen. Without a network, dialog offers to try again.
  */
-public class QuizTestSeriesActivity extends PaymentActivity implements FeedbackView {
+public class QuizTestSeriesActivity extends TestSeriesHostActivity {
 
     public Dialog dialog;
 
@@ -47,21 +45,5 @@ public class QuizTestSeriesActivity extends PaymentActivity implements FeedbackV
         Intent intent = new Intent(this, QuizTestTitleActivity.class);
         intent.putExtra("isPurchased", isPaid);
         startActivity(intent);
-    }
-
-    @Override
-    public void showFeedbackResult(int resultCode, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
-    /** Buys the quiz series. */
-    @Override
-    public void showFeedbackSummary(int itemId, int itemType, String title, String price) {
-        TestSeriesScreens.buy(this, itemId, itemType, title, price);
-    }
-
-    @Override
-    public void showFeedbackDetail(int status, int itemId, String title, String message) {
-        TestSeriesScreens.message(this, message);
     }
 }

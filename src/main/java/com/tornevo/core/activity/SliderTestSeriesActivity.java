@@ -10,9 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
-import app.listeners.PaymentActivity;
 import app.ui.TestListFragment;
-import app.ui.callback.FeedbackView;
 import app.ui.callback.TestSeriesListener;
 
 /**
@@ -21,7 +19,7 @@ import app.ui.callback.TestSeriesListener;
  * marks a start from a notification (back then leads home); "type" and "previous" say where it
  * was opened from.
  */
-public class SliderTestSeriesActivity extends PaymentActivity implements TestSeriesListener, FeedbackView {
+public class SliderTestSeriesActivity extends TestSeriesHostActivity implements TestSeriesListener {
 
     public TestSeriesViewModel testSeriesViewModel;
     public boolean isNotification;
@@ -62,25 +60,5 @@ public class SliderTestSeriesActivity extends PaymentActivity implements TestSer
             startActivity(new Intent(this, MainActivity.class));
         }
         super.onBackPressed();
-    }
-
-    @Override
-    public void showFeedbackError(String isPaid) {
-        TestSeriesScreens.openTests(this, isPaid);
-    }
-
-    @Override
-    public void showFeedbackResult(int resultCode, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
-    @Override
-    public void showFeedbackSummary(int itemId, int itemType, String title, String price) {
-        TestSeriesScreens.buy(this, itemId, itemType, title, price);
-    }
-
-    @Override
-    public void showFeedbackDetail(int status, int itemId, String title, String message) {
-        TestSeriesScreens.message(this, message);
     }
 }

@@ -10,16 +10,14 @@ import androidx.fragment.app.FragmentTransaction;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.compat.DelayedAction;
-import app.listeners.PaymentActivity;
 import app.ui.TestSeriesFragment3;
-import app.ui.callback.FeedbackView;
 
 /**
  * The test series: the tabs of live, purchased, all and previous years' series (or the single
  * CTET list when started with "CTET"). A chosen series opens its tests; buying one opens the
  * checkout. "title" names the screen; "isdeeplink" marks a start from a link.
  */
-public class TestSeriesActivity extends PaymentActivity implements FeedbackView {
+public class TestSeriesActivity extends TestSeriesHostActivity {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -41,27 +39,5 @@ public class TestSeriesActivity extends PaymentActivity implements FeedbackView 
             testSeriesFragment = new TestSeriesFragment3(title);
             new Handler(Looper.getMainLooper()).post(new androidx.activity.g_2(this, 17));
         }
-    }
-
-    /** A series was chosen: its tests open (isPaid is its purchase flag). */
-    @Override
-    public void showFeedbackError(String isPaid) {
-        TestSeriesScreens.openTests(this, isPaid);
-    }
-
-    @Override
-    public void showFeedbackResult(int resultCode, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
-    /** Buys the series: its id, purchase type, title and transaction price. */
-    @Override
-    public void showFeedbackSummary(int itemId, int itemType, String title, String price) {
-        TestSeriesScreens.buy(this, itemId, itemType, title, price);
-    }
-
-    @Override
-    public void showFeedbackDetail(int status, int itemId, String title, String message) {
-        TestSeriesScreens.message(this, message);
     }
 }

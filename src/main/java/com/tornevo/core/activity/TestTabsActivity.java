@@ -12,14 +12,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.listeners.PaymentActivity;
 import app.ui.callback.TestSeriesListener;
 
 /**
  * A screen of a series' tests in titled tabs (j37_activity_tabs): its lists buy and report as the
  * test series lists do, and when the tests can't be shown failedDialog offers to try again.
  */
-public abstract class TestTabsActivity extends PaymentActivity implements TestSeriesListener {
+public abstract class TestTabsActivity extends TestSeriesHostActivity implements TestSeriesListener {
 
     public Dialog failedDialog;
 
@@ -33,22 +32,6 @@ public abstract class TestTabsActivity extends PaymentActivity implements TestSe
                 .setPositiveButton(R.string.retry, (d, which) -> recreate())
                 .setNegativeButton(android.R.string.cancel, (d, which) -> finish()).create();
         new Handler(Looper.getMainLooper()).post(show);
-    }
-
-    @Override
-    public void showFeedbackResult(int resultCode, String message) {
-        TestSeriesScreens.message(this, message);
-    }
-
-    /** Buys the series (from its tests). */
-    @Override
-    public void showFeedbackSummary(int itemId, int itemType, String title, String price) {
-        TestSeriesScreens.buy(this, itemId, itemType, title, price);
-    }
-
-    @Override
-    public void showFeedbackDetail(int status, int itemId, String title, String message) {
-        TestSeriesScreens.message(this, message);
     }
 
     /** Tabs with these titles. */

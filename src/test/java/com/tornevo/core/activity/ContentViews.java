@@ -1,8 +1,10 @@
 package com.tornevo.core.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -64,6 +66,14 @@ final class ContentViews {
     private static RecyclerView shownList(View root, int id) {
         List<View> found = AppRun.find(root, v -> v.isShown() && v instanceof RecyclerView && v.getId() == id);
         return found.isEmpty() ? null : (RecyclerView) found.get(0);
+    }
+
+    /** Taps the home tile with this title; the screen it starts must be of the given type and is returned, resumed. */
+    static <T extends Activity> T openTile(MainActivity main, String title, Class<T> screen) throws Exception {
+        tapTile(main, title);
+        Intent next = AppRun.nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return AppRun.launch(next);
     }
 
     /** Taps the home tile with this title, once the tile grid has been laid out. */

@@ -26,10 +26,7 @@ public class CurrentAffairsTest {
     @Test
     public void bytesTileShowsEachByteAsAPage() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        ContentViews.tapTile(main, "Feed");
-        Intent next = AppRun.nextStarted();
-        assertEquals(CurrentAffairsByteActivity.class.getName(), next.getComponent().getClassName());
-        CurrentAffairsByteActivity bytes = AppRun.launch(next);
+        CurrentAffairsByteActivity bytes = ContentViews.openTile(main, "Feed", CurrentAffairsByteActivity.class);
         ViewPager pager = bytes.findViewById(R.id.vertical_view_pager);
         AppRun.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals(0, pager.getCurrentItem());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -32,10 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DailyQuizTest {
     @Test
     public void quizIsAnsweredSubmittedAndScored() throws Exception {
-        ContentViews.tapTile(AppRun.home("asha@example.com", "asha@123"), "Quiz");
-        Intent next = AppRun.nextStarted();
-        assertEquals(DailyQuizActivity.class.getName(), next.getComponent().getClassName());
-        DailyQuizActivity quizzes = AppRun.launch(next);
+        DailyQuizActivity quizzes = ContentViews.openTile(AppRun.home("asha@example.com", "asha@123"), "Quiz", DailyQuizActivity.class);
         RecyclerView list = Screens.list(quizzes.getWindow().getDecorView(), QuizListAdapter.class);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();

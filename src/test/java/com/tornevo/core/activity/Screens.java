@@ -48,10 +48,7 @@ final class Screens {
 
     /** From home, the test series screen with its list of series loaded. */
     static TestSeriesActivity testSeries(MainActivity main) throws Exception {
-        ContentViews.tapTile(main, "Test Series");
-        Intent next = AppRun.nextStarted();
-        assertEquals(TestSeriesActivity.class.getName(), next.getComponent().getClassName());
-        return AppRun.launch(next);
+        return ContentViews.openTile(main, "Test Series", TestSeriesActivity.class);
     }
 
     /** The row of the series list that shows the title (scrolled into view). */

@@ -38,10 +38,7 @@ public class StudyMaterialTest {
     @Test
     public void studyTileListsEbooksAndOpensFreeOneInViewer() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        ContentViews.tapTile(main, "Free");
-        Intent next = AppRun.nextStarted();
-        assertEquals(StudyMaterialActivity.class.getName(), next.getComponent().getClassName());
-        StudyMaterialActivity study = AppRun.launch(next);
+        StudyMaterialActivity study = ContentViews.openTile(main, "Free", StudyMaterialActivity.class);
         ContentViews.waitForText(study, "Books");
         ContentViews.waitForText(study, "Notes");
         ContentViews.tapTab(study, "E-Books");
@@ -50,7 +47,7 @@ public class StudyMaterialTest {
         RecyclerView ebooks = ContentViews.waitForList(study, R.id.eBook_rcv, 2);
         ContentViews.waitForText(study, "Quantitative Aptitude E-Book");
         row(ebooks, 0).binding.quizTitle.performClick();
-        next = AppRun.nextStarted();
+        Intent next = AppRun.nextStarted();
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/quant-ebook.pdf", next.getStringExtra("url"));
         assertEquals("Quantitative Aptitude E-Book", next.getStringExtra("title"));

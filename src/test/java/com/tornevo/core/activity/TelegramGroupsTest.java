@@ -27,10 +27,7 @@ public class TelegramGroupsTest {
         AppRun.serverWith("test", "TELEGRAM_IN_TEST_SERIES", "1");
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
 
-        ContentViews.tapTile(main, "Test Series");
-        Intent next = AppRun.nextStarted();
-        assertEquals(TestSeriesActivity.class.getName(), next.getComponent().getClassName());
-        TestSeriesActivity series = AppRun.launch(next);
+        TestSeriesActivity series = Screens.testSeries(main);
         ContentViews.tapTab(series, "Telegram");
         TabLayout tabs = series.findViewById(R.id.test_series_tabs);
         assertEquals("Telegram", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
@@ -39,7 +36,7 @@ public class TelegramGroupsTest {
             group = (View) group.getParent();
         }
         group.performClick();
-        next = AppRun.nextStarted();
+        Intent next = AppRun.nextStarted();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://t.me/example_daily_quiz", next.getDataString());
     }
