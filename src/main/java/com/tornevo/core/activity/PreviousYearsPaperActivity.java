@@ -4,13 +4,14 @@ import android.os.Bundle;
 
 import com.starwebindia.shubhamclassesapp.R;
 
+import app.listeners.PaymentActivity;
 import app.ui.PreviousYearPapersFragment;
 
 /**
  * Previous years' papers: the series of past papers (offered free), each opening its tests.
  * "title" names the screen.
  */
-public class PreviousYearsPaperActivity extends TestSeriesHostActivity {
+public class PreviousYearsPaperActivity extends PaymentActivity implements TestSeriesFeedbackView {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.starwebindia.shubhamclassesapp.R;
 
+import app.listeners.PaymentActivity;
 import app.ui.QuizTestSeriesFragment;
 import app.ui2.AppUtils;
 
@@ -17,7 +18,7 @@ import app.ui2.AppUtils;
  * The quiz test series (weekly tests): a chosen series opens its tests, buying one opens the
  * checkout. "title" names the screen. Without a network, dialog offers to try again.
  */
-public class QuizTestSeriesActivity extends TestSeriesHostActivity {
+public class QuizTestSeriesActivity extends PaymentActivity implements TestSeriesFeedbackView {
 
     public Dialog dialog;
 

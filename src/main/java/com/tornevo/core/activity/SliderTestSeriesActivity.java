@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.viewmodel.TestSeriesViewModel;
 
+import app.listeners.PaymentActivity;
 import app.ui.TestListFragment;
 import app.ui.callback.TestSeriesListener;
 
@@ -19,7 +20,7 @@ import app.ui.callback.TestSeriesListener;
  * marks a start from a notification (back then leads home); "type" and "previous" say where it
  * was opened from.
  */
-public class SliderTestSeriesActivity extends TestSeriesHostActivity implements TestSeriesListener {
+public class SliderTestSeriesActivity extends PaymentActivity implements TestSeriesFeedbackView, TestSeriesListener {
 
     public TestSeriesViewModel testSeriesViewModel;
     public boolean isNotification;

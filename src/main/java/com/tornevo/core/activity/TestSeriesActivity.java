@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.starwebindia.shubhamclassesapp.R;
 
 import app.compat.DelayedAction;
+import app.listeners.PaymentActivity;
 import app.ui.TestSeriesFragment3;
 
 /**
@@ -17,7 +18,7 @@ import app.ui.TestSeriesFragment3;
  * CTET list when started with "CTET"). A chosen series opens its tests; buying one opens the
  * checkout. "title" names the screen; "isdeeplink" marks a start from a link.
  */
-public class TestSeriesActivity extends TestSeriesHostActivity {
+public class TestSeriesActivity extends PaymentActivity implements TestSeriesFeedbackView {
 
     public static final int DEFAULT_CODE = 0;
 

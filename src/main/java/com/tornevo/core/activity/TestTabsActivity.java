@@ -12,13 +12,14 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.starwebindia.shubhamclassesapp.R;
 
+import app.listeners.PaymentActivity;
 import app.ui.callback.TestSeriesListener;
 
 /**
  * A screen of a series' tests in titled tabs (j37_activity_tabs): its lists buy and report as the
  * test series lists do, and when the tests can't be shown failedDialog offers to try again.
  */
-public abstract class TestTabsActivity extends TestSeriesHostActivity implements TestSeriesListener {
+public abstract class TestTabsActivity extends PaymentActivity implements TestSeriesFeedbackView, TestSeriesListener {
 
     public Dialog failedDialog;
 

@@ -20,10 +20,8 @@ import com.tornevo.core.model.DoubtListResponseModel;
 import com.tornevo.core.model.TeacherCourseResponseModel;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -159,16 +157,7 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
                 AppUtils.isNullOrEmpty(courseId) ? "doubts" : "doubts/" + courseId);
         File file = new File(folder, "audio_" + System.currentTimeMillis());
         try {
-            if (!folder.isDirectory() && !folder.mkdirs()) {
-                throw new IOException("Cannot create " + folder);
-            }
-            try (InputStream in = inputStream; OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
-            }
+            ImageHelperViewModel.store(inputStream, folder, file);
         } catch (IOException e) {
             Logger2.logError(e);
             Toast.makeText(getApplication(), R.string.j43_upload_failed, Toast.LENGTH_SHORT).show();
