@@ -27,11 +27,24 @@ public class FolderCoursesTest {
         AppRun.home("asha@example.com", "asha@123");
         FolderCoursesActivity folder = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), FolderCoursesActivity.class));
         RecyclerView list = folder.findViewById(R.id.course_recycler);
-        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        AppRun.waitFor(() -> list.getChildCount() == 3);
+        // While the whole list fits the screen, the fragment keeps asking for a next page, so a
+        // loading row (view type 1) may follow the courses: only course rows are counted.
+        AppRun.waitFor(() -> list.getAdapter() != null && courseRows(list, false) == 3);
+        AppRun.waitFor(() -> courseRows(list, true) == 3);
         // The second folder course (Revision Notes Folder) is free.
         list.getChildAt(1).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(FolderCourseExploreActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The course rows of list's adapter, or of the rows laid out when shown. */
+    private static int courseRows(RecyclerView list, boolean shown) {
+        int rows = 0;
+        for (int i = 0; i < (shown ? list.getChildCount() : list.getAdapter().getItemCount()); i++) {
+            int type = shown ? list.getChildViewHolder(list.getChildAt(i)).getItemViewType()
+                    : list.getAdapter().getItemViewType(i);
+            rows += type == 0 ? 1 : 0;
+        }
+        return rows;
     }
 }
