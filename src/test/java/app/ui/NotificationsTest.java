@@ -9,21 +9,27 @@ import android.view.View;
 import android.widget.TextView;
 
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.service.AppMessagingService;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.adapter.NotificationAdapter;
+import server.StubServer;
 
 /**
- * Job 7: the home screen's bell shows the unread count and opens the notifications the app has
- * kept, newest first, clearing the count; with none kept it says so.
+ * Job 7: the app's messaging service, run as the messaging library runs it, sends a new device
+ * token to the user's server record and keeps each received message; the home screen's bell shows
+ * the unread count and opens the kept notifications, newest first, clearing the count; with none
+ * kept it says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -34,13 +40,21 @@ public class NotificationsTest {
     }
 
     @Test
-    public void bellOpensTheKeptNotificationsNewestFirst() throws Exception {
-        // Two notifications received earlier, as the app keeps them (oldest first), both unread.
+    public void bellOpensTheReceivedNotificationsNewestFirst() throws Exception {
+        StubServer server = AppRun.server();
+        AppRun.home("asha@example.com", "asha@123");
+        // The messaging library hands the app's service a new device token, then two messages.
+        AppMessagingService service = Robolectric.buildService(AppMessagingService.class).create().get();
+        service.onNewToken("token-asha-1");
+        AppRun.waitFor(() -> "token-asha-1".equals(server.records("users").get(0).getAsJsonObject().get("devicetoken").getAsString()));
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "Batch starts").addData("message", "Monday 9 AM").build());
+        service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("title", "New test").addData("message", "Mock 4 is live").build());
+
+        // The app opened again shows both as unread.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        prefs.edit().putString("NOTIFICATION_LIST", "[{\"title\":\"Batch starts\",\"message\":\"Monday 9 AM\","
-                + "\"timestamp\":\"1700000000000\"},{\"title\":\"New test\",\"message\":\"Mock 4 is live\","
-                + "\"timestamp\":\"1700003600000\"}]").putInt("unreadNotification", 2).apply();
-        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("2", main.notificationBadge.getText().toString());
         assertTrue(main.notificationBadge.isShown());
 
@@ -49,6 +63,7 @@ public class NotificationsTest {
         NotificationAdapter.NotificationViewHolder first = (NotificationAdapter.NotificationViewHolder)
                 notifications.recyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("New test", ((TextView) first.binding.sixthView).getText().toString());
+        assertEquals("Mock 4 is live", ((TextView) first.binding.fourthView).getText().toString());
         assertEquals(View.GONE, main.notificationBadge.getVisibility());
         assertEquals(0, prefs.getInt("unreadNotification", -1));
         assertEquals(View.GONE, notifications.noItemLayout.getVisibility());
