@@ -8,15 +8,17 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 /**
  * The default database; its data lives in one tree of maps in memory. Value listeners get the data
- * at their location once when added and again after every write at, above or below it, on the main
- * thread, as the real client delivers them.
+ * at their location once when added and again after every write at, above or below it that changes
+ * it, on the main thread, as the real client delivers them.
  */
 public final class FirebaseDatabase {
     private static FirebaseDatabase instance;
+    private static final Object NOT_TOLD = new Object();
 
     final TreeMap<String, Object> root = new TreeMap<>();
     private final List<Registration> registrations = new ArrayList<>();
@@ -43,6 +45,8 @@ public final class FirebaseDatabase {
         final String[] path;
         final ValueEventListener listener;
         final boolean once;
+        /** The value last told (NOT_TOLD before the first). */
+        Object told = NOT_TOLD;
 
         Registration(String[] path, ValueEventListener listener, boolean once) {
             this.path = path;
@@ -95,6 +99,13 @@ public final class FirebaseDatabase {
 
     private void deliver(final Registration registration) {
         final DataSnapshot snapshot = snapshot(registration.path);
+        synchronized (this) {
+            // A write that leaves this location as it was tells its listeners nothing.
+            if (Objects.equals(registration.told, snapshot.c())) {
+                return;
+            }
+            registration.told = snapshot.c();
+        }
         handler().post(() -> {
             synchronized (FirebaseDatabase.this) {
                 if (!registrations.contains(registration)) {

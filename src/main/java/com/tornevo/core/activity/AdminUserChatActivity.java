@@ -20,12 +20,15 @@ import com.tornevo.core.viewmodel.FirebaseViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.listeners.DispatchingObserver;
+import app.listeners.LiveDataObserver;
 import app.listeners.PaymentActivity;
 import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 
 /**
- * The user's help chat with the admin: the messages and a box to send one.
+ * The user's help chat with the admin: the messages (earlier ones and the admin's replies, as the
+ * database holds them) and a box to send one.
  */
 public class AdminUserChatActivity extends PaymentActivity {
 
@@ -57,6 +60,8 @@ public class AdminUserChatActivity extends PaymentActivity {
         recycler.setAdapter(messagesAdapter);
         messageInput = root.findViewById(R.id.j39_input);
         root.findViewById(R.id.j39_send).setOnClickListener(v -> sendMessage());
+        chatViewModel.getAdminUserChats().observe(this, new DispatchingObserver(this, 0));
+        chatViewModel.getUnreadByUser().observe(this, new LiveDataObserver(this, 0));
         chatViewModel.setReadStatus();
     }
 

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.tornevo.core.model.AdminUserChatModel;
 import com.tornevo.core.model.FirebaseLiveDoubtModel;
@@ -14,8 +16,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.doubts.SnapshotLiveDataListener;
+import app.doubts.ValueLiveDataListener;
 import app.logging.Logger2;
 import app.ui2.LoginSessionPrefs;
+import qd.DataSnapshot;
 import qd.DatabaseReference;
 import qd.FirebaseDatabase;
 
@@ -66,6 +71,20 @@ public class FirebaseViewModel extends AndroidViewModel {
     /** The user's help chat with the admin. */
     public DatabaseReference userChatRef() {
         return helpChatsRef.q(loginSession.getUserId());
+    }
+
+    /** The messages of the user's help chat, now and after each change. */
+    public LiveData<DataSnapshot> getAdminUserChats() {
+        MutableLiveData<DataSnapshot> chats = new MutableLiveData<>();
+        userChatRef().q("chats").addValueEventListener(new SnapshotLiveDataListener(chats));
+        return chats;
+    }
+
+    /** How many of the admin's messages the user has not seen (0 once read), now and after each change. */
+    public LiveData<Long> getUnreadByUser() {
+        MutableLiveData<Long> unread = new MutableLiveData<>();
+        userChatRef().q("unreadByUser").addValueEventListener(new ValueLiveDataListener(unread));
+        return unread;
     }
 
     /** Sends a message of the user to the admin help chat. */

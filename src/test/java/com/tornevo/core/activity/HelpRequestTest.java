@@ -1,10 +1,12 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,18 +14,23 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
+import com.tornevo.core.model.AdminUserChatModel;
 
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.NavDrawerAdapter;
+import app.adapter.UserHelpAdapter;
+import qd.FirebaseDatabase;
 
 /**
  * Job 8: the drawer's help entry opens the help form, filled in with the user's details; a
- * described issue is sent to the server. The form's checks (a field left empty, a wrong e-mail).
+ * described issue is sent to the server and shows among the past requests. The help chat keeps
+ * its messages and shows the admin's reply. The form's checks (a field left empty, a wrong e-mail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpRequestTest {
@@ -60,7 +67,40 @@ public class HelpRequestTest {
         assertEquals("1", sent.get("user_id").getAsString());
         assertEquals("asha@example.com", sent.get("email").getAsString());
         // The chosen issue goes as the reason.
-        assertEquals(((Spinner) help.findViewById(R.id.issue_spinner)).getSelectedItem(), sent.get("reason").getAsString());
+        String query = (String) ((Spinner) help.findViewById(R.id.issue_spinner)).getSelectedItem();
+        assertEquals(query, sent.get("reasonSelect").getAsString());
+
+        // The past requests show it with its name, query and date.
+        MyHelpActivity past = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
+        RecyclerView list = ContentViews.waitForList(past, R.id.j39_recycler, 2);
+        UserHelpAdapter.UserHelpViewHolder row = (UserHelpAdapter.UserHelpViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals("Issue : The video of lesson 3 does not play.", row.binding.issue.getText().toString());
+        assertEquals("Name : Asha Learner", row.binding.name.getText().toString());
+        assertEquals("Query : " + query, ((TextView) row.binding.reason).getText().toString());
+        assertTrue(row.binding.postedOn.getText().toString().matches("\\d\\d \\w{3} \\d\\d:\\d\\d [AP]M"));
+    }
+
+    /** The help chat, opened again, shows the user's earlier message and the admin's reply. */
+    @Test
+    public void chatShowsEarlierMessagesAndReply() throws Exception {
+        AppRun.home("asha@example.com", "asha@123");
+        AdminUserChatActivity chat = Robolectric.buildActivity(AdminUserChatActivity.class).setup().get();
+        chat.messageInput.setText("Where is my invoice?");
+        chat.findViewById(R.id.j39_send).performClick();
+        // The admin answers in the user's chat, as the admin's app writes it.
+        AdminUserChatModel reply = new AdminUserChatModel();
+        reply.userId = "admin";
+        reply.userName = "Support";
+        reply.userComment = "We have sent it again.";
+        reply.userFlag = "0";
+        reply.postedAt = System.currentTimeMillis();
+        reply.readStatus = "0";
+        FirebaseDatabase.a().b().q("helpChats/1/chats").s().t(reply);
+        chat.finish();
+
+        AdminUserChatActivity again = Robolectric.buildActivity(AdminUserChatActivity.class).setup().get();
+        ContentViews.waitForText(again, "We have sent it again.");
+        ContentViews.waitForText(again, "Where is my invoice?");
     }
 
     @Test
