@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.razorpay.PaymentData;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.DiscountModel;
 import com.tornevo.core.model.ProductDataItem;
@@ -26,8 +27,8 @@ import app.ui.callback.CheckoutCallback;
 
 /**
  * A store product: its details, then the checkout form (address and pincode) and the payment
- * sheet. The product comes as the "data" extra, or by its "id" (from a notification, a slider or
- * a deep link).
+ * sheet; once paid, the order goes to the server with its address. The product comes as the
+ * "data" extra, or by its "id" (from a notification, a slider or a deep link).
  */
 public class StoreActivity extends ContextHost implements CheckoutCallback {
 
@@ -94,6 +95,13 @@ public class StoreActivity extends ContextHost implements CheckoutCallback {
         } else {
             showProduct(products.get(0));
         }
+    }
+
+    /** A paid order is reported as any purchase, then sent with its delivery address. */
+    @Override
+    public void onPaymentSuccess(String paymentId, PaymentData data) {
+        super.onPaymentSuccess(paymentId, data);
+        storeViewModel.submitOrder(purchaseType, storeOrderModel);
     }
 
     /** The coupon entry of the payment sheet, which the apply-coupon row reveals. */

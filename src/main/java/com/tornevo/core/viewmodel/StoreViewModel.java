@@ -188,6 +188,17 @@ public class StoreViewModel extends ApiViewModel {
                 response -> view.showPincodeStatus(false, response.message()), t -> view.showPincodeStatus(false, t.getMessage()));
     }
 
+    /**
+     * Sends a paid store order with its delivery address (purchaseId: the purchase type of the
+     * order); the server's message is shown.
+     */
+    public void submitOrder(int purchaseId, StoreOrderModel order) {
+        load(ApiClient.getInstance().getApi().submitOrder(purchaseId, order.getUserId(), order.getProductId(), order.getEmail(),
+                        order.getPhone(), order.getCity(), order.getLandmark(), order.getState(), order.getAddress(), order.getPinCode(),
+                        order.getColor(), order.getSize(), order.getQuantity(), order.getPhone2(), order.getCareOf(), order.getPost()),
+                null, null, body -> true, body -> toast(body.getMessage()), response -> toast(response.message()), t -> toast(t.getMessage()));
+    }
+
     /** Keeps the delivery address chosen for the current book order. */
     public void setSelectedBookUserModel(StoreOrderModel model) {
         prefs.edit().putString(BOOK_USER_KEY, new Gson().toJson(model)).apply();

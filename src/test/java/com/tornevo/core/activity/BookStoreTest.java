@@ -28,7 +28,8 @@ import server.StubServer;
 /**
  * Job 31: the book and product store. The store tile lists the server's products; buying one
  * opens its details, then the address form, whose pincode the server checks, and the payment
- * sheet leaves an unpaid order. A pincode the server does not serve and an empty name are
+ * sheet leaves an unpaid order; once the payment is taken, the order reaches the server with its
+ * address. A pincode the server does not serve and an empty name are
  * refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,15 @@ public class BookStoreTest {
         assertNotNull(order);
         assertEquals("401", order.get("itemid").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
+
+        // The checkout answers that the payment was taken: the order goes with its address.
+        store.onPaymentSuccess("pay_test_1", null);
+        AppRun.waitFor(() -> server.records("store_orders").size() > 0);
+        JsonObject sent = server.records("store_orders").get(0).getAsJsonObject();
+        assertEquals("401", sent.get("product_id").getAsString());
+        assertEquals("12 Park Street", sent.get("address").getAsString());
+        assertEquals("110001", sent.get("pincode").getAsString());
+        assertEquals("New Delhi", sent.get("city").getAsString());
     }
 
     /** A pincode the server does not deliver to, and a checkout with no name. */
