@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import com.starwebindia.shubhamclassesapp.R;
 
-import app.ui.DailyFragment;
+import app.ui.NewBlogsFragment;
 import app.listeners.PaymentActivity;
 
 /**
- * Current affairs posts as a blog list, from the blog home tile.
+ * The blogs list of the blog home tile; a blog opens in the web view.
  */
 public class BlogActivity extends PaymentActivity {
 
@@ -18,7 +18,7 @@ public class BlogActivity extends PaymentActivity {
         setContentView(R.layout.j30_activity_container);
         ScreenToolbar.setUp(this, R.id.j30_toolbar, getIntent().getStringExtra("title"), getString(R.string.j30_blogs));
         if (savedInstanceState == null) {
-            ScreenToolbar.show(this, R.id.j30_container, new DailyFragment());
+            ScreenToolbar.show(this, R.id.j30_container, new NewBlogsFragment());
         }
     }
 }

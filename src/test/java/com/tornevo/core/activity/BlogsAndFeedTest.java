@@ -1,10 +1,10 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 33: blogs and the news feed. The blogs tile lists the server's blogs and a blog opens in
- * the web view at its content address; the feed tile lists the server's posts.
+ * Job 33: blogs and the news feed. The blogs tile's screen lists the server's blogs and a blog
+ * opens in the web view at its content address; the feed tile lists the server's posts and a post
+ * opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlogsAndFeedTest {
@@ -26,7 +27,7 @@ public class BlogsAndFeedTest {
     @Test
     public void blogOpensInWebView() throws Exception {
         AppRun.home("asha@example.com", "asha@123");
-        NewBlogActivity blogs = Robolectric.buildActivity(NewBlogActivity.class).setup().get();
+        BlogActivity blogs = Robolectric.buildActivity(BlogActivity.class).setup().get();
         RecyclerView list = ContentViews.waitForList(blogs, R.id.daily_rcv, 2);
         ContentViews.waitForText(blogs, "How to plan the last month before the exam");
         ContentViews.waitForText(blogs, "Five habits of toppers");
@@ -41,12 +42,16 @@ public class BlogsAndFeedTest {
     }
 
     @Test
-    public void feedListsServerPosts() throws Exception {
+    public void feedPostOpens() throws Exception {
         AppRun.home("asha@example.com", "asha@123");
         FeedActivity feed = Robolectric.buildActivity(FeedActivity.class).setup().get();
         // The list asks for the next page whenever its end shows, so its row count changes as the
         // loading row comes and goes; the post itself stays first.
-        ContentViews.waitForText(feed, "New batch for banking exams starts Monday");
-        assertTrue(feed.findViewById(R.id.feedRecycler).isShown());
+        TextView post = ContentViews.waitForText(feed, "New batch for banking exams starts Monday");
+        // The user taps the post's card, which opens its link.
+        ((RecyclerView) feed.findViewById(R.id.feedRecycler)).findContainingItemView(post).performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://blog.example/banking-batch", next.getStringExtra("url"));
     }
 }
