@@ -412,7 +412,8 @@ public final class StubServer {
     /**
      * Changes (or removes) the records whose fields equal the request values named by the route's
      * "match" (parameter to field; "$user" is the signed-in user's id): the other parameters,
-     * renamed by "params", and the route's "set" values are written into them.
+     * renamed by "params", and the route's "set" values are written into them; the same goes for
+     * each route in "also" (its own collection and match).
      */
     private JsonElement update(JsonObject route, Map<String, String> params, String userId, boolean remove) {
         JsonObject match = route.has("match") ? route.getAsJsonObject("match") : new JsonObject();
@@ -450,6 +451,15 @@ public final class StubServer {
                 apply(record, route, userId);
             }
             hit.add(0, record);
+        }
+        if (route.has("also")) {
+            // The same request in other collections (a test's objective and subjective attempts).
+            for (JsonElement also : route.getAsJsonArray("also")) {
+                JsonObject more = update(also.getAsJsonObject(), params, userId, remove).getAsJsonObject();
+                if (more.has("data")) {
+                    more.getAsJsonArray("data").forEach(r -> hit.add(r.getAsJsonObject()));
+                }
+            }
         }
         if (hit.isEmpty()) {
             return status(404, "No matching record");

@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 40: a bought series' subjective test opens on its paper; the written answer is sent and the
- * test then shows its result step. An answer with neither text nor file is not sent.
+ * test then shows its result step, from which it can be attempted again. An answer with neither
+ * text nor file is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectiveTestTest {
@@ -41,6 +42,13 @@ public class SubjectiveTestTest {
         assertEquals("301", sent.get("test_id").getAsString());
         assertEquals("1", sent.get("userid").getAsString());
         assertEquals("Education opens doors.", sent.get("answer").getAsString());
+
+        // "Attempt again" drops the attempt on the server and starts from the paper.
+        ShadowToast.reset();
+        test.actionButton.performClick();
+        AppRun.waitFor(() -> test.step == 0 || ShadowToast.shownToastCount() > 0);
+        assertEquals(0, test.step);
+        assertEquals(sentAll.size() - 1, AppRun.server().records("subjective_attempts").size());
     }
 
     @Test
