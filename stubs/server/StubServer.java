@@ -159,6 +159,10 @@ public final class StubServer {
             while (path.startsWith("/")) {
                 path = path.substring(1);
             }
+            // A trailing slash names the same resource (a study pass's address ends in one).
+            while (path.endsWith("/")) {
+                path = path.substring(0, path.length() - 1);
+            }
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             JsonObject body = null;

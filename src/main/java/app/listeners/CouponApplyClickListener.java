@@ -118,12 +118,12 @@ public final class CouponApplyClickListener implements View.OnClickListener {
                 int secondValue4 = this.second;
                 // This branch also shows the alert for an empty coupon, though it uses a different
                 // emptiness helper from the other branches.
-                if (androidx.appcompat.widget.a_2.r(myPurchaseActivity.paymentBinding.couponText)) {
+                if (androidx.appcompat.widget.a_2.r(myPurchaseActivity.paymentsBinding.couponText)) {
                     Toast.makeText(myPurchaseActivity, myPurchaseActivity.getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
 
                     break;
                 } else {
-                    myPurchaseActivity.paymentViewModel.discount(myPurchaseActivity, new DiscountRequestModel(myPurchaseActivity.paymentBinding.couponText
+                    myPurchaseActivity.paymentViewModel.discount(myPurchaseActivity, new DiscountRequestModel(myPurchaseActivity.paymentsBinding.couponText
                         .getText().toString(), "", String.valueOf(firstValue4), String.valueOf(secondValue4)));
 
                     break;

@@ -32,7 +32,7 @@ public final class PurchaseRenewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The renew dialog closes before the payment call, so a failed call leaves no dialog open.
-        this.activity.renewDialog.dismiss();
+        this.activity.paymentsDialog.dismiss();
         this.activity.paymentViewModel.callPaymentApi(this.activity, this.activity, this.courseId, this.type, this.couponCode, this.activity.pricingHelper.getTransactionPrice(this.course.getExtendedValidityPrice()), this.activity, 0, this.paymentMode, this.paymentSource);
     }
 }

@@ -71,7 +71,7 @@ public class QuizListFragment extends BaseFragment implements QuizTitleView, OnQ
         // A containerId of -1 means the no-argument constructor was used, so the question screen
         // replaces the default container instead.
         int id = containerId == -1 ? R.id.dq_fragment_container : containerId;
-        FragmentNavigator.replaceFragment(activity, id,
+        FragmentNavigator.replace(activity, id,
                 new QuizQuestionFragment(quiz, id, false), "QuizFragment");
     }
 

@@ -1,26 +1,33 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.activity.MyPurchaseActivity;
 
+import server.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 20: My Purchases (from the drawer) lists what the user has bought; with nothing bought it
- * shows its empty state.
+ * Job 20: My Purchases (from the drawer) lists what the user has bought, whose validity can be
+ * extended (coupon, unpaid order); with nothing bought it shows its empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchasesTest {
@@ -43,6 +50,26 @@ public class MyPurchasesTest {
         });
         RecyclerView list = purchases.findViewById(R.id.rv_purchases);
         assertTrue(!AppRun.find(list.getChildAt(0), v -> v instanceof TextView && ((TextView) v).getText().toString().contains("Organic Chemistry Essentials")).isEmpty());
+
+        // The extension sheet charges the extension's price; its coupon is checked, and paying
+        // creates the extension's order, which stays unpaid.
+        AppRun.find(list.getChildAt(0), v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().equals("Extend the Purchase for 6 months")).get(0).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("₹ 499", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        sheet.findViewById(R.id.apply_coupon).performClick();
+        ((EditText) sheet.findViewById(R.id.coupon_text)).setText("NOPE10");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        TextView message = sheet.findViewById(R.id.coupon_message);
+        AppRun.waitFor(() -> message.getText().length() > 0);
+        assertEquals("Invalid coupon", message.getText().toString());
+        StubServer server = AppRun.server();
+        sheet.findViewById(R.id.razorpay_layout).performClick();
+        AppRun.waitFor(() -> server.records("orders").size() == 1);
+        JsonObject order = server.records("orders").get(0).getAsJsonObject();
+        assertEquals("102", order.get("itemid").getAsString());
+        assertEquals("1", order.get("is_extended").getAsString());
+        assertFalse(order.get("paid").getAsBoolean());
     }
 
     @Test

@@ -1,13 +1,16 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 import com.tornevo.core.activity.MainActivity;
@@ -24,11 +27,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 21: the Study Pass screen of the home lists the passes; a pass is kept as the selected one
- * and opens its own screen with its courses. A bought pass lists the courses bought under it, and
- * the subscription courses show under their exam category.
+ * and opens its own screen with its courses by category, where a course opens and is bought. A
+ * bought pass lists the courses bought under it, and the subscription courses show under their
+ * exam category.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -51,6 +56,46 @@ public class StudyPassTest {
 
         StudyPassActivity pass = AppRun.launch(next);
         AppRun.waitFor(() -> AppRun.showsText(pass.getWindow().getDecorView(), pass.getString(R.string.all_courses)));
+
+        // The pass's own courses: one tab per category; the Medical tab lists the pass's one
+        // Medical course, and View Course opens it.
+        StackCourseFragment stack = (StackCourseFragment) pass.getSupportFragmentManager().findFragmentByTag("COURSES");
+        AppRun.waitFor(() -> stack.viewPagerAdapter.getCount() == 3 && ((AllCoursesFragment) stack.viewPagerAdapter.getItem(0)).courseList.getChildCount() == 3);
+        RecyclerView medical = tab(pass, stack, "Medical");
+        AppRun.waitFor(() -> medical.getChildCount() == 1);
+        assertTrue(AppRun.showsText(medical.getChildAt(0), "Biology Foundation"));
+        tap(medical.getChildAt(0), pass.getString(R.string.view_course));
+        AppRun.waitFor(() -> pass.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2") != null);
+
+        // Buying the featured Engineering course creates its order, unpaid.
+        pass.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView engineering = tab(pass, stack, "Engineering");
+        AppRun.waitFor(() -> engineering.getChildCount() == 1);
+        assertTrue(AppRun.showsText(engineering.getChildAt(0), "Physics Crash Course"));
+        tap(engineering.getChildAt(0), pass.getString(R.string.view_details));
+        RecyclerView plans = (RecyclerView) AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
+        AppRun.waitFor(() -> plans.getChildCount() == 2);
+        plans.getChildAt(0).performClick();
+        AppRun.waitFor(() -> true);
+        StubServer server = AppRun.server();
+        ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        AppRun.waitFor(() -> server.records("orders").size() == 1);
+        JsonObject order = server.records("orders").get(0).getAsJsonObject();
+        assertEquals("101", order.get("itemid").getAsString());
+        assertFalse(order.get("paid").getAsBoolean());
+    }
+
+    /** Taps the pass's tab with this title and returns that tab's course list. */
+    private static RecyclerView tab(StudyPassActivity pass, StackCourseFragment stack, String title) {
+        View tab = AppRun.find(pass.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && title.contentEquals(((TextView) v).getText())).get(0);
+        ((View) tab.getParent()).performClick();
+        AppRun.waitFor(() -> true);
+        return (RecyclerView) ((CourseListFragment) stack.viewPagerAdapter.getItem(stack.viewPagerAdapter.titles.indexOf(title))).binding.iconView;
+    }
+
+    /** Taps the shown text under root. */
+    private static void tap(View root, String text) {
+        AppRun.find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())).get(0).performClick();
     }
 
     @Test

@@ -148,9 +148,9 @@ public final class ProviderBinding implements Provider {
       FrameLayout frameLayout, ImageView imageView, EditText editText) {
     variant = 2;
     this.contextProvider = root;
-    this.databaseProvider = layout;
+    this.databaseProvider = textView;
     this.loaderProvider = switchCompat;
-    this.executorProvider = textView;
+    this.executorProvider = layout;
     this.preferencesProvider = secondLayout;
     this.clientProvider = recyclerView;
     this.cacheProvider = frameLayout;

@@ -1,20 +1,18 @@
 package com.tornevo.core.activity;
 
-import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 
 import app.ui.StackCourseFragment;
 
 /**
  * One study pass, the one stored under SELECTED_STUDYPASS by the pass list (StudyPassFragment in
- * MainActivity): its courses by category (StackCourseFragment).
+ * MainActivity): its courses by category (StackCourseFragment), opened and bought as in the course
+ * catalogue.
  */
-public class StudyPassActivity extends BaseCourseActivity {
+public class StudyPassActivity extends CourseActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            setContentFragment(new StackCourseFragment(), "STUDYPASSACTIVITY");
-        }
+    protected Fragment newContentFragment() {
+        return new StackCourseFragment();
     }
 }

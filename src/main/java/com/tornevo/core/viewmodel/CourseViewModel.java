@@ -60,6 +60,7 @@ public class CourseViewModel extends CourseListViewModel {
     private static final String KEY_ALL_COURSES = "ALL_COURSE_LIST";
     private static final String KEY_MY_COURSES = "MY_COURSE_LIST";
     private static final String KEY_SUBSCRIPTION_COURSES = "SUBSCRIPTION_COURSE_LIST";
+    private static final String KEY_STUDY_PASS_COURSES = "STUDY_PASS_COURSE_LIST";
     private static final String KEY_FEATURED_COURSES = "FEATURED_NORMAL_COURSE_LIST";
     private static final String KEY_CATEGORIES = "ALL_CATEGORIES_LIST";
     private static final String KEY_CATEGORIZED = "ALL_CATEGORIZED_COURSE_LIST";
@@ -155,8 +156,10 @@ public class CourseViewModel extends CourseListViewModel {
         Call<CourseResponseModel> call = AppUtils.isNullOrEmpty(apiUrl)
                 ? ApiClient.getInstance().getApi().getBharatStudyCoursesByTeacher(loginSession.getUserId(), teacherId)
                 : ApiClient.getInstance().getApi().getCourseByUrlAndTeacher(apiUrl, teacherId);
-        load(call, () -> view.hideSelectProgress(), view, body -> body.getData() != null,
-                body -> view.showSelectableCourses(body.getData()), () -> view.onPaidCoursesEmpty());
+        load(call, () -> view.hideSelectProgress(), view, body -> body.getData() != null, body -> {
+            writeCourses(KEY_STUDY_PASS_COURSES, body.getData());
+            view.showSelectableCourses(body.getData());
+        }, () -> view.onPaidCoursesEmpty());
     }
 
     /** The cached courses of one exam category; all courses for an empty category. */
@@ -164,9 +167,9 @@ public class CourseViewModel extends CourseListViewModel {
         return ofCategory(getAllCourse(), category);
     }
 
-    /** Courses of the selected study pass's category (the cached catalogue filtered by it). */
+    /** The selected study pass's courses of one category (of its last fetchStackedCourses). */
     public List<CourseModel> getStudyPassCategoryCourses(String category) {
-        return ofCategory(getAllCourse(), category);
+        return ofCategory(readCourses(KEY_STUDY_PASS_COURSES), category);
     }
 
     /** Loads the course categories into ALL_CATEGORIES_LIST. */

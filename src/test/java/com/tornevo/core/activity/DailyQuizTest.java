@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 42: the daily quiz tile lists the quizzes of the server's quiz exams; a quiz is answered
- * and submitted, the server holds the attempt and the overview shows the score (one right, one
- * left unanswered: 1/2).
+ * (auto-next ends it at the last answer), the server holds the one attempt and the overview shows
+ * the score (one right, one wrong, with negative marking: 0/2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuizTest {
@@ -39,21 +40,25 @@ public class DailyQuizTest {
         QuizQuestionFragment[] quiz = new QuizQuestionFragment[1];
         AppRun.waitFor(() -> (quiz[0] = (QuizQuestionFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment")) != null
                 && quiz[0].questions != null && !quiz[0].questions.isEmpty());
-        // The right answer to the first question moves on to the second, which is left unanswered.
+        // With auto-next on, the right answer to the first question moves on to the second, and a
+        // wrong answer to the last one ends the quiz.
         quiz[0].optionButtons.get(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppRun.waitFor(() -> quiz[0].liveViewModel.currentQuestion == 1);
-        quiz[0].binding.submit.performClick();
-        Screens.tapInDialog("Yes");
+        quiz[0].optionButtons.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppRun.waitFor(() -> quizzes.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment") != null);
 
+        // The attempt is posted once, and the questions are gone from under the overview.
+        assertFalse(quiz[0].isAdded());
         JsonArray attempts = AppRun.server().records("quizattempt");
-        JsonObject attempt = attempts.get(attempts.size() - 1).getAsJsonObject();
+        assertEquals(1, attempts.size());
+        JsonObject attempt = attempts.get(0).getAsJsonObject();
         assertEquals("501", attempt.get("quizid").getAsString());
         assertEquals("1", attempt.get("userid").getAsString());
         assertTrue(attempt.get("answer").getAsString().contains("601"));
         QuizOverviewFragment overview = (QuizOverviewFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
         AppRun.waitFor(() -> overview.getView() != null);
-        assertEquals("1/2", ((TextView) overview.binding.footerText).getText().toString());
+        assertEquals("0/2", ((TextView) overview.binding.footerText).getText().toString());
     }
 }

@@ -19,6 +19,8 @@ import com.tornevo.core.AppRun;
 import com.tornevo.core.model.NewDownloadModel;
 import com.tornevo.core.viewmodel.NewDownloadViewModel;
 
+import app.ui.PdfDownloadFragment;
+
 import java.io.File;
 
 import org.junit.Test;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 /**
  * Job 28: a video handed to the downloads screen (as the player's download button hands it) is
  * downloaded and then plays offline; a download past its expiry is refused and offers the course
- * for sale instead; "Wi-Fi only" holds downloads back on mobile data.
+ * for sale instead; the PDFs tab opens; "Wi-Fi only" holds downloads back on mobile data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
@@ -76,6 +78,17 @@ public class DownloadsTest {
         Intent next = AppRun.nextStarted();
         assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("id"));
+    }
+
+    /** The PDFs tab opens; with no PDF downloaded it says that nothing is downloaded. */
+    @Test
+    public void pdfTabOpens() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        DownloadsActivity downloads = AppRun.launch(new Intent(main, DownloadsActivity.class));
+        ContentViews.tapTab(downloads, main.getString(R.string.downloads_pdfs));
+        AppRun.waitFor(() -> downloads.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PdfDownloadFragment && f.isResumed()));
+        View pdfs = downloads.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PdfDownloadFragment).findFirst().get().getView();
+        assertEquals(main.getString(R.string.no_videos_downloaded), ((TextView) pdfs.findViewById(R.id.no_download_message)).getText().toString());
     }
 
     /** With "Wi-Fi only" on, a download waits on a mobile network and goes on once it is off. */
