@@ -49,6 +49,7 @@ import com.tornevo.core.activity.FeedActivity;
 import com.tornevo.core.activity.FolderCoursesActivity;
 import com.tornevo.core.activity.FolderLevelCoursesActivity;
 import com.tornevo.core.activity.FreeClassActivity;
+import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.JobAlertActivity;
 import com.tornevo.core.activity.MockTestPDFActivity;
 import com.tornevo.core.activity.NavigationLiveClassActivity;
@@ -61,6 +62,7 @@ import com.tornevo.core.activity.QRScannerActivity;
 import com.tornevo.core.activity.QuickLinksActivity;
 import com.tornevo.core.activity.QuizTestSeriesActivity;
 import com.tornevo.core.activity.ShortsActivity;
+import com.tornevo.core.activity.StockTrackerActivity;
 import com.tornevo.core.activity.StudyMaterialActivity;
 import com.tornevo.core.activity.SyllabusActivity;
 import com.tornevo.core.activity.TableActivity;
@@ -501,6 +503,15 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
                 case "EXTERNAL_BOOK":
                     intent = new Intent(getContext(), ExternalBookActivity.class);
                     intent.putExtra("title", title.replaceAll("\\s+", " "));
+                    break;
+
+                case "STOCK_TRACKER":
+                    intent = new Intent(getContext(), StockTrackerActivity.class);
+                    intent.putExtra("title", title.replaceAll("\\s+", " "));
+                    break;
+
+                case "GOOGLE_DRIVE_COURSES":
+                    intent = new Intent(getContext(), GoogleDriveCourseActivity.class);
                     break;
 
                 default:

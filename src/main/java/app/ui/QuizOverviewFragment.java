@@ -134,10 +134,10 @@ public final class QuizOverviewFragment extends BaseCourseFragment implements Pr
             b4.b_2.i(tilePreferences, "tilePreferences");
 
             // The stored tile configuration is JSON; a missing key yields null, which selects the
-            // plain home screen.
+            // fixed tile grid.
             TilesModel tile = new com.google.gson.Gson().fromJson(tilePreferences.getString("TILES_CONFIG", null), TilesModel.class);
-            // The tile home screen is used only when an active tile configuration is stored.
-            if (tile == null || tile.isActive() != 1) {
+            // The configured tiles (HomeFragment) show only when an active tile configuration is stored.
+            if (tile != null && tile.isActive() == 1) {
                 FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new HomeFragment(), "HomeFragment");
             } else {
                 FragmentNavigator.replaceFragment(this.context, com.razorpay.R.id.content, new HomeFragment3(), HomeFragment3.class.getSimpleName());

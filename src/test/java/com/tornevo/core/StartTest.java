@@ -22,7 +22,7 @@ import android.view.Menu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.GridAdapter;
+import app.adapter.HomeThemeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,14 +74,14 @@ public class StartTest {
         AppRun.waitFor(() -> {
             grids.clear();
             grids.addAll(AppRun.find(main.getWindow().getDecorView(),
-                    v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof GridAdapter));
+                    v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeThemeAdapter));
             return !grids.isEmpty() && ((RecyclerView) grids.get(0)).getChildCount() > 0;
         });
         int opened = 0;
         for (View view : grids) {
             RecyclerView grid = (RecyclerView) view;
             for (int i = 0; i < grid.getChildCount(); i++) {
-                ((View) ((GridAdapter.GridViewHolder) grid.getChildViewHolder(grid.getChildAt(i))).binding.tabLayout).performClick();
+                grid.getChildAt(i).performClick();
                 Intent next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     AppRun.launch(next);

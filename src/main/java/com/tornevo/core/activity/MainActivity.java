@@ -264,7 +264,7 @@ public class MainActivity extends ContextHost implements NavDrawerAdapter.NavDra
     private List<NavDrawerModel> navDrawerItems() {
         List<NavDrawerType> types = new ArrayList<>(java.util.Arrays.asList(NavDrawerType.HOME,
                 NavDrawerType.MY_PURCHASES, NavDrawerType.DOWNLOADS, NavDrawerType.SETTINGS, NavDrawerType.HELP,
-                NavDrawerType.RATE, NavDrawerType.SHARE, NavDrawerType.LOGOUT));
+                NavDrawerType.RATE, NavDrawerType.SHARE, NavDrawerType.ELIGIBILITY_CALCULATOR, NavDrawerType.LOGOUT));
         if (app.util.ViewFinder.INSTANCE.isTestimonialsShown()) {
             types.add(5, NavDrawerType.TESTIMONIAL);
         }
@@ -312,11 +312,11 @@ public class MainActivity extends ContextHost implements NavDrawerAdapter.NavDra
         fragmentTransaction.commit();
     }
 
-    /** The tile home (HomeFragment3) when an active tile setting is stored, else HomeFragment. */
+    /** The server's tiles (HomeFragment) when an active tile setting is stored, else the fixed grid (HomeFragment3). */
     public void openBottomNavHome(MenuItem item) {
         checkItem(item);
         TilesModel tiles = new Gson().fromJson(AppUtils.getDataPrefs(this).getString("TILES_CONFIG", null), TilesModel.class);
-        if (tiles == null || tiles.isActive() != 1) {
+        if (tiles != null && tiles.isActive() == 1) {
             showInContent(new HomeFragment(), "HomeFragment");
         } else {
             showInContent(new HomeFragment3(), HomeFragment3.class.getSimpleName());

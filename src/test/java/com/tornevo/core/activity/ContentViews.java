@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.tornevo.core.AppRun;
 
-import app.adapter.GridAdapter;
+import app.adapter.HomeThemeAdapter;
 
 /**
  * What the study content tests (jobs 30-36) share: finding the views a user sees by their text,
@@ -86,13 +86,13 @@ final class ContentViews {
         tile[0].performClick();
     }
 
+    /** The tile of the home's server tile list (HomeThemeAdapter) that shows this title. */
     private static View findTile(View root, String title) {
-        for (View view : AppRun.find(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof GridAdapter)) {
+        for (View view : AppRun.find(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeThemeAdapter)) {
             RecyclerView grid = (RecyclerView) view;
             for (int i = 0; i < grid.getChildCount(); i++) {
-                GridAdapter.GridViewHolder holder = (GridAdapter.GridViewHolder) grid.getChildViewHolder(grid.getChildAt(i));
-                if (title.equals(((TextView) holder.binding.viewpager).getText().toString())) {
-                    return (View) holder.binding.tabLayout;
+                if (text(grid.getChildAt(i), title) != null) {
+                    return grid.getChildAt(i);
                 }
             }
         }

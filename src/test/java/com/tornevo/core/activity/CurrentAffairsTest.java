@@ -26,7 +26,7 @@ public class CurrentAffairsTest {
     @Test
     public void bytesTileShowsEachByteAsAPage() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        CurrentAffairsByteActivity bytes = ContentViews.openTile(main, "Feed", CurrentAffairsByteActivity.class);
+        CurrentAffairsByteActivity bytes = ContentViews.openTile(main, "Current Affairs Bytes", CurrentAffairsByteActivity.class);
         ViewPager pager = bytes.findViewById(R.id.vertical_view_pager);
         AppRun.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
         assertEquals(0, pager.getCurrentItem());

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DailyQuizTest {
     @Test
     public void quizIsAnsweredSubmittedAndScored() throws Exception {
-        DailyQuizActivity quizzes = ContentViews.openTile(AppRun.home("asha@example.com", "asha@123"), "Quiz", DailyQuizActivity.class);
+        DailyQuizActivity quizzes = ContentViews.openTile(AppRun.home("asha@example.com", "asha@123"), "Daily Quiz", DailyQuizActivity.class);
         RecyclerView list = Screens.list(quizzes.getWindow().getDecorView(), QuizListAdapter.class);
         assertEquals(1, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();

@@ -23,7 +23,8 @@ import app.adapter.NavDrawerAdapter;
 
 /**
  * Job 8: the drawer's help entry opens the help form, filled in with the user's details; a
- * described issue is sent to the server. The form's checks (a field left empty, a wrong e-mail).
+ * described issue is sent to the server, and the help screen opens the user's earlier requests.
+ * The form's checks (a field left empty, a wrong e-mail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpRequestTest {
@@ -61,6 +62,10 @@ public class HelpRequestTest {
         assertEquals("asha@example.com", sent.get("email").getAsString());
         // The chosen issue goes as the reason.
         assertEquals(((Spinner) help.findViewById(R.id.issue_spinner)).getSelectedItem(), sent.get("reason").getAsString());
+
+        // The help screen leads to the user's earlier requests.
+        ContentViews.waitForText(help, help.getString(R.string.j39_my_help)).performClick();
+        assertEquals(MyHelpActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.smarteist.autoimageslider.SliderView;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
@@ -20,29 +21,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 5: the home dashboard greets the signed-in user, shows the six home tiles and the server's
- * sliders; a tile opens its screen and a course slide opens that course.
+ * Job 5: the home dashboard greets the signed-in user, shows the server's tile list and sliders;
+ * a tile (the Drive courses one) opens its screen and a course slide opens that course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     @Test
-    public void homeShowsGreetingTilesAndSlidersAndOpensTheCatalogue() throws Exception {
+    public void homeShowsGreetingServerTilesAndSlidersAndATileOpensItsScreen() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        AppRun.waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclegrid)).getChildCount() == 6
+        JsonArray serverTiles = AppRun.server().records("appsettings").get(0).getAsJsonObject().getAsJsonArray("tiles");
+        AppRun.waitFor(() -> ((RecyclerView) main.findViewById(R.id.recyclegrid)).getChildCount() == serverTiles.size()
                 && ((SliderView) main.findViewById(R.id.slider)).getSliderAdapter() != null);
         RecyclerView grid = main.findViewById(R.id.recyclegrid);
         SliderView slider = main.findViewById(R.id.slider);
 
-        assertEquals("Hello Asha learner!", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
+        assertEquals("Hello Asha learner !", ((TextView) main.findViewById(R.id.usernamemain)).getText().toString());
         List<String> tiles = new ArrayList<>();
+        List<String> sent = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             tiles.add(((TextView) grid.getChildAt(i).findViewById(R.id.title)).getText().toString());
+            sent.add(serverTiles.get(i).getAsJsonObject().get("title").getAsString());
         }
-        assertEquals(List.of("Paid Courses", "Test Series", "Quiz", "Free", "Must Watch", "Feed"), tiles);
+        assertEquals(sent, tiles);
         assertEquals(AppRun.server().records("sliders").size(), slider.getSliderAdapter().c());
 
-        grid.getChildAt(0).performClick();
-        assertEquals(CourseActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        ContentViews.openTile(main, "Google Drive Courses", GoogleDriveCourseActivity.class);
     }
 
     /** A slide of type 1 opens the course it names on the slider course screen. */

@@ -31,13 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.adapter.NavDrawerAdapter;
 import app.adapter.QuickLinkAdapter;
 
 /**
  * Job 35: the home tile utilities. A quick link opens in the web view; the QR scanner reads a
  * picked code and the server accepts a known one and refuses another; a counselling session
- * shows its price and opens its link; the stock tracker searches the server's companies (an
- * empty search is refused); the eligibility calculator needs a date of birth.
+ * shows its price and opens its link; the stock tracker (its home tile) searches the server's
+ * companies (an empty search is refused); the eligibility calculator (its drawer entry) needs a
+ * date of birth.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeToolsTest {
@@ -82,8 +84,7 @@ public class HomeToolsTest {
     /** The search box asks the server for matching companies; an empty search is refused. */
     @Test
     public void stockSearchFiltersCompanies() throws Exception {
-        AppRun.home("asha@example.com", "asha@123");
-        StockTrackerActivity stocks = Robolectric.buildActivity(StockTrackerActivity.class).setup().get();
+        StockTrackerActivity stocks = ContentViews.openTile(AppRun.home("asha@example.com", "asha@123"), "Stock Tracker", StockTrackerActivity.class);
         ContentViews.waitForList(stocks, R.id.j30_stock_list, 2);
         EditText search = stocks.findViewById(R.id.j30_stock_search);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -97,8 +98,18 @@ public class HomeToolsTest {
 
     @Test
     public void eligibilityNeedsDateOfBirth() throws Exception {
-        AppRun.home("asha@example.com", "asha@123");
-        EligibilityCalculatorActivity eligibility = Robolectric.buildActivity(EligibilityCalculatorActivity.class).setup().get();
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        RecyclerView drawer = main.findViewById(R.id.nav_drawer_recycler);
+        main.drawer.open();
+        AppRun.waitFor(() -> drawer.getAdapter().getItemCount() > 1);
+        // The entry before Logout.
+        int entry = drawer.getAdapter().getItemCount() - 2;
+        drawer.scrollToPosition(entry);
+        AppRun.waitFor(() -> drawer.findViewHolderForAdapterPosition(entry) != null);
+        ((NavDrawerAdapter.NavDrawerViewHolder) drawer.findViewHolderForAdapterPosition(entry)).binding.getRoot().performClick();
+        Intent next = AppRun.nextStarted();
+        assertEquals(EligibilityCalculatorActivity.class.getName(), next.getComponent().getClassName());
+        EligibilityCalculatorActivity eligibility = AppRun.launch(next);
         eligibility.findViewById(R.id.j30_elig_step3).performClick();
         assertEquals("Please select dob", ShadowToast.getTextOfLatestToast());
         assertTrue(eligibility.findViewById(R.id.j30_elig_step1).isShown());

@@ -38,7 +38,7 @@ public class StudyMaterialTest {
     @Test
     public void studyTileListsEbooksAndOpensFreeOneInViewer() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        StudyMaterialActivity study = ContentViews.openTile(main, "Free", StudyMaterialActivity.class);
+        StudyMaterialActivity study = ContentViews.openTile(main, "Study Material", StudyMaterialActivity.class);
         ContentViews.waitForText(study, "Books");
         ContentViews.waitForText(study, "Notes");
         ContentViews.tapTab(study, "E-Books");
