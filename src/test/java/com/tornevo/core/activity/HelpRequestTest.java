@@ -29,8 +29,9 @@ import qd.FirebaseDatabase;
 
 /**
  * Job 8: the drawer's help entry opens the help form, filled in with the user's details; a
- * described issue is sent to the server and shows among the past requests. The help chat keeps
- * its messages and shows the admin's reply. The form's checks (a field left empty, a wrong e-mail).
+ * described issue is sent to the server and shows among the past requests, which the help screen
+ * opens. The help chat keeps its messages and shows the admin's reply. The form's checks (a field
+ * left empty, a wrong e-mail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpRequestTest {
@@ -70,8 +71,9 @@ public class HelpRequestTest {
         String query = (String) ((Spinner) help.findViewById(R.id.issue_spinner)).getSelectedItem();
         assertEquals(query, sent.get("reasonSelect").getAsString());
 
-        // The past requests show it with its name, query and date.
-        MyHelpActivity past = Robolectric.buildActivity(MyHelpActivity.class).setup().get();
+        // The help screen leads to the past requests, which show it with its name, query and date.
+        ContentViews.waitForText(help, help.getString(R.string.j39_my_help)).performClick();
+        MyHelpActivity past = AppRun.launch(AppRun.nextStarted());
         RecyclerView list = ContentViews.waitForList(past, R.id.j39_recycler, 2);
         UserHelpAdapter.UserHelpViewHolder row = (UserHelpAdapter.UserHelpViewHolder) list.findViewHolderForAdapterPosition(1);
         assertEquals("Issue : The video of lesson 3 does not play.", row.binding.issue.getText().toString());
