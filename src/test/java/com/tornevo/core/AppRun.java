@@ -136,6 +136,27 @@ public final class AppRun {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /**
+     * Taps the shown text under root as a finger does: the tap goes to the text view or, if it
+     * takes no clicks, to the nearest parent that does.
+     */
+    public static void tapText(View root, String text) {
+        List<View> found = find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+        if (found.isEmpty()) {
+            throw new AssertionError("no text " + text);
+        }
+        for (View v = found.get(0); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                // A disabled view takes the tap and does nothing, as on a device.
+                if (v.isEnabled()) {
+                    v.performClick();
+                }
+                return;
+            }
+        }
+        throw new AssertionError("nothing takes a tap on " + text);
+    }
+
     /** Whether a shown text view under root holds the text. */
     public static boolean showsText(View root, String text) {
         return !find(root, v -> v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)).isEmpty();

@@ -44,7 +44,7 @@ public class CurrentAffairsTest {
         ContentViews.waitForList(affairs, R.id.monthly_rcv, 1);
         ContentViews.waitForText(affairs, "Monthly digest: June");
 
-        daily.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ca_study_item_layout).performClick();
+        AppRun.tapText(daily.findViewHolderForAdapterPosition(0).itemView, "Daily brief: Union budget highlights");
         Intent next = AppRun.nextStarted();
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/ca-daily-501.pdf", next.getStringExtra("url"));

@@ -37,7 +37,7 @@ public class FreeClassesTest {
         assertEquals(1, engineering.getAdapter().getItemCount());
         assertEquals("JEE Main", ((TextView) engineering.getChildAt(0).findViewById(R.id.item_label)).getText().toString());
 
-        engineering.getChildAt(0).findViewById(R.id.cardviewrow).performClick();
+        AppRun.tapText(engineering.getChildAt(0), "JEE Main");
         Intent next = AppRun.nextStarted();
         assertEquals(FreeCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("examid"));

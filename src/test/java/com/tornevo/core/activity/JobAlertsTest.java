@@ -36,7 +36,7 @@ public class JobAlertsTest {
         ContentViews.waitForText(jobs, "RRB NTPC result declared");
         ContentViews.waitForText(jobs, "Admit Card is empty");
 
-        row(jobs, 0).binding.contentLayout.performClick();
+        AppRun.tapText(row(jobs, 0).itemView, "SSC CGL 2026: 7,500 vacancies");
         Intent next = AppRun.nextStarted();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://jobs.example/ssc-cgl", next.getStringExtra("url"));

@@ -54,7 +54,7 @@ public class LiveClassTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.livetag).getVisibility());
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.livetag).getVisibility());
 
-        first.findViewById(R.id.video_layout_button_watch).performClick();
+        AppRun.tapText(first, "Daily live: Thermodynamics");
         Intent next = AppRun.nextStarted();
         assertEquals(YoutubePlayer2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("yt-live-1", next.getStringExtra("videoId"));
@@ -66,7 +66,7 @@ public class LiveClassTest {
     public void liveClassOpensThePlayerWithChat() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
         RecyclerView list = openSpecialClasses(main);
-        row(list, 1).findViewById(R.id.youtubevideobutton).performClick();
+        AppRun.tapText(row(list, 1), "Special: Motion (live now)");
         Intent next = AppRun.nextStarted();
         assertEquals(ExoLiveActivity.class.getName(), next.getComponent().getClassName());
         ExoLiveActivity player = AppRun.launch(next);

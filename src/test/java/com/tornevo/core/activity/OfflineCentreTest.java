@@ -46,7 +46,7 @@ public class OfflineCentreTest {
         int count = AppRun.server().records("zoomcategory").size();
         AppRun.waitFor(() -> shown(centres) == count && list(centres).getChildCount() == count);
         assertTrue(showsText(list(centres).getChildAt(0), "Delhi Centre"));
-        AppRun.clickable(list(centres).getChildAt(0)).performClick();
+        AppRun.tapText(list(centres).getChildAt(0), "Delhi Centre");
         Intent next = AppRun.nextStarted();
         assertEquals(OfflineCenterCoursesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Delhi Centre", next.getStringExtra("centerName"));
@@ -75,7 +75,7 @@ public class OfflineCentreTest {
         ZoomRecordActivity zoom = AppRun.launch(new Intent(main, ZoomRecordActivity.class).putExtra("title", "Zoom"));
         AppRun.waitFor(() -> shown(zoom) == 2 && list(zoom).getChildCount() == 2);
         assertTrue(showsText(list(zoom).getChildAt(1), "Optics revision"));
-        AppRun.clickable(list(zoom).getChildAt(1)).performClick();
+        AppRun.tapText(list(zoom).getChildAt(1), "Watch");
         Intent next = AppRun.nextStarted();
         assertEquals(Intent.ACTION_VIEW, next.getAction());
         assertEquals("https://zoom.example/j/222", next.getDataString());
@@ -87,7 +87,7 @@ public class OfflineCentreTest {
         AudioActivity audio = AppRun.launch(new Intent(main, AudioActivity.class));
         AppRun.waitFor(() -> shown(audio) == 2 && list(audio).getChildCount() == 2);
         assertTrue(showsText(list(audio).getChildAt(0), "Kinematics in ten minutes"));
-        AppRun.clickable(list(audio).getChildAt(0)).performClick();
+        AppRun.tapText(list(audio).getChildAt(0), "Play");
         assertEquals(StreamingActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 

@@ -52,7 +52,7 @@ public class RecordedClassesTest {
         View subject = row(subjects, 0);
         assertEquals("Organic Chemistry", ((TextView) subject.findViewById(R.id.textView2)).getText().toString());
         // One topic with one concept: the subject opens that concept's classes.
-        AppRun.clickable(subject).performClick();
+        AppRun.tapText(subject, "Organic Chemistry");
         Intent next = AppRun.nextStarted();
         assertEquals(PaidCourseRecordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("11", next.getStringExtra("topicid"));
@@ -67,7 +67,7 @@ public class RecordedClassesTest {
         PaidCourseRecordActivity records = openRecords(main);
         View first = row(records.findViewById(R.id.j22_list), 0);
         assertEquals("Alkanes: naming", ((TextView) first.findViewById(R.id.youtubelive_title)).getText().toString());
-        first.findViewById(R.id.layout).performClick();
+        AppRun.tapText(first, "Alkanes: naming");
         Intent next = AppRun.nextStarted();
         assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
         StreamingActivity player = AppRun.launch(next);
@@ -80,7 +80,7 @@ public class RecordedClassesTest {
     public void classStillProcessingDoesNotPlay() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
         PaidCourseRecordActivity records = openRecords(main);
-        row(records.findViewById(R.id.j22_list), 1).findViewById(R.id.layout).performClick();
+        AppRun.tapText(row(records.findViewById(R.id.j22_list), 1), "Alkanes: reactions (processing)");
         assertEquals(main.getString(R.string.processing_video_message), ShadowToast.getTextOfLatestToast());
     }
 

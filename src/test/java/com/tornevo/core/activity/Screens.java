@@ -78,7 +78,7 @@ final class Screens {
     /** From home, the tests of the bought series "SSC Practice Series" (as its row opens them). */
     static NewTestTitleActivity seriesTests(MainActivity main) throws Exception {
         TestSeriesActivity screen = testSeries(main);
-        seriesRow(list(screen.getWindow().getDecorView(), TestSeriesAdapter.class), "SSC Practice Series").layout.performClick();
+        AppRun.tapText(seriesRow(list(screen.getWindow().getDecorView(), TestSeriesAdapter.class), "SSC Practice Series").itemView, "SSC Practice Series");
         return AppRun.launch(AppRun.nextStarted());
     }
 

@@ -56,7 +56,7 @@ public class SpecialClassTest {
         View recorded = row(list, 2);
         assertEquals("Special: Work and energy (recorded)", title(recorded));
 
-        recorded.findViewById(R.id.youtubevideobutton).performClick();
+        AppRun.tapText(recorded, "Special: Work and energy (recorded)");
         Intent next = AppRun.nextStarted();
         assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
         StreamingActivity player = AppRun.launch(next);
@@ -68,7 +68,7 @@ public class SpecialClassTest {
     public void upcomingClassIsNotLiveYet() throws Exception {
         MainActivity main = AppRun.home("ravi@example.com", "ravi@123");
         RecyclerView list = openSpecialClasses(main);
-        row(list, 0).findViewById(R.id.youtubevideobutton).performClick();
+        AppRun.tapText(row(list, 0), "Watch");
         assertEquals(main.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
     }
 

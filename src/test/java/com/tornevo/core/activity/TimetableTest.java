@@ -45,7 +45,7 @@ public class TimetableTest {
         assertEquals("Alkanes live", ((TextView) live.findViewById(R.id.youtubelive_title)).getText().toString());
         assertEquals("Alkenes", ((TextView) row(list, 1).findViewById(R.id.youtubelive_title)).getText().toString());
 
-        live.findViewById(R.id.youtubevideobutton).performClick();
+        AppRun.tapText(live, "Watch");
         Intent next = AppRun.nextStarted();
         assertEquals(ExoLiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("601", next.getStringExtra("liveCourseID"));
