@@ -35,7 +35,7 @@ public class TestSeriesCatalogueTest {
         assertEquals(View.GONE, Screens.seriesRow(list, "SSC Practice Series").buyButton.getVisibility());
         assertEquals(View.VISIBLE, Screens.seriesRow(list, "Bank PO Full Series").buyButton.getVisibility());
 
-        AppRun.tapText(list, "SSC Practice Series");
+        AppRun.tapText(Screens.seriesRow(list, "SSC Practice Series").itemView, "SSC Practice Series");
         Intent next = AppRun.nextStarted();
         assertEquals(NewTestTitleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("isPurchased"));
