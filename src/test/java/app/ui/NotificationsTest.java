@@ -3,6 +3,7 @@ package app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 import com.tornevo.core.activity.MainActivity;
+import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.service.AppMessagingService;
 
 
@@ -50,7 +52,7 @@ public class NotificationsTest {
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .addData("title", "Batch starts").addData("message", "Monday 9 AM").build());
         service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("title", "New test").addData("message", "Mock 4 is live").build());
+                .addData("title", "New test").addData("message", "Mock 4 is live").addData("type", "1").addData("id", "101").build());
 
         // The app opened again shows both as unread.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
@@ -67,6 +69,12 @@ public class NotificationsTest {
         assertEquals(View.GONE, main.notificationBadge.getVisibility());
         assertEquals(0, prefs.getInt("unreadNotification", -1));
         assertEquals(View.GONE, notifications.noItemLayout.getVisibility());
+
+        // Tapping the newest one opens the course it names.
+        AppRun.tapText(first.itemView, "New test");
+        Intent next = AppRun.nextStarted();
+        assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("id"));
     }
 
     @Test

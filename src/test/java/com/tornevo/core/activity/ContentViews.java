@@ -83,7 +83,7 @@ final class ContentViews {
             frame();
             return (tile[0] = findTile(main.getWindow().getDecorView(), title)) != null;
         });
-        tile[0].performClick();
+        AppRun.tapText(tile[0], title);
     }
 
     /** The tile of the home's server tile list (HomeThemeAdapter) that shows this title. */
