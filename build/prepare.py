@@ -5,7 +5,8 @@
    libs/*.jar) into target/classes, its res/ into target/aar-res/<name> with the three rewrites
    that Debian's aapt 10 needs.  Test-only AARs (target/aars-test) go into target/test-classes.
 2. Runs aapt over src/main/res and the libraries' res/: R.java for the app and each library
-   package into target/generated-sources/r, and target/resources.ap_.
+   package into target/generated-sources/r, and target/resources.ap_; beside the app's R, the
+   BuildConfig that an Android (debug) build makes, with the manifest's version.
 3. Writes com/android/tools/test_config.properties for Robolectric.
 4. Lays out target/staged: links to every source under src/main/java and stubs/ (but the server
    stand-in, which is test code) that the pom's left.out list doesn't name.
@@ -116,6 +117,23 @@ def run_aapt(package, libs):
     subprocess.run(cmd, check=True)
 
 
+def write_build_config(package):
+    """BuildConfig of the app's package, as an Android build makes it (a debug build)."""
+    manifest = open(os.path.join(ROOT, 'src/main/AndroidManifest.xml'), encoding='utf-8').read()
+    code = re.search(r'android:versionCode="([^"]+)"', manifest).group(1)
+    name = re.search(r'android:versionName="([^"]+)"', manifest).group(1)
+    folder = os.path.join(TARGET, 'generated-sources', 'r', *package.split('.'))
+    with open(os.path.join(folder, 'BuildConfig.java'), 'w') as f:
+        f.write('package %s;\n\n' % package)
+        f.write('public final class BuildConfig {\n')
+        f.write('    public static final boolean DEBUG = Boolean.parseBoolean("true");\n')
+        f.write('    public static final String APPLICATION_ID = "%s";\n' % package)
+        f.write('    public static final String BUILD_TYPE = "debug";\n')
+        f.write('    public static final int VERSION_CODE = %s;\n' % code)
+        f.write('    public static final String VERSION_NAME = "%s";\n' % name)
+        f.write('}\n')
+
+
 def write_test_config(package):
     folder = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(folder, exist_ok=True)
@@ -162,6 +180,7 @@ def main():
                 shutil.copyfile(os.path.join(test_dir, name), os.path.join(test_only, name))
     unpack_aars(test_only, os.path.join(TARGET, 'test-classes'), os.path.join(TARGET, 'aar-res-test'))
     run_aapt(package, libs)
+    write_build_config(package)
     write_test_config(package)
     lay_out_sources(staged)
 

@@ -255,9 +255,9 @@ public final class AppUtils {
         return !ViewFinder.INSTANCE.isConfigUpdated();
     }
 
-    /** Without a loaded configuration no list style is chosen, so the plain list is used. */
+    /** The plain list (a tab's own courses) unless the configuration turns trending on. */
     public static boolean useSimpleCourseList() {
-        return !ViewFinder.INSTANCE.isConfigUpdated();
+        return !ViewFinder.INSTANCE.isConfigUpdated() || !"1".equals(getConfig().getBasic().getENABLE_TRENDING());
     }
 
     public static boolean canPlayOffline(Context ctx) {

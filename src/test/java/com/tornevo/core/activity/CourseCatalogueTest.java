@@ -1,10 +1,12 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,7 +27,7 @@ import server.StubServer;
 /**
  * Job 10: the course catalogue (the home's Paid Courses tile) shows a tab for each exam category
  * that has courses, all the normal courses, the featured ones on its home tab, and a category
- * card there opens that category's tab.
+ * card there opens that category's tab, which lists that category's courses.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCatalogueTest {
@@ -57,6 +59,10 @@ public class CourseCatalogueTest {
         ((View) categories.getChildAt(1).findViewById(R.id.topicrowcard)).performClick();
         ViewPager pager = courses.findViewById(R.id.course_tabs_viewPager);
         assertEquals("Medical", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
+        // The Medical tab lists the Medical courses, not the featured Engineering one.
+        View medical = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+        AppRun.waitFor(() -> AppRun.showsText(medical, "Biology Foundation"));
+        assertFalse(AppRun.showsText(medical, "Physics Crash Course"));
     }
 
     /** Home, then its Paid Courses tile: the catalogue as the program opens it. */
