@@ -1,8 +1,10 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 15: the folder courses screen (the new folder-course look the configuration picks) lists
- * the folder courses, and a free one opens its explore screen to enrol.
+ * the folder courses, and a free one opens its explore screen, with its name and price, to enrol.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -35,6 +37,11 @@ public class FolderCoursesTest {
         list.getChildAt(1).performClick();
         Intent next = AppRun.nextStarted();
         assertEquals(FolderCourseExploreActivity.class.getName(), next.getComponent().getClassName());
+        FolderCourseExploreActivity explore = AppRun.launch(next);
+        AppRun.waitFor(() -> true);
+        View root = explore.getWindow().getDecorView();
+        assertTrue(AppRun.showsText(root, "Revision Notes Folder"));
+        assertTrue(AppRun.showsText(root, "\u20b9 0/-"));
     }
 
     /** The course rows of list's adapter, or of the rows laid out when shown. */
