@@ -175,7 +175,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 case 10:
                     ChatItemBinding this_apply2 = (ChatItemBinding) target;
                     Intrinsics.checkNotNullParameter(this_apply2, "$this_apply");
-                    ((TextView) this_apply2.userImage).callOnClick();
+                    ((TextView) this_apply2.time).callOnClick();
                     return;
                 // Cases are not in numeric order; 17 sits here and 11 has no case at all.
                 case 17:

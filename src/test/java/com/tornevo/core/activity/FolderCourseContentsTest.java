@@ -23,8 +23,9 @@ import org.robolectric.shadows.ShadowToast;
 import app.ui2.AppUtils;
 
 /**
- * Job 16: a bought folder course opens its contents (folders, PDFs, videos) and a folder inside
- * it opens that folder's contents; the folders of a course not bought stay shut.
+ * Job 16: a bought folder course opens its contents (folders, PDFs, videos): a PDF opens in the
+ * viewer, a folder opens its own contents and a video there plays; the folders of a course not
+ * bought stay shut.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -45,7 +46,10 @@ public class FolderCourseContentsTest {
         FolderCourseTabContentsActivity contents = AppRun.launch(next);
         RecyclerView items = (RecyclerView) AppRun.find(contents.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> items.getChildCount() == 2);
-        assertTrue(AppRun.showsText(items, "Algebra formula sheet"));
+        AppRun.clickable(row(items, "Algebra formula sheet")).performClick();
+        next = AppRun.nextStarted();
+        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Algebra formula sheet", next.getStringExtra("title"));
         AppRun.clickable(row(items, "Algebra")).performClick();
         next = AppRun.nextStarted();
         assertEquals(FolderCoursesContentsActivity.class.getName(), next.getComponent().getClassName());
@@ -54,7 +58,8 @@ public class FolderCourseContentsTest {
         FolderCoursesContentsActivity folder = AppRun.launch(next);
         RecyclerView inner = (RecyclerView) AppRun.find(folder.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> inner.getChildCount() == 1);
-        assertTrue(AppRun.showsText(inner, "Quadratic equations: lecture 1"));
+        AppRun.clickable(row(inner, "Quadratic equations: lecture 1")).performClick();
+        assertEquals(StreamingActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     /** The folders of a course not bought stay shut: a tap asks for the purchase. */
