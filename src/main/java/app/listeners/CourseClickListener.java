@@ -49,7 +49,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 GoogleDriveCourseModel googleDriveCourseModel = (GoogleDriveCourseModel) this.model;
                 Activity activity = this.activity;
                 // The payment dialog is dismissed before the payment call starts.
-                googleDriveCourseActivity.paymentDialog.dismiss();
+                googleDriveCourseActivity.paymentSheet.dismiss();
                 CourseViewModel courseViewModel = googleDriveCourseActivity.courseViewModel;
                 GoogleDriveCourseActivity googleDriveCourseActivity2 = googleDriveCourseActivity.activity;
                 PaymentViewModel paymentViewModel = googleDriveCourseActivity.paymentViewModel;

@@ -64,9 +64,7 @@ public class CourseTabsFragment extends BaseFragment {
         // Captured by the page listener below; with the value 0 it means the first page.
         int currentPos = defaultPosition;
 
-        new Handler().postDelayed(() -> {
-            throw null;
-        }, 1000);
+        new Handler().postDelayed(() -> viewPager.setCurrentItem(currentPos), 1000);
 
         //  setting the page changer
 

@@ -193,6 +193,8 @@ public class GoogleDriveCourseDetailFragment extends BaseCourseFragment implemen
 
         // Passes this fragment as the PlaylistView that receives the selected course.
         courseViewModel5.getSelectedGDCourse(fragment);
+        nameText.setText(driveCourse.getTitle());
+        priceText.setText("\u20b9 " + driveCourse.getPrice());
 
         getContext().getSharedPreferences("login-check", 0).edit();
 
