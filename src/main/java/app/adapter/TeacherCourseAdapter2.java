@@ -62,6 +62,7 @@ public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
         CourseViewHolder holder1 = (CourseViewHolder) holder;
         TeacherPaidCourseModel course = courses.get(position);
         holder1.nameView.setText(course.getCourseName());
+        holder1.priceView.setText(AppUtils.formatPrice(course.getPrice()));
 
         holder1.feature1View.setText(course.getCourseFeature1());
         holder1.feature2View.setText(course.getCourseFeature2());
@@ -112,6 +113,7 @@ public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
         public ImageView thumbnail;
         public ImageView liveIcon;
         public TextView nameView;
+        public TextView priceView;
         public TextView detailsView;
         public TextView feature1View;
         public TextView feature2View;
@@ -132,6 +134,7 @@ public final class TeacherCourseAdapter2 extends RecyclerView.Adapter {
             this.thumbnail = itemView.findViewById(R.id.thumbnail);
             this.liveIcon = itemView.findViewById(R.id.live_course);
             this.nameView = itemView.findViewById(R.id.name);
+            this.priceView = itemView.findViewById(R.id.course_price);
             this.detailsView = itemView.findViewById(R.id.view_details);
 
             this.feature1View = itemView.findViewById(R.id.feature_1);

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 18: the teachers screen (the TEACHERS tile) lists the teachers; a teacher opens their own
- * screen with their courses, and a teacher without courses shows none.
+ * screen with their courses and their prices, and a teacher without courses shows none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -40,6 +41,9 @@ public class TeachersTest {
         AppRun.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3);
         AppRun.waitFor(() -> courses.getChildCount() > 0);
         assertTrue(AppRun.showsText(courses.getChildAt(0), "Organic Chemistry Essentials"));
+        View priced = row(courses, "Mathematics Practice Batch");
+        assertTrue(AppRun.showsText(priced, "\u20b9 999"));
+        assertFalse(AppRun.showsText(priced, "Free"));
     }
 
     @Test
