@@ -58,7 +58,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 final String teacherLabel = this.label;
                 final GoogleDriveCourseModel googleDriveCourseModel = (GoogleDriveCourseModel) this.payload;
                 final Activity teacherOwner = this.owner;
-                teacher.paymentDialog.dismiss();
+                teacher.paymentSheet.dismiss();
                 final CourseViewModel courseViewModel = teacher.courseViewModel;
                 final TeacherDetailsActivity teacherActivity = teacher.activity;
                 final PaymentViewModel paymentViewModel = teacher.paymentViewModel;
