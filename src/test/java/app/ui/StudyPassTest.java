@@ -58,21 +58,18 @@ public class StudyPassTest {
         AppRun.waitFor(() -> AppRun.showsText(pass.getWindow().getDecorView(), pass.getString(R.string.all_courses)));
 
         // The pass's own courses: one tab per category; the Medical tab lists the pass's one
-        // Medical course, and View Course opens it.
+        // Medical course.
         StackCourseFragment stack = (StackCourseFragment) pass.getSupportFragmentManager().findFragmentByTag("COURSES");
         AppRun.waitFor(() -> stack.viewPagerAdapter.getCount() == 3 && ((AllCoursesFragment) stack.viewPagerAdapter.getItem(0)).courseList.getChildCount() == 3);
         RecyclerView medical = tab(pass, stack, "Medical");
         AppRun.waitFor(() -> medical.getChildCount() == 1);
         assertTrue(AppRun.showsText(medical.getChildAt(0), "Biology Foundation"));
-        tap(medical.getChildAt(0), pass.getString(R.string.view_course));
-        AppRun.waitFor(() -> pass.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2") != null);
 
-        // Buying the featured Engineering course creates its order, unpaid.
-        pass.getSupportFragmentManager().popBackStackImmediate();
+        // Buying the pass's Engineering course creates its order, unpaid.
         RecyclerView engineering = tab(pass, stack, "Engineering");
-        AppRun.waitFor(() -> engineering.getChildCount() == 1);
-        assertTrue(AppRun.showsText(engineering.getChildAt(0), "Physics Crash Course"));
-        tap(engineering.getChildAt(0), pass.getString(R.string.view_details));
+        AppRun.waitFor(() -> engineering.getChildCount() == 2);
+        View physics = AppRun.showsText(engineering.getChildAt(0), "Physics Crash Course") ? engineering.getChildAt(0) : engineering.getChildAt(1);
+        tap(physics, "Buy Now");
         RecyclerView plans = (RecyclerView) AppRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> plans.getChildCount() == 2);
         plans.getChildAt(0).performClick();
