@@ -6,7 +6,7 @@
    that Debian's aapt 10 needs.  Test-only AARs (target/aars-test) go into target/test-classes.
 2. Runs aapt over src/main/res and the libraries' res/: R.java for the app and each library
    package into target/generated-sources/r, and target/resources.ap_; beside the app's R, the
-   BuildConfig that an Android (debug) build makes, with the manifest's version.
+   BuildConfig that an Android (release) build makes, with the manifest's version.
 3. Writes com/android/tools/test_config.properties for Robolectric.
 4. Lays out target/staged: links to every source under src/main/java and stubs/ (but the server
    stand-in, which is test code) that the pom's left.out list doesn't name.
@@ -118,7 +118,8 @@ def run_aapt(package, libs):
 
 
 def write_build_config(package):
-    """BuildConfig of the app's package, as an Android build makes it (a debug build)."""
+    """BuildConfig of the app's package, as an Android build makes it (a release build: a debug one
+    has the Razorpay checkout check its version against a site outside this machine)."""
     manifest = open(os.path.join(ROOT, 'src/main/AndroidManifest.xml'), encoding='utf-8').read()
     code = re.search(r'android:versionCode="([^"]+)"', manifest).group(1)
     name = re.search(r'android:versionName="([^"]+)"', manifest).group(1)
@@ -126,9 +127,9 @@ def write_build_config(package):
     with open(os.path.join(folder, 'BuildConfig.java'), 'w') as f:
         f.write('package %s;\n\n' % package)
         f.write('public final class BuildConfig {\n')
-        f.write('    public static final boolean DEBUG = Boolean.parseBoolean("true");\n')
+        f.write('    public static final boolean DEBUG = false;\n')
         f.write('    public static final String APPLICATION_ID = "%s";\n' % package)
-        f.write('    public static final String BUILD_TYPE = "debug";\n')
+        f.write('    public static final String BUILD_TYPE = "release";\n')
         f.write('    public static final int VERSION_CODE = %s;\n' % code)
         f.write('    public static final String VERSION_NAME = "%s";\n' % name)
         f.write('}\n')
