@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +62,7 @@ public class DownloadsTest {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
         View row = downloadAndShow(main, "0");
         assertEquals(View.GONE, row.findViewById(R.id.expired).getVisibility());
-        assertEquals(main.getString(R.string.watch), ((TextView) row.findViewById(com.razorpay.R.id.action_text)).getText().toString());
-        row.findViewById(R.id.action_button).performClick();
+        AppRun.tapText(row, main.getString(R.string.watch));
         Intent next = AppRun.nextStarted();
         assertEquals(ExoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("701", ((NewDownloadModel) next.getSerializableExtra("model")).getId());
@@ -73,14 +73,17 @@ public class DownloadsTest {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
         View row = downloadAndShow(main, "2020-01-05");
         assertEquals(View.VISIBLE, row.findViewById(R.id.expired).getVisibility());
-        assertEquals(main.getString(R.string.buy_now), ((TextView) row.findViewById(com.razorpay.R.id.action_text)).getText().toString());
-        row.findViewById(R.id.action_button).performClick();
+        AppRun.tapText(row, main.getString(R.string.buy_now));
         Intent next = AppRun.nextStarted();
         assertEquals(SliderCourseActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("id"));
     }
 
-    /** The PDFs tab opens; with no PDF downloaded it says that nothing is downloaded. */
+    /**
+     * The PDFs tab opens; with no PDF downloaded it says that nothing is downloaded. A PDF handed
+     * over as the viewer's download button does is downloaded; its row shows in place of that
+     * message and its View PDF opens it.
+     */
     @Test
     public void pdfTabOpens() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
@@ -89,6 +92,20 @@ public class DownloadsTest {
         AppRun.waitFor(() -> downloads.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PdfDownloadFragment && f.isResumed()));
         View pdfs = downloads.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PdfDownloadFragment).findFirst().get().getView();
         assertEquals(main.getString(R.string.no_videos_downloaded), ((TextView) pdfs.findViewById(R.id.no_download_message)).getText().toString());
+
+        String path = new File(main.getFilesDir(), "notes-801.pdf").getPath();
+        new NewDownloadViewModel(main.getApplication()).setLatestPdfDownloadModel(new NewDownloadModel("0", "Algebra notes", "",
+                AppRun.server().baseUrl() + "get/courselist", path, "pdf", "0", "1", "", "", "0"));
+        Intent intent = new Intent(main, DownloadsActivity.class);
+        intent.putExtra("tab", 1);
+        DownloadsActivity again = AppRun.launch(intent);
+        View tab = again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PdfDownloadFragment).findFirst().get().getView();
+        AppRun.waitFor(() -> AppRun.showsText(tab, main.getString(R.string.view_pdf)));
+        assertFalse(tab.findViewById(R.id.no_download_message).isShown());
+        AppRun.tapText(tab, main.getString(R.string.view_pdf));
+        Intent next = AppRun.nextStarted();
+        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Algebra notes", next.getStringExtra("title"));
     }
 
     /** With "Wi-Fi only" on, a download waits on a mobile network and goes on once it is off. */

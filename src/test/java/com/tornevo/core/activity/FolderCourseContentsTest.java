@@ -38,7 +38,7 @@ public class FolderCourseContentsTest {
         FolderLevelCoursesActivity level = AppRun.launch(intent);
         RecyclerView courses = level.findViewById(R.id.course_list_recycler);
         AppRun.waitFor(() -> courses.getChildCount() == 2);
-        row(courses, "Complete Mathematics Program").findViewById(R.id.view).performClick();
+        AppRun.tapText(row(courses, "Complete Mathematics Program"), "View");
         Intent next = AppRun.nextStarted();
         assertEquals(FolderCourseTabContentsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("201", next.getStringExtra("courseid"));
@@ -46,11 +46,11 @@ public class FolderCourseContentsTest {
         FolderCourseTabContentsActivity contents = AppRun.launch(next);
         RecyclerView items = (RecyclerView) AppRun.find(contents.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> items.getChildCount() == 2);
-        AppRun.clickable(row(items, "Algebra formula sheet")).performClick();
+        AppRun.tapText(items, "Algebra formula sheet");
         next = AppRun.nextStarted();
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Algebra formula sheet", next.getStringExtra("title"));
-        AppRun.clickable(row(items, "Algebra")).performClick();
+        AppRun.tapText(items, "Algebra");
         next = AppRun.nextStarted();
         assertEquals(FolderCoursesContentsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("602", next.getStringExtra("currentFolderId"));
@@ -58,7 +58,7 @@ public class FolderCourseContentsTest {
         FolderCoursesContentsActivity folder = AppRun.launch(next);
         RecyclerView inner = (RecyclerView) AppRun.find(folder.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> inner.getChildCount() == 1);
-        AppRun.clickable(row(inner, "Quadratic equations: lecture 1")).performClick();
+        AppRun.tapText(inner, "Quadratic equations: lecture 1");
         assertEquals(StreamingActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
@@ -72,7 +72,7 @@ public class FolderCourseContentsTest {
         FolderCourseTabContentsActivity contents = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), FolderCourseTabContentsActivity.class));
         RecyclerView items = (RecyclerView) AppRun.find(contents.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> items.getChildCount() == 1);
-        AppRun.clickable(row(items, "Human Physiology")).performClick();
+        AppRun.tapText(items, "Human Physiology");
         AppRun.waitFor(() -> true);
         assertEquals("Purchase the course to view the content", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -46,7 +46,7 @@ public class StudyMaterialTest {
 
         RecyclerView ebooks = ContentViews.waitForList(study, R.id.eBook_rcv, 2);
         ContentViews.waitForText(study, "Quantitative Aptitude E-Book");
-        row(ebooks, 0).binding.quizTitle.performClick();
+        AppRun.tapText(row(ebooks, 0).itemView, "View PDF");
         Intent next = AppRun.nextStarted();
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/quant-ebook.pdf", next.getStringExtra("url"));
@@ -66,7 +66,7 @@ public class StudyMaterialTest {
 
         StudyListAdapter2.ItemViewHolder paid = row(ebooks, 1);
         assertEquals("\u20b9 199", ((TextView) paid.binding.quizTitle).getText().toString());
-        paid.binding.quizQuestionCount.performClick();
+        AppRun.tapText(paid.itemView, "Buy");
         AppRun.waitFor(() -> study.dialog != null && study.dialog.isShowing());
         assertTrue(study.sheet.pay.isShown());
         study.sheet.pay.performClick();
