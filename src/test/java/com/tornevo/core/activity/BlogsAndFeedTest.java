@@ -26,13 +26,13 @@ public class BlogsAndFeedTest {
 
     @Test
     public void blogOpensInWebView() throws Exception {
-        AppRun.home("asha@example.com", "asha@123");
-        BlogActivity blogs = Robolectric.buildActivity(BlogActivity.class).setup().get();
-        RecyclerView list = ContentViews.waitForList(blogs, R.id.daily_rcv, 2);
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        BlogActivity blogs = ContentViews.openTile(main, "Blogs", BlogActivity.class);
+        ContentViews.waitForList(blogs, R.id.daily_rcv, 2);
         ContentViews.waitForText(blogs, "How to plan the last month before the exam");
         ContentViews.waitForText(blogs, "Five habits of toppers");
-        // The user taps the second blog's card.
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The user taps the second blog's title.
+        AppRun.tapText(blogs.getWindow().getDecorView(), "Five habits of toppers");
 
         Intent next = AppRun.nextStarted();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
