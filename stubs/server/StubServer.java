@@ -39,7 +39,8 @@ import java.util.Set;
  * filters and, for the few that need it, an action (sign-in, OTP, update, delete); a path not in
  * the table reads or stores the collection named by its last segment. A GET answers the matching
  * records, a POST stores what it sends; changes live in memory until the server stops. Orders are
- * created unpaid; only {@link #markPaid(String)} pays one.
+ * created unpaid; only {@link #markPaid(String)} pays one. It also serves the files under
+ * stubs/server/media (media/NAME); "$server/" in a record stands for its own address.
  *
  * <p>Run: {@code java -cp <gson jar> stubs/server/StubServer.java [port] [data file]} (defaults
  * 8089 and stubs/server/data.json); tests use {@link #start(int, Path)}.
@@ -50,6 +51,10 @@ public final class StubServer {
 
     private static final Gson GSON = new Gson();
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The files it serves under media/ (the classes' videos, which the real server keeps with its uploads). */
+    private static final Path MEDIA = Paths.get("stubs", "server", "media").toAbsolutePath().normalize();
+    /** Stands in records for the server's own address, as links to its files begin. */
+    private static final String SERVER = "$server/";
 
     private final HttpServer http;
     private final JsonObject routes;
@@ -163,6 +168,11 @@ public final class StubServer {
             while (path.endsWith("/")) {
                 path = path.substring(0, path.length() - 1);
             }
+            Path media = MEDIA.resolveSibling(path).normalize();
+            if (path.startsWith("media/") && media.startsWith(MEDIA) && Files.isRegularFile(media)) {
+                sendFile(exchange, media, "HEAD".equals(method));
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
             JsonObject body = null;
@@ -200,7 +210,7 @@ public final class StubServer {
                     reply = dispatch(method, route, params, body, userId);
                 }
             }
-            send(exchange, code, GSON.toJson(reply));
+            send(exchange, code, GSON.toJson(reply).replace(SERVER, baseUrl()));
         } catch (RuntimeException e) {
             send(exchange, 500, GSON.toJson(status(500, "Server stand-in error: " + e)));
         }
@@ -736,6 +746,18 @@ public final class StubServer {
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static void sendFile(HttpExchange exchange, Path file, boolean head) throws IOException {
+        byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "video/mp4");
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
+        exchange.sendResponseHeaders(200, head ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!head) {
+                out.write(bytes);
+            }
         }
     }
 

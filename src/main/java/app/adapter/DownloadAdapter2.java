@@ -235,7 +235,8 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
                     new Handler().postDelayed(new DispatchRunnable(this, item, 2), 1000);
                 }
 
-                holder.binding.actionButton.setOnClickListener(new StudyItemClickListener(this, context, model, holder, 2));
+                // The stored entry: the download option above may have just marked its file encrypted.
+                holder.binding.actionButton.setOnClickListener(new StudyItemClickListener(this, context, presenter.findDownload(item.info.getUrl()), holder, 2));
 
                 holder.binding.downloadInfoLayout.setVisibility(View.GONE);
                 break;

@@ -1,6 +1,7 @@
 package com.tornevo.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -179,6 +182,16 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Waits until the player has played its media to the end, and fails if it could not. */
+    public static void playsToTheEnd(Player player) {
+        waitFor(() -> {
+            // The player's clock is the looper's: time passes only as the test lets it.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return player.getPlaybackState() == Player.STATE_ENDED || player.getPlayerError() != null;
+        });
+        assertNull(player.getPlayerError());
     }
 
     /** Waits for the next activity that the app starts and returns its intent. */

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,16 +28,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 28: a video handed to the downloads screen (as the player's download button hands it) is
- * downloaded and then plays offline; a download past its expiry is refused and offers the course
- * for sale instead; the PDFs tab opens; "Wi-Fi only" holds downloads back on mobile data.
+ * Job 28: a video downloaded from the player's download dialog plays offline; a download past its
+ * expiry is refused and offers the course for sale instead; the PDFs tab opens; "Wi-Fi only" holds
+ * downloads back on mobile data.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
     private static void handOver(MainActivity main, String expiration) throws Exception {
-        String link = AppRun.server().baseUrl() + "get/courselist";
+        String link = AppRun.server().baseUrl() + "media/lecture.mp4";
         String path = new File(main.getFilesDir(), "video-701.mp4").getPath();
         new NewDownloadViewModel(main.getApplication()).setLatestVideoDownloadModel(new NewDownloadModel("701", "Alkanes: naming", "",
                 link, path, "video", "1", "1", "Organic Chemistry Essentials", "102", expiration));
@@ -56,16 +58,36 @@ public class DownloadsTest {
         return list.getChildAt(0);
     }
 
+    /** A recorded class's player offers its download; the downloads screen then plays it offline. */
     @Test
     public void downloadedVideoPlays() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        View row = downloadAndShow(main, "0");
-        assertEquals(View.GONE, row.findViewById(R.id.expired).getVisibility());
-        assertEquals(main.getString(R.string.watch), ((TextView) row.findViewById(com.razorpay.R.id.action_text)).getText().toString());
-        row.findViewById(R.id.action_button).performClick();
+        PaidCourseRecordActivity records = AppRun.launch(new Intent(main, PaidCourseRecordActivity.class)
+                .putExtra("courseid", "102").putExtra("subjectid", "1").putExtra("topicid", "11").putExtra("isPurchased", "1"));
+        RecyclerView classes = records.findViewById(R.id.j22_list);
+        AppRun.waitFor(() -> classes.getChildCount() == 2);
+        AppRun.tapText(classes.getChildAt(0), "Alkanes: naming");
+        StreamingActivity player = AppRun.launch(AppRun.nextStarted());
+        AppRun.tapText(player.getWindow().getDecorView(), main.getString(R.string.download));
+        // The dialog's button shows the size of the server's file.
+        View dialog = player.downloadDialog.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.showsText(dialog, "Download Video (2K)"));
+        AppRun.tapText(dialog, "Download Video (2K)");
         Intent next = AppRun.nextStarted();
+        assertEquals(DownloadsActivity.class.getName(), next.getComponent().getClassName());
+        DownloadsActivity downloads = AppRun.launch(next);
+        RecyclerView list = downloads.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> list.getChildCount() == 1
+                && list.getChildAt(0).findViewById(R.id.download_info_layout).getVisibility() == View.GONE);
+        View row = list.getChildAt(0);
+        assertEquals("Alkanes: naming", ((TextView) row.findViewById(com.razorpay.R.id.title)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.expired).getVisibility());
+        AppRun.tapText(row, main.getString(R.string.watch));
+        next = AppRun.nextStarted();
         assertEquals(ExoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("701", ((NewDownloadModel) next.getSerializableExtra("model")).getId());
+        AppRun.playsToTheEnd(((ExoActivity) AppRun.launch(next)).player);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class LiveClassTest {
         assertEquals(View.VISIBLE, player.findViewById(R.id.live_chat).getVisibility());
         RecyclerView chat = player.findViewById(R.id.chat_list);
         assertEquals(0, chat.getAdapter().getItemCount());
+        AppRun.playsToTheEnd(player.player);
+        assertNull(ShadowToast.getLatestToast());
 
         // An empty comment is not sent.
         player.findViewById(R.id.send_button).performClick();

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -74,6 +75,8 @@ public class RecordedClassesTest {
         AppRun.waitFor(() -> true);
         assertFalse(player.isFinishing());
         assertEquals("Alkanes: naming", ((TextView) player.findViewById(R.id.video_title)).getText().toString());
+        AppRun.playsToTheEnd(player.player);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 25: special classes list the special course's upcoming, live and recorded classes in that
- * order; an upcoming class is not playable yet, a recorded one opens the player with its video;
+ * order; an upcoming class is not playable yet, a recorded one opens the player and plays its video;
  * offline, no list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,8 @@ public class SpecialClassTest {
         StreamingActivity player = AppRun.launch(next);
         assertEquals("Special: Work and energy (recorded)", ((TextView) player.findViewById(R.id.video_title)).getText().toString());
         assertTrue(!player.isFinishing());
+        AppRun.playsToTheEnd(player.player);
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
