@@ -890,8 +890,10 @@ public final class AppUtils {
         return parseMillis(date, format);
     }
 
+    /** An expiry that is no date (a PDF viewer's download has "-1") never comes. */
     public static long parseDateMillis(String date, SimpleDateFormat format) {
-        return parseMillis(date, format);
+        long time = parseMillis(date, format);
+        return time == 0 ? Long.MAX_VALUE : time;
     }
 
     /** True once the time in the given format has come. */

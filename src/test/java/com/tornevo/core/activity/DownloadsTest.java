@@ -105,7 +105,7 @@ public class DownloadsTest {
     /**
      * The PDFs tab opens; with no PDF downloaded it says that nothing is downloaded. A PDF handed
      * over as the viewer's download button does is downloaded; its row shows in place of that
-     * message and its View PDF opens it.
+     * message, not expired, and its View PDF opens it.
      */
     @Test
     public void pdfTabOpens() throws Exception {
@@ -118,7 +118,7 @@ public class DownloadsTest {
 
         String path = new File(main.getFilesDir(), "notes-801.pdf").getPath();
         new NewDownloadViewModel(main.getApplication()).setLatestPdfDownloadModel(new NewDownloadModel("0", "Algebra notes", "",
-                AppRun.server().baseUrl() + "get/courselist", path, "pdf", "0", "1", "", "", "0"));
+                AppRun.server().baseUrl() + "get/courselist", path, "pdf", "0", "1", "", "", "-1"));
         Intent intent = new Intent(main, DownloadsActivity.class);
         intent.putExtra("tab", 1);
         DownloadsActivity again = AppRun.launch(intent);
