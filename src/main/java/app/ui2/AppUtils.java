@@ -1340,9 +1340,12 @@ public final class AppUtils {
         }
     }
 
-    /** True when the list cannot scroll further down. */
+    /**
+     * True when the list was scrolled down to its end. A list that fits its screen (an empty one
+     * too, while its first page is on its way) was not scrolled, so it asks for no further page.
+     */
     public static boolean isScrolledToEnd(RecyclerView recyclerView) {
-        return !recyclerView.canScrollVertically(1);
+        return recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1);
     }
 
     public static boolean isAtBottom(RecyclerView recyclerView) {

@@ -45,8 +45,6 @@ public class BlogsAndFeedTest {
     public void feedPostOpens() throws Exception {
         AppRun.home("asha@example.com", "asha@123");
         FeedActivity feed = Robolectric.buildActivity(FeedActivity.class).setup().get();
-        // The list asks for the next page whenever its end shows, so its row count changes as the
-        // loading row comes and goes; the post itself stays first.
         TextView post = ContentViews.waitForText(feed, "New batch for banking exams starts Monday");
         // The user taps the post's card, which opens its link.
         ((RecyclerView) feed.findViewById(R.id.feedRecycler)).findContainingItemView(post).performClick();

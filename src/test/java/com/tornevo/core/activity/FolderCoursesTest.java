@@ -29,8 +29,7 @@ public class FolderCoursesTest {
         AppRun.home("asha@example.com", "asha@123");
         FolderCoursesActivity folder = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), FolderCoursesActivity.class));
         RecyclerView list = folder.findViewById(R.id.course_recycler);
-        // While the whole list fits the screen, the fragment keeps asking for a next page, so a
-        // loading row (view type 1) may follow the courses: only course rows are counted.
+        // Only course rows are counted (a loading row has view type 1).
         AppRun.waitFor(() -> list.getAdapter() != null && courseRows(list, false) == 3);
         AppRun.waitFor(() -> courseRows(list, true) == 3);
         // The second folder course (Revision Notes Folder) is free.
