@@ -64,7 +64,7 @@ public class MyPurchasesTest {
         AppRun.waitFor(() -> message.getText().length() > 0);
         assertEquals("Invalid coupon", message.getText().toString());
         StubServer server = AppRun.server();
-        sheet.findViewById(R.id.razorpay_layout).performClick();
+        AppRun.tapText(sheet.getWindow().getDecorView(), "Pay Online");
         AppRun.waitFor(() -> server.records("orders").size() == 1);
         JsonObject order = server.records("orders").get(0).getAsJsonObject();
         assertEquals("102", order.get("itemid").getAsString());

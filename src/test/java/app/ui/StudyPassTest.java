@@ -75,7 +75,7 @@ public class StudyPassTest {
         plans.getChildAt(0).performClick();
         AppRun.waitFor(() -> true);
         StubServer server = AppRun.server();
-        ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay Online");
         AppRun.waitFor(() -> server.records("orders").size() == 1);
         JsonObject order = server.records("orders").get(0).getAsJsonObject();
         assertEquals("101", order.get("itemid").getAsString());

@@ -59,7 +59,7 @@ public class BookStoreTest {
         int orders = server.records("orders").size();
         checkout.binding.checkOutBtn.performClick();
         AppRun.waitFor(() -> store.paymentsDialog != null && store.paymentsDialog.isShowing());
-        store.paymentsDialog.findViewById(R.id.razorpay_layout).performClick();
+        AppRun.tapText(store.paymentsDialog.getWindow().getDecorView(), "Pay Online");
         AppRun.waitFor(() -> server.records("orders").size() > orders);
         JsonObject order = null;
         for (JsonElement e : server.records("orders")) {

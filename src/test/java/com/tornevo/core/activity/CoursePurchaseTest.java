@@ -45,7 +45,7 @@ public class CoursePurchaseTest {
         assertEquals("Physics Crash Course", ((TextView) sheet.findViewById(R.id.title)).getText().toString());
         assertEquals("₹ 1999", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
 
-        sheet.findViewById(R.id.razorpay_layout).performClick();
+        AppRun.tapText(sheet.getWindow().getDecorView(), "Pay Online");
         AppRun.waitFor(() -> server.records("orders").size() > orders);
         JsonArray all = server.records("orders");
         JsonObject order = all.get(all.size() - 1).getAsJsonObject();

@@ -35,7 +35,7 @@ public class DailyQuizTest {
         DailyQuizActivity quizzes = ContentViews.openTile(AppRun.home("asha@example.com", "asha@123"), "Daily Quiz", DailyQuizActivity.class);
         RecyclerView list = Screens.list(quizzes.getWindow().getDecorView(), QuizListAdapter.class);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
+        AppRun.tapText(list.getChildAt(0), "Attempt");
 
         QuizQuestionFragment[] quiz = new QuizQuestionFragment[1];
         AppRun.waitFor(() -> (quiz[0] = (QuizQuestionFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment")) != null

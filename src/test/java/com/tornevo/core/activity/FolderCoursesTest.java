@@ -33,7 +33,7 @@ public class FolderCoursesTest {
         AppRun.waitFor(() -> list.getAdapter() != null && courseRows(list, false) == 3);
         AppRun.waitFor(() -> courseRows(list, true) == 3);
         // The second folder course (Revision Notes Folder) is free.
-        list.getChildAt(1).performClick();
+        AppRun.tapText(list.getChildAt(1), "Revision Notes Folder");
         Intent next = AppRun.nextStarted();
         assertEquals(FolderCourseExploreActivity.class.getName(), next.getComponent().getClassName());
         FolderCourseExploreActivity explore = AppRun.launch(next);

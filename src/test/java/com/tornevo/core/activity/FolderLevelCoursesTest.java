@@ -1,7 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -44,9 +44,12 @@ public class FolderLevelCoursesTest {
         FolderLevelCoursesActivity level = AppRun.launch(next);
         RecyclerView inner = level.findViewById(R.id.course_list_recycler);
         AppRun.waitFor(() -> inner.getChildCount() == 2);
-        assertNotNull(row(inner, "Complete Mathematics Program"));
+        // The bought course shows neither the Free button nor its price; the one not bought its price.
+        View bought = row(inner, "Complete Mathematics Program");
+        assertFalse(AppRun.showsText(bought, "Free") || AppRun.showsText(bought, "\u20b9"));
+        assertTrue(AppRun.showsText(row(inner, "Medical Entrance Full Program"), "\u20b9 3999"));
         int orders = AppRun.server().records("orders").size();
-        row(inner, "Medical Entrance Full Program").performClick();
+        AppRun.tapText(row(inner, "Medical Entrance Full Program"), "Medical Entrance Full Program");
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.showsText(sheet.getWindow().getDecorView(), "Medical Entrance Full Program"));

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
@@ -19,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 29: offline centres list the server's centres and a centre opens its courses; the Zoom
@@ -55,6 +58,18 @@ public class OfflineCentreTest {
         AppRun.waitFor(() -> shown(courses) == 2 && list(courses).getChildCount() > 0);
         assertTrue(showsText(list(courses).getChildAt(0), "Delhi Weekend Batch"));
         assertEquals("Delhi Centre", ((TextView) courses.findViewById(R.id.toolbar_text)).getText().toString());
+
+        // The course not bought: its button opens the payment sheet, whose Pay Online creates
+        // the course's order, unpaid.
+        server.StubServer server = AppRun.server();
+        int orders = server.records("orders").size();
+        AppRun.tapText(list(courses).getChildAt(0), "View Course");
+        AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay Online");
+        AppRun.waitFor(() -> server.records("orders").size() > orders);
+        JsonObject order = server.records("orders").get(orders).getAsJsonObject();
+        assertEquals("301", order.get("itemid").getAsString());
+        assertFalse(order.get("paid").getAsBoolean());
     }
 
     /** A centre with no courses shows the no-data message instead of a list. */

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.starwebindia.shubhamclassesapp.R;
 
 import app.adapter.TestSeriesAdapter;
 import com.tornevo.core.AppRun;
@@ -49,7 +48,7 @@ public class TestSeriesCatalogueTest {
         int before = server.records("orders").size();
         Screens.seriesRow(list, "Bank PO Full Series").buyButton.performClick();
         AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.razorpay_layout).performClick();
+        AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay Online");
         AppRun.waitFor(() -> server.records("orders").size() > before);
 
         JsonArray orders = server.records("orders");
