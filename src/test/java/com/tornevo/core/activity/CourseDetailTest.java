@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,8 +40,10 @@ public class CourseDetailTest {
         assertEquals(View.VISIBLE, course.findViewById(R.id.slider_course_demo).getVisibility());
     }
 
+    /** Its price in the price block; its Installment and View Demo PDF open their screens. */
     @Test
     public void viewDetailsShowsTheCourseOverTheCatalogue() throws Exception {
+        AppRun.serverWith("course", "COURSE_DEMO_PDF_ENABLED", "1");
         CourseActivity courses = CourseCatalogueTest.openCatalogue();
         RecyclerView featured = courses.findViewById(R.id.featuredVideosRecycler);
         featured.getChildAt(0).findViewById(R.id.view_details).performClick();
@@ -48,6 +51,11 @@ public class CourseDetailTest {
         Fragment detail = courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2");
         AppRun.waitFor(() -> detail.getView() != null);
         assertEquals("Physics Crash Course", ((TextView) detail.getView().findViewById(R.id.name)).getText().toString());
+        assertTrue(AppRun.showsText(detail.getView().findViewById(R.id.price_layout), "1999"));
+        AppRun.tapText(detail.getView(), "Installment");
+        assertEquals(CourseInstallmentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        AppRun.tapText(detail.getView(), "View Demo PDF");
+        assertEquals(PdfViewerActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     /** Home, then its first slide (type 1, course 101): the slider course screen, loaded. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,16 +17,19 @@ import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 29: offline centres list the server's centres and a centre opens its courses; the Zoom
- * classes open their meeting link and the audio classes play in the player screen.
+ * Job 29: offline centres list the server's centres and a centre opens its courses, where a course
+ * not bought is paid for online (an unpaid order, then the checkout); the Zoom classes open their
+ * meeting link and the audio classes play in the player screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCentreTest {
@@ -70,6 +74,12 @@ public class OfflineCentreTest {
         JsonObject order = server.records("orders").get(orders).getAsJsonObject();
         assertEquals("301", order.get("itemid").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
+        // The order opens Razorpay's checkout (after its status dialog, which closes itself).
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        assertEquals("com.razorpay.CheckoutActivity", AppRun.nextStarted().getComponent().getClassName());
     }
 
     /** A centre with no courses shows the no-data message instead of a list. */
