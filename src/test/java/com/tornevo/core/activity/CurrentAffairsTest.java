@@ -3,6 +3,8 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 32: current affairs. The home screen's bytes tile pages through the server's current
  * affair bytes; the current affairs screen lists the daily items and the monthly digests in
- * their tabs, and a daily item opens its PDF.
+ * their tabs with their view counts, and a daily item's View PDF opens its PDF.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentAffairsTest {
@@ -44,7 +46,10 @@ public class CurrentAffairsTest {
         ContentViews.waitForList(affairs, R.id.monthly_rcv, 1);
         ContentViews.waitForText(affairs, "Monthly digest: June");
 
-        AppRun.tapText(daily.findViewHolderForAdapterPosition(0).itemView, "Daily brief: Union budget highlights");
+        // Past its cap the view count shows the cap, and "View PDF" opens the item as its title does.
+        View item = daily.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("100K+", ((TextView) item.findViewById(R.id.view_count)).getText().toString());
+        AppRun.tapText(item, "View PDF");
         Intent next = AppRun.nextStarted();
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/ca-daily-501.pdf", next.getStringExtra("url"));

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -36,6 +37,9 @@ public class JobAlertsTest {
         ContentViews.waitForText(jobs, "RRB NTPC result declared");
         ContentViews.waitForText(jobs, "Admit Card is empty");
 
+        // The row shows no Share or View words that no tap is handled on.
+        assertFalse(AppRun.showsText(row(jobs, 0).itemView, "Share"));
+        assertFalse(AppRun.showsText(row(jobs, 0).itemView, "View"));
         AppRun.tapText(row(jobs, 0).itemView, "SSC CGL 2026: 7,500 vacancies");
         Intent next = AppRun.nextStarted();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -71,6 +72,8 @@ public class SpecialClassTest {
     public void upcomingClassIsNotLiveYet() throws Exception {
         MainActivity main = AppRun.home("ravi@example.com", "ravi@123");
         RecyclerView list = openSpecialClasses(main);
+        // An upcoming class has no PDF to view yet.
+        assertFalse(AppRun.showsText(row(list, 0), "View PDF"));
         AppRun.tapText(row(list, 0), "Watch");
         assertEquals(main.getString(R.string.video_not_live_now), ShadowToast.getTextOfLatestToast());
     }

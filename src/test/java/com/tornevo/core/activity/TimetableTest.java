@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -44,6 +45,8 @@ public class TimetableTest {
         View live = row(list, 0);
         assertEquals("Alkanes live", ((TextView) live.findViewById(R.id.youtubelive_title)).getText().toString());
         assertEquals("Alkenes", ((TextView) row(list, 1).findViewById(R.id.youtubelive_title)).getText().toString());
+        // The upcoming class has no PDF to view yet.
+        assertFalse(AppRun.showsText(row(list, 1), "View PDF"));
 
         AppRun.tapText(live, "Watch");
         Intent next = AppRun.nextStarted();
