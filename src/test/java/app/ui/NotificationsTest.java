@@ -1,13 +1,17 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.function.Predicate;
 
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -83,6 +87,12 @@ public class NotificationsTest {
         assertEquals(View.GONE, main.notificationBadge.getVisibility());
         NotificationFragment notifications = openBell(main);
         AppRun.waitFor(() -> notifications.noItemLayout != null && notifications.noItemLayout.isShown());
+        assertTrue(AppRun.showsText(notifications.noItemLayout, "No notifications yet"));
+        // The screen covers the home grid: a finger on a tile's spot under it opens nothing.
+        Predicate<View> tile = v -> v instanceof TextView && "Google Drive Courses".contentEquals(((TextView) v).getText());
+        AppRun.waitFor(() -> !AppRun.find(main.getWindow().getDecorView(), tile).isEmpty());
+        AppRun.touch(main, AppRun.find(main.getWindow().getDecorView(), tile).get(0));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(0, notifications.recyclerView.getAdapter().getItemCount());
     }
 }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -158,6 +159,19 @@ public final class AppRun {
             }
         }
         throw new AssertionError("nothing takes a tap on " + text);
+    }
+
+    /**
+     * Touches the spot of the window where the view shows, as a finger does: the window's topmost
+     * views there get the touch first.
+     */
+    public static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 1, at[1] + 1, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a shown text view under root holds the text. */

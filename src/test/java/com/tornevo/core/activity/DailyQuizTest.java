@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 42: the daily quiz tile lists the quizzes of the server's quiz exams; a quiz is answered
  * (auto-next ends it at the last answer), the server holds the one attempt and the overview shows
- * the score (one right, one wrong, with negative marking: 0/2).
+ * the score (one right, one wrong, with negative marking: 0/2) over the list, which takes no taps under it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyQuizTest {
@@ -60,5 +61,9 @@ public class DailyQuizTest {
         QuizOverviewFragment overview = (QuizOverviewFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizOverviewFragment");
         AppRun.waitFor(() -> overview.getView() != null);
         assertEquals("0/2", ((TextView) overview.binding.footerText).getText().toString());
+
+        // The overview covers the list: a finger on the list's Attempt under it starts no quiz.
+        AppRun.touch(quizzes, Screens.withText(Screens.list(quizzes.getWindow().getDecorView(), QuizListAdapter.class), "Attempt"));
+        assertNull(quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment"));
     }
 }
