@@ -65,6 +65,7 @@ public final class TileStyler {
         STYLES.put("PAID_COURSES_FILTER_FOUR", new int[]{R.drawable.ic_live_batch_4, R.drawable.live_batch_4});
         STYLES.put("FOLDER_COURSES_FILTER_ONE", new int[]{R.drawable.ic_live_batch, R.drawable.live_batch});
         STYLES.put("FOLDER_COURSES_FILTER_TWO", new int[]{R.drawable.ic_live_batch_2, R.drawable.live_batch_2});
+        STYLES.put("GOOGLE_DRIVE_COURSES", new int[]{R.drawable.ic_google_drive_courses, R.drawable.google_drive});
     }
 
     private TileStyler() {

@@ -1,8 +1,12 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,14 +23,16 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 5: the home dashboard greets the signed-in user, shows the server's tile list and sliders;
- * a tile (the Drive courses one) opens its screen and a course slide opens that course.
+ * a tile (the Drive courses one, its title readable on its card) opens its screen and a course slide opens that course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void homeShowsGreetingServerTilesAndSlidersAndATileOpensItsScreen() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
         JsonArray serverTiles = AppRun.server().records("appsettings").get(0).getAsJsonObject().getAsJsonArray("tiles");
@@ -45,6 +51,12 @@ public class HomeDashboardTest {
         assertEquals(sent, tiles);
         assertEquals(AppRun.server().records("sliders").size(), slider.getSliderAdapter().c());
 
+        // The Drive tile's white title stands on a card of another colour.
+        View drive = grid.getChildAt(sent.indexOf("Google Drive Courses"));
+        Bitmap card = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        drive.getBackground().setBounds(0, 0, 8, 8);
+        drive.getBackground().draw(new Canvas(card));
+        assertNotEquals(((TextView) drive.findViewById(R.id.title)).getCurrentTextColor(), card.getPixel(4, 4));
         ContentViews.openTile(main, "Google Drive Courses", GoogleDriveCourseActivity.class);
     }
 
