@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,6 +90,10 @@ public class AccountSettingsTest {
     public void profileEditIsSaved() throws Exception {
         AppRun.newUser("ishan@example.com", "9100000084", "ishan@123");
         SettingActivity settings = settings("ishan@example.com", "ishan@123");
+        // The account's password is filled in masked.
+        EditText password = settings.findViewById(R.id.general_password);
+        assertEquals("ishan@123", password.getText().toString());
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
         settings.findViewById(R.id.update_profile).performClick();
         AppRun.waitFor(() -> settings.findViewById(R.id.submit) != null);
         EditText name = settings.findViewById(R.id.general_name);
