@@ -51,7 +51,7 @@ public class HomeDashboardTest {
         assertEquals(sent, tiles);
         assertEquals(AppRun.server().records("sliders").size(), slider.getSliderAdapter().c());
 
-        // The Drive tile's white title stands on a card of another colour.
+        // The Drive tile's title stands on a card of another colour.
         View drive = grid.getChildAt(sent.indexOf("Google Drive Courses"));
         Bitmap card = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         drive.getBackground().setBounds(0, 0, 8, 8);
