@@ -208,6 +208,11 @@ public final class StubServer {
                     reply = status(401, "Unauthorized: sign in first");
                 } else {
                     reply = dispatch(method, route, params, body, userId);
+                    // A route with "httpErrors" answers a refusal with its status as the HTTP code.
+                    if (flag(route, "httpErrors") && reply.isJsonObject() && reply.getAsJsonObject().has("status")
+                            && reply.getAsJsonObject().get("status").getAsInt() >= 400) {
+                        code = reply.getAsJsonObject().get("status").getAsInt();
+                    }
                 }
             }
             send(exchange, code, GSON.toJson(reply).replace(SERVER, baseUrl()));
@@ -323,15 +328,25 @@ public final class StubServer {
             found = filter(records, route, params);
         } else {
             // Records of the collection whose field is among the "key" values of the matching
-            // records of another collection (my courses: the courses the user's purchases name).
-            Set<String> keys = new HashSet<>();
+            // records of another collection (my courses: the courses the user's purchases name);
+            // the link's fields named in "copy" go into the answer's copy of the record, under the
+            // record's names (a purchase's end as the course's expiry).
+            Map<String, JsonObject> keys = new HashMap<>();
             for (JsonObject link : filter(collection(str(via, "collection", "")), new JsonObject(), params)) {
-                keys.add(text(link.get(str(via, "key", "id"))));
+                keys.put(text(link.get(str(via, "key", "id"))), link);
             }
+            JsonObject copy = via.has("copy") ? via.getAsJsonObject("copy") : new JsonObject();
             found = new ArrayList<>();
             for (JsonObject record : filter(records, route, params)) {
-                if (keys.contains(text(record.get(str(via, "field", "id"))))) {
-                    found.add(record);
+                JsonObject link = keys.get(text(record.get(str(via, "field", "id"))));
+                if (link != null) {
+                    JsonObject answer = record.deepCopy();
+                    for (Map.Entry<String, JsonElement> c : copy.entrySet()) {
+                        if (link.has(c.getKey())) {
+                            answer.add(c.getValue().getAsString(), link.get(c.getKey()).deepCopy());
+                        }
+                    }
+                    found.add(answer);
                 }
             }
         }
@@ -360,7 +375,8 @@ public final class StubServer {
     /**
      * The records that pass the route's fixed "where" values and every request parameter that
      * names a field of the collection (renamed by the route's "params"); wildcard values, "start"
-     * and fields no record has filter nothing. A "search" parameter matches any text field.
+     * and fields no record has filter nothing. A "search" parameter matches any text field, or
+     * only the route's "searchField" when it names one.
      */
     private List<JsonObject> filter(JsonArray records, JsonObject route, Map<String, String> params) {
         JsonObject where = route.has("where") ? route.getAsJsonObject("where") : new JsonObject();
@@ -392,7 +408,7 @@ public final class StubServer {
             }
             String term = searchParam == null ? null : params.get(searchParam);
             if (keep && term != null && !term.isEmpty()) {
-                keep = contains(record, term.toLowerCase());
+                keep = contains(route.has("searchField") ? record.get(str(route, "searchField", "")) : record, term.toLowerCase());
             }
             if (keep) {
                 out.add(record);

@@ -239,7 +239,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 testSectionViewHolder.sectionName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_drop_down, 0);
                 return;
             case 12:
-                ((LinearLayout) ((LiveVideoAdapter2.LiveRowViewHolder) this.target).binding.root).performClick();
+                // A tap on the row (its title) does what its Watch does.
+                ((LinearLayout) ((LiveVideoAdapter2.LiveRowViewHolder) this.target).binding.extraLayout).performClick();
                 return;
             case 13:
                 CheckoutAddressFragment checkoutAddressFragment = (CheckoutAddressFragment) this.target;

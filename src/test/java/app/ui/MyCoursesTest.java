@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,8 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 19: the My Courses tab lists the courses the user has bought and opens a course's hub;
- * a user with no purchases sees the empty state.
+ * Job 19: the My Courses tab lists the courses the user has bought (until their purchase's end)
+ * and opens a course's hub; a user with no purchases sees the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursesTest {
@@ -35,6 +36,8 @@ public class MyCoursesTest {
         RecyclerView list = main.findViewById(R.id.course_list);
         View row = list.getChildAt(0);
         assertEquals("Organic Chemistry Essentials", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        // The user's purchase ends then, not the catalogue's course.
+        assertTrue(AppRun.showsText(row, "Expiry Date: 01 Feb 2036"));
 
         row.findViewById(R.id.view_details).performClick();
         Intent next = AppRun.nextStarted();

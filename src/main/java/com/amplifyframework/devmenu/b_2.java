@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.EmiActivity;
 import com.tornevo.core.activity.FolderNewCourseDetailActivity;
+import com.tornevo.core.activity.FreeCourseTopicActivity;
 import com.tornevo.core.activity.SliderCourseActivity;
 import com.tornevo.core.activity.SliderTestSeriesActivity;
 import com.tornevo.core.activity.WebViewActivity;
-import com.tornevo.core.activity.YoutubeClassActivity2;
 import com.tornevo.core.activity.YoutubePlayer2Activity;
 import com.tornevo.core.model.AllRecordModel;
 import com.tornevo.core.model.AllRecordYoutubeClassModel;
@@ -123,12 +123,12 @@ public final class b_2 implements View.OnClickListener {
                 return;
             }
             case 13: {
-                // A subject of free YouTube classes opens its classes for the adapter's exam.
+                // A subject of free YouTube classes opens its topics for the adapter's exam.
                 YoutubeSubjectAdapter adapter = (YoutubeSubjectAdapter) owner;
                 YoutubeClassStudyModel subject = (YoutubeClassStudyModel) item;
-                Intent intent = new Intent(adapter.context, YoutubeClassActivity2.class);
+                Intent intent = new Intent(adapter.context, FreeCourseTopicActivity.class);
                 intent.putExtra("examid", adapter.type);
-                intent.putExtra("subject", subject.getSubject_name());
+                intent.putExtra("subjectid", subject.getSubject_name());
                 adapter.context.startActivity(intent);
                 return;
             }

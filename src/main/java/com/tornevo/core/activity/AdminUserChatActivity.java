@@ -56,7 +56,8 @@ public class AdminUserChatActivity extends PaymentActivity {
         chatViewModel = new ViewModelProvider(this).get(FirebaseViewModel.class);
         messagesAdapter = new MessagesListAdapter(loginManager.getUserId());
         RecyclerView recycler = root.findViewById(R.id.j39_recycler);
-        recycler.setLayoutManager(new LinearLayoutManager(this));
+        // The adapter holds the newest message first: it goes at the bottom, earlier ones above.
+        recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, true));
         recycler.setAdapter(messagesAdapter);
         messageInput = root.findViewById(R.id.j39_input);
         root.findViewById(R.id.j39_send).setOnClickListener(v -> sendMessage());

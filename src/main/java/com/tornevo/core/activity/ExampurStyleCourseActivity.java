@@ -42,6 +42,10 @@ public class ExampurStyleCourseActivity extends BaseCourseActivity {
         paymentBinding = binding;
         if (savedInstanceState == null) {
             setContentFragment(newContentFragment(), "COURSES");
+            // From search: the course picked there (the shared selection) opens, as a row here does.
+            if ("SEARCH".equals(getIntent().getStringExtra("screenName"))) {
+                openSelectedCourse();
+            }
         }
     }
 

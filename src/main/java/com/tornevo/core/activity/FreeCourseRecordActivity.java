@@ -77,6 +77,7 @@ public class FreeCourseRecordActivity extends ListScreenActivity implements Yout
         AllRecordModel record = new AllRecordModel(youtubeClass, "", "", youtubeClass.getThumbnail());
         record.setCurrentUrl(progressive.get(0).getUrl());
         showRecord(record);
+        startActivity(new Intent(this, StreamingActivity.class));
     }
 
     /** Plays a YouTube class in the YouTube player. */
@@ -88,10 +89,9 @@ public class FreeCourseRecordActivity extends ListScreenActivity implements Yout
         startActivity(intent);
     }
 
-    /** Plays a record in the player. */
+    /** Selects a record for the player, which the row then starts. */
     @Override
     public void showRecord(AllRecordModel record) {
         videoRecordViewModel.setSelectedRecordVideo(record);
-        startActivity(new Intent(this, StreamingActivity.class));
     }
 }

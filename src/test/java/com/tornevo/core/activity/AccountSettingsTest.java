@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.NavDrawerAdapter;
@@ -30,7 +32,8 @@ import app.ui2.LoginSessionPrefs;
 /**
  * Job 4: the drawer's settings entry shows the signed-in user's account, whose password is changed
  * through the update password form, whose name is edited through the profile form and which the
- * user disables (signed out, no sign-in after); the forms' checks (empty field, confirmation not matching, blank name, wrong phone).
+ * user disables (signed out, no sign-in after); the forms' checks (empty field, confirmation not
+ * matching, wrong current password, blank name, wrong phone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
@@ -82,6 +85,12 @@ public class AccountSettingsTest {
         assertEquals(settings.getString(R.string.field_is_empty), ShadowToast.getTextOfLatestToast());
         fill(settings, "neha@123", "Neha@789", "Neha@780");
         assertEquals(settings.getString(R.string.new_passwords_not_matched), ShadowToast.getTextOfLatestToast());
+        assertTrue(!settings.isFinishing());
+        // A wrong current password: the server refuses, the wait closes and the error shows.
+        fill(settings, "neha@000", "Neha@789", "Neha@789");
+        Dialog wait = ShadowDialog.getLatestDialog();
+        AppRun.waitFor(() -> !wait.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(settings.getString(com.amplifyframework.core.R.string.error) + " "));
         assertTrue(!settings.isFinishing());
     }
 

@@ -19,13 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.fragment.app.Fragment;
+
 import app.adapter.ProductListAdapter;
 import app.adapter.SearchCourseAdapter;
+import app.ui.CourseDetailFragment2;
 
 /**
  * Job 9: the home screen's search button opens the course search, which lists the courses whose
- * details match the typed text, and the books screen's search lists the matching store items;
- * empty text and a text nothing matches.
+ * details match the typed text (a course not bought opens its detail screen), and the books
+ * screen's search lists the matching store items; empty text and a text nothing matches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSearchTest {
@@ -53,6 +56,14 @@ public class CourseSearchTest {
         }
         assertEquals(List.of("Organic Chemistry Essentials", "Inorganic Chemistry Sprint"), titles);
         assertEquals(View.GONE, search.emptyText.getVisibility());
+
+        // A course not bought opens its own detail screen, as a catalogue row does.
+        AppRun.tapText(search.resultRecycler.findViewHolderForAdapterPosition(1).itemView, "Inorganic Chemistry Sprint");
+        BaseCourseActivity course = AppRun.launch(AppRun.nextStarted());
+        AppRun.waitFor(() -> {
+            Fragment shown = course.getSupportFragmentManager().findFragmentById(R.id.layout);
+            return shown instanceof CourseDetailFragment2 && AppRun.showsText(shown.getView(), "Inorganic Chemistry Sprint");
+        });
     }
 
     @Test

@@ -59,7 +59,11 @@ public class FolderCourseContentsTest {
         RecyclerView inner = (RecyclerView) AppRun.find(folder.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
         AppRun.waitFor(() -> inner.getChildCount() == 1);
         AppRun.tapText(inner, "Quadratic equations: lecture 1");
-        assertEquals(StreamingActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        next = AppRun.nextStarted();
+        assertEquals(StreamingActivity.class.getName(), next.getComponent().getClassName());
+        StreamingActivity player = AppRun.launch(next);
+        assertTrue(!player.isFinishing());
+        AppRun.playsToTheEnd(player.player);
     }
 
     /** The folders of a course not bought stay shut: a tap asks for the purchase. */

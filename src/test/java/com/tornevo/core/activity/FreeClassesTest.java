@@ -2,6 +2,9 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,10 +18,12 @@ import com.tornevo.core.AppRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 26: free classes list the exams with free classes, grouped by category (exams without
- * videos left out); an exam opens its free classes.
+ * videos left out); an exam opens its free classes, whose subject opens its topics, a topic its
+ * classes, and a class plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FreeClassesTest {
@@ -43,5 +48,24 @@ public class FreeClassesTest {
         assertEquals("1", next.getStringExtra("examid"));
         FreeCourseActivity exam = AppRun.launch(next);
         assertEquals("JEE Main", ((TextView) exam.findViewById(R.id.toolbar_text)).getText().toString());
+
+        // A subject opens its topics, a topic its classes, and a class plays.
+        View examScreen = exam.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.showsText(examScreen, "Physics"));
+        AppRun.tapText(examScreen, "Physics");
+        FreeCourseTopicActivity subject = AppRun.launch(AppRun.nextStarted());
+        assertEquals("Physics", ((TextView) subject.findViewById(R.id.toolbar_text)).getText().toString());
+        View topics = subject.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.showsText(topics, "Laws of Motion"));
+        assertTrue(AppRun.showsText(topics, "Kinematics"));
+        AppRun.tapText(topics, "Kinematics");
+        FreeCourseRecordActivity topic = AppRun.launch(AppRun.nextStarted());
+        View classes = topic.getWindow().getDecorView();
+        AppRun.waitFor(() -> AppRun.showsText(classes, "Motion in a straight line"));
+        AppRun.tapText(classes, "Watch");
+        StreamingActivity player = AppRun.launch(AppRun.nextStarted());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("Motion in a straight line", ((TextView) player.findViewById(R.id.video_title)).getText().toString());
+        AppRun.playsToTheEnd(player.player);
     }
 }

@@ -30,7 +30,7 @@ import qd.FirebaseDatabase;
 /**
  * Job 8: the drawer's help entry opens the help form, filled in with the user's details; a
  * described issue is sent to the server and shows among the past requests, which the help screen
- * opens. The help chat keeps its messages and shows the admin's reply. The form's checks (a field
+ * opens. The help chat keeps its messages and shows the admin's reply below them. The form's checks (a field
  * left empty, a wrong e-mail).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +103,20 @@ public class HelpRequestTest {
         AdminUserChatActivity again = Robolectric.buildActivity(AdminUserChatActivity.class).setup().get();
         ContentViews.waitForText(again, "We have sent it again.");
         ContentViews.waitForText(again, "Where is my invoice?");
+        // Earlier messages above, the newest at the bottom.
+        RecyclerView list = again.findViewById(R.id.j39_recycler);
+        AppRun.waitFor(() -> list.getChildCount() == 2);
+        assertTrue(top(list, "Where is my invoice?") < top(list, "We have sent it again."));
+    }
+
+    /** Where the list's row that shows the text begins. */
+    private static int top(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppRun.showsText(list.getChildAt(i), text)) {
+                return list.getChildAt(i).getTop();
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     @Test

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 24: the timetable lists the live classes of the user's bought courses (classes hidden from
- * the app left out) and a live class opens the live player; a user with none sees the empty state.
+ * the app left out) and a live class (its Watch or its title) opens the live player; a user with
+ * none sees the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTest {
@@ -45,10 +46,13 @@ public class TimetableTest {
         assertEquals("Alkanes live", ((TextView) live.findViewById(R.id.youtubelive_title)).getText().toString());
         assertEquals("Alkenes", ((TextView) row(list, 1).findViewById(R.id.youtubelive_title)).getText().toString());
 
-        AppRun.tapText(live, "Watch");
-        Intent next = AppRun.nextStarted();
-        assertEquals(ExoLiveActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("601", next.getStringExtra("liveCourseID"));
+        // Watch, and the class's title as well, open the live player on the class.
+        for (String tapped : new String[] {"Watch", "Alkanes live"}) {
+            AppRun.tapText(live, tapped);
+            Intent next = AppRun.nextStarted();
+            assertEquals(ExoLiveActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("601", next.getStringExtra("liveCourseID"));
+        }
     }
 
     @Test
