@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Job 24: the timetable lists the live classes of the user's bought courses (classes hidden from
- * the app left out) and a live class opens the live player; a user with none sees the empty state.
+ * the app left out) and a live class (its Watch or its title) opens the live player; a user with
+ * none sees the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TimetableTest {
@@ -48,10 +49,13 @@ public class TimetableTest {
         // The upcoming class has no PDF to view yet.
         assertFalse(AppRun.showsText(row(list, 1), "View PDF"));
 
-        AppRun.tapText(live, "Watch");
-        Intent next = AppRun.nextStarted();
-        assertEquals(ExoLiveActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("601", next.getStringExtra("liveCourseID"));
+        // Watch, and the class's title as well, open the live player on the class.
+        for (String tapped : new String[] {"Watch", "Alkanes live"}) {
+            AppRun.tapText(live, tapped);
+            Intent next = AppRun.nextStarted();
+            assertEquals(ExoLiveActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("601", next.getStringExtra("liveCourseID"));
+        }
     }
 
     @Test
