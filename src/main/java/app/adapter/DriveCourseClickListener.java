@@ -12,6 +12,7 @@ import app.listeners.CourseClickListener;
 import app.listeners.DispatchingClickListener;
 import app.listeners.PaymentClickListener;
 import app.logging.Logger2;
+import app.ui2.AppUtils;
 
 import com.tornevo.core.activity.GoogleDriveCourseActivity;
 import com.tornevo.core.activity.TeacherDetailsActivity;
@@ -61,6 +62,8 @@ public final class DriveCourseClickListener implements View.OnClickListener {
             googleDriveCourseActivity.paymentSheet = new BottomSheetDialog(googleDriveCourseActivity);
             googleDriveCourseActivity.paymentSheet.setContentView(R.layout.dialog_payments);
             googleDriveCourseActivity.paymentSheet.setCanceledOnTouchOutside(true);
+            ((TextView) googleDriveCourseActivity.paymentSheet.findViewById(R.id.title)).setText(title);
+            ((TextView) googleDriveCourseActivity.paymentSheet.findViewById(R.id.price)).setText(AppUtils.formatPrice(googleDriveCourseModel.getPrice()));
             Logger2.log("ItemType: %s", 6);
             // Item type 6 is set on the activity before the payment and coupon listeners are
             // attached, and the same 6 is passed to them.
@@ -68,7 +71,7 @@ public final class DriveCourseClickListener implements View.OnClickListener {
             ((LinearLayout) googleDriveCourseActivity.paymentSheet.findViewById(R.id.razorpay_layout)).setOnClickListener(new CourseClickListener(googleDriveCourseActivity, parseInt, 6, title, googleDriveCourseModel, sourceActivity, 0));
             googleDriveCourseActivity.applyCouponView = (TextView) googleDriveCourseActivity.paymentSheet.findViewById(R.id.apply_coupon);
             googleDriveCourseActivity.couponLayout = (LinearLayout) googleDriveCourseActivity.paymentSheet.findViewById(R.id.coupon_layout);
-            googleDriveCourseActivity.couponText = (EditText) googleDriveCourseActivity.paymentSheet.findViewById(R.id.coupon_text);
+            googleDriveCourseActivity.couponInput = (EditText) googleDriveCourseActivity.paymentSheet.findViewById(R.id.coupon_text);
             googleDriveCourseActivity.submitCouponLayout = (LinearLayout) googleDriveCourseActivity.paymentSheet.findViewById(R.id.submit_coupon);
             googleDriveCourseActivity.couponMessageLayout = (LinearLayout) googleDriveCourseActivity.paymentSheet.findViewById(R.id.coupon_message_layout);
             googleDriveCourseActivity.couponIcon = (ImageView) googleDriveCourseActivity.paymentSheet.findViewById(R.id.coupon_icon);

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapter.SubCategoryPagerAdapter;
 import app.callback.ActionDispatcher;
 import app.listeners.LiveDataObserver;
 import com.tornevo.core.viewmodel.CourseViewModel;
@@ -97,9 +96,11 @@ public class CourseTabsFragment extends BaseFragment {
         return rootView;
     }
 
-    /** Until the subcategories arrive (LiveDataObserver replaces the adapter), only the All tab shows. */
+    /**
+     * The pages come once, with the subcategories (LiveDataObserver sets the adapter): a page set
+     * here before them would be dropped and built again, its list fetched twice.
+     */
     public final void setupViewPager() {
-        viewPager.setAdapter(new SubCategoryPagerAdapter(getChildFragmentManager(), new java.util.ArrayList<>(), courseId, true));
     }
 
     @Override

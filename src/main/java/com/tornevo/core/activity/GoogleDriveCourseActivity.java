@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.model.DiscountModel;
-import com.tornevo.core.viewmodel.CourseViewModel;
+import com.tornevo.core.model.GoogleDriveCourseModel;
 import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.ui.CourseTabsFragment;
@@ -25,7 +25,7 @@ import app.ui.GoogleDriveCourseDetailFragment;
  */
 public class GoogleDriveCourseActivity extends BaseCourseActivity {
     public GoogleDriveCourseActivity activity;
-    public CourseViewModel viewModel;
+    public PaymentViewModel viewModel;
     public PaymentViewModel discountManager;
     public BottomSheetDialog paymentSheet;
     public Dialog requestDialog;
@@ -33,7 +33,6 @@ public class GoogleDriveCourseActivity extends BaseCourseActivity {
     public Dialog loadingDialog;
     public TextView applyCouponView;
     public LinearLayout couponLayout;
-    public EditText couponText;
     public EditText couponInput;
     public LinearLayout submitCouponLayout;
     public LinearLayout couponMessageLayout;
@@ -44,9 +43,8 @@ public class GoogleDriveCourseActivity extends BaseCourseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
-        viewModel = courseViewModel;
+        viewModel = paymentViewModel;
         discountManager = paymentViewModel;
-        couponInput = new EditText(this);
         if (savedInstanceState == null) {
             setContentFragment(new CourseTabsFragment(), "DRIVE_COURSES");
         }
@@ -62,8 +60,13 @@ public class GoogleDriveCourseActivity extends BaseCourseActivity {
         openCourseContent();
     }
 
-    /** A bought Drive course opens. */
+    /** The bought Drive course of that id becomes the selected one and opens. */
     public void startCourse(String courseId, String isPaid) {
+        for (GoogleDriveCourseModel course : courseViewModel.driveCourses) {
+            if (course.getId().equals(courseId)) {
+                courseViewModel.setSelectedGDCourse(course);
+            }
+        }
         openCourseContent();
     }
 
