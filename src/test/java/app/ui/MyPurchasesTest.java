@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 20: My Purchases (from the drawer) lists what the user has bought, whose validity can be
- * extended (coupon, unpaid order); with nothing bought it shows its empty state.
+ * extended (the applied coupon goes with the unpaid order); with nothing bought it shows its
+ * empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPurchasesTest {
@@ -63,12 +64,16 @@ public class MyPurchasesTest {
         TextView message = sheet.findViewById(R.id.coupon_message);
         AppRun.waitFor(() -> message.getText().length() > 0);
         assertEquals("Invalid coupon", message.getText().toString());
+        ((EditText) sheet.findViewById(R.id.coupon_text)).setText("EXTEND50");
+        sheet.findViewById(R.id.submit_coupon).performClick();
+        AppRun.waitFor(() -> message.getText().toString().startsWith("Coupon applied successfully"));
         StubServer server = AppRun.server();
         sheet.findViewById(R.id.razorpay_layout).performClick();
         AppRun.waitFor(() -> server.records("orders").size() == 1);
         JsonObject order = server.records("orders").get(0).getAsJsonObject();
         assertEquals("102", order.get("itemid").getAsString());
         assertEquals("1", order.get("is_extended").getAsString());
+        assertEquals("EXTEND50", order.get("coupon_code").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
     }
 

@@ -254,13 +254,13 @@ public class PaymentViewModel extends ApiViewModel {
                 getTransactionPrice(String.valueOf(amount)), 0, 0);
     }
 
-    /** Extends the validity of a bought item (the renew offer of My Purchases). */
-    public void callPaymentApi(CourseCallbacks view, BaseView resultView, int itemId, int itemType, String couponCode, String transactionPrice,
+    /** Extends the validity of a bought item (the renew offer of My Purchases) with the applied coupon. */
+    public void callPaymentApi(CourseCallbacks view, BaseView resultView, int itemId, int itemType, String description, String transactionPrice,
                                Activity activity, int isExtended, int isStudyMaterialSelected, int isBookSelected) {
         Call<RazorPayOrderModel> order = ApiClient.getInstance().getApi().createOrder(loginSession.getUserId(), itemId, itemType,
-                AppUtils.nullToEmpty(couponCode), AppUtils.getReferCredits(prefs), String.valueOf(isStudyMaterialSelected),
+                couponCode(), AppUtils.getReferCredits(prefs), String.valueOf(isStudyMaterialSelected),
                 String.valueOf(isBookSelected), "1", pricingPlanId());
-        placeOrder(view, order, hostOf(view, activity), itemId, itemType, "", transactionPrice, isStudyMaterialSelected, isBookSelected);
+        placeOrder(view, order, hostOf(view, activity), itemId, itemType, description, transactionPrice, isStudyMaterialSelected, isBookSelected);
     }
 
     /** Pays one instalment (amount in rupees) of an item with the given coupon code. */
