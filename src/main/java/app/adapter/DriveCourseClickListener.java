@@ -110,7 +110,7 @@ public final class DriveCourseClickListener implements View.OnClickListener {
         ((LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(R.id.razorpay_layout)).setOnClickListener(new PaymentClickListener(teacherDetailsActivity, parseInt, 6, title, googleDriveCourseModel, sourceActivity, 1));
         teacherDetailsActivity.applyCouponView = (TextView) teacherDetailsActivity.paymentSheet.findViewById(R.id.apply_coupon);
         teacherDetailsActivity.couponLayout = (LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(R.id.coupon_layout);
-        teacherDetailsActivity.couponText = (EditText) teacherDetailsActivity.paymentSheet.findViewById(R.id.coupon_text);
+        teacherDetailsActivity.couponInput = (EditText) teacherDetailsActivity.paymentSheet.findViewById(R.id.coupon_text);
         teacherDetailsActivity.submitCouponLayout = (LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(R.id.submit_coupon);
         teacherDetailsActivity.couponMessageLayout = (LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(R.id.coupon_message_layout);
         teacherDetailsActivity.couponIcon = (ImageView) teacherDetailsActivity.paymentSheet.findViewById(R.id.coupon_icon);

@@ -32,7 +32,6 @@ public class TeacherDetailsActivity extends BaseCourseActivity {
     public TextView applyCouponView;
     public TextView applyCouponText;
     public LinearLayout couponLayout;
-    public EditText couponText;
     public EditText couponEditText;
     public EditText couponInput;
     public LinearLayout submitCouponLayout;

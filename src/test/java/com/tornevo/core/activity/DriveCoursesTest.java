@@ -76,6 +76,7 @@ public class DriveCoursesTest {
         AppRun.tapText(shown, "Submit Coupon");
         AppRun.waitFor(() -> message.getText().length() > 0);
         assertEquals("Invalid coupon", message.getText().toString());
+        AppRun.tapText(shown, "Apply Coupon");
         ((EditText) sheet.findViewById(R.id.coupon_text)).setText("DRIVE100");
         AppRun.tapText(shown, "Submit Coupon");
         AppRun.waitFor(() -> message.getText().toString().startsWith("Coupon applied successfully"));
