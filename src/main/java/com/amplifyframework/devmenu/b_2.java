@@ -128,7 +128,7 @@ public final class b_2 implements View.OnClickListener {
                 YoutubeClassStudyModel subject = (YoutubeClassStudyModel) item;
                 Intent intent = new Intent(adapter.context, FreeCourseTopicActivity.class);
                 intent.putExtra("examid", adapter.type);
-                intent.putExtra("subjectid", subject.getSubject_name());
+                intent.putExtra("subject", subject.getSubject_name());
                 adapter.context.startActivity(intent);
                 return;
             }

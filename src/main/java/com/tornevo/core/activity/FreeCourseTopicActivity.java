@@ -14,7 +14,7 @@ import app.callback.ActionDispatcher2;
 
 /**
  * The topics of a subject of the free YouTube classes of an exam (intent extras "examid",
- * "subjectid", "title"); a topic opens its classes.
+ * "subject", "title"); a topic opens its classes.
  */
 public class FreeCourseTopicActivity extends ListScreenActivity {
     public static final int DEFAULT_POSITION = 0;
@@ -26,7 +26,7 @@ public class FreeCourseTopicActivity extends ListScreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         examId = getIntent().getStringExtra("examid");
-        subjectId = getIntent().getStringExtra("subjectid");
+        subjectId = getIntent().getStringExtra("subject");
         String title = getIntent().getStringExtra("title");
         setUpListScreen(title == null ? subjectId : title);
         refreshLayout.setOnRefreshListener(new ActionDispatcher2(this, 6));
