@@ -1,8 +1,10 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,9 +19,11 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ProductListAdapter;
 import app.adapter.SearchCourseAdapter;
@@ -64,6 +68,13 @@ public class CourseSearchTest {
             Fragment shown = course.getSupportFragmentManager().findFragmentById(R.id.layout);
             return shown instanceof CourseDetailFragment2 && AppRun.showsText(shown.getView(), "Inorganic Chemistry Sprint");
         });
+        // The detail covers the catalogue it is laid over: a tap where the catalogue's first Buy Now
+        // lies opens no price plans.
+        RecyclerView featured = course.findViewById(R.id.featuredVideosRecycler);
+        AppRun.waitFor(() -> featured.getChildCount() > 0);
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppRun.touch(course, featured.getChildAt(0).findViewById(R.id.course_button));
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test
