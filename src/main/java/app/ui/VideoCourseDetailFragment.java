@@ -123,6 +123,7 @@ public class VideoCourseDetailFragment extends BaseCourseFragment implements Pay
         paymentsBinding.applyCoupon.setOnClickListener(v -> paymentsBinding.couponLayout.setVisibility(View.VISIBLE));
         paymentsBinding.submitCoupon.setOnClickListener(new ActionClickListener2(this, 1));
         paymentsBinding.razorpayLayout.setOnClickListener(new VideoControlClickListener(this, 2));
+        paymentsBinding.bharatxLayout.setVisibility(View.VISIBLE);
         paymentsBinding.bharatxLayout.setOnClickListener(new CoursePaymentClickListener(this, 1));
         paymentsDialog.show();
     }

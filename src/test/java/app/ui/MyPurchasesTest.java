@@ -58,6 +58,9 @@ public class MyPurchasesTest {
                 && ((TextView) v).getText().toString().equals("Extend the Purchase for 6 months")).get(0).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("₹ 499", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        // Pay Later and Google Play are not offered here.
+        assertFalse(sheet.findViewById(R.id.bharatx_layout).isShown());
+        assertFalse(sheet.findViewById(R.id.play_billing).isShown());
         sheet.findViewById(R.id.apply_coupon).performClick();
         ((EditText) sheet.findViewById(R.id.coupon_text)).setText("NOPE10");
         sheet.findViewById(R.id.submit_coupon).performClick();

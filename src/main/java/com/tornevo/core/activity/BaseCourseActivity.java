@@ -301,6 +301,8 @@ public class BaseCourseActivity extends ContextHost implements PricingPlanAdapte
 
     private void buyAtPrice(CourseModel course, String price) {
         courseModel = course;
+        // A full purchase carries no instalment, even after a visit to the Installment screen.
+        sharedPreferences.edit().putString("COURSE_INSTALLMENT_MODEL", null).apply();
         int id;
         try {
             id = Integer.parseInt(course.getId());

@@ -18,6 +18,7 @@ import com.tornevo.core.viewmodel.PaymentViewModel;
 
 import app.ui.CourseTabsFragment;
 import app.ui.GoogleDriveCourseDetailFragment;
+import app.ui2.AppUtils;
 
 /**
  * Google Drive (pen drive) courses by category (CourseTabsFragment); a course opens its detail
@@ -75,10 +76,17 @@ public class GoogleDriveCourseActivity extends BaseCourseActivity {
         openCourseContent();
     }
 
-    /** The coupon's answer on the open payment sheet (null: not valid). */
+    /**
+     * The coupon's answer on the open payment sheet (null: not valid), and the amount the checkout
+     * will charge.
+     */
     @Override
     public void showDiscount(DiscountModel discount) {
         showCouponAnswer(this, discount, couponLayout, couponMessageLayout, couponIcon, couponMessageView);
+        String price = ((TextView) paymentSheet.findViewById(R.id.price)).getText().toString();
+        double charged = Double.parseDouble(viewModel.getTransactionPrice(price)) / 100;
+        ((TextView) paymentSheet.findViewById(R.id.discount)).setText("- " + AppUtils.formatAmount(Double.parseDouble(price.replace("\u20b9", "").trim()) - charged));
+        ((TextView) paymentSheet.findViewById(R.id.total)).setText(AppUtils.formatAmount(charged));
     }
 
     /** Shows a coupon's answer on a payment sheet made of plain views. */

@@ -2,7 +2,9 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,10 +16,15 @@ import com.smarteist.autoimageslider.SliderView;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
+import java.time.Duration;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 11: a course's detail, opened from a home slide (the slider course screen) or from the
@@ -56,6 +63,20 @@ public class CourseDetailTest {
         assertEquals(CourseInstallmentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
         AppRun.tapText(detail.getView(), "View Demo PDF");
         assertEquals(PdfViewerActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+
+        // Back on the catalogue, the course bought in full on a plan carries no instalment.
+        courses.onBackPressed();
+        featured.getChildAt(0).findViewById(R.id.course_button).performClick();
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        AppRun.waitFor(() -> plans.getChildCount() == 2);
+        plans.getChildAt(0).performClick();
+        AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay Online");
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        JSONObject options = new JSONObject(AppRun.nextStarted().getStringExtra("OPTIONS"));
+        assertEquals("", options.getJSONObject("notes").getString("installment_no"));
     }
 
     /** Home, then its first slide (type 1, course 101): the slider course screen, loaded. */

@@ -80,6 +80,8 @@ public class DriveCoursesTest {
         ((EditText) sheet.findViewById(R.id.coupon_text)).setText("DRIVE100");
         AppRun.tapText(shown, "Submit Coupon");
         AppRun.waitFor(() -> message.getText().toString().startsWith("Coupon applied successfully"));
+        assertEquals("- \u20b9 100", ((TextView) sheet.findViewById(R.id.discount)).getText().toString());
+        assertEquals("\u20b9 899", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
         AppRun.tapText(shown, "Pay Online");
         AppRun.waitFor(() -> server.records("orders").size() > orders);
         JsonArray all = server.records("orders");
