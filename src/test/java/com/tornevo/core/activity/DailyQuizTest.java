@@ -41,6 +41,9 @@ public class DailyQuizTest {
         QuizQuestionFragment[] quiz = new QuizQuestionFragment[1];
         AppRun.waitFor(() -> (quiz[0] = (QuizQuestionFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment")) != null
                 && quiz[0].questions != null && !quiz[0].questions.isEmpty());
+        // The question is shown without its solution.
+        AppRun.waitFor(() -> AppRun.showsText(quiz[0].getView(), "known as the red planet"));
+        assertFalse(AppRun.showsText(quiz[0].getView(), "Mars looks red."));
         // With auto-next on, the right answer to the first question moves on to the second, and a
         // wrong answer to the last one ends the quiz.
         quiz[0].optionButtons.get(1).performClick();

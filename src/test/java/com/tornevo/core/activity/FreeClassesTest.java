@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +53,9 @@ public class FreeClassesTest {
         // A subject opens its topics, a topic its classes, and a class plays.
         View examScreen = exam.getWindow().getDecorView();
         AppRun.waitFor(() -> AppRun.showsText(examScreen, "Physics"));
+        // A subject tile offers nothing but its subject.
+        assertFalse(AppRun.showsText(examScreen, "View PDF"));
+        assertFalse(AppRun.showsText(examScreen, "Watch"));
         AppRun.tapText(examScreen, "Physics");
         FreeCourseTopicActivity subject = AppRun.launch(AppRun.nextStarted());
         assertEquals("Physics", ((TextView) subject.findViewById(R.id.toolbar_text)).getText().toString());

@@ -44,6 +44,8 @@ public class TeachersTest {
         View priced = row(courses, "Mathematics Practice Batch");
         assertTrue(AppRun.showsText(priced, "\u20b9 999"));
         assertFalse(AppRun.showsText(priced, "Free"));
+        // Nothing on a teacher's course row offers an instalment.
+        assertFalse(AppRun.showsText(priced, "Installment"));
     }
 
     @Test
