@@ -2,10 +2,12 @@ package com.tornevo.core.model;
 
 /**
  * A course offered at an offline centre. isPaid is 1 for a paid course; bookId and book
- * describe the book sold with it, when there is one.
+ * describe the book sold with it, when there is one; courseDescription is what its detail screen
+ * shows.
  */
 public class OfflineCenterCourseModel extends CourseCardModel {
     private String smallCourseLogo;
+    private String courseDescription;
     private int isPaid;
     private String price;
     private String installmentAmount;

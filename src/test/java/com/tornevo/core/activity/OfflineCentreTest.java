@@ -82,6 +82,23 @@ public class OfflineCentreTest {
         assertEquals("com.razorpay.CheckoutActivity", AppRun.nextStarted().getComponent().getClassName());
     }
 
+    /** A course row's View Details opens the course's detail screen, with its name and description. */
+    @Test
+    public void viewDetailsOpensTheCourse() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        OfflineCenterCoursesActivity courses = AppRun.launch(new Intent(main, OfflineCenterCoursesActivity.class)
+                .putExtra("centerName", "Delhi Centre"));
+        AppRun.waitFor(() -> shown(courses) == 2 && list(courses).getChildCount() > 0);
+        AppRun.tapText(list(courses).getChildAt(0), "View Details");
+        Intent next = AppRun.nextStarted();
+        assertEquals(CourseExploreActivity.class.getName(), next.getComponent().getClassName());
+        CourseExploreActivity explore = AppRun.launch(next);
+        AppRun.waitFor(() -> explore.findViewById(R.id.name) != null);
+        assertEquals("Delhi Weekend Batch", ((TextView) explore.findViewById(R.id.name)).getText().toString());
+        assertTrue(((TextView) explore.findViewById(R.id.description)).getText().toString()
+                .startsWith("Saturday and Sunday classroom batch"));
+    }
+
     /** A centre with no courses shows the no-data message instead of a list. */
     @Test
     public void centreWithoutCoursesSaysSo() throws Exception {
