@@ -174,10 +174,15 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
         selectedCourse = course;
     }
 
-    /** The course as a CourseModel (same field names), for the course screens. */
+    /**
+     * The course as a CourseModel (same field names), for the course screens, where isPaid "1"
+     * means bought (or free), as openOfflineCourse counts it.
+     */
     public CourseModel toCourseModel(OfflineCenterCourseModel course) {
         Gson gson = new Gson();
-        return gson.fromJson(gson.toJson(course), CourseModel.class);
+        com.google.gson.JsonObject json = gson.toJsonTree(course).getAsJsonObject();
+        json.addProperty("isPaid", purchasedIds.contains(course.getId()) || course.getIsPaid() != 1 ? "1" : "0");
+        return gson.fromJson(json, CourseModel.class);
     }
 
     /** Makes the picked course the selected course and builds its detail screen. */

@@ -2,12 +2,13 @@ package com.tornevo.core.model;
 
 /**
  * A course offered at an offline centre. isPaid is 1 for a paid course; bookId and book
- * describe the book sold with it, when there is one; courseDescription is what its detail screen
- * shows.
+ * describe the book sold with it, when there is one; courseDescription and courseDemoPdf are
+ * what its detail screen shows.
  */
 public class OfflineCenterCourseModel extends CourseCardModel {
     private String smallCourseLogo;
     private String courseDescription;
+    private String courseDemoPdf;
     private int isPaid;
     private String price;
     private String installmentAmount;

@@ -97,6 +97,9 @@ public class OfflineCentreTest {
         assertEquals("Delhi Weekend Batch", ((TextView) explore.findViewById(R.id.name)).getText().toString());
         assertTrue(((TextView) explore.findViewById(R.id.description)).getText().toString()
                 .startsWith("Saturday and Sunday classroom batch"));
+        // Not bought: the detail offers it for sale, not its content.
+        assertEquals(View.VISIBLE, explore.findViewById(R.id.buy_course).getVisibility());
+        assertEquals(View.GONE, explore.findViewById(R.id.view_course).getVisibility());
     }
 
     /** A centre with no courses shows the no-data message instead of a list. */
