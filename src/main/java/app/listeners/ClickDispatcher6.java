@@ -758,7 +758,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 offlineCenterCoursesActivity.context.startActivity(loginIntent);
             } else {
                 offlineCenterCoursesActivity.fragmentTransaction = offlineCenterCoursesActivity.fragmentManager.beginTransaction();
-                // The fragment is added over the course list under the tag COURSE_DETAIL and is added to
+                // The fragment goes over the course list under the tag COURSE_DETAIL and is added to
                 // the back stack with that name, so Back returns to the course list.
                 offlineCenterCoursesActivity.fragmentTransaction.add(R.id.offlineCenterFragmentLayout, offlineCenterCoursesActivity.courseDetailFragment, "COURSE_DETAIL");
                 offlineCenterCoursesActivity.fragmentTransaction.addToBackStack("COURSE_DETAIL");
