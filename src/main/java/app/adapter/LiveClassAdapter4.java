@@ -137,6 +137,7 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<RecyclerView.V
             }
 
             viewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
+            viewHolder.binding.actionView.setVisibility(View.VISIBLE);
             viewHolder.binding.actionView.setOnClickListener(new ClickDispatcher4(this, freeClassModel, 19));
             viewHolder.binding.contentLayout.setOnClickListener(new DispatchingClickListener(viewHolder, 14));
             // The PDF button is wired only for a non-empty link that is not "0"; otherwise it is

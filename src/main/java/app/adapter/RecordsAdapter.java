@@ -816,6 +816,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 holder3.binding.overviewHeading.setText(pdfRecord.getTitle());
+                holder3.binding.overviewHeading2.setVisibility(View.VISIBLE);
 
                 // Without braces, only the date text depends on this check.
                 if (ViewFinder.isDateShown())

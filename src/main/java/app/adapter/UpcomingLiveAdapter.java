@@ -66,6 +66,7 @@ public final class UpcomingLiveAdapter extends RecyclerView.Adapter {
         // The time text is the localized "live at" string, a space, then the raw date string as
         // given.
         viewHolder.binding.timeText.setText(context.getResources().getString(R.string.live_at) + " " + item.getDateAndTime());
+        viewHolder.binding.itemLayout.setVisibility(View.VISIBLE);
         ((LinearLayout) viewHolder.binding.itemLayout).setOnClickListener(new DispatchingClickListener(this, 16));
 
         // A pdf link counts as present only if it is non-null, non-empty and not "0". The button

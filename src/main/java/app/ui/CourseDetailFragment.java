@@ -302,6 +302,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
                 PlayerController youTubePlayerObj = ((PlayerController) youTubePlayer);
                 youTubePlayerObj.cueVideo(videoId2);
                 youTubePlayerObj.prepare();
+                playVideoButton.setVisibility(View.VISIBLE);
                 playVideoButton.setOnClickListener(new YouTubeControlClickListener(youTubePlayerObj, 3));
                 youTubePlayerObj.setEventListener(new YouTubeOverlayListener(this));
             }

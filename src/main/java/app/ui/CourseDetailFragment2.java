@@ -193,6 +193,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                         player.c();
 
                         // The play button controls the YouTube player created here.
+                        viewBinding.playVideo.setVisibility(View.VISIBLE);
                         viewBinding.playVideo.setOnClickListener(new YouTubeControlClickListener(player, 2));
                         player.e(new PlayerViewListener(CourseDetailFragment2.this));
                     }
@@ -1055,6 +1056,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         // The requestDemo listener is set again below, and that later one is the one that stays.
         viewBinding.buyCourse.setOnClickListener(new CoursePurchaseClickListener(this, 0));
         viewBinding.requestDemo.setOnClickListener(new UpsellDialogClickListener(this, 0));
+        viewBinding.requestEmi.setVisibility(View.VISIBLE);
         viewBinding.requestEmi.setOnClickListener(new ActionClickListener4(this, 1));
         viewBinding.showDemoPdf.setOnClickListener(new ActionClickListener3(this, 1));
 

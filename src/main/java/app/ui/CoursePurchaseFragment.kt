@@ -690,6 +690,7 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
             youTubePlayer.cueVideo(videoId)
             youTubePlayer.play()
 
+            fragment.binding.playVideo.visibility = View.VISIBLE
             fragment.binding.playVideo.setOnClickListener(ActionClickListener3(youTubePlayer, 19))
 
             youTubePlayer.setPlaybackEventListener(VideoPlayerListener(fragment))

@@ -63,6 +63,7 @@ public class CourseCatalogueTest {
         View medical = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
         AppRun.waitFor(() -> AppRun.showsText(medical, "Biology Foundation"));
         assertFalse(AppRun.showsText(medical, "Physics Crash Course"));
+        assertFalse(AppRun.showsText(medical, "Browse Course"));
     }
 
     /** Home, then its Paid Courses tile: the catalogue as the program opens it. */

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,7 @@ public class CourseDetailTest {
         AppRun.waitFor(() -> detail.getView() != null);
         assertEquals("Physics Crash Course", ((TextView) detail.getView().findViewById(R.id.name)).getText().toString());
         assertTrue(AppRun.showsText(detail.getView().findViewById(R.id.price_layout), "1999"));
+        assertFalse(AppRun.showsText(detail.getView(), "Demo Videos"));
         AppRun.tapText(detail.getView(), "Installment");
         assertEquals(CourseInstallmentActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
         AppRun.tapText(detail.getView(), "View Demo PDF");

@@ -56,6 +56,7 @@ public class DemoRequestTest {
         String before = server.otpFor("1");
         course.findViewById(R.id.slider_course_demo).performClick();
         Dialog request = ShadowDialog.getLatestDialog();
+        assertFalse(AppRun.showsText(request.getWindow().getDecorView(), "Buy Course"));
         request.findViewById(R.id.submit_request).performClick();
         assertEquals("Please enter your phone number to continue", ShadowToast.getTextOfLatestToast());
         ((EditText) request.findViewById(R.id.number)).setText("91000");

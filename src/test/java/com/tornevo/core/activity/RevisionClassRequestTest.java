@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,6 +40,7 @@ public class RevisionClassRequestTest {
         AppRun.waitFor(() -> hub.findViewById(R.id.submitRequest) != null);
 
         View submit = hub.findViewById(R.id.submitRequest);
+        assertFalse(AppRun.showsText((View) submit.getParent(), "Upload Image"));
         submit.performClick();
         assertEquals("Exam Field is Missing", ShadowToast.getTextOfLatestToast());
         ((EditText) hub.findViewById(R.id.requestFromExam)).setText("Class 12 Boards");

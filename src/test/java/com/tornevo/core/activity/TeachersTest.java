@@ -46,6 +46,7 @@ public class TeachersTest {
         assertFalse(AppRun.showsText(priced, "Free"));
         // Nothing on a teacher's course row offers an instalment.
         assertFalse(AppRun.showsText(priced, "Installment"));
+        assertFalse(AppRun.showsText(priced, "View Course"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -30,6 +31,7 @@ public class TestAttemptTest {
     public void testIsAnsweredAndSubmitted() throws Exception {
         NewTestTitleActivity tests = Screens.seriesTests(AppRun.home("asha@example.com", "asha@123"));
         int before = AppRun.server().records("test_attempts").size();
+        assertFalse(AppRun.showsText(Screens.testRow(tests, "SSC Mock 1").itemView, "Report"));
         TestActivity test = Screens.startTest(tests, "SSC Mock 1");
         assertEquals("Question 1", test.questionNumberText.getText().toString());
         Screens.answer(test, 1);

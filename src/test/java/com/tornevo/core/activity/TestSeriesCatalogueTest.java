@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,6 +34,7 @@ public class TestSeriesCatalogueTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(View.GONE, Screens.seriesRow(list, "SSC Practice Series").buyButton.getVisibility());
         assertEquals(View.VISIBLE, Screens.seriesRow(list, "Bank PO Full Series").buyButton.getVisibility());
+        assertFalse(AppRun.showsText((View) list.getParent(), "Browse Test Series"));
 
         AppRun.tapText(Screens.seriesRow(list, "SSC Practice Series").itemView, "SSC Practice Series");
         Intent next = AppRun.nextStarted();
