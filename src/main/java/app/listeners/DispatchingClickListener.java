@@ -297,7 +297,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             case 14: {
                 LiveClassAdapter4.LiveRowViewHolder holder = (LiveClassAdapter4.LiveRowViewHolder) target;
-                LinearLayout rowLayout = (LinearLayout) holder.binding.footerView;
+                LinearLayout rowLayout = (LinearLayout) holder.binding.actionView;
                 // Forwards the click to the row so it runs the row's own handler.
                 rowLayout.performClick();
                 return;
