@@ -33,6 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tornevo.core.activity.BaseCourseActivity;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
 import com.tornevo.core.activity.CourseDetailActivity;
@@ -628,11 +629,13 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         preferences.edit()
                 .putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new com.google.gson.Gson().toJson(plan))
                 .apply();
+        // The sheet shows and charges the plan's price, as a catalogue row's Buy Now does.
+        course = course.withPrice(plan.getPrice());
         proceedToPurchase(plan.getId());
     }
 
     /**
-     * Starts payment through whichever host is showing this fragment; any other host does nothing.
+     * Starts payment through whichever host is showing this fragment.
      */
     @Override
     public final void showCourseProgress() {
@@ -662,8 +665,8 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                         paymentViewModel5.getTransactionPrice(course.getPrice()),
                         isStudyMaterialSelected, isBookSelected);
 
-            } else if (hostActivity instanceof CourseDetailActivity) {
-                ((CourseDetailActivity) hostActivity).initPayment(Integer.parseInt(course.getId()),
+            } else if (hostActivity instanceof BaseCourseActivity) {
+                ((BaseCourseActivity) hostActivity).initPayment(Integer.parseInt(course.getId()),
                         1,
                         course.getCourseName(),
                         paymentViewModel5.getTransactionPrice(course.getPrice()),

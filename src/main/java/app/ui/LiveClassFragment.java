@@ -63,10 +63,13 @@ public final class LiveClassFragment extends BaseCourseFragment implements LiveC
         if (viewModel.isLiveClassPresent()) {
             liveClassLayout.setVisibility(View.VISIBLE);
             noLiveClassLayout.setVisibility(View.GONE);
-            // Creates a new adapter on every result. The list passed in is shown as it is.
-            adapter = new LiveClassAdapter(list, getActivity());
-            list.size();
-            recyclerView.setAdapter(adapter);
+            // One adapter over the view model's list, which each page joins, so the list keeps its
+            // place when a page arrives.
+            if (recyclerView.getAdapter() == null) {
+                adapter = new LiveClassAdapter(list, getActivity());
+                list.size();
+                recyclerView.setAdapter(adapter);
+            }
             adapter.notifyDataSetChanged();
         } else {
             noLiveClassLayout.setVisibility(View.VISIBLE);

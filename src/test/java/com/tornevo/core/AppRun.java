@@ -216,6 +216,18 @@ public final class AppRun {
         return next[0];
     }
 
+    /**
+     * Waits for the checkout that an order opens (in this debug build after Razorpay's integration
+     * status dialog, which closes itself in five seconds) and returns its intent.
+     */
+    public static Intent checkoutStarted() {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        return nextStarted();
+    }
+
     /** Creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {

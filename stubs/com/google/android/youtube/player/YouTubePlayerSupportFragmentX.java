@@ -4,6 +4,8 @@ package com.google.android.youtube.player;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.google.android.youtube.player.internal.PlayerController;
 
 /**
- * A fragment that gives out one player. Initializing always succeeds at once, so the listener gets
- * the player before the call returns.
+ * A fragment that gives out one player. Initializing always succeeds; initialize's listener gets
+ * the player on the main thread after the call returns, as from the player service.
  */
 public class YouTubePlayerSupportFragmentX extends Fragment implements a_2.f_2 {
     private PlayerController player;
@@ -27,9 +29,9 @@ public class YouTubePlayerSupportFragmentX extends Fragment implements a_2.f_2 {
         return view;
     }
 
-    /** Hands the fragment's player to the listener. The API key is not checked. */
+    /** Hands the fragment's player to the listener once this call has returned. The API key is not checked. */
     public void initialize(String apiKey, YouTubePlayer.OnInitializedListener listener) {
-        listener.onInitializationSuccess(this, player(), false);
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, player(), false));
     }
 
     /** Hands the fragment's player to the listener (the shrunk initialize). */

@@ -281,16 +281,12 @@ public class BaseCourseActivity extends ContextHost implements PricingPlanAdapte
         openPaymentSheet(itemId, itemType, name, price, host, isStudyMaterialSelected, bookSelected, details);
     }
 
-    /** A course bought from its detail screen. */
+    /**
+     * A course paid from its detail screen's own payment sheet: its order (with the coupon and
+     * plan applied there) and the checkout for the transaction price (paise).
+     */
     public void initPayment(int itemId, int itemType, String name, String price, int isStudyMaterialSelected, int bookSelected) {
-        CourseModel course = courseViewModel.getSelectedCourseModel();
-        if (course != null) {
-            courseModel = course;
-        }
-        PaymentDetailsModel details = course == null ? null
-                : new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail());
-        openPaymentSheet(itemId, itemType, name, AppUtils.toAmountString(Double.parseDouble(price) / 100), this,
-                isStudyMaterialSelected, bookSelected, details);
+        paymentViewModel.callPaymentApi(this, itemId, itemType, name, price, this, 0, isStudyMaterialSelected, bookSelected);
     }
 
     /** Buys the course on the plan (planId "-1": none). */

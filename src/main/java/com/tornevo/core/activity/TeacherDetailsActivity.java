@@ -3,9 +3,6 @@ package com.tornevo.core.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -18,25 +15,17 @@ import app.ui.TeacherCoursesFragment2;
 
 /**
  * One teacher (the "teacher_id" extra) and their paid courses (TeacherCoursesFragment2); a course
- * opens its detail screen (its content when bought) and is bought on a payment sheet built by its
- * row's listener.
+ * opens its detail screen (its content when bought), where it is bought as on the newer teacher
+ * screen; a Drive course is bought on a payment sheet built by its row's listener.
  */
-public class TeacherDetailsActivity extends BaseCourseActivity {
+public class TeacherDetailsActivity extends UpTeacherDetailsActivity {
     public TeacherDetailsActivity activity;
-    public String teacherId;
     public PaymentViewModel discountManager;
     public PaymentViewModel discountModel;
     public BottomSheetDialog paymentSheet;
     public Dialog phoneDialog;
     public View detailsLayout;
     public TextView applyCouponView;
-    public TextView applyCouponText;
-    public LinearLayout couponLayout;
-    public EditText couponEditText;
-    public EditText couponInput;
-    public LinearLayout submitCouponLayout;
-    public LinearLayout couponMessageLayout;
-    public ImageView couponIcon;
     public TextView couponMessageView;
     public TextView couponMessageText;
 
@@ -46,15 +35,11 @@ public class TeacherDetailsActivity extends BaseCourseActivity {
         activity = this;
         discountManager = paymentViewModel;
         discountModel = paymentViewModel;
-        teacherId = getIntent().getStringExtra("teacher_id");
-        couponInput = new EditText(this);
         detailsLayout = findViewById(com.starwebindia.shubhamclassesapp.R.id.layout);
-        if (savedInstanceState == null) {
-            setContentFragment(new TeacherCoursesFragment2(teacherId), "TEACHER_COURSES");
-        }
     }
 
-    /** Loads the teacher's courses again. */
+    /** Loads the teacher's courses (again). */
+    @Override
     public void refreshCourses() {
         setContentFragment(new TeacherCoursesFragment2(teacherId), "TEACHER_COURSES");
     }
@@ -84,6 +69,10 @@ public class TeacherDetailsActivity extends BaseCourseActivity {
 
     @Override
     public void showDiscount(DiscountModel discount) {
+        if (paymentDialog != null && paymentDialog.isShowing()) {
+            super.showDiscount(discount);
+            return;
+        }
         GoogleDriveCourseActivity.showCouponAnswer(this, discount, couponLayout, couponMessageLayout, couponIcon,
                 couponMessageView != null ? couponMessageView : couponMessageText);
     }

@@ -73,15 +73,9 @@ public class UpTeacherDetailsActivity extends BaseCourseActivity {
         openCourseById(courseId, testSeriesId, isPaid);
     }
 
-    /** Buys a teacher course: price in paise. */
+    /** Buys a teacher course paid on its detail's own sheet (price in paise): its order and the checkout. */
     public void buyCourse(int itemId, int itemType, String name, String transactionPrice, int isStudyMaterialSelected, int bookSelected) {
-        double rupees;
-        try {
-            rupees = Double.parseDouble(transactionPrice) / 100;
-        } catch (NumberFormatException e) {
-            rupees = 0;
-        }
-        openPaymentSheet(itemId, itemType, name, app.ui2.AppUtils.toAmountString(rupees), this, isStudyMaterialSelected, bookSelected, null);
+        initPayment(itemId, itemType, name, transactionPrice, isStudyMaterialSelected, bookSelected);
     }
 
     @Override

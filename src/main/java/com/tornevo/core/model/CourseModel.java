@@ -128,6 +128,13 @@ public class CourseModel extends CourseCardModel {
         return price;
     }
 
+    /** A copy of this course at another price (a pricing plan's). */
+    public CourseModel withPrice(String price) {
+        CourseModel copy = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(this), CourseModel.class);
+        copy.price = price;
+        return copy;
+    }
+
     public String getMrp() {
         return mrp;
     }

@@ -580,12 +580,12 @@ public class CourseViewModel extends CourseListViewModel {
         }
     }
 
-    /** As callPaymentApi for a Google Drive course; the host activity takes the payment. */
+    /** As callPaymentApi for a Google Drive course (item type 6, as its row's Buy Course orders it); the host activity takes the payment. */
     public void callPaymentApi(GoogleDriveCourseDetailFragment fragment, GoogleDriveCourseModel course, int mode, int isStudyMaterialSelected, int isBookSelected) {
         rememberPurchase(course.getTitle(), course.getId(), course.getThumbnail(), "", PurchaseType.Course);
         if (fragment.getActivity() instanceof app.listeners.PaymentActivity) {
             app.listeners.PaymentActivity activity = (app.listeners.PaymentActivity) fragment.getActivity();
-            activity.paymentViewModel.callPaymentApi(activity, Integer.parseInt(course.getId()), PurchaseType.Course.getKey(),
+            activity.paymentViewModel.callPaymentApi(activity, Integer.parseInt(course.getId()), 6,
                     course.getTitle(), getTransactionPrice(course.getPrice()), activity, 0, isStudyMaterialSelected, isBookSelected);
         }
     }

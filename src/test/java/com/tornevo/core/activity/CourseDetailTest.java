@@ -3,9 +3,7 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,14 +15,12 @@ import com.smarteist.autoimageslider.SliderView;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
-import java.time.Duration;
 
 import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -73,11 +69,7 @@ public class CourseDetailTest {
         AppRun.waitFor(() -> plans.getChildCount() == 2);
         plans.getChildAt(0).performClick();
         AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay Online");
-        AppRun.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-        JSONObject options = new JSONObject(AppRun.nextStarted().getStringExtra("OPTIONS"));
+        JSONObject options = new JSONObject(AppRun.checkoutStarted().getStringExtra("OPTIONS"));
         assertEquals("", options.getJSONObject("notes").getString("installment_no"));
     }
 

@@ -3,10 +3,8 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,12 +18,10 @@ import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
 
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,11 +50,7 @@ public class CoursePurchaseTest {
         assertFalse(order.get("paid").getAsBoolean());
         // The order opens Razorpay's checkout screen, where the user would pay: in this debug
         // build after the checkout's integration status dialog, which closes itself in five seconds.
-        AppRun.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-        assertEquals("com.razorpay.CheckoutActivity", AppRun.nextStarted().getComponent().getClassName());
+        assertEquals("com.razorpay.CheckoutActivity", AppRun.checkoutStarted().getComponent().getClassName());
         for (JsonElement purchase : server.records("purchases")) {
             assertFalse("101".equals(purchase.getAsJsonObject().get("itemid").getAsString()));
         }

@@ -30,7 +30,7 @@ import server.StubServer;
  * Job 17: the Drive (pen-drive) courses screen, from its home tile, lists the courses, a bought
  * one marked purchased (it opens) and the other offered to buy; a course's details show its name
  * and price, and its payment sheet shows them too, checks the coupon and creates an order with
- * it, which stays unpaid.
+ * it, which stays unpaid; from its details or its row, it is ordered as a Drive course.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
@@ -87,8 +87,17 @@ public class DriveCoursesTest {
         JsonArray all = server.records("orders");
         JsonObject order = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("701", order.get("itemid").getAsString());
+        assertEquals("6", order.get("itemtype").getAsString());
         assertEquals("DRIVE100", order.get("coupon_code").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
         assertEquals(89900, new JSONObject(AppRun.nextStarted().getStringExtra("OPTIONS")).getInt("amount"));
+
+        // Bought from its details, it is ordered as a Drive course too.
+        AppRun.tapText(first, "View Details");
+        AppRun.waitFor(() -> AppRun.showsText(screen, "Buy Now"));
+        AppRun.tapText(screen, "Buy Now");
+        AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay Online");
+        AppRun.waitFor(() -> server.records("orders").size() > orders + 1);
+        assertEquals("6", server.records("orders").get(orders + 1).getAsJsonObject().get("itemtype").getAsString());
     }
 }

@@ -3,6 +3,7 @@ package com.tornevo.core.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,10 @@ import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.LiveClassFragment;
 
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
@@ -60,6 +64,26 @@ public class LiveClassTest {
         assertEquals(YoutubePlayer2Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("yt-live-1", next.getStringExtra("videoId"));
         AppRun.launch(next);
+    }
+
+    /**
+     * Back at its top, the list asks for its next page (its end is near); swiped to its last class
+     * meanwhile, it stays there when the page arrives.
+     */
+    @Test
+    public void listKeepsItsPlaceWhenAPageArrives() throws Exception {
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        NavigationLiveClassActivity live = AppRun.launch(new Intent(main, NavigationLiveClassActivity.class));
+        LiveClassFragment page = (LiveClassFragment) live.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = live.findViewById(R.id.live_class_list);
+        int count = AppRun.server().records("live_classv2").size();
+        AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && !page.isLoadingMore);
+        list.scrollBy(0, 10_000);
+        list.scrollBy(0, -10_000);
+        assertTrue(page.isLoadingMore);
+        list.scrollBy(0, 10_000);
+        AppRun.waitFor(() -> !page.isLoadingMore);
+        assertEquals(count - 1, ((LinearLayoutManager) list.getLayoutManager()).findLastCompletelyVisibleItemPosition());
     }
 
     /** A class live now (special classes) opens the live player with the class's title and chat. */

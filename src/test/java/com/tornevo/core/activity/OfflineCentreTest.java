@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,13 +16,11 @@ import com.google.gson.JsonObject;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -33,11 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineCentreTest {
-    private static RecyclerView list(android.app.Activity activity) {
+    static RecyclerView list(android.app.Activity activity) {
         return activity.findViewById(R.id.j22_list);
     }
 
-    private static int shown(android.app.Activity activity) {
+    static int shown(android.app.Activity activity) {
         RecyclerView list = list(activity);
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -75,31 +72,7 @@ public class OfflineCentreTest {
         assertEquals("301", order.get("itemid").getAsString());
         assertFalse(order.get("paid").getAsBoolean());
         // The order opens Razorpay's checkout (after its status dialog, which closes itself).
-        AppRun.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
-        assertEquals("com.razorpay.CheckoutActivity", AppRun.nextStarted().getComponent().getClassName());
-    }
-
-    /** A course row's View Details opens the course's detail screen, with its name and description. */
-    @Test
-    public void viewDetailsOpensTheCourse() throws Exception {
-        MainActivity main = AppRun.home("asha@example.com", "asha@123");
-        OfflineCenterCoursesActivity courses = AppRun.launch(new Intent(main, OfflineCenterCoursesActivity.class)
-                .putExtra("centerName", "Delhi Centre"));
-        AppRun.waitFor(() -> shown(courses) == 2 && list(courses).getChildCount() > 0);
-        AppRun.tapText(list(courses).getChildAt(0), "View Details");
-        Intent next = AppRun.nextStarted();
-        assertEquals(CourseExploreActivity.class.getName(), next.getComponent().getClassName());
-        CourseExploreActivity explore = AppRun.launch(next);
-        AppRun.waitFor(() -> explore.findViewById(R.id.name) != null);
-        assertEquals("Delhi Weekend Batch", ((TextView) explore.findViewById(R.id.name)).getText().toString());
-        assertTrue(((TextView) explore.findViewById(R.id.description)).getText().toString()
-                .startsWith("Saturday and Sunday classroom batch"));
-        // Not bought: the detail offers it for sale, not its content.
-        assertEquals(View.VISIBLE, explore.findViewById(R.id.buy_course).getVisibility());
-        assertEquals(View.GONE, explore.findViewById(R.id.view_course).getVisibility());
+        assertEquals("com.razorpay.CheckoutActivity", AppRun.checkoutStarted().getComponent().getClassName());
     }
 
     /** A centre with no courses shows the no-data message instead of a list. */

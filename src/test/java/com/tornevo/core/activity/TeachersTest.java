@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 18: the teachers screen (the TEACHERS tile) lists the teachers; a teacher opens their own
@@ -47,6 +48,23 @@ public class TeachersTest {
         // Nothing on a teacher's course row offers an instalment.
         assertFalse(AppRun.showsText(priced, "Installment"));
         assertFalse(AppRun.showsText(priced, "View Course"));
+
+        // Its Buy Course opens its detail, where the sheet's Pay Online makes its order and opens
+        // the checkout.
+        server.StubServer server = AppRun.server();
+        int orders = server.records("orders").size();
+        AppRun.tapText(priced, "Buy Course");
+        AppRun.waitFor(() -> teacher.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment") != null);
+        View detail = teacher.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment").getView();
+        AppRun.waitFor(() -> AppRun.showsText(detail, "Mathematics Practice Batch"));
+        detail.findViewById(R.id.buy_course).performClick();
+        AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay Online");
+        AppRun.waitFor(() -> server.records("orders").size() > orders);
+        android.content.Intent checkout = AppRun.checkoutStarted();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        assertEquals(99900, new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getInt("amount"));
+        assertEquals(orders + 1, server.records("orders").size());
+        assertEquals("104", server.records("orders").get(orders).getAsJsonObject().get("itemid").getAsString());
     }
 
     @Test
