@@ -69,10 +69,6 @@ public class TeacherDetailsActivity extends UpTeacherDetailsActivity {
 
     @Override
     public void showDiscount(DiscountModel discount) {
-        if (paymentDialog != null && paymentDialog.isShowing()) {
-            super.showDiscount(discount);
-            return;
-        }
         GoogleDriveCourseActivity.showCouponAnswer(this, discount, couponLayout, couponMessageLayout, couponIcon,
                 couponMessageView != null ? couponMessageView : couponMessageText);
     }

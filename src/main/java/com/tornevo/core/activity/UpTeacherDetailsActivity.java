@@ -80,10 +80,6 @@ public class UpTeacherDetailsActivity extends BaseCourseActivity {
 
     @Override
     public void showDiscount(DiscountModel discount) {
-        if (paymentsBinding != null && paymentDialog != null && paymentDialog.isShowing()) {
-            applyCoupon(paymentsBinding, discount);
-        } else {
-            GoogleDriveCourseActivity.showCouponAnswer(this, discount, couponLayout, couponMessageLayout, couponIcon, couponMessage);
-        }
+        GoogleDriveCourseActivity.showCouponAnswer(this, discount, couponLayout, couponMessageLayout, couponIcon, couponMessage);
     }
 }
