@@ -24,6 +24,14 @@ public class ContextHost extends PaymentActivity implements PaymentResultWithDat
     public void prepareActivity() {
     }
 
+    /**
+     * A course paid from its detail screen's own payment sheet: its order (with the coupon and
+     * plan applied there) and the checkout for the transaction price (paise).
+     */
+    public void initPayment(int itemId, int itemType, String name, String price, int isStudyMaterialSelected, int bookSelected) {
+        paymentViewModel.callPaymentApi(this, itemId, itemType, name, price, this, 0, isStudyMaterialSelected, bookSelected);
+    }
+
     /** Logs a course event (such as "View Demo") for an item. */
     public void logEvent(String event, int itemType, int itemId, boolean purchased) {
         Bundle bundle = new Bundle();

@@ -281,14 +281,6 @@ public class BaseCourseActivity extends ContextHost implements PricingPlanAdapte
         openPaymentSheet(itemId, itemType, name, price, host, isStudyMaterialSelected, bookSelected, details);
     }
 
-    /**
-     * A course paid from its detail screen's own payment sheet: its order (with the coupon and
-     * plan applied there) and the checkout for the transaction price (paise).
-     */
-    public void initPayment(int itemId, int itemType, String name, String price, int isStudyMaterialSelected, int bookSelected) {
-        paymentViewModel.callPaymentApi(this, itemId, itemType, name, price, this, 0, isStudyMaterialSelected, bookSelected);
-    }
-
     /** Buys the course on the plan (planId "-1": none). */
     public void purchaseCourse(CourseModel course, String planId) {
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply();

@@ -676,12 +676,6 @@ public class MainActivity extends ContextHost implements NavDrawerAdapter.NavDra
         initiatePayment(activity, itemId, itemType, name, price, isStudyMaterialSelected, bookSelected);
     }
 
-    /** A course paid from its detail screen's own payment sheet (price in paise): its order and the checkout. */
-    public void initPayment(int itemId, int itemType, String name, String price, int isStudyMaterialSelected,
-                            int bookSelected) {
-        paymentViewModel.callPaymentApi(this, itemId, itemType, name, price, this, 0, isStudyMaterialSelected, bookSelected);
-    }
-
     // ---------------------------------------------------------------- popups and updates
 
     /** The stored popups, one of them shown (DispatchRunnable picks it). */
