@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.tornevo.core.activity.BaseCourseActivity;
 import com.tornevo.core.activity.BookOrderDetailActivity;
 import com.tornevo.core.activity.CategorizedCourseActivity;
 import com.tornevo.core.activity.CourseActivity;
@@ -364,7 +365,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 transaction4.commitAllowingStateLoss();
                                 return;
                             case "CategorizedCourseActivity":
-                                CategorizedCourseActivity categorizedCourseActivity = (CategorizedCourseActivity) checkoutAddressFragment.requireActivity();
+                            case "CourseExploreActivity":
+                            case "OfflineCenterCoursesActivity":
+                                BaseCourseActivity categorizedCourseActivity = (BaseCourseActivity) checkoutAddressFragment.requireActivity();
                                 int parseInt4 = Integer.parseInt(allCourse.getId());
                                 String courseName4 = allCourse.getCourseName();
                                 String installmentPrice3 = AppUtils.getInstallmentPrice(allCourse);

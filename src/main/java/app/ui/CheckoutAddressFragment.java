@@ -180,5 +180,10 @@ public class CheckoutAddressFragment extends BaseFragment implements CheckoutCal
                 showToast(Constants.SOMETHING_WENT_WRONG);
             }
         });
+        if (arguments != null && arguments.getSerializable("courseModel") != null) {
+            // A course's book: Check Out pays for the course with it on the host that the
+            // "activity" argument names.
+            binding.checkOutBtn.setOnClickListener(new app.listeners.ActionClickListener3(this, 13));
+        }
     }
 }

@@ -458,6 +458,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         AppUtils.getPrefs(hostActivity)
                 .edit()
                 .putString("COURSE_INSTALLMENT_MODEL", null)
+                .remove("COURSE_UPSELL_ITEMS")
                 .apply();
         // Purchase details are saved before any dialog opens, so they are already stored whichever
         // path the user takes.
@@ -587,19 +588,22 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
 
 
 
-        // The checkout receives the host's name; any other host gets no "activity" entry.
+        // The checkout receives the host's name, by which its Check Out pays for the course with
+        // the book there.
         if (hostActivity instanceof CourseActivity) {
             arguments.putString("activity", "CourseActivity");
         } else if (hostActivity instanceof ExampurStyleCourseActivity) {
             arguments.putString("activity", "ExampurStyleCourseActivity");
         } else if (hostActivity instanceof CourseDetailActivity) {
             arguments.putString("activity", "CourseDetailActivity");
+        } else {
+            arguments.putString("activity", hostActivity.getClass().getSimpleName());
         }
 
         CheckoutAddressFragment fragment = new CheckoutAddressFragment();
         fragment.setArguments(arguments);
 
-        // Only these three hosts can show the checkout; on any other host nothing is opened.
+        // Every host where the detail pays shows the checkout.
         if (hostActivity instanceof CourseActivity) {
             ((CourseActivity) hostActivity).loadFragment(fragment);
         } else if (hostActivity instanceof ExampurStyleCourseActivity) {
@@ -613,6 +617,10 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
             courseDetailActivity.fragmentTransaction.add(R.id.fragment_container, fragment, "BOOK_ORDER_DETAIL");
             courseDetailActivity.fragmentTransaction.addToBackStack("BOOK_ORDER_DETAIL");
             courseDetailActivity.fragmentTransaction.commitAllowingStateLoss();
+        } else if (hostActivity instanceof BaseCourseActivity) {
+            ((BaseCourseActivity) hostActivity).loadFragment(fragment);
+        } else if (hostActivity instanceof MainActivity) {
+            ((MainActivity) hostActivity).showFragment(fragment);
         }
     }
 
@@ -644,32 +652,32 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                 ((CourseActivity) hostActivity).initPayment(Integer.parseInt(course.getId()),
                         1,
                         course.getCourseName(),
-                        paymentViewModel5.getTransactionPrice(course.getPrice()),
+                        paymentViewModel5.getTransactionPrice(fullPrice()),
                         isStudyMaterialSelected, isBookSelected);
             } else if (hostActivity instanceof CategorizedCourseActivity) {
                 ((CategorizedCourseActivity) hostActivity).initPayment(Integer.parseInt(course.getId()),
                         1,
                         course.getCourseName(),
-                        paymentViewModel5.getTransactionPrice(course.getPrice()),
+                        paymentViewModel5.getTransactionPrice(fullPrice()),
                         isStudyMaterialSelected, isBookSelected);
             } else if (hostActivity instanceof MainActivity) {
                 ((MainActivity) hostActivity).initPayment(Integer.parseInt(course.getId()),
                         1,
                         course.getCourseName(),
-                        paymentViewModel5.getTransactionPrice(course.getPrice()),
+                        paymentViewModel5.getTransactionPrice(fullPrice()),
                         isStudyMaterialSelected, isBookSelected);
             } else if (hostActivity instanceof ExampurStyleCourseActivity) {
                 ((ExampurStyleCourseActivity) hostActivity).initPayment(Integer.parseInt(course.getId()),
                         1,
                         course.getCourseName(),
-                        paymentViewModel5.getTransactionPrice(course.getPrice()),
+                        paymentViewModel5.getTransactionPrice(fullPrice()),
                         isStudyMaterialSelected, isBookSelected);
 
             } else if (hostActivity instanceof BaseCourseActivity) {
                 ((BaseCourseActivity) hostActivity).initPayment(Integer.parseInt(course.getId()),
                         1,
                         course.getCourseName(),
-                        paymentViewModel5.getTransactionPrice(course.getPrice()),
+                        paymentViewModel5.getTransactionPrice(fullPrice()),
                         isStudyMaterialSelected, isBookSelected);
             }
         } catch (Exception e) {
@@ -677,6 +685,20 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
                     .getString(R.string.error_payment_init), Toast.LENGTH_SHORT).show();
             Logger2.debug("Error: %s", e.getMessage());
         }
+    }
+
+    /**
+     * What the payment sheet shows and the checkout charges: the course (at its plan's price) with
+     * the study material, book and add-ons taken, at the prices their sheets offered.
+     */
+    public final String fullPrice() {
+        double total = Double.parseDouble(courseViewModel19.getFullPrice(course, isStudyMaterialSelected, isBookSelected));
+        if (upSellPrices != null && !AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+            for (String price : upSellPrices.values()) {
+                total += Double.parseDouble(price);
+            }
+        }
+        return AppUtils.toAmountString(total);
     }
 
     /**
@@ -700,7 +722,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
 
         // The full price string must parse as a double; it covers the course plus any selected
         // study material or book.
-        AppUtils.bindPaymentDetails(paymentBinding, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(courseViewModel19.getFullPrice(course, isStudyMaterialSelected, isBookSelected)));
+        AppUtils.bindPaymentDetails(paymentBinding, new PaymentDetailsModel(course.getPriceKicker(), course.withPrice(fullPrice()).getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(fullPrice()));
 
         // A featured discount picked earlier is applied automatically as a coupon for this course.
         if (dashboardViewModel.getSelectedDiscountModel() != null) {
@@ -1135,7 +1157,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
     @Override
     public final void onCourseFailed() {
         // DEFAULT_ZERO fills the argument after the item type, which here is 1.
-        paymentViewModel5.generateChecksum(getActivity(), (PaymentHost) getActivity(), paymentViewModel5.getTransactionPrice(course.getPrice()), Integer.parseInt(course.getId()), 1, DEFAULT_ZERO, isStudyMaterialSelected, isBookSelected);
+        paymentViewModel5.generateChecksum(getActivity(), (PaymentHost) getActivity(), paymentViewModel5.getTransactionPrice(fullPrice()), Integer.parseInt(course.getId()), 1, DEFAULT_ZERO, isStudyMaterialSelected, isBookSelected);
     }
 
     @Override

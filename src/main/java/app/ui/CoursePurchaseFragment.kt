@@ -410,6 +410,9 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
                                     )
                                     .into(dialogBinding.imageView as ImageView)
 
+                                // Here the first button takes the item and the second skips it.
+                                (dialogBinding.container as Button).setText(R.string.label_add)
+                                (dialogBinding.extraView as Button).setText(R.string.label_skip)
                                 (dialogBinding.extraView as Button).setOnClickListener(
                                     BookSelectionClickListener(
                                         dialog,
@@ -490,6 +493,8 @@ class CoursePurchaseFragment : BaseCourseFragment(), PaymentResultView, CustomOr
                                         )
                                         .into(dialogBinding.imageView as ImageView)
 
+                                    (dialogBinding.container as Button).setText(R.string.label_add)
+                                    (dialogBinding.extraView as Button).setText(R.string.label_skip)
                                     (dialogBinding.extraView as Button).setOnClickListener(
                                         BookActionClickListener(
                                             this,

@@ -698,9 +698,12 @@ public final class AppUtils {
         return getAmount(course);
     }
 
-    /** The amount of one installment of the course. */
+    /**
+     * The amount of the course with its book, which its host charges after the book's address form
+     * (for example 999 with a book of 350 gives "1349").
+     */
     public static String getInstallmentPrice(CourseModel course) {
-        return nullToEmpty(course.getInstallmentAmount()).trim();
+        return amountFormat().format(parseAmount(course.getPrice()) + (hasBook(course) ? parseAmount(course.getBookModel().getPrice()) : 0));
     }
 
     /** Course price plus the selected up-sell prices, e.g. 1000 with 200 and 300 gives "1500". */

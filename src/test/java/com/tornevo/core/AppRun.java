@@ -70,6 +70,21 @@ public final class AppRun {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
         data.getAsJsonObject("collections").getAsJsonArray("configuration").get(0).getAsJsonObject()
                 .getAsJsonObject(section).addProperty(setting, value);
+        return start(data);
+    }
+
+    /** As server(), at a test's first call: one field of a course set to a JSON value. */
+    public static StubServer serverWithCourse(String id, String field, String json) throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
+        for (com.google.gson.JsonElement course : data.getAsJsonObject("collections").getAsJsonArray("courses")) {
+            if (id.equals(course.getAsJsonObject().get("id").getAsString())) {
+                course.getAsJsonObject().add(field, JsonParser.parseString(json));
+            }
+        }
+        return start(data);
+    }
+
+    private static StubServer start(JsonObject data) throws Exception {
         Path file = Files.createTempFile("data", ".json");
         Files.writeString(file, data.toString());
         return start(file);

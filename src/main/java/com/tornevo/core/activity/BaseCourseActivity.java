@@ -330,7 +330,7 @@ public class BaseCourseActivity extends ContextHost implements PricingPlanAdapte
         }
         sharedPreferences.edit().putString("COURSE_SELECTED_PRICE_PLAN_MODEL", new Gson().toJson(plan))
                 .putString("COURSE_SELECTED_PRICE_PLAN_ID", plan.getId()).apply();
-        buyAtPrice(course, plan.getPrice());
+        buyAtPrice(course.withPrice(plan.getPrice()), plan.getPrice());
     }
 
     // ------------------------------------------------------------------ folder course orders

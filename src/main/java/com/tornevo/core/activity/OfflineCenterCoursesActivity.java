@@ -242,7 +242,7 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
         return null;
     }
 
-    /** With the book: the delivery address form; without: the payment sheet. */
+    /** Skip: the payment sheet without the book; Add: the delivery address form for it. */
     public void showBookOffer(OfflineCenterCourseModel course) {
         BottomSheetDialog bookDialog = new BottomSheetDialog(this);
         StudyMaterialBinding sheet = StudyMaterialBinding.inflate(getLayoutInflater());
@@ -251,8 +251,8 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
         sheet.priceText.setText(AppUtils.formatPrice(course.getBook().getPrice()));
         sheet.discountPriceText.setText(AppUtils.formatPrice(course.getBook().getDiscountPrice()));
         Glide.with(this).load(course.getBook().getImage()).into(sheet.imageView);
-        sheet.primaryButton.setOnClickListener(new CourseActionClickListener(this, bookDialog, course, 9));
-        sheet.secondaryButton.setOnClickListener(new CourseItemClickListener(this, bookDialog, course, 9));
+        sheet.primaryButton.setOnClickListener(new CourseItemClickListener(this, bookDialog, course, 9));
+        sheet.secondaryButton.setOnClickListener(new CourseActionClickListener(this, bookDialog, course, 9));
         bookDialog.show();
     }
 

@@ -128,10 +128,18 @@ public class CourseModel extends CourseCardModel {
         return price;
     }
 
-    /** A copy of this course at another price (a pricing plan's). */
+    /**
+     * A copy of this course at another price (a pricing plan's, or one with items added); its price
+     * without GST keeps the course's rate.
+     */
     public CourseModel withPrice(String price) {
         CourseModel copy = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(this), CourseModel.class);
         copy.price = price;
+        try {
+            copy.priceWithoutGst = app.ui2.AppUtils.toAmountString(Double.parseDouble(priceWithoutGst) * Double.parseDouble(price) / Double.parseDouble(this.price));
+        } catch (RuntimeException e) {
+            // No rate to keep (no price without GST, or no price): the field stays as it was.
+        }
         return copy;
     }
 

@@ -530,13 +530,13 @@ public class CourseViewModel extends CourseListViewModel {
     // ------------------------------------------------------------------ prices and payment
 
     /**
-     * The course price with the selected study material and book added, as text; for example a
-     * 1000 course with a 200 study material gives "1200".
+     * The course price with the selected study material (at its offered, discounted price) and book
+     * added, as text; for example a 1000 course with a study material offered at 200 gives "1200".
      */
     public String getFullPrice(CourseModel course, int isStudyMaterialSelected, int isBookSelected) {
         double total = parse(course.getPrice());
         if (isStudyMaterialSelected == 1 && course.getStudyMaterial() != null) {
-            total += parse(course.getStudyMaterial().getPrice());
+            total += parse(course.getStudyMaterial().getDiscountPrice());
         }
         if (isBookSelected == 1 && course.getBookModel() != null) {
             total += parse(course.getBookModel().getPrice());

@@ -186,6 +186,8 @@ public class PaymentViewModel extends ApiViewModel {
             }
         }, view, body -> body.getStatus() == 200 && !AppUtils.isNullOrEmpty(body.getOrderId()), body -> {
             razorPayOrderId = body.getOrderId();
+            // The add-ons taken went with this order: a later order carries only its own.
+            prefs.edit().remove("COURSE_UPSELL_ITEMS").apply();
             orderItemId = itemId;
             orderItemType = itemType;
             orderAmount = amountPaise;
@@ -231,7 +233,9 @@ public class PaymentViewModel extends ApiViewModel {
      */
     public void callPaymentApi(CourseCallbacks view, int itemId, int itemType, String description, String transactionPrice, Activity activity,
                                int isExtended, int isStudyMaterialSelected, int isBookSelected) {
-        placeOrder(view, createOrderWithUpsell(itemId, itemType, isStudyMaterialSelected, isBookSelected, ""), hostOf(view, activity),
+        // An instalment (its course kept by the Installment screen) is ordered with its number.
+        String installmentNo = prefs.getString("COURSE_INSTALLMENT_MODEL", null) == null ? "" : AppUtils.getInstallmentNumber();
+        placeOrder(view, createOrderWithUpsell(itemId, itemType, isStudyMaterialSelected, isBookSelected, installmentNo), hostOf(view, activity),
                 itemId, itemType, description, transactionPrice, isStudyMaterialSelected, isBookSelected);
     }
 

@@ -66,6 +66,28 @@ public class CourseCatalogueTest {
         assertFalse(AppRun.showsText(medical, "Browse Course"));
     }
 
+    /** The catalogue's All Courses row of the course, tapped: its detail, loaded. */
+    static Fragment openDetail(CourseActivity courses, String name) {
+        TabLayout tabs = courses.findViewById(R.id.course_tabs);
+        AppRun.waitFor(() -> tabs.getTabCount() > 1);
+        tabs.getTabAt(1).select();
+        RecyclerView all = courses.findViewById(R.id.all_courses_list);
+        AppRun.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 0);
+        View[] row = new View[1];
+        for (int i = 0; row[0] == null; i++) {
+            all.scrollToPosition(i);
+            int position = i;
+            AppRun.waitFor(() -> all.findViewHolderForAdapterPosition(position) != null);
+            View shown = all.findViewHolderForAdapterPosition(position).itemView;
+            row[0] = AppRun.find(shown, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())).isEmpty() ? null : shown;
+        }
+        row[0].performClick();
+        AppRun.waitFor(() -> courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2") != null);
+        Fragment detail = courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2");
+        AppRun.waitFor(() -> detail.getView() != null);
+        return detail;
+    }
+
     /** Home, then its Paid Courses tile: the catalogue as the program opens it. */
     static CourseActivity openCatalogue() throws Exception {
         MainActivity main = AppRun.home("asha@example.com", "asha@123");

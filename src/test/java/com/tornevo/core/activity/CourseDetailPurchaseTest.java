@@ -45,6 +45,8 @@ public class CourseDetailPurchaseTest {
         plans.getChildAt(1).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals("\u20b9 2999", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        // The course has no tax (its price without GST is its price), so its plan has none.
+        assertEquals("", ((TextView) sheet.findViewById(R.id.gst)).getText().toString());
         sheet.findViewById(R.id.apply_coupon).performClick();
         ((EditText) sheet.findViewById(R.id.coupon_text)).setText("RAVI10");
         sheet.findViewById(R.id.submit_coupon).performClick();

@@ -58,7 +58,10 @@ public class TeachersTest {
         View detail = teacher.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment").getView();
         AppRun.waitFor(() -> AppRun.showsText(detail, "Mathematics Practice Batch"));
         detail.findViewById(R.id.buy_course).performClick();
-        AppRun.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Pay Online");
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The sheet offers no referral credits, so it shows no Referral box.
+        assertFalse(AppRun.showsText(sheet, "Referral"));
+        AppRun.tapText(sheet, "Pay Online");
         AppRun.waitFor(() -> server.records("orders").size() > orders);
         android.content.Intent checkout = AppRun.checkoutStarted();
         assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
