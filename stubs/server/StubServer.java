@@ -126,26 +126,31 @@ public final class StubServer {
             if (orderId.equals(text(order.get("orderId")))) {
                 order.addProperty("paid", true);
                 order.addProperty("status", "paid");
-                JsonObject purchase = new JsonObject();
-                purchase.addProperty("id", nextId(collection("purchases"), "id", ""));
-                purchase.addProperty("userid", text(order.get("userid")));
-                purchase.addProperty("itemid", text(order.get("itemid")));
-                purchase.addProperty("itemtypeid", text(order.get("itemtype")));
-                purchase.addProperty("orderId", orderId);
-                purchase.addProperty("dateTime", LocalDateTime.now().format(TIME));
-                purchase.addProperty("enddatetime", "");
-                JsonArray courses = new JsonArray();
-                for (JsonElement course : collection("courses")) {
-                    if (text(course.getAsJsonObject().get("id")).equals(text(order.get("itemid")))) {
-                        courses.add(course.deepCopy());
-                    }
-                }
-                purchase.add("course", courses);
-                collection("purchases").add(purchase);
+                addPurchase(text(order.get("userid")), text(order.get("itemid")), text(order.get("itemtype")), orderId);
                 return true;
             }
         }
         return false;
+    }
+
+    /** Adds the user's purchase of the item (with its course records) to "purchases". */
+    private void addPurchase(String userId, String itemId, String itemType, String orderId) {
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("id", nextId(collection("purchases"), "id", ""));
+        purchase.addProperty("userid", userId);
+        purchase.addProperty("itemid", itemId);
+        purchase.addProperty("itemtypeid", itemType);
+        purchase.addProperty("orderId", orderId);
+        purchase.addProperty("dateTime", LocalDateTime.now().format(TIME));
+        purchase.addProperty("enddatetime", "");
+        JsonArray courses = new JsonArray();
+        for (JsonElement course : collection("courses")) {
+            if (text(course.getAsJsonObject().get("id")).equals(itemId)) {
+                courses.add(course.deepCopy());
+            }
+        }
+        purchase.add("course", courses);
+        collection("purchases").add(purchase);
     }
 
     public static void main(String[] args) throws IOException {
@@ -249,6 +254,8 @@ public final class StubServer {
                 return resetPassword(route, params);
             case "changePassword":
                 return changePassword(route, params, userId);
+            case "freeCourse":
+                return freeCourse(route, params, userId);
             default:
                 return status(500, "Unknown action " + action);
         }
@@ -495,6 +502,27 @@ public final class StubServer {
             return status(404, "No matching record");
         }
         return reply(route, str(route, "message", remove ? "Removed" : "Updated"), hit, true);
+    }
+
+    /**
+     * Stores the request, then adds the course of "item_id" to the user's purchases when it is free
+     * (price "0", or "-10", the app's mark of a free course); a course with a price is refused.
+     */
+    private JsonElement freeCourse(JsonObject route, Map<String, String> params, String userId) {
+        store(route, params, null, userId);
+        String itemId = params.getOrDefault("item_id", "");
+        for (JsonElement element : collection("courses")) {
+            JsonObject course = element.getAsJsonObject();
+            if (itemId.equals(text(course.get("id")))) {
+                String price = text(course.get("price"));
+                if (!price.equals("0") && !price.equals("-10")) {
+                    return status(400, "This course is not free: buy it from its page");
+                }
+                addPurchase(userId, itemId, params.getOrDefault("item_type", ""), "");
+                return status(200, str(route, "message", "Course added to your courses"));
+            }
+        }
+        return status(404, "No such course");
     }
 
     // ------------------------------------------------------------------ sign-in and OTP

@@ -343,7 +343,7 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
 
     @Override
     public final void showToast(String message) {
-        // The toast callback is used to trigger a free course purchase with the message passed in.
+        // A course id enrols in that free course; any other text is shown as a message.
         this.courseViewModel.buyCourseForFree(this, message);
     }
 

@@ -642,9 +642,14 @@ public class CourseViewModel extends CourseListViewModel {
 
     /**
      * Enrols the user in a free course (the course id comes as the message of the view's toast
-     * signal). The view hears the transaction-successful signal when the server took it.
+     * signal; any other text there is a message, shown as one). The view hears the
+     * transaction-successful signal when the server took it, else the server's message is shown.
      */
     public void buyCourseForFree(final BaseView view, final String courseId) {
+        if (!courseId.matches("\\d+")) {
+            toast(courseId);
+            return;
+        }
         if (!isOnline()) {
             toast(getApplication().getString(R.string.no_internet_connection));
             return;

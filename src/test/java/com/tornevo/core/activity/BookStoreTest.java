@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.ProductListAdapter;
+import app.ui.CheckoutAddressFragment;
 import app.ui.ProductCheckoutFragment;
 import server.StubServer;
 
@@ -30,7 +32,7 @@ import server.StubServer;
  * opens its details, then the address form, whose pincode the server checks, and the payment
  * sheet leaves an unpaid order; once the payment is taken, the order reaches the server with its
  * address. A pincode the server does not serve and an empty name are
- * refused.
+ * refused, and so is a course's book order's Check Out before its pincode is verified.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookStoreTest {
@@ -94,6 +96,30 @@ public class BookStoreTest {
         checkout.binding.checkOutBtn.performClick();
         assertEquals("Enter User Name", ShadowToast.getTextOfLatestToast());
         assertFalse(store.paymentsDialog != null && store.paymentsDialog.isShowing());
+    }
+
+    /**
+     * A folder course's book order (as the course's book choice opens it): Check Out before the
+     * pincode is verified says so and asks the server for nothing.
+     */
+    @Test
+    public void bookOrderCheckOutBeforeThePincodeOnlySaysSo() throws Exception {
+        StubServer server = AppRun.server();
+        AppRun.home("asha@example.com", "asha@123");
+        BookOrderDetailActivity order = AppRun.launch(new Intent(RuntimeEnvironment.getApplication(), BookOrderDetailActivity.class)
+                .putExtra("id", 201).putExtra("itemType", 10).putExtra("courseName", "Complete Mathematics Program")
+                .putExtra("amount", "4999").putExtra("isBookSelected", 1));
+        CheckoutAddressFragment[] form = new CheckoutAddressFragment[1];
+        AppRun.waitFor(() -> (form[0] = (CheckoutAddressFragment) order.getSupportFragmentManager()
+                .findFragmentByTag("CheckoutAddressFragment")) != null && form[0].binding != null);
+
+        form[0].binding.checkOutBtn.performClick();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        fill(form[0].binding.userPinCode, "110001");
+        form[0].binding.verifyPincode.performClick();
+        AppRun.waitFor(() -> "Delivery available to 110001".equals(form[0].binding.pincodeStatus.getText().toString()));
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.records("add_freecourse_in_purchases").size());
     }
 
     /** The store tile's list (HomeStoreActivity, as the home screen opens it); buys the first. */

@@ -2,6 +2,7 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,13 +22,15 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
 /**
  * Job 10: the course catalogue (the home's Paid Courses tile) shows a tab for each exam category
  * that has courses, all the normal courses, the featured ones on its home tab, and a category
- * card there opens that category's tab, which lists that category's courses.
+ * card there opens that category's tab, which lists that category's courses. A free course's Buy
+ * on its row takes it; a priced one's is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseCatalogueTest {
@@ -97,5 +100,42 @@ public class CourseCatalogueTest {
         AppRun.waitFor(() -> courses.findViewById(R.id.featuredVideosRecycler) != null
                 && ((RecyclerView) courses.findViewById(R.id.featuredVideosRecycler)).getChildCount() > 0);
         return courses;
+    }
+
+    /**
+     * A course row's Buy in All Courses: a free course (price "-10") is taken and then listed in
+     * My Courses; a priced one is refused with the server's message.
+     */
+    @Test
+    public void freeCourseTakenFromItsRowIsInMyCourses() throws Exception {
+        CourseActivity courses = openCatalogue();
+        TabLayout tabs = courses.findViewById(R.id.course_tabs);
+        AppRun.waitFor(() -> tabs.getTabCount() > 1);
+        tabs.getTabAt(1).select();
+        RecyclerView all = courses.findViewById(R.id.all_courses_list);
+        AppRun.waitFor(() -> all.isShown() && all.getChildCount() > 0);
+        courseRow(all, "Mathematics Practice Batch").findViewById(R.id.course_button).performClick();
+        AppRun.waitFor(() -> "This course is not free: buy it from its page".equals(ShadowToast.getTextOfLatestToast()));
+        courseRow(all, "Free Maths Primer").findViewById(R.id.course_button).performClick();
+        AppRun.waitFor(() -> "Transaction successful".equals(ShadowToast.getTextOfLatestToast()));
+
+        MainActivity main = AppRun.home("asha@example.com", "asha@123");
+        main.bottomNavigationView.setSelectedItemId(R.id.navigation_my_courses);
+        AppRun.waitFor(() -> main.findViewById(R.id.course_list) != null
+                && ((RecyclerView) main.findViewById(R.id.course_list)).getChildCount() == 2);
+        assertTrue(AppRun.showsText(main.findViewById(R.id.course_list), "Free Maths Primer"));
+        assertFalse(AppRun.showsText(main.findViewById(R.id.course_list), "Mathematics Practice Batch"));
+    }
+
+    private static View courseRow(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppRun.waitFor(() -> true);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && AppRun.showsText(row.itemView, name)) {
+                return row.itemView;
+            }
+        }
+        throw new AssertionError("no course " + name);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
@@ -62,8 +63,10 @@ public class TimetableTest {
     public void noBoughtLiveClassesShowsTheEmptyState() throws Exception {
         MainActivity main = AppRun.home("ravi@example.com", "ravi@123");
         TimeTableVideoActivity timetable = open(main);
-        View empty = timetable.findViewById(R.id.no_live_class_layout);
-        AppRun.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        // The timetable's answer has come when the refresh spinner stops; only then the empty state shows.
+        SwipeRefreshLayout refresh = timetable.findViewById(R.id.timetable_swipe_refresh);
+        AppRun.waitFor(() -> !refresh.isRefreshing());
+        assertEquals(View.VISIBLE, timetable.findViewById(R.id.no_live_class_layout).getVisibility());
         assertEquals(View.GONE, timetable.findViewById(R.id.timetable_list).getVisibility());
     }
 }
