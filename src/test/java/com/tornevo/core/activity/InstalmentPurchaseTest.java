@@ -31,11 +31,7 @@ public class InstalmentPurchaseTest {
                 + "{\"insNo\": 1, \"insPrice\": 1000, \"insExpiryDate\": \"\", \"insValidity\": \"30\", \"insIspaid\": 0, \"insCanselect\": 1},"
                 + "{\"insNo\": 2, \"insPrice\": 999, \"insExpiryDate\": \"\", \"insValidity\": \"30\", \"insIspaid\": 0, \"insCanselect\": 0}]");
         int orders = server.records("orders").size();
-        CourseActivity courses = CourseCatalogueTest.openCatalogue();
-        ((RecyclerView) courses.findViewById(R.id.featuredVideosRecycler)).getChildAt(0).findViewById(R.id.view_details).performClick();
-        AppRun.waitFor(() -> courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2") != null);
-        Fragment detail = courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2");
-        AppRun.waitFor(() -> detail.getView() != null);
+        Fragment detail = CourseCatalogueTest.openDetail(CourseCatalogueTest.openCatalogue(), "Physics Crash Course");
         AppRun.tapText(detail.getView(), "Installment");
         CourseInstallmentActivity instalments = AppRun.launch(AppRun.nextStarted());
         RecyclerView list = instalments.findViewById(R.id.course_list_recycler);
