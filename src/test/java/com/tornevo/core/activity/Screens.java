@@ -55,7 +55,9 @@ final class Screens {
     static TestSeriesAdapter.TestSeriesViewHolder seriesRow(RecyclerView list, String title) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            AppRun.waitFor(() -> true);
+            int position = i;
+            // The row is laid out on a later pass of the looper, sooner or later as the machine goes.
+            AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
             TestSeriesAdapter.TestSeriesViewHolder row = (TestSeriesAdapter.TestSeriesViewHolder) list.findViewHolderForAdapterPosition(i);
             if (row != null && title.contentEquals(row.titleView.getText())) {
                 return row;
