@@ -71,24 +71,30 @@ public class CourseCatalogueTest {
 
     /** The catalogue's All Courses row of the course, tapped: its detail, loaded. */
     static Fragment openDetail(CourseActivity courses, String name) {
+        courseRow(courses, name).performClick();
+        AppRun.waitFor(() -> courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2") != null);
+        Fragment detail = courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2");
+        AppRun.waitFor(() -> detail.getView() != null);
+        return detail;
+    }
+
+    /** The catalogue's All Courses tab, and in it the course's row. */
+    static View courseRow(CourseActivity courses, String name) {
         TabLayout tabs = courses.findViewById(R.id.course_tabs);
         AppRun.waitFor(() -> tabs.getTabCount() > 1);
         tabs.getTabAt(1).select();
         RecyclerView all = courses.findViewById(R.id.all_courses_list);
         AppRun.waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 0);
-        View[] row = new View[1];
-        for (int i = 0; row[0] == null; i++) {
+        for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
             all.scrollToPosition(i);
             int position = i;
             AppRun.waitFor(() -> all.findViewHolderForAdapterPosition(position) != null);
-            View shown = all.findViewHolderForAdapterPosition(position).itemView;
-            row[0] = AppRun.find(shown, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())).isEmpty() ? null : shown;
+            View row = all.findViewHolderForAdapterPosition(i).itemView;
+            if (!AppRun.find(row, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())).isEmpty()) {
+                return row;
+            }
         }
-        row[0].performClick();
-        AppRun.waitFor(() -> courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2") != null);
-        Fragment detail = courses.getSupportFragmentManager().findFragmentByTag("CourseDetailFragment2");
-        AppRun.waitFor(() -> detail.getView() != null);
-        return detail;
+        throw new AssertionError("no course " + name);
     }
 
     /** Home, then its Paid Courses tile: the catalogue as the program opens it. */
@@ -109,14 +115,9 @@ public class CourseCatalogueTest {
     @Test
     public void freeCourseTakenFromItsRowIsInMyCourses() throws Exception {
         CourseActivity courses = openCatalogue();
-        TabLayout tabs = courses.findViewById(R.id.course_tabs);
-        AppRun.waitFor(() -> tabs.getTabCount() > 1);
-        tabs.getTabAt(1).select();
-        RecyclerView all = courses.findViewById(R.id.all_courses_list);
-        AppRun.waitFor(() -> all.isShown() && all.getChildCount() > 0);
-        courseRow(all, "Mathematics Practice Batch").findViewById(R.id.course_button).performClick();
+        courseRow(courses, "Mathematics Practice Batch").findViewById(R.id.course_button).performClick();
         AppRun.waitFor(() -> "This course is not free: buy it from its page".equals(ShadowToast.getTextOfLatestToast()));
-        courseRow(all, "Free Maths Primer").findViewById(R.id.course_button).performClick();
+        courseRow(courses, "Free Maths Primer").findViewById(R.id.course_button).performClick();
         AppRun.waitFor(() -> "Transaction successful".equals(ShadowToast.getTextOfLatestToast()));
 
         MainActivity main = AppRun.home("asha@example.com", "asha@123");
@@ -125,17 +126,5 @@ public class CourseCatalogueTest {
                 && ((RecyclerView) main.findViewById(R.id.course_list)).getChildCount() == 2);
         assertTrue(AppRun.showsText(main.findViewById(R.id.course_list), "Free Maths Primer"));
         assertFalse(AppRun.showsText(main.findViewById(R.id.course_list), "Mathematics Practice Batch"));
-    }
-
-    private static View courseRow(RecyclerView list, String name) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppRun.waitFor(() -> true);
-            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
-            if (row != null && AppRun.showsText(row.itemView, name)) {
-                return row.itemView;
-            }
-        }
-        throw new AssertionError("no course " + name);
     }
 }
