@@ -693,7 +693,7 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
      */
     public final String fullPrice() {
         double total = Double.parseDouble(courseViewModel19.getFullPrice(course, isStudyMaterialSelected, isBookSelected));
-        if (upSellPrices != null && !AppUtils.isNullOrEmpty(course.getUpSellModelList())) {
+        if (upSellPrices != null) {
             for (String price : upSellPrices.values()) {
                 total += Double.parseDouble(price);
             }
@@ -720,9 +720,9 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
 
         paymentBinding.razorpayLayout.setVisibility(View.VISIBLE);
 
-        // The full price string must parse as a double; it covers the course plus any selected
-        // study material or book.
-        AppUtils.bindPaymentDetails(paymentBinding, new PaymentDetailsModel(course.getPriceKicker(), course.withPrice(fullPrice()).getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(fullPrice()));
+        // The full price covers the course plus the study material, book and add-ons taken.
+        String fullPrice = fullPrice();
+        AppUtils.bindPaymentDetails(paymentBinding, new PaymentDetailsModel(course.getPriceKicker(), course.withPrice(fullPrice).getPriceWithoutGst(), course.getCourseThumbnail()), course.getCourseName(), Double.parseDouble(fullPrice));
 
         // A featured discount picked earlier is applied automatically as a coupon for this course.
         if (dashboardViewModel.getSelectedDiscountModel() != null) {
