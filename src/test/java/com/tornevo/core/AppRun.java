@@ -75,10 +75,15 @@ public final class AppRun {
 
     /** As server(), at a test's first call: one field of a course set to a JSON value. */
     public static StubServer serverWithCourse(String id, String field, String json) throws Exception {
+        return serverWithItem("courses", id, "{\"" + field + "\": " + json + "}");
+    }
+
+    /** As server(), at a test's first call: an item of a collection given the fields of a JSON object. */
+    public static StubServer serverWithItem(String collection, String id, String fields) throws Exception {
         JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).getAsJsonObject();
-        for (com.google.gson.JsonElement course : data.getAsJsonObject("collections").getAsJsonArray("courses")) {
-            if (id.equals(course.getAsJsonObject().get("id").getAsString())) {
-                course.getAsJsonObject().add(field, JsonParser.parseString(json));
+        for (com.google.gson.JsonElement item : data.getAsJsonObject("collections").getAsJsonArray(collection)) {
+            if (id.equals(item.getAsJsonObject().get("id").getAsString())) {
+                JsonParser.parseString(fields).getAsJsonObject().entrySet().forEach(field -> item.getAsJsonObject().add(field.getKey(), field.getValue()));
             }
         }
         return start(data);

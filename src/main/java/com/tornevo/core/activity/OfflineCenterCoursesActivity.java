@@ -257,6 +257,19 @@ public class OfflineCenterCoursesActivity extends BaseCourseActivity implements 
     }
 
     /**
+     * After the book's delivery address (the form its Add opened): the payment sheet for the
+     * picked course with its book at the book's offered price.
+     */
+    public void payWithBook() {
+        Gson gson = new Gson();
+        com.google.gson.JsonObject json = gson.toJsonTree(selectedCourse).getAsJsonObject();
+        json.addProperty("price", AppUtils.toAmountString(Double.parseDouble(selectedCourse.getPrice())
+                + Double.parseDouble(selectedCourse.getBook().getDiscountPrice())));
+        startPayment(Integer.parseInt(selectedCourse.getId()), selectedCourse.getCourseName(),
+                gson.fromJson(json, OfflineCenterCourseModel.class), this, 1);
+    }
+
+    /**
      * The payment sheet of an offline course: coupon, pay now and, when the course has one, its
      * instalment.
      */

@@ -186,8 +186,6 @@ public class PaymentViewModel extends ApiViewModel {
             }
         }, view, body -> body.getStatus() == 200 && !AppUtils.isNullOrEmpty(body.getOrderId()), body -> {
             razorPayOrderId = body.getOrderId();
-            // The add-ons taken went with this order: a later order carries only its own.
-            prefs.edit().remove("COURSE_UPSELL_ITEMS").apply();
             orderItemId = itemId;
             orderItemType = itemType;
             orderAmount = amountPaise;
@@ -198,6 +196,9 @@ public class PaymentViewModel extends ApiViewModel {
                 ((PaymentActivity) host).startCourseCheckout(host, itemId, itemType, description, parse(amountPaise),
                         isStudyMaterialSelected, isBookSelected);
             }
+            // The add-ons taken went with this order and its checkout: a later order carries only
+            // its own.
+            prefs.edit().remove("COURSE_UPSELL_ITEMS").apply();
         }, response -> toast(response.code() == 401 ? getApplication().getString(R.string.session_timeout)
                 : response.body() != null ? response.body().getMessage() : response.message()), t -> toast(t.getMessage()));
     }

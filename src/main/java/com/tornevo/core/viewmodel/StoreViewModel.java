@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.activity.BookOrderDetailActivity;
+import com.tornevo.core.activity.OfflineCenterCoursesActivity;
 import com.tornevo.core.model.DiscountRequestModel;
 import com.tornevo.core.model.ProductDataItem;
 import com.tornevo.core.model.ProductResponse;
@@ -206,8 +207,9 @@ public class StoreViewModel extends ApiViewModel {
 
     /**
      * Fills the order's delivery address from the form (quantity 1, the signed-in user's id and
-     * e-mail) and keeps it as the current book order's address; the book order screen then shows
-     * its payment sheet, any other screen is left for the one that asked for the address. A
+     * e-mail) and keeps it as the current book order's address; the book order screen and an
+     * offline centre's course with its book then show their payment sheets, any other screen is
+     * left for the one that asked for the address. A
      * missing field is named in a toast instead.
      */
     public void saveAddressAndPlaceOrder(String address, String careOf, String city, String landmark, StoreOrderModel orderModel,
@@ -241,6 +243,9 @@ public class StoreViewModel extends ApiViewModel {
             setSelectedBookUserModel(orderModel);
             if (activity instanceof BookOrderDetailActivity) {
                 ((BookOrderDetailActivity) activity).placeOrder();
+            } else if (activity instanceof OfflineCenterCoursesActivity) {
+                activity.onBackPressed();
+                ((OfflineCenterCoursesActivity) activity).payWithBook();
             } else if (activity != null) {
                 activity.onBackPressed();
             }

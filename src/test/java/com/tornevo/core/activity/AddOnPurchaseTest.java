@@ -45,7 +45,11 @@ public class AddOnPurchaseTest {
         assertEquals("\u20b9 1149", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
         AppRun.tapText(sheet.getWindow().getDecorView(), "Pay Online");
         AppRun.waitFor(() -> server.records("orders").size() > orders);
-        assertEquals(114900, new JSONObject(AppRun.checkoutStarted().getStringExtra("OPTIONS")).getInt("amount"));
+        JSONObject options = new JSONObject(AppRun.checkoutStarted().getStringExtra("OPTIONS"));
+        assertEquals(114900, options.getInt("amount"));
+        // The checkout's notes carry the add-on of the order that it pays.
+        assertEquals("71", options.getJSONObject("notes").getString("upsell_items"));
+        assertEquals("{\"71\":\"150\"}", options.getJSONObject("notes").getString("upsell_prices"));
         JsonObject order = server.records("orders").get(orders).getAsJsonObject();
         assertEquals("71", order.get("upsell_items").getAsString());
         assertEquals("{\"71\":\"150\"}", order.get("upsell_prices").getAsString());

@@ -77,7 +77,7 @@ public class BookPurchaseTest {
     }
 
     /** Types into the field whose hint names it, as a user finds it. */
-    private static void fill(View form, String hint, String text) {
+    static void fill(View form, String hint, String text) {
         ((EditText) AppRun.find(form, v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint())).get(0)).setText(text);
     }
 }
