@@ -45,6 +45,24 @@ public class BookPurchaseTest {
         AppRun.tapText(offer, "Add");
         AppRun.waitFor(() -> courses.getSupportFragmentManager().findFragmentByTag("CheckoutAddressFragment") != null);
         CheckoutAddressFragment form = (CheckoutAddressFragment) courses.getSupportFragmentManager().findFragmentByTag("CheckoutAddressFragment");
+        Dialog sheet = checkOut(form);
+        assertEquals("\u20b9 1349", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
+        AppRun.tapText(sheet.getWindow().getDecorView(), "Pay Online");
+        AppRun.waitFor(() -> server.records("orders").size() > orders);
+        assertEquals(134900, new JSONObject(AppRun.checkoutStarted().getStringExtra("OPTIONS")).getInt("amount"));
+        JsonObject order = server.records("orders").get(orders).getAsJsonObject();
+        assertEquals("104", order.get("itemid").getAsString());
+        assertEquals("1", order.get("is_book_selected").getAsString());
+        // The address is kept for the book's delivery.
+        String kept = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("SELECTED_BOOK_USER_MODEL", "");
+        assertTrue(kept.contains("12 Park Street") && kept.contains("110001") && kept.contains("Delhi"));
+    }
+
+    /**
+     * The address typed into the form's fields (found by their hints), its pincode verified, Delhi
+     * picked and Check Out tapped: the payment sheet that opens.
+     */
+    static Dialog checkOut(CheckoutAddressFragment form) {
         AppRun.waitFor(() -> form.getView() != null);
         View fields = form.getView();
         fill(fields, "Name", "Asha Learner");
@@ -64,20 +82,11 @@ public class BookPurchaseTest {
         form.binding.checkOutBtn.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         AppRun.waitFor(() -> sheet.isShowing() && AppRun.showsText(sheet.getWindow().getDecorView(), "Pay Online"));
-        assertEquals("\u20b9 1349", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
-        AppRun.tapText(sheet.getWindow().getDecorView(), "Pay Online");
-        AppRun.waitFor(() -> server.records("orders").size() > orders);
-        assertEquals(134900, new JSONObject(AppRun.checkoutStarted().getStringExtra("OPTIONS")).getInt("amount"));
-        JsonObject order = server.records("orders").get(orders).getAsJsonObject();
-        assertEquals("104", order.get("itemid").getAsString());
-        assertEquals("1", order.get("is_book_selected").getAsString());
-        // The address is kept for the book's delivery.
-        String kept = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getString("SELECTED_BOOK_USER_MODEL", "");
-        assertTrue(kept.contains("12 Park Street") && kept.contains("110001") && kept.contains("Delhi"));
+        return sheet;
     }
 
     /** Types into the field whose hint names it, as a user finds it. */
-    static void fill(View form, String hint, String text) {
+    private static void fill(View form, String hint, String text) {
         ((EditText) AppRun.find(form, v -> v instanceof EditText && hint.contentEquals(((EditText) v).getHint())).get(0)).setText(text);
     }
 }

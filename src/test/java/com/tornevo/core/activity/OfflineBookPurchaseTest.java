@@ -45,21 +45,7 @@ public class OfflineBookPurchaseTest {
         AppRun.tapText(offer, "Add");
         AppRun.waitFor(() -> courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL") != null);
         CheckoutAddressFragment form = (CheckoutAddressFragment) courses.getSupportFragmentManager().findFragmentByTag("BOOK_ORDER_DETAIL");
-        AppRun.waitFor(() -> form.getView() != null);
-        View fields = form.getView();
-        BookPurchaseTest.fill(fields, "Name", "Asha Learner");
-        BookPurchaseTest.fill(fields, "Phone number", "9100000001");
-        BookPurchaseTest.fill(fields, "Address", "12 Park Street");
-        BookPurchaseTest.fill(fields, "City", "New Delhi");
-        BookPurchaseTest.fill(fields, "Pincode", "110001");
-        form.binding.verifyPincode.performClick();
-        AppRun.waitFor(() -> "Delivery available to 110001".equals(form.binding.pincodeStatus.getText().toString()));
-        form.binding.userState.setSelection(form.states.indexOf("Delhi"));
-        AppRun.waitFor(() -> "Delhi".equals(form.selectedState));
-
-        form.binding.checkOutBtn.performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        AppRun.waitFor(() -> sheet.isShowing() && AppRun.showsText(sheet.getWindow().getDecorView(), "Pay Online"));
+        Dialog sheet = BookPurchaseTest.checkOut(form);
         assertEquals("\u20b9 5299", ((TextView) sheet.findViewById(R.id.total)).getText().toString());
         AppRun.tapText(sheet.getWindow().getDecorView(), "Pay Online");
         AppRun.waitFor(() -> served.records("orders").size() > orders);

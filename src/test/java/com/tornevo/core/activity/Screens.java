@@ -54,10 +54,14 @@ final class Screens {
     /** The row of the series list that shows the title (scrolled into view). */
     static TestSeriesAdapter.TestSeriesViewHolder seriesRow(RecyclerView list, String title) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
             int position = i;
             // The row is laid out on a later pass of the looper, sooner or later as the machine goes.
-            AppRun.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            // The series screen fetches its list twice and sets a new adapter and layout manager
+            // for each answer, which drops a scroll asked before it: the scroll is asked again.
+            AppRun.waitFor(() -> {
+                list.scrollToPosition(position);
+                return list.findViewHolderForAdapterPosition(position) != null;
+            });
             TestSeriesAdapter.TestSeriesViewHolder row = (TestSeriesAdapter.TestSeriesViewHolder) list.findViewHolderForAdapterPosition(i);
             if (row != null && title.contentEquals(row.titleView.getText())) {
                 return row;
