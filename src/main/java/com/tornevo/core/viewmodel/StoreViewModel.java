@@ -209,8 +209,7 @@ public class StoreViewModel extends ApiViewModel {
      * Fills the order's delivery address from the form (quantity 1, the signed-in user's id and
      * e-mail) and keeps it as the current book order's address; the book order screen and an
      * offline centre's course with its book then show their payment sheets, any other screen is
-     * left for the one that asked for the address. A
-     * missing field is named in a toast instead.
+     * left for the one that asked for the address. A missing field is named in a toast instead.
      */
     public void saveAddressAndPlaceOrder(String address, String careOf, String city, String landmark, StoreOrderModel orderModel,
                                          Activity activity, String phone, String phone2, String pinCode, String state,
