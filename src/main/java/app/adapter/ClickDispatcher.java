@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         final Intent intent = new Intent(adapter.context, PdfViewerActivity.class);
         intent.putExtra("url", item.getPdf_link());
         intent.putExtra("title", item.getTitle());
-        intent.putExtra("save_flag", item.getPdf_link());
+        intent.putExtra("save_flag", item.getSave_flag());
         adapter.context.startActivity(intent);
         return;
       }
