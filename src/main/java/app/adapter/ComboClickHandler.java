@@ -79,6 +79,8 @@ public final class ComboClickHandler extends RecyclerView.Adapter {
         // it.
         if (item.getPrice().equals("-3")) {
             comboViewHolder.button.setVisibility(View.GONE);
+        } else {
+            comboViewHolder.button.setVisibility(View.VISIBLE);
         }
 
         // The button has no handler of its own; it replays a card click, so both run the
