@@ -377,6 +377,7 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
                 viewHolder.binding.courseButton.setText(activity.getResources().getString(R.string.view_course));
                 viewHolder.binding.viewDetails.setVisibility(View.GONE);
             } else {
+                viewHolder.binding.courseButton.setVisibility(View.VISIBLE);
                 viewHolder.binding.courseButton.setText(activity.getResources().getString(R.string.buy_course));
                 viewHolder.binding.viewDetails.setVisibility(View.VISIBLE);
             }
