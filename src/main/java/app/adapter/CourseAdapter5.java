@@ -111,10 +111,9 @@ public final class CourseAdapter5 extends RecyclerView.Adapter<RecyclerView.View
                 normalHolder.binding.priceLayout.setVisibility(View.VISIBLE);
             }
 
-            // Only the price is checked for empty here, not null, so a null price with a non-empty
-            // MRP would throw; the parseInt calls below throw NumberFormatException on non-numeric
-            // text.
-            if (AppUtils.isNullOrEmpty(course.getMrp()) || course.getPrice().isEmpty()) {
+            // Both MRP and price are checked for null or empty here; the parseInt calls below throw
+            // NumberFormatException on non-numeric text.
+            if (AppUtils.isNullOrEmpty(course.getMrp()) || AppUtils.isNullOrEmpty(course.getPrice())) {
                 normalHolder.binding.mrp.setVisibility(View.GONE);
                 normalHolder.binding.discountRange.setVisibility(View.GONE);
             } else if (Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) &&
