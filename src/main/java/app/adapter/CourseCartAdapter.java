@@ -66,6 +66,7 @@ public final class CourseCartAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) binding.price).setText(android.support.v4.media.c_2.l("₹ ").append(item.getPrice()).toString());
             TextView priceView = (TextView) binding.price;
             priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            ((CheckBox) binding.checkBox).setOnCheckedChangeListener(null);
             ((CheckBox) binding.checkBox).setChecked(selectedIds.containsKey(item.getId()));
             ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new CourseUpSellCheckListener2(this, item));
         } else {
@@ -77,6 +78,7 @@ public final class CourseCartAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((TextView) binding.price).setText(android.support.v4.media.c_2.l("₹ ").append(item.getPrice()).toString());
             TextView priceView = (TextView) binding.price;
             priceView.setPaintFlags(priceView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            ((CheckBox) binding.checkBox).setOnCheckedChangeListener(null);
             ((CheckBox) binding.checkBox).setChecked(selectedIds.containsKey(item.getId()));
             ((CheckBox) binding.checkBox).setOnCheckedChangeListener(new CourseUpSellCheckListener(this, item));
         }
