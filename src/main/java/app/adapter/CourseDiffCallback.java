@@ -14,11 +14,11 @@ public final class CourseDiffCallback extends androidx.recyclerview.widget.DiffU
         // Both objects must be CourseModel; any other type throws ClassCastException.
         CourseModel oldCourse = (CourseModel) oldItem;
         CourseModel newCourse = (CourseModel) newItem;
-        return Intrinsics.areEqual(oldCourse.getId(), newCourse.getId());
+        return Intrinsics.areEqual(oldCourse, newCourse);
     }
     
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return Intrinsics.areEqual((CourseModel) oldItem, (CourseModel) newItem);
+        return Intrinsics.areEqual(((CourseModel) oldItem).getId(), ((CourseModel) newItem).getId());
     }
 }
