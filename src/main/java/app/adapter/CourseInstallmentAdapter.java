@@ -77,8 +77,8 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
             resetStyle(chatItemBinding);
         }
         View cardView = chatItemBinding.getRootCardView();
-        // Paid rows get the tick icon; unpaid selectable rows get full opacity and a white card
-        // but no icon; rows that are neither are left untouched here.
+        // Paid rows get the tick icon; unpaid selectable rows that are not selected get full
+        // opacity and a white card but no icon; other rows are left untouched here.
         if (courseInstallationModel.getInsIspaid() == 1) {
             Glide.with(cardView.getContext()).load(R.drawable.tick).into((ImageView) chatItemBinding.userImage);
             ((TextView) chatItemBinding.comment).setAlpha(1.0f);
@@ -86,7 +86,7 @@ public final class CourseInstallmentAdapter extends RecyclerView.Adapter {
             ((TextView) chatItemBinding.time).setAlpha(1.0f);
             ((ImageView) chatItemBinding.userImage).setAlpha(1.0f);
             ((CardView) chatItemBinding.rootView).setCardBackgroundColor(ContextCompat.getColor(cardView.getContext(), R.color.white));
-        } else if (courseInstallationModel.getInsCanselect() == 1) {
+        } else if (courseInstallationModel.getInsCanselect() == 1 && !this.activity.selectedInstallments.contains(courseInstallationModel)) {
             ((TextView) chatItemBinding.comment).setAlpha(1.0f);
             ((TextView) chatItemBinding.name).setAlpha(1.0f);
             ((TextView) chatItemBinding.time).setAlpha(1.0f);
