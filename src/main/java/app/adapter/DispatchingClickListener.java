@@ -84,17 +84,25 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         Toast.makeText(((RelativeLayout) binding.root).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
                     }
                 } else if (b4.b_2.a(type, SocialLinksType.PHONE.getType())) {
-                    // The dial intent has no try block, unlike email, so a missing dialer app
-                    // throws.
+                    // The dial intent is handled like email, so a missing dialer app shows a
+                    // toast.
                     final Intent intent = new Intent(Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + model.getUrl()));
-                    ((RelativeLayout) binding.root).getContext().startActivity(intent);
+                    try {
+                        ((RelativeLayout) binding.root).getContext().startActivity(intent);
+                    } catch (final Exception exception) {
+                        Toast.makeText(((RelativeLayout) binding.root).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                    }
                 } else if (b4.b_2.a(type, SocialLinksType.WHATSAPP.getType())) {
                     AppUtils.openWhatsApp(((RelativeLayout) binding.root).getContext(), model.getUrl());
                 } else if (b4.b_2.a(type, SocialLinksType.TELEGRAM.getType())) {
                     AppUtils.openTelegram(model.getUrl(), ((RelativeLayout) binding.root).getContext());
                 } else {
-                    ((RelativeLayout) binding.root).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl())));
+                    try {
+                        ((RelativeLayout) binding.root).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(model.getUrl())));
+                    } catch (final Exception exception) {
+                        Toast.makeText(((RelativeLayout) binding.root).getContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                    }
                 }
                 break;
             }
