@@ -63,12 +63,12 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         DownloadItem downloadItem = null;
         int index = -1;
 
-        for (int i = 0; i < visibleDownloads.size(); i++) {
-            DownloadItem item = visibleDownloads.get(i);
+        for (int i = 0; i < allDownloads.size(); i++) {
+            DownloadItem item = allDownloads.get(i);
             if (item.id == download.getId()) {
                 found = true;
                 downloadItem = item;
-                index = i;
+                index = visibleDownloads.indexOf(item);
                 break;
             }
         }
@@ -84,7 +84,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
             notifyItemInserted(visibleDownloads.size() - 1);
         } else {
             downloadItem.download = download;
-            notifyItemChanged(index);
+            if (index >= 0) {
+                notifyItemChanged(index);
+            }
         }
     }
 
@@ -117,10 +119,9 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
         } else {
             completedDownloads.clear();
             for (int i = 0; i < allDownloads.size(); i++) {
-                // Every download URL must map to a model here, or getName() throws on a null
-                // result.
+                // Downloads whose URL maps to no model are skipped.
                 NewDownloadModel downloadModel = downloadRepository.findDownload(allDownloads.get(i).download.getUrl());
-                if (downloadModel.getName().toLowerCase().contains(query.toLowerCase()) && (allDownloads.get(i)).download.getState() == DownloadState.COMPLETED) {
+                if (downloadModel != null && downloadModel.getName().toLowerCase().contains(query.toLowerCase()) && (allDownloads.get(i)).download.getState() == DownloadState.COMPLETED) {
                     Logger2.log("allDownloads : " + allDownloads.get(i).toString());
                     completedDownloads.add(allDownloads.get(i));
                 }
@@ -137,8 +138,12 @@ public final class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.
      */
     public final void onDownloadUpdated(Download download, long speed, long size) {
         downloadRepository.onDownloadStart();
+        int previousSize = visibleDownloads.size();
         visibleDownloads.clear();
         visibleDownloads.addAll(allDownloads);
+        if (previousSize != visibleDownloads.size()) {
+            notifyDataSetChanged();
+        }
         for (int i = 0; i < visibleDownloads.size(); i++) {
             DownloadItem item = visibleDownloads.get(i);
             if (item.id == download.getId()) {
