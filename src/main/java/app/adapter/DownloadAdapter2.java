@@ -68,6 +68,7 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
         // below relies on.
         this.displayedItems.clear();
         this.displayedItems.addAll(allItems);
+        notifyDataSetChanged();
 
         for (int i = 0; i < displayedItems.size(); i++){
             final DownloadItem item = displayedItems.get(i);
@@ -99,15 +100,14 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
 
     /**
      * Inserts a row for a new download id or replaces the Download on the existing one. The search
-     * covers displayedItems only, so while a filter is active an item hidden by it gets added
-     * again.
+     * covers allItems, so while a filter is active an item hidden by it is updated in place.
      */
     public void upsertDownload(Download download) {
         boolean found = false;
         int index = -1;
 
-        for (int i = 0; i < displayedItems.size(); i++){
-            final DownloadItem item = displayedItems.get(i);
+        for (int i = 0; i < allItems.size(); i++){
+            final DownloadItem item = allItems.get(i);
 
             if (item.id == download.getId()){
                 found = true;
@@ -125,9 +125,11 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
             // The new item is appended, so its position is the last index.
             notifyItemInserted(displayedItems.size() - 1);
         }else{
-            final DownloadItem downloadItem = displayedItems.get(index);
+            final DownloadItem downloadItem = allItems.get(index);
             downloadItem.info = download;
-            notifyItemChanged(index);
+            int shown = displayedItems.indexOf(downloadItem);
+            if (shown != -1)
+                notifyItemChanged(shown);
         }
     }
 
@@ -313,8 +315,9 @@ public final class DownloadAdapter2 extends RecyclerView.Adapter {
         } else {
             filteredItems.clear();
             for (int i = 0; i < allItems.size(); i++) {
-                // Throws if findDownload returns null for an item's URL.
-                if (presenter.findDownload(allItems.get(i).info.getUrl()).getName().toLowerCase().contains(query.toLowerCase()) && allItems.get(i).info.getState() == DownloadState.COMPLETED) {
+                // Items for which findDownload returns null are skipped.
+                final NewDownloadModel model = presenter.findDownload(allItems.get(i).info.getUrl());
+                if (model != null && model.getName().toLowerCase().contains(query.toLowerCase()) && allItems.get(i).info.getState() == DownloadState.COMPLETED) {
                     Logger2.log("allDownloads : "+allItems.get(i).toString());
                     filteredItems.add(allItems.get(i));
                 }
