@@ -105,6 +105,8 @@ public final class DriveCourseClickListener implements View.OnClickListener {
         teacherDetailsActivity.paymentSheet = new BottomSheetDialog(teacherDetailsActivity.context);
         teacherDetailsActivity.paymentSheet.setContentView(R.layout.dialog_payments);
         teacherDetailsActivity.paymentSheet.setCanceledOnTouchOutside(true);
+        ((TextView) teacherDetailsActivity.paymentSheet.findViewById(R.id.title)).setText(title);
+        ((TextView) teacherDetailsActivity.paymentSheet.findViewById(R.id.price)).setText(AppUtils.formatPrice(googleDriveCourseModel.getPrice()));
         Logger2.log("ItemType: %s", 6);
         teacherDetailsActivity.itemType = 6;
         ((LinearLayout) teacherDetailsActivity.paymentSheet.findViewById(R.id.razorpay_layout)).setOnClickListener(new PaymentClickListener(teacherDetailsActivity, parseInt, 6, title, googleDriveCourseModel, sourceActivity, 1));
