@@ -51,7 +51,8 @@ public final class EbookAdapter extends RecyclerView.Adapter {
         AppUtils.loadImage(context, (ImageView) binding.overviewImage, studyModel.getImage());
         String freeStatus = studyModel.getFreeStatus();
         // Status values are parsed as integers, so null or non-numeric values throw. A value of 1
-        // skips the price text, but on a recycled row it does not clear an old price.
+        // skips the price text, and any old price on a recycled row is cleared first.
+        ((TextView) binding.overviewHeading2).setText("");
         if (Integer.parseInt(freeStatus) == 1) {
         } else {
             String purchasedStatus = studyModel.getPurchasedStatus();
