@@ -66,6 +66,8 @@ public final class ExamSpecialAdapter extends RecyclerView.Adapter<RecyclerView.
                             int nextOffset = LiveVideoFragment.videoCache.size() + offset;
                             fragment.page = nextOffset;
                             if (nextOffset >= fragment.total) {
+                                fragment.adapter.items.remove(fragment.adapter.items.size() - 1);
+                                fragment.adapter.notifyItemRemoved(fragment.adapter.items.size());
                                 fragment.adapter.isLoading = false;
                             } else {
                                 fragment.loadVideos(nextOffset);
