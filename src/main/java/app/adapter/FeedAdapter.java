@@ -63,11 +63,11 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 date = format.parse(addedOn);
             } catch (Exception e) {
                 e.printStackTrace();
-                // If parsing fails, date is null and the getTime call below throws.
+                // If parsing fails, date is null and the elapsed time is taken as zero.
                 date = null;
             }
             // Elapsed time since the item was added, split into days, hours, minutes and seconds.
-            long elapsed = System.currentTimeMillis() - date.getTime();
+            long elapsed = date == null ? 0L : System.currentTimeMillis() - date.getTime();
             // 86400000 ms is one day; for example 90061000 ms gives 1 day, 1 hr, 1 min, 1 sec.
             long days = elapsed / 86400000L;
             long dayRemainder = elapsed % 86400000L;
