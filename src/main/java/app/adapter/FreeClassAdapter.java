@@ -75,6 +75,7 @@ public final class FreeClassAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // mode 2 uses GONE.
                     holder.viewPdfButton.setVisibility(View.INVISIBLE);
                 } else {
+                    holder.viewPdfButton.setVisibility(View.VISIBLE);
                     holder.viewPdfButton.setOnClickListener(new ClickDispatcher(this, course, 11));
                 }
             }
