@@ -78,10 +78,11 @@ public final class HomeCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((Button) viewHolder.binding.viewButton).setOnClickListener(new com.amplifyframework.devmenu.b_2(this, item, 14));
             ((Chip) viewHolder.binding.category).setSelected(true);
             ((Chip) viewHolder.binding.category).setText(AppUtils.formatCategory(item.getSubCategory()));
-            // The price text is set only for unpaid courses; paid rows keep whatever text the
-            // recycled view had.
+            // The price text is set only for unpaid courses; paid rows clear it.
             if (!"1".equals(item.getIsPaid())) {
                 viewHolder.binding.price.setText(AppUtils.formatPrice(AppUtils.calculatePrice(item.getPrice(), item.getPriceWithoutGst(), false)));
+            } else {
+                viewHolder.binding.price.setText("");
             }
         } else {
             LiveCourseViewHolder viewHolder = (LiveCourseViewHolder) holder;
@@ -98,6 +99,8 @@ public final class HomeCourseAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((Chip) viewHolder.binding.relativeLayout).setText(AppUtils.formatCategory(item.getSubCategory()));
             if (!"1".equals(item.getIsPaid())) {
                 ((TextView) viewHolder.binding.subtitleView).setText(AppUtils.formatPrice(AppUtils.calculatePrice(item.getPrice(), item.getPriceWithoutGst(), false)));
+            } else {
+                ((TextView) viewHolder.binding.subtitleView).setText("");
             }
         }
 
