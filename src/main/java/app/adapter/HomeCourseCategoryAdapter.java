@@ -75,8 +75,8 @@ public final class HomeCourseCategoryAdapter extends RecyclerView.Adapter {
           continue;
         } 
         // When any of those fields is empty, only the exam category is compared. A null exam
-        // category on the course would throw here.
-        if (courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory()))
+        // category on the course never matches.
+        if (courseModel.getExamCategory() != null && courseModel.getExamCategory().equalsIgnoreCase(courseCategoryItem.getExamCategory()))
           arrayList.add(courseModel); 
       } 
       // The outer loop runs only once; it always ends at this return after the filter is done.
