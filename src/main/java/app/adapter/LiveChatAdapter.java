@@ -49,9 +49,10 @@ public final class LiveChatAdapter extends RecyclerView.Adapter {
         
         holder.userName.setText(message.getUserName());
         holder.comment.setText(message.getUserComment());
-        // A missing timestamp hides the time view, but nothing here shows it again when a recycled
-        // holder gets a message that has a time, so it stays hidden from then on.
+        // A missing timestamp hides the time view; a message that has a time shows it again, since
+        // the holder may be recycled.
         if (message.getPostedAt() != null) {
+            holder.postedAt.setVisibility(View.VISIBLE);
             holder.postedAt.setText(DateFormatter.format(String.valueOf(message.getPostedAt())));
         } else {
             holder.postedAt.setVisibility(View.GONE);
