@@ -141,8 +141,9 @@ public final class LiveClassAdapter4 extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.binding.actionView.setOnClickListener(new ClickDispatcher4(this, freeClassModel, 19));
             viewHolder.binding.contentLayout.setOnClickListener(new DispatchingClickListener(viewHolder, 14));
             // The PDF button is wired only for a non-empty link that is not "0"; otherwise it is
-            // hidden. Nothing sets it back to visible, so a recycled row that hid it stays hidden.
+            // hidden. Each bind sets its visibility again, so recycled rows never keep the wrong one.
             if (freeClassModel.getPdf_link() != null && !freeClassModel.getPdf_link().equalsIgnoreCase("0") && !freeClassModel.getPdf_link().isEmpty()) {
+                viewHolder.binding.titleText.setVisibility(View.VISIBLE);
                 viewHolder.binding.titleText.setOnClickListener(new ClickDispatcher6(this, freeClassModel, 15));
 
             } else {
