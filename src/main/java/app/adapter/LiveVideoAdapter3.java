@@ -227,7 +227,7 @@ public final class LiveVideoAdapter3 extends RecyclerView.Adapter<LiveVideoAdapt
             this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(mainModel.getFileLink())));
         } else if (mainModel.getYtFlag() == 0 && "2".equals(mainModel.getLiveType())) {
             this.activity.startActivity(new Intent(this.activity, (Class)LiveInteractiveActivity.class));
-        } else if (mainModel.getYtFlag() == 2 && mainModel.getFileLink().contains("vimeo.com")) {
+        } else if (mainModel.getYtFlag() == 2 && mainModel.getFileLink() != null && mainModel.getFileLink().contains("vimeo.com")) {
             Logger2.debug(mainModel.toString());
             Logger2.debug(mainModel.toString());
             Logger2.debug(mainModel.getFileLink());
