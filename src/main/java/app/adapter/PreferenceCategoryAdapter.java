@@ -78,9 +78,10 @@ public final class PreferenceCategoryAdapter extends RecyclerView.Adapter {
         PreferenceCategoryViewHolder viewHolder1 = ((PreferenceCategoryViewHolder) viewHolder);
         AppCategoryDataModel item = items.get(position);
 
-        // A row bound at selectedPosition is drawn unselected and selectedPosition becomes -2. The
+        // A row bound at selectedPosition that the activity no longer holds selected is drawn
+        // unselected and selectedPosition becomes -2. The
         // preselect below then stops matching because it needs -1.
-        if (selectedPosition == position) { // if selected unselect
+        if (selectedPosition == position && activity.selectedPosition != position) { // if selected unselect
             selectedPosition = -2;
             viewHolder1.binding.getRelativeRoot().setBackground(activity.getResources().getDrawable(R.drawable.preference_category_unselected));
         } else if (activity.selectedPosition == -1) { // primary
