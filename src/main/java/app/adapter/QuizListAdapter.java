@@ -41,8 +41,8 @@ public final class QuizListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.quizClickListener = quizClickListener;
         this.quizzes = new ArrayList();
         // The date format depends on the device locale and default time zone, and it uses a
-        // 12-hour hour field.
-        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss z");
+        // 24-hour hour field.
+        this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss z");
     }
 
     public final void addQuizzes(List<QuizTitleModel> list) {
