@@ -751,10 +751,10 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 if (isQuizEnabled) {
-                    // The quiz title id must be a decimal integer string. Empty or non-numeric
-                    // text throws NumberFormatException during binding. "0" or a negative value
-                    // hides the button.
-                    if (Integer.parseInt(record.getQuizTitleId()) > 0) {
+                    // The quiz title id must be a decimal integer string. Other non-empty
+                    // non-numeric text throws NumberFormatException during binding. Null, empty,
+                    // "0" or a negative value hides the button.
+                    if (!AppUtils.isNullOrEmpty(record.getQuizTitleId()) && Integer.parseInt(record.getQuizTitleId()) > 0) {
                         holder1.binding.attemptQuiz.setVisibility(View.VISIBLE);
                     } else {
                         holder1.binding.attemptQuiz.setVisibility(View.GONE);
