@@ -65,9 +65,11 @@ public final class StockTrackerAdapter extends RecyclerView.Adapter {
         if (!AppUtils.isBookmarkDisabled(this.items) && this.items.contains(item)) {
             Glide.with(((RelativeLayout) viewHolder.binding.first).getContext()).load(R.drawable.ic_bookmarked)
                     .into((ImageView) viewHolder.binding.second);
+            ((ImageView) viewHolder.binding.second).setSelected(true);
         } else {
             Glide.with(((RelativeLayout) viewHolder.binding.first).getContext()).load(R.drawable.ic_un_bookmark)
                     .into((ImageView) viewHolder.binding.second);
+            ((ImageView) viewHolder.binding.second).setSelected(false);
         }
 
         ((ImageView) viewHolder.binding.second).setOnClickListener((v) -> {
