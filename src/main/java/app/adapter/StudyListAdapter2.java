@@ -58,6 +58,7 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // show.
             if (AppUtils.isEmpty(currentItem.getPrice()) || currentItem.getPrice().equals("0")) {
                 holder.binding.price.setVisibility(View.GONE);
+                holder.binding.mrp.setVisibility(View.GONE);
             } else {
                 holder.binding.price.setVisibility(View.VISIBLE);
                 ((TextView) holder.binding.price).setText("\u20b9 " + currentItem.getPrice());
@@ -118,10 +119,14 @@ public final class StudyListAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                 ((TextView) holder.binding.quizTitle).setText(this.context.getResources().getString(R.string.view_pdf));
                 holder.binding.quizTitle.setOnClickListener(new ActionClickListener(holder, currentItem, 4));
                 holder.binding.quizQuestionCount.setVisibility(View.GONE);
+                holder.binding.quizAttempt.setVisibility(View.GONE);
+                holder.binding.viewAndViewCount.setVisibility(View.GONE);
             } else if (Integer.parseInt(currentItem.getFreeStatus()) == 1 || Integer.parseInt(currentItem.getPurchasedStatus()) == 1 || (!AppUtils.isEmpty(currentItem.getPrice()) && Integer.parseInt(currentItem.getPrice()) == 0)) {
                 ((TextView) holder.binding.quizTitle).setText(this.context.getResources().getString(R.string.view_pdf));
                 holder.binding.quizTitle.setOnClickListener(new DispatchingClickListener2(holder, currentItem, 1));
                 holder.binding.quizQuestionCount.setVisibility(View.GONE);
+                holder.binding.quizAttempt.setVisibility(View.GONE);
+                holder.binding.viewAndViewCount.setVisibility(View.GONE);
             } else {
                 String price = currentItem.getPrice();
                 // In this branch the quiz title shows the price and has no listener set here, so a
