@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,11 +69,13 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
         }
 
         // The green correct highlight takes precedence over the red selected one. An unmatched row
-        // keeps the background of its recycled view.
+        // gets back the background its view was inflated with.
         if (correctOptions.contains(position + 1)) {
             ((LinearLayout) listHolder.binding.optionLayout).setBackground(context.getResources().getDrawable(R.drawable.round_green));
         } else if (model.isSelected()) {
             ((LinearLayout) listHolder.binding.optionLayout).setBackground(context.getResources().getDrawable(R.drawable.round_red));
+        } else {
+            ((LinearLayout) listHolder.binding.optionLayout).setBackground(listHolder.defaultBackground);
         }
 
         ((LinearLayout) listHolder.binding.optionLayout).setPadding(10, 10,
@@ -98,10 +101,12 @@ public final class TestOptionAdapter2 extends RecyclerView.Adapter {
     public static final class TestOptionViewHolder extends RecyclerView.ViewHolder {
 
         public FolderItemBinding binding;
+        private final Drawable defaultBackground;
 
         public TestOptionViewHolder(FolderItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultBackground = ((LinearLayout) binding.optionLayout).getBackground();
         }
     }
 }
