@@ -96,10 +96,10 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
             this.purchaseListener.showFeedbackError(model.isPaid());
         } else if ("SEARCH".equals(this.mode)) {
             HomeFeedView homeFeedView = (HomeFeedView) this.activity;
-            // The paid flag is rewritten on the shared model, with "true" becoming "1" and
+            // The paid flag is rewritten on the shared model, with "true" or "1" becoming "1" and
             // anything else "0". After one click, a model holding "true" no longer equals "true".
             homeFeedView.setFeedLoading(!"0".equals(model.isPaid()));
-            String str = "true".equals(model.isPaid()) ? "1" : "0";
+            String str = "true".equals(model.isPaid()) || "1".equals(model.isPaid()) ? "1" : "0";
 
             model.setPaid(str);
             homeFeedView.showFeedSeriesItem(model);
@@ -134,8 +134,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
                     + Integer.parseInt(itemData.getFreeTestpdf()));
             int paidTest = (Integer.parseInt(itemData.getTotalTestTitle()) + Integer.parseInt(itemData.getPaidTestpdf()))
                     - (Integer.parseInt(itemData.getFreeTest()) + Integer.parseInt(itemData.getFreeTestpdf()));
-            // The subtitle is left untouched when any count field is null or empty, so a recycled
-            // row can show stale text.
+            // The subtitle is cleared when any count field is null or empty, so a recycled
+            // row shows no stale text.
             if (freeTest == 0 && paidTest == 0) {
                 testSeriesViewHolder.subtitleView.setText("");
             } else if (freeTest == 0) {
@@ -145,6 +145,8 @@ public final class TestSeriesAdapter extends RecyclerView.Adapter {
             } else {
                 testSeriesViewHolder.subtitleView.setText(String.format("%s %s %s %s", Integer.valueOf(freeTest), testSeriesViewHolder.itemView.getResources().getString(R.string.free_test_plus), Integer.valueOf(paidTest), testSeriesViewHolder.itemView.getResources().getString(R.string.premium_tests)));
             }
+        } else {
+            testSeriesViewHolder.subtitleView.setText("");
         }
 
         AppUtils.loadImage(testSeriesViewHolder.itemView.getContext(), testSeriesViewHolder.logoView, itemData.getLogo());
