@@ -49,8 +49,8 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public TestSeriesModel testSeries;
     public final TestTitleListener listener;
     /**
-     * Taken once when the adapter is built and never refreshed, so the time-window checks in
-     * binding compare against that moment, not the current clock.
+     * Refreshed from the clock on each bind, so the time-window checks in binding compare
+     * against the current time.
      */
     public Long currentTime = System.currentTimeMillis();
 
@@ -185,6 +185,7 @@ public final class TestTitleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             long startTime = AppUtils.parseToMillis(testTitleModel.getDateTime(), this.apiDateFormat);
             long endTime = AppUtils.parseToMillis(testTitleModel.getEndDateTime(), this.apiDateFormat);
+            this.currentTime = System.currentTimeMillis();
             Logger2.debug("Current Time - %s", this.currentTime);
             // The card is open when the time is inside the window, when start equals end, or when
             // start is after end and has already passed. An inverted window is treated as having
