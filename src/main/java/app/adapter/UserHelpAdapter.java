@@ -92,7 +92,7 @@ public final class UserHelpAdapter extends RecyclerView.Adapter {
         TextView postedOn = (TextView) userHelpViewHolder.binding.postedOn;
         String dateTime = model.getDateTime();
         // The posting time comes in UTC and is shown in India time
-        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         DateFormat outputFormat = new SimpleDateFormat("dd MMM hh:mm aa");
         outputFormat.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
