@@ -235,7 +235,7 @@ class NotificationScheduler(val context: Context) {
 
                     val mPendingIntent = PendingIntent.getBroadcast(
                         context,
-                        System.currentTimeMillis().toInt(), intent,
+                        (System.currentTimeMillis() + i).toInt(), intent,
                         PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                     val alarm =
