@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.amazonaws.regions.Region;
@@ -207,13 +208,14 @@ public final class ActionDispatcher2
                 Boolean cameraGranted = (Boolean) result;
                 int defaultMode = SignUpWithExtraFieldsActivity.DEFAULT_MODE;
 
-                // Each denial shows a toast and immediately requests the camera permission again.
-                // A granted result does nothing here.
+                // Each denial shows a toast and requests the camera permission again while the
+                // system still allows asking. A granted result does nothing here.
                 if (!cameraGranted) {
 
                     Toast.makeText(activity2, "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                     ActivityResultLauncher<String> activityResultLauncher = activity2.cameraPermission;
-                    activityResultLauncher.launch("android.permission.CAMERA");
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity2, "android.permission.CAMERA"))
+                        activityResultLauncher.launch("android.permission.CAMERA");
                 }
                 return;
             case 10:
