@@ -115,8 +115,10 @@ class FileDownloadTask(
                     stream.close()
                 } catch (e: MalformedURLException) {
                     // Malformed URLs and other I/O errors post the same error callback.
+                    File(downloader.context.filesDir, customName).delete()
                     downloader.handler?.post(androidx.lifecycle.c_2(downloader, e, 3))
                 } catch (e: IOException) {
+                    File(downloader.context.filesDir, customName).delete()
                     downloader.handler?.post(androidx.lifecycle.c_2(downloader, e, 3))
                 } finally {
                     try {
