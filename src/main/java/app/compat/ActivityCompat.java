@@ -120,7 +120,14 @@ public final class ActivityCompat extends ContextCompat {
         public static <T extends android.view.View> T findRequiredView(Activity activity, int id) {
             // requireViewById throws IllegalArgumentException when no view has the id, rather than
             // returning null. It needs API 28.
-            return activity.requireViewById(id);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                return activity.requireViewById(id);
+            }
+            T view = activity.findViewById(id);
+            if (view == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+            return view;
         }
     }
 
