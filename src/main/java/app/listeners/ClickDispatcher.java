@@ -728,6 +728,10 @@ public final class ClickDispatcher implements View.OnClickListener{
                         String saveFlag = pdfViewerActivity.saveFlag;
                         downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, downloadPath, "pdf", "0", saveFlag, AppUtils.getCourseDescription(null), "", "-1");
                     }
+                    if (!AppUtils.isNullOrEmpty(pdfViewerActivity.encryptionKey)) {
+                        downloadModel.setEncryption("1");
+                        downloadModel.setKey(pdfViewerActivity.encryptionKey);
+                    }
                     pdfViewerActivity.newDownloadViewModel.setLatestPdfDownloadModel(downloadModel);
                     Intent downloadsIntent = new Intent((Context) pdfViewerActivity, DownloadsActivity.class);
                     downloadsIntent.putExtra("tab", 1);
@@ -748,9 +752,8 @@ public final class ClickDispatcher implements View.OnClickListener{
                         String saveFlag = pdfViewerActivity.saveFlag;
                         downloadModel = new NewDownloadModel("0", pdfTitle, "", pdfUrl, path, "pdf", "0", saveFlag, AppUtils.getCourseDescription(null), "", "-1");
                     }
-                    // The encryption flag and key are set only on the path below API 33 with
-                    // permission granted; on API 33 and above the record is queued without them
-                    // even when a key is present.
+                    // The encryption flag and key are set whenever a key is present, on this path
+                    // as on the API 33 and above path.
                     if (!AppUtils.isNullOrEmpty(pdfViewerActivity.encryptionKey)) {
                         downloadModel.setEncryption("1");
                         downloadModel.setKey(pdfViewerActivity.encryptionKey);
