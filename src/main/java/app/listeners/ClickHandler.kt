@@ -434,17 +434,23 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
 
-                    // When a rationale should be shown, only a toast appears and no permission
-                    // request is made on this tap.
+                    // When a rationale should be shown, a toast appears before the permission is
+                    // requested again.
                     if (permission == PackageManager.PERMISSION_GRANTED) activity.loadVideos() else if (ActivityCompat.shouldShowRequestPermissionRationale(
                             activity,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         )
-                    ) Toast.makeText(
-                        activity,
-                        activity.resources.getString(R.string.storage_permission),
-                        Toast.LENGTH_SHORT
-                    ).show() else ActivityCompat.requestPermissions(
+                    ) {
+                        Toast.makeText(
+                            activity,
+                            activity.resources.getString(R.string.storage_permission),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        ActivityCompat.requestPermissions(
+                            activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                            activity.storagePermissionRequestCode
+                        )
+                    } else ActivityCompat.requestPermissions(
                         activity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                         activity.storagePermissionRequestCode
                     )
