@@ -75,11 +75,12 @@ public final class CouponDiscountClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Unlike case 1, the amount is parsed with no empty check.
+            // As in case 1, payment starts only when the installment amount is non-empty.
             case 3:{
                 SliderCourseActivity sliderActivity = (SliderCourseActivity) context;
                 sliderActivity.installmentDialog.dismiss();
-                sliderActivity.paymentViewModel.initiatePayment(sliderActivity, Long.parseLong(sliderActivity.courseModel.getInstallmentAmount()), txnId, batchTxnId, sliderActivity.installmentBinding.couponInput.getText().toString());
+                if(!AppUtils.isEmpty(sliderActivity.courseModel.getInstallmentAmount()))
+                    sliderActivity.paymentViewModel.initiatePayment(sliderActivity, Long.parseLong(sliderActivity.courseModel.getInstallmentAmount()), txnId, batchTxnId, sliderActivity.installmentBinding.couponInput.getText().toString());
                 break;
             }
             // StoreActivity holds its coupon field as couponText and TeacherDetailsActivity as
