@@ -59,11 +59,13 @@ public final class DeepLinkTokenCallback implements OnSuccessListener {
                     String bookId;
                     String testId;
                     // The path form expects at least two segments. A link holding only a type such
-                    // as /books throws IndexOutOfBoundsException at get(1). Unknown types return
-                    // without saving anything.
+                    // as /books, or an unknown type, returns without saving anything.
                     if (pathSegments != null && !pathSegments.isEmpty()) {
                         // Link of the form /<type>/<id>
                         type = pathSegments.get(0);
+                        if (pathSegments.size() < 2) {
+                            return;
+                        }
                         int pathKind;
                         switch (type) {
                             case "test-series":
@@ -111,8 +113,11 @@ public final class DeepLinkTokenCallback implements OnSuccessListener {
                         // Link with a "type" query parameter and the id in a parameter named after it
                         String queryType = uri.getQueryParameter("type");
                         int queryKind;
-                        // A link with no "type" query parameter gives null, and switching on a
-                        // null String throws NullPointerException.
+                        // A link with no "type" query parameter gives null, and returns without
+                        // saving anything.
+                        if (queryType == null) {
+                            return;
+                        }
                         switch (queryType) {
                             case "course":
                                 queryKind = 0;
