@@ -271,9 +271,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 ExamSpecialAdapter.ExamSpecialViewHolder holder = (ExamSpecialAdapter.ExamSpecialViewHolder) target;
                 ExamSpecialAdapter adapter = (ExamSpecialAdapter) holder.getBindingAdapter();
                 ExamSpecialListener listener = adapter.listener;
-                if (listener != null) {
-                    // Unlike cases 7 and 9 there is no -1 position check, so an unbound holder
-                    // makes get fail.
+                if (listener != null && holder.getAdapterPosition() != -1) {
+                    // Like cases 7 and 9, a position of -1 means the holder is unbound, so no
+                    // item is looked up.
                     listener.onExamSpecialSelected((ExamSpecialModel) adapter.items.get(holder.getAdapterPosition()));
                 }
                 return;
