@@ -26,7 +26,11 @@ public final class InsertLeadCallback3 implements Callback<PaymentResponse> {
 
     @Override
     public final void onResponse(Call<PaymentResponse> apiCall, Response<PaymentResponse> apiResponse) {
-        // Only logs the status; a null body would throw here before anything is logged.
+        // Only logs the status; a null body (error response) logs the HTTP code instead.
+        if (apiResponse.body() == null) {
+            Logger2.log(android.support.v4.media.c_2.l("insertLead onResponse ").append(apiResponse.code()).toString());
+            return;
+        }
         Logger2.log(android.support.v4.media.c_2.l("insertLead onResponse ").append(apiResponse.body().status).toString());
     }
 
