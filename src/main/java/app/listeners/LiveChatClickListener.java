@@ -66,6 +66,7 @@ public final class LiveChatClickListener implements View.OnClickListener {
                                     // The adapter is handed the same list object, so later
                                     // additions are visible to it without another assignment.
                                     chatAdapter.messages = messages;
+                                    chatAdapter.notifyItemInserted(messages.size() - 1);
                                     if (messages.size() > 0) {
                                         liveActivity.binding.chatLayout.chatRecyclerView.smoothScrollToPosition(liveActivity.chatMessages.size() - 1);
                                     }
