@@ -49,11 +49,15 @@ public final class MainSocialClickListener implements View.OnClickListener {
                 break;
             case 3:
                 Context context2 = this.activity;
-                // ACTION_DIAL only fills the dialer, so no call permission is needed; unlike the
-                // email case a missing dialer is not caught.
-                Intent intent = new Intent("android.intent.action.DIAL");
-                intent.setData(Uri.parse("tel:5550000000"));
-                context2.startActivity(intent);
+                // ACTION_DIAL only fills the dialer, so no call permission is needed; as in the
+                // email case a missing dialer is caught.
+                try {
+                    Intent intent = new Intent("android.intent.action.DIAL");
+                    intent.setData(Uri.parse("tel:5550000000"));
+                    context2.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(context2, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 4:
                 MainActivity activity2 = this.activity;
