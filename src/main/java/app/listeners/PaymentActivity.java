@@ -518,9 +518,9 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
                 }
 
                 binding.discount.setText("- " + AppUtils.formatAmount(flatPrice));
-                // totalPrice is the rounded-up list price before the discount; applyConvenienceFee
+                // totalPrice is the rounded-up price after the discount; applyConvenienceFee
                 // then overwrites the total label with the discounted amount.
-                totalPrice = Math.ceil(Double.parseDouble(price));
+                totalPrice = Math.ceil(Double.parseDouble(price) - flatPrice);
                 binding.total.setText(AppUtils.formatAmount(totalPrice));
                 applyConvenienceFee(binding);
                 cm.a_2.b("Total Price - %s",totalPrice);
@@ -542,7 +542,7 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
                 }
 
                 binding.discount.setText("- " + AppUtils.formatAmount(discountAmount));
-                totalPrice = Math.ceil(Double.parseDouble(price));
+                totalPrice = Math.ceil(Double.parseDouble(price) - discountAmount);
                 binding.total.setText(AppUtils.formatAmount(totalPrice));
                 applyConvenienceFee(binding);
                 cm.a_2.b("Total Price - %s",totalPrice);
