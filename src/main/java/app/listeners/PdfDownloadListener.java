@@ -45,12 +45,12 @@ public final class PdfDownloadListener implements DownloadListener {
                 Objects.requireNonNull(webViewActivity);
                 if (mimetype.equals("application/pdf")) {
                     Toast.makeText(webViewActivity.getApplication(), webViewActivity.getApplication().getResources().getString(R.string.downloading_file), Toast.LENGTH_SHORT).show();
-                    String downloadUrl = webViewActivity.pageUrl;
+                    String downloadUrl = webViewActivity.pageUrl.contains("&save_flag") ? webViewActivity.pageUrl : url;
                     // The real file link is carried in the query of a "&save_flag" page url
                     if (downloadUrl.contains("&save_flag")) {
                         downloadUrl = "";
                         try {
-                            downloadUrl = new URL(webViewActivity.pageUrl).getQuery().split("=")[1].replace("&save_flag", "");
+                            downloadUrl = new URL(webViewActivity.pageUrl).getQuery().split("=", 2)[1].replace("&save_flag", "");
                         } catch (MalformedURLException e) {
                         }
                     }
