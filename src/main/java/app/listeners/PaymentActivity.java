@@ -421,8 +421,8 @@ public class PaymentActivity extends AppCompatActivity implements BaseView, Cour
             }
             builder.setContentIntent(pendingIntent);
 
-            // With an image, Glide posts the notification once the bitmap loads or the load is
-            // cleared; without one it is posted right away.
+            // With an image, Glide posts the notification once the bitmap loads, fails or the load
+            // is cleared; without one it is posted right away.
             if (!AppUtils.isEmpty(model.getImage())) {
                 Glide.with(this).asBitmap().load(model.getImage()).into(new PurchaseNotificationTarget(builder, manager, model));
             } else {

@@ -30,6 +30,11 @@ public final class PurchaseNotificationTarget extends com.bumptech.glide.request
     }
 
     @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        this.manager.notify(Integer.parseInt(this.model.getId()), this.builder.build());
+    }
+
+    @Override
     public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         this.builder.setLargeIcon(bitmap);
