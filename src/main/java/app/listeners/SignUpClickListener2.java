@@ -206,10 +206,9 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                             try {
                                 str = AppUtils.encodeBitmap(MediaStore.Images.Media.getBitmap(activity.getContentResolver(), activity.imageUri));
                             } catch (IOException e) {
-                                // A failure to read the bitmap is rethrown unchanged as an
-                                // unchecked exception, so it ends this click instead of being
-                                // swallowed.
-                                throw sneakyThrow(e);
+                                // A failure to read the bitmap leaves str null, so the sign-up
+                                // goes ahead without a photo.
+                                str = null;
                             }
                         }
                         AuthenticationViewModel authenticationViewModel = activity.authenticationViewModel;
@@ -332,11 +331,5 @@ public final class SignUpClickListener2 implements View.OnClickListener {
                     return;
                 }
         }
-    }
-
-    // rethrows a checked exception unchanged, without wrapping it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
