@@ -41,8 +41,8 @@ public final class SliderCourseCallback implements Callback<SliderCourseResponse
     public final void onResponse(Call<SliderCourseResponse> call, Response<SliderCourseResponse> response) {
         // Both checks must pass; a non-401 failure only falls through silently.
         if (response.isSuccessful() && response.code() < 300) {
-            if (response.body().getData() != null) {
-                // Only the first element is used; an empty list throws IndexOutOfBoundsException.
+            if (response.body().getData() != null && !response.body().getData().isEmpty()) {
+                // Only the first element is used; an empty list is ignored.
                 this.activity.course = (CourseModel) response.body().getData().get(0);
                 if (AppUtils.isNullOrEmpty(this.activity.course.getCourseDemoVideo())) {
                     // 8 is View.GONE and 0 is View.VISIBLE; thumbnail and demo video are mutually
