@@ -48,9 +48,11 @@ public final class StreamingPlayClickListener implements View.OnClickListener {
                         } catch (UnsupportedEncodingException e) {
                             Logger2.log("UnsupportedEncodingException : %s", e.toString());
                         }
-                    } else
+                    } else {
                         Toast.makeText(streamingActivity2, "Quality is empty", Toast.LENGTH_SHORT)
                             .show();
+                        break;
+                    }
 
                 } else
                     str = android.support.v4.media.c_2.l("https://embed.example/embed?url=").append(streamingActivity2.videoModel.getCurrentUrl()).toString();
