@@ -36,9 +36,10 @@ public final class WebViewPlayerActionListener implements View.OnClickListener {
                     activity.openFilePicker();
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                         "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // When a rationale is due, only a toast is shown and no permission request is
-                    // made, so the user must tap again.
+                    // When a rationale is due, a toast is shown before the permission is requested.
                     Toast.makeText(activity, activity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(activity,
+                            new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                 } else {
                     ActivityCompat.requestPermissions(activity,
                             new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
