@@ -58,6 +58,9 @@ public class AllCoursesFragment extends BaseCourseFragment implements CourseSele
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            classId = savedInstanceState.getInt("class_id", classId);
+        }
         self = this;
         fetchListener = this;
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -89,6 +92,12 @@ public class AllCoursesFragment extends BaseCourseFragment implements CourseSele
             viewModel.fetchAllCourses(self);
             refreshLayout.setOnRefreshListener(new ActionDispatcher(this, 8));
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("class_id", classId);
     }
 
     @Override
