@@ -51,7 +51,8 @@ public class AllUpCourseFragment extends BaseFragment implements CourseSelectVie
     public AllUpCourseFragment host;
 
     /**
-     * With all three values null, onCreateView leaves the header hidden and starts no fetch.
+     * With all three values null and no saved state, onCreateView leaves the header hidden and
+     * starts no fetch.
      */
     public AllUpCourseFragment() {
         this(null, null, null);
@@ -74,8 +75,21 @@ public class AllUpCourseFragment extends BaseFragment implements CourseSelectVie
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("teacherId", teacherId);
+        outState.putString("courseParam", courseParam);
+        outState.putString("teacherName", teacherName);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_up_course, container, false);
+        if (savedInstanceState != null) {
+            teacherId = savedInstanceState.getString("teacherId");
+            courseParam = savedInstanceState.getString("courseParam");
+            teacherName = savedInstanceState.getString("teacherName");
+        }
         host = this;
         courseList = view.findViewById(R.id.course_list);
         noNetworkLayout = view.findViewById(R.id.no_network_layout);
