@@ -77,6 +77,7 @@ public class CategoryTabsFragment extends BaseFragment implements CourseSelectVi
         CourseHomeFragment cf = new CourseHomeFragment(this);
         pages = new ArrayMap<>();
         pages.put("Home", cf);
+        titles.clear();
         titles.add("Home");
         courseViewModel.fetchAllCourses(this);
     }
