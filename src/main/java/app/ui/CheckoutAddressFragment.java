@@ -112,9 +112,10 @@ public class CheckoutAddressFragment extends BaseFragment implements CheckoutCal
         orderModel = new StoreOrderModel();
         // Index 0 holds the "State" placeholder, so each state name from the resource sits one
         // position above its index in the array.
+        states.clear();
         states.add("State");
-        // onViewCreated runs again when the view is recreated, and this list is never cleared.
-        // Each run appends the placeholder and every state again.
+        // onViewCreated runs again when the view is recreated, so the list is cleared first and
+        // refilled with the placeholder and every state.
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context,
                 R.layout.spinner_item, states) {
