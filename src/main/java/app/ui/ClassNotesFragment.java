@@ -46,6 +46,7 @@ public class ClassNotesFragment extends BaseCourseFragment implements MaterialsC
     public final void loadNotes() {
         // The editor is created but never used or committed, so this line has no effect.
         getContext().getSharedPreferences("login-check", 0).edit();
+        this.noItemLayout.setVisibility(8);
         if (AppUtils.isOnline(this.hostContext)) {
             this.refreshLayout.setRefreshing(true);
             this.noDataText.setText(this.res.getString(R.string.please_wait_));
@@ -90,7 +91,7 @@ public class ClassNotesFragment extends BaseCourseFragment implements MaterialsC
         this.noInternetText.setVisibility(8);
         this.notesRecycler.setVisibility(0);
         // An empty list still leaves the recycler visible; the no-item layout is shown on top of
-        // it and is not hidden again here.
+        // it and is hidden again when the next load starts.
         if (this.notesList.isEmpty()) {
             this.noItemLayout.setVisibility(0);
         }
