@@ -273,7 +273,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The next question is position + 1. On the last question get() throws, the
                     // exception is caught and logged, and position stays unchanged.
                     TestQuestionModel testQuestionModel = testFullSolutionFragment.questions.get(testFullSolutionFragment.position + 1);
-                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testFullSolutionFragment.solutions, new SolutionMatchPredicate(testQuestionModel, 1)).get();
+                    TestQuestionSolutionModel testQuestionSolutionModel = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testFullSolutionFragment.solutions, new SolutionMatchPredicate(testQuestionModel, 1)).orNull();
                     testFullSolutionFragment.question = testQuestionModel;
                     testFullSolutionFragment.solution = testQuestionSolutionModel;
                     // A question without a matching solution gets an empty solution model, so
