@@ -167,7 +167,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     final TestQuestionModel question = testFullSolutionFragment.questions.get(testFullSolutionFragment.position - 1);
                     // The solution is the one matching the chosen question; when none matches, an
                     // empty solution model is put in its place so rendering never sees null.
-                    final TestQuestionSolutionModel question2 = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testFullSolutionFragment.solutions, new SolutionMatchPredicate(question, 1)).get();
+                    final TestQuestionSolutionModel question2 = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(testFullSolutionFragment.solutions, new SolutionMatchPredicate(question, 1)).orNull();
                     testFullSolutionFragment.question = question;
                     testFullSolutionFragment.solution = question2;
                     final TestQuestionSolutionModel solution = testFullSolutionFragment.solution;
