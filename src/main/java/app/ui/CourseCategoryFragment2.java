@@ -127,9 +127,8 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseSelec
             swipeLayout.setRefreshing(false);
         }
         showProgress();
-        // Observers are tied to the activity's lifecycle, so each call adds one more observer that
-        // outlives this view.
-        if(getActivity() != null) viewModel.getCategory(categoryName).observe(getActivity(), new LiveDataObserver2(this, 1));
+        // Observers are tied to the view's lifecycle, so none outlives this view.
+        if(getView() != null) viewModel.getCategory(categoryName).observe(getViewLifecycleOwner(), new LiveDataObserver2(this, 1));
     }
 
     @Override
@@ -194,7 +193,7 @@ public class CourseCategoryFragment2 extends BaseFragment implements CourseSelec
             onRetry();
             viewModel.fetchAllCourses(this);
         } else {
-            if(getActivity() != null) viewModel.getCategory(categoryName).observe(getActivity(), new CourseListObserver(this, 0));
+            if(getActivity() != null) viewModel.getCategory(categoryName).observe(getViewLifecycleOwner(), new CourseListObserver(this, 0));
         }
     }
 
