@@ -89,7 +89,7 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
      * this must match the activity the fragment is attached to.
      */
     public CourseDetailFragment(boolean isTeacherFlow) {
-        this.isTeacherFlow = true;
+        this.isTeacherFlow = isTeacherFlow;
     }
 
     /**
