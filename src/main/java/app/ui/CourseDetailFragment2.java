@@ -168,8 +168,8 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
             viewBinding.imageOutline.setVisibility(View.VISIBLE);
             Glide.with(getActivity()).load(courseModel.getCourseThumbnail()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(viewBinding.thumbnail);
         } else {
-            // An 11-character value is played as a YouTube video; anything else goes to ExoPlayer
-            // as a direct URL.
+            // An 11-character value or a YouTube link is played as a YouTube video; anything else
+            // goes to ExoPlayer as a direct URL.
             if (isYoutubeVideoId(courseModel.getCourseDemoVideo())) {
                 viewBinding.playerLayout.setVisibility(View.GONE);
                 viewBinding.webViewlayout.setVisibility(View.VISIBLE);
@@ -409,9 +409,9 @@ public class CourseDetailFragment2 extends BaseCourseFragment implements CourseD
         viewBinding.playerView.setResizeMode(0);
     }
 
-    // A bare YouTube video id is 11 characters long
+    // A bare YouTube video id is 11 characters long; watch, embed and short links are YouTube too
     public final boolean isYoutubeVideoId(String videoUrl) {
-        return videoUrl.length() == 11;
+        return videoUrl.length() == 11 || videoUrl.contains("youtube.com/") || videoUrl.contains("youtu.be/");
     }
 
     public final void showRequestDemoDialog() {
