@@ -73,8 +73,8 @@ public class CourseListFragment extends BaseCourseFragment implements CourseSele
     public final void showSelectableCourses(List<CourseModel> courses) {
         ((SwipeRefreshLayout) this.binding.layoutHolder).setRefreshing(false);
         // Any exception in the normal path, including the activity casts, falls back to the
-        // categorized adapter. That fallback casts the activity to CategorizedCourseActivity and
-        // can itself throw.
+        // categorized adapter. That fallback is used only when the host is a
+        // CategorizedCourseActivity.
         try {
             ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             if (AppUtils.useSimpleCourseList()) {
@@ -104,10 +104,12 @@ public class CourseListFragment extends BaseCourseFragment implements CourseSele
                 featuredAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            CategorizedCourseAdapter categorizedCourseAdapter = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.listener, this, courses, this.examCategory);
-            ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-            ((RecyclerView) this.binding.iconView).setAdapter(categorizedCourseAdapter);
-            categorizedCourseAdapter.notifyDataSetChanged();
+            if (getActivity() instanceof CategorizedCourseActivity) {
+                CategorizedCourseAdapter categorizedCourseAdapter = new CategorizedCourseAdapter((CategorizedCourseActivity) getActivity(), this.listener, this, courses, this.examCategory);
+                ((RecyclerView) this.binding.iconView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+                ((RecyclerView) this.binding.iconView).setAdapter(categorizedCourseAdapter);
+                categorizedCourseAdapter.notifyDataSetChanged();
+            }
             e.printStackTrace();
         }
     }
@@ -135,7 +137,7 @@ public class CourseListFragment extends BaseCourseFragment implements CourseSele
             }
         } else {
             for (CourseModel courseModel2 : courses) {
-                if (courseModel2.getIsFeatured().equals("1")) {
+                if ("1".equals(courseModel2.getIsFeatured())) {
                     arrayList.add(courseModel2);
                 }
             }
@@ -157,9 +159,11 @@ public class CourseListFragment extends BaseCourseFragment implements CourseSele
         if (this.studyPass != null) {
             showSelectableCourses(this.courseViewModel.getStudyPassCategoryCourses(this.examCategory));
         } else if (this.isSubscription) {
-            showCourseOptions(this.courseViewModel.getSubscriptionCourses());
-        } else {
+            showCourseOptions(this.courseViewModel.getSubcriptionCategoryCourses(this.examCategory));
+        } else if (AppUtils.isEmptyText(this.examCategory)) {
             showSelectableCourses(this.courseViewModel.getAllCourse());
+        } else {
+            showSelectableCourses(this.courseViewModel.getCategoryCourses(this.examCategory));
         }
     }
 
