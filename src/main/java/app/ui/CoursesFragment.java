@@ -37,7 +37,12 @@ public class CoursesFragment extends BaseFragment {
         super.onResume();
         // Test progress goes back to 0 every time this fragment resumes, not only on first
         // display.
-        callback.setTestProgress(0);
+        if (callback == null && getActivity() instanceof SubjectiveTestView) {
+            callback = (SubjectiveTestView) getActivity();
+        }
+        if (callback != null) {
+            callback.setTestProgress(0);
+        }
     }
 
     @Override
