@@ -68,6 +68,9 @@ public class CurrentAffairsBytesFragment extends BaseCourseFragment implements C
         goToTopLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                bytesList.clear();
+                currentPosition = 0;
+                endReached = false;
                 viewModel.currentAffairBytes(fragment, 0);
                 goToTopLayout.setVisibility(View.GONE);
             }
@@ -80,8 +83,7 @@ public class CurrentAffairsBytesFragment extends BaseCourseFragment implements C
         if (list.size() == 0) {
             endReached = true;
         }
-        // Results are appended, so asking for offset 0 again adds the first page after the items
-        // already loaded, not in place of them.
+        // Results are appended; going back to offset 0 empties the list first.
         bytesList.addAll(list);
         // Casts the saved context to Activity, so the host must be an Activity and must already be
         // attached.
