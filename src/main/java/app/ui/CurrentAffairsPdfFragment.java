@@ -128,7 +128,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                             if(studies.isEmpty()){
                                 noItemLayout.setVisibility(View.VISIBLE);
                             }
-                        } else {
+                        } else if (getContext() != null) {
                             noDataText.setText(getContext().getResources().getString(R.string.no_data_available));
                             noDataText.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class CurrentAffairsPdfFragment extends BaseFragment {
                         // request stays on screen.
                         if (401 == response.code())
                             hideProgress();
-                        else {
+                        else if (getContext() != null) {
                             noDataText.setText(getContext().getResources().getString(R.string.no_response_from_server));
                             noDataText.setVisibility(View.VISIBLE);
                             noInternetText.setVisibility(View.GONE);
