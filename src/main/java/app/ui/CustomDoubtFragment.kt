@@ -150,10 +150,11 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
                 path
             )
             viewModel.addNewDoubtComment(this, newDoubtCommentModel)
-            // After a post the audio row is hidden and the image uri cleared, but imageBase64 is
-            // kept, so a later comment resends the same image unless a new crop replaces it.
+            // After a post the audio row is hidden and the image uri and imageBase64 are cleared,
+            // so a later comment carries an image only if a new crop supplies one.
             binding.audioLayout.visibility = View.GONE
             imageUri = null
+            imageBase64 = null
         } else {
             Toast.makeText(
                 requireContext(),
@@ -283,7 +284,7 @@ class CustomDoubtFragment : BaseCourseFragment(), DoubtView, DoubtCommentListene
                     binding.uploadedImage.visibility = View.VISIBLE
                     binding.uploadedImage.setImageURI(resultUri)
                     // The cropped image is held as Base64 so the next posted comment can carry it;
-                    // it stays set until another crop replaces it.
+                    // it stays set until a comment is posted or another crop replaces it.
                     imageBase64 = AppUtils.encodeBase64(
                         BitmapFactory.decodeStream(
                             requireActivity().contentResolver.openInputStream(
