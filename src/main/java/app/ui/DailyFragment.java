@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * text and the list depending on network state and the server reply.
  */
 public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterListener {
-    public ArrayList dailyItems;
+    public ArrayList dailyItems = new ArrayList<>();
     public FolderItemBinding binding;
     public String headerText;
 
@@ -126,8 +126,8 @@ public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterL
         // call completes rather than now.
         loadDailyItems();
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ActionDispatcher(this, 9));
-        // The adapter is given the list object assigned by loadDailyItems. A refresh replaces that
-        // list, and the adapter keeps pointing at the old one.
+        // The adapter is given the list object that loadDailyItems empties and refills on each
+        // load, so it always sees the latest items.
         dailyAdapter = new CaAdapter2(context3, dailyItems, getActivity());
         dailyAdapter.listener = this;
     }
@@ -143,8 +143,8 @@ public class DailyFragment extends BaseFragment implements CaAdapter2.CaAdapterL
             ((RecyclerView) binding.recyclerView).setVisibility(8);
             ((TextView) binding.noInternetText).setVisibility(8);
             binding.messageText.setVisibility(0);
-            // A new list on each load, so items from an earlier load never pile up in it.
-            dailyItems = new ArrayList<>();
+            // Emptied on each load, so items from an earlier load never pile up in it.
+            dailyItems.clear();
             ApiClient.getInstance().getApi().getCurrentAffairs("-1").enqueue(new Callback<CaResponse>() {
 
                 @Override
