@@ -108,6 +108,22 @@ public final class DoubtFragment extends BaseFragment implements DoubtView, Doub
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            isMyDoubts = savedInstanceState.getBoolean("isMyDoubts", isMyDoubts);
+            hideHeading = savedInstanceState.getBoolean("hideHeading", hideHeading);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("isMyDoubts", isMyDoubts);
+        outState.putBoolean("hideHeading", hideHeading);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.j43_fragment_doubts, container, false);
         doubtsHeading = root.findViewById(R.id.j43_doubts_heading);
