@@ -59,14 +59,28 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
     }
 
     /**
-     * Flags are set on the instance rather than in arguments, so they are lost if the system
-     * recreates the fragment; they then read false.
+     * Flags are set on the instance rather than in arguments; they are kept in the saved state so
+     * they survive when the system recreates the fragment.
      */
     fun newInstance(isMyDoubts: Boolean, hideHeading: Boolean): DoubtsListFragment {
         val fragment = DoubtsListFragment()
         fragment.isMyDoubts = isMyDoubts
         fragment.hideHeading = hideHeading
         return fragment
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            isMyDoubts = it.getBoolean("isMyDoubts", isMyDoubts)
+            hideHeading = it.getBoolean("hideHeading", hideHeading)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isMyDoubts", isMyDoubts)
+        outState.putBoolean("hideHeading", hideHeading)
     }
 
     override fun onDoubtSelected(model: DoubtListDataModel?) {
@@ -157,8 +171,8 @@ class DoubtsListFragment : BaseFragment(), DoubtView, DoubtListAdapter.DoubtActi
             val addDoubtModel = AddDoubtModel(message, exam, uid, name, courseId, teacherId, image, teacherName, path)
             viewModel.addNewDoubt(this, addDoubtModel)
             binding.optionInput.visibility = View.GONE
-            // encodedImage is not cleared here, so a later post without a new crop still sends the
-            // previous image.
+            // encodedImage is cleared here, so a later post without a new crop sends no image.
+            encodedImage = null
             imageUri = null
         } else {
             Toast.makeText(requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show()
