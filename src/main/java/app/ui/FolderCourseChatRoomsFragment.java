@@ -88,10 +88,13 @@ public final class FolderCourseChatRoomsFragment extends BaseFragment implements
         recyclerView.setAdapter(chatRoomAdapter);
         CourseModel selectedCourseModel;
         if (isFolder) {
-            // Either source may return no course. A null here makes the getId call below throw.
+            // Either source may return no course. A null here leaves the room list empty.
             selectedCourseModel = folderCourseViewModel.getSelectedCourse();
         } else {
             selectedCourseModel = courseViewModel.getSelectedCourseModel();
+        }
+        if (selectedCourseModel == null) {
+            return;
         }
         String id = selectedCourseModel.getId();
         chatRoomViewModel.getChatRooms(this, id);
