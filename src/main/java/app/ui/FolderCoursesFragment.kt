@@ -126,7 +126,8 @@ class FolderCoursesFragment : BaseCourseFragment(), CourseView, FolderCourseAdap
 
         // The adapters are cleared before the reload from offset 0, so the next onCoursesLoaded
         // sees an empty adapter and takes the first-page path without removing a placeholder.
-        // pageOffset is not reset here and keeps adding up across resumes.
+        // pageOffset is reset here so paging restarts from the first page on each resume.
+        pageOffset = 0
         if (ViewFinder.isNewUi()) {
             newUICourseAdapter.courses.clear()
             newUICourseAdapter.notifyDataSetChanged()
