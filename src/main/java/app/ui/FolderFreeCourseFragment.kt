@@ -66,7 +66,8 @@ class FolderFreeCourseFragment : BaseFragment(), CourseListView, CourseAdapter6.
         super.onViewCreated(view, bundle)
         viewModel = ViewModelProvider(this).get(FolderCourseViewModel::class.java)
         activity =  requireActivity() as PaymentActivity
-        // title is lateinit and must be assigned before the view is created, or reading it throws.
+        // title may be unset (FolderFreeCourseActivity never sets it) or lost on recreation; the saved state or "" stands in.
+        if (!this::title.isInitialized) title = bundle?.getString("title") ?: ""
         if (!AppUtils.isTextEmpty(title)) {
             (binding.subtitle as TextView).text = title
         } else {
@@ -112,6 +113,11 @@ class FolderFreeCourseFragment : BaseFragment(), CourseListView, CourseAdapter6.
                 }
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (this::title.isInitialized) outState.putString("title", title)
     }
 
     override fun showCourses(list: List<CourseModel?>?) {
