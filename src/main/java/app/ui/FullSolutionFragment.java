@@ -31,6 +31,12 @@ public final class FullSolutionFragment extends BaseFragment {
 
 
     /**
+     * Used by the system when it recreates the fragment; no model is available then.
+     */
+    public FullSolutionFragment() {
+    }
+
+    /**
      * The model is required; every field shown on screen comes from it.
      */
     public FullSolutionFragment(QuizQuestionsModel questionsModel) {
@@ -40,6 +46,9 @@ public final class FullSolutionFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+
+        if (model == null)
+            return;
 
         questionText = view.findViewById(R.id.question_text);
         solutionText = view.findViewById(R.id.solution_text);
