@@ -165,9 +165,9 @@ public class GoogleDriveCourseDetailFragment extends BaseCourseFragment implemen
             @Override
             public void onClick(View v) {
 
-                // Built on driveActivity, which is null when opened from the teacher screen, so
-                // the demo dialog needs the course screen as host.
-                demoDialog = new Dialog(driveActivity);
+                // Built on the host activity, so the demo dialog works on either the course screen
+                // or the teacher screen.
+                demoDialog = new Dialog(getActivity());
                 demoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 demoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 demoDialog.setContentView(R.layout.dialog_request_demo);
