@@ -66,8 +66,8 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
      */
     public String base64Image = "";
     /**
-     * Degrees the picked photo is turned before it is shown. openCamera sets it to 0, 90, 180 or
-     * 270 from the EXIF orientation.
+     * Degrees the picked photo is turned before it is shown. openCamera and, for camera results,
+     * onActivityResult set it to 0, 90, 180 or 270 from the EXIF orientation.
      */
     public int rotation = 0;
 
@@ -101,8 +101,8 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
         this.rotation = INITIAL_ROTATION;
         try {
             // Reads the orientation of whatever issue.jpg already holds, before the camera
-            // overwrites it. If the file is missing, the IOException is logged and the rotation
-            // stays at 0.
+            // overwrites it; onActivityResult reads it again from the new photo. If the file is
+            // missing, the IOException is logged and the rotation stays at 0.
             int attributeInt = new ExifInterface(file.getAbsolutePath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
             // EXIF orientation 3 maps to 180 degrees, 6 to 90 and 8 to 270. Any other value,
             // including the default 1, leaves 0.
@@ -160,6 +160,16 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(r1)));
     }
 
+    private int readExifRotation(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            return orientation == 3 ? 180 : orientation == 6 ? 90 : orientation == 8 ? 270 : INITIAL_ROTATION;
+        } catch (IOException e) {
+            Logger2.log("Rotation Error :%s", e.getMessage());
+            return INITIAL_ROTATION;
+        }
+    }
+
     @Override
     public final void onActivityResult(int i7, int i8, Intent intent) {
         super.onActivityResult(i7, i8, intent);
@@ -186,15 +196,20 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
             } else {
                 Logger2.log("Image Null 2");
             }
+            if (i7 == 1888 && uri != null) {
+                this.rotation = readExifRotation(uri.getPath());
+            }
             try {
-                // If data is null or cannot be decoded, decodeStream can return null and getWidth
-                // then throws. Only FileNotFoundException is caught here.
-                Bitmap decodeStream = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(data));
+                // If data is null or cannot be decoded, decodeStream is null and no bitmap is made.
+                // Only FileNotFoundException is caught here.
+                Bitmap decodeStream = data == null ? null : BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(data));
                 Matrix matrix = new Matrix();
                 matrix.postRotate((float) this.rotation);
                 Logger2.log("Rotate : %s", Integer.valueOf(this.rotation));
                 // Passing true applies bilinear filtering when the bitmap is rotated.
-                bitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
+                if (decodeStream != null) {
+                    bitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
+                }
             } catch (FileNotFoundException e) {
                 Logger2.log("CatchActivityResult%s", e.getMessage());
             }
@@ -321,6 +336,7 @@ public class HelpFragment extends BaseCourseFragment implements AnnouncementView
         this.progressDialog = new ProgressDialog(getActivity());
         // Index 0 holds a "select issue" prompt. The adapter below greys it out and makes it
         // unselectable, so real issues start at index 1.
+        this.issueOptions.clear();
         this.issueOptions.add(getActivity().getResources().getString(R.string.select_issue));
         ArrayAdapter<String> issueListAdapter = new ArrayAdapter<String>(getActivity(), R.layout.spinner_item, this.issueOptions) {
             @Override
