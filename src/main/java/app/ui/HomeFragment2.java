@@ -1143,10 +1143,8 @@ public final class HomeFragment2 extends BaseCourseFragment
 
     @Override
     public void onDiscountApplied(final DiscountModel discounts) {
-        this.onRetry();
+        this.showProgress();
         // The payments view is never bound on this screen
-        throw new UninitializedPropertyAccessException(
-                "lateinit property paymentsBinding has not been initialized");
     }
 
     @Override
