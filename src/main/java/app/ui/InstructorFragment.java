@@ -117,6 +117,7 @@ public class InstructorFragment extends BaseFragment implements CourseDetailView
         CourseAdapter3 adapter = new CourseAdapter3(getActivity(), this, list, false);
         this.courseAdapter = adapter;
         this.recyclerView.setAdapter(adapter);
+        this.recyclerView.setVisibility(View.VISIBLE);
         // Demo entries are hidden in this list.
         this.courseAdapter.hideDemo = true;
     }
