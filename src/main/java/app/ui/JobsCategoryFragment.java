@@ -85,6 +85,8 @@ public class JobsCategoryFragment extends BaseCourseFragment {
         QuizExam admitCard = new QuizExam(ViewFinder.isConfigLoaded() ? ViewFinder.getConfig().getJobAlerts().getJOB_ALERT_ADMIT_CARD_TITLE() : "Admit Card", 3);
         QuizExam syllabus = new QuizExam(ViewFinder.isConfigLoaded() ? ViewFinder.getConfig().getJobAlerts().getJOB_ALERT_SYLLABUS_TITLE() : "Syllabus", -1);
 
+        exams.clear();
+        fragments.clear();
         if (ViewFinder.isJobVacancyEnabled()) exams.add(vacancy);
         if (ViewFinder.isJobResultEnabled()) exams.add(result);
         if (ViewFinder.isJobAdmitCardEnabled()) exams.add(admitCard);
