@@ -139,9 +139,9 @@ public final class LiveClassFragment extends BaseCourseFragment implements LiveC
                     LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                     int lastvisibleitemposition = manager.findLastCompletelyVisibleItemPosition();
-                    // Fires only when the last visible position is exactly three items before the
-                    // end. A fast fling that skips past that position does not trigger a load.
-                    if (lastvisibleitemposition != -1 && lastvisibleitemposition == recyclerView.getAdapter().getItemCount() - 3) {
+                    // Fires once the last visible position is at or past three items before the
+                    // end, so a fast fling that skips past that position still triggers a load.
+                    if (lastvisibleitemposition != -1 && lastvisibleitemposition >= recyclerView.getAdapter().getItemCount() - 3) {
                         endHasBeenReached = true;
                     }
                 }
