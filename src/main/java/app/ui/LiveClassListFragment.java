@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,11 +38,13 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
     public String className;
     public ProgressDialog progressDialog5;
     public LiveClassListFragment liveClassFragment;
+    private boolean pageLoading;
 
     @Override
     public void showLiveClasses(List<NavigationLiveClassDataModel> danceClassesList) {
         // The result can arrive after the fragment is detached; without an activity there is
         // nothing to update.
+        pageLoading = false;
         if (getActivity() == null) {
             return;
         }
@@ -52,9 +55,14 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
         if (liveClassViewModel.isDanceClassPresent(className)) {
             ((LinearLayout) binding.presenter).setVisibility(View.VISIBLE);
             ((RelativeLayout) binding.viewState).setVisibility(View.GONE);
+            RecyclerView.LayoutManager listLayout = ((RecyclerView) binding.listView).getLayoutManager();
+            Parcelable listState = listLayout != null ? listLayout.onSaveInstanceState() : null;
             liveClassAdapter = new LiveClassAdapter3(danceClassesList, getActivity());
             danceClassesList.size();
             ((RecyclerView) binding.listView).setAdapter(liveClassAdapter);
+            if (listState != null) {
+                listLayout.onRestoreInstanceState(listState);
+            }
             liveClassAdapter.notifyDataSetChanged();
         } else {
             ((RelativeLayout) binding.viewState).setVisibility(View.VISIBLE);
@@ -66,6 +74,7 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
 
     @Override
     public void onPaidCoursesEmpty() {
+        pageLoading = false;
         ((SwipeRefreshLayout) binding.refresher).setRefreshing(false);
         ((LinearLayout) binding.presenter).setVisibility(View.GONE);
         ((LinearLayout) binding.listAdapter).setVisibility(View.VISIBLE);
@@ -81,6 +90,7 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
             progressDialog5.setCancelable(false);
             progressDialog5.show();
         } else {
+            pageLoading = false;
             if (progressDialog5 != null)
                 progressDialog5.dismiss();
         }
@@ -162,17 +172,17 @@ public class LiveClassListFragment extends BaseCourseFragment implements LiveCla
                 if (totalItemCount != 0) {
                     RecyclerView.LayoutManager lM = recyclerView.getLayoutManager();
                     lastVisible = ((LinearLayoutManager) Objects.requireNonNull(lM)).findLastCompletelyVisibleItemPosition();
-                    // Loads the next page when the last fully visible item is third from the end,
-                    // e.g. item 17 of 20. The equality test fires only on that exact index, so a
-                    // fast scroll past it skips the fetch.
-                    endHasBeenReached = lastVisible != -1 && lastVisible == recyclerView.getAdapter().getItemCount() - 3;
+                    // Loads the next page once the last fully visible item is third from the end
+                    // or later, e.g. item 17 of 20, so a fast scroll past it still fetches.
+                    endHasBeenReached = lastVisible != -1 && lastVisible >= recyclerView.getAdapter().getItemCount() - 3;
                 } else {
                     endHasBeenReached = false;
                 }
-                if (endHasBeenReached) {
+                if (endHasBeenReached && !pageLoading) {
                     // The current list size is the offset for the next fetch, so 20 loaded items
                     // ask for items from 20 onward.
-                    liveClassViewModel.fetchNavigationLiveClasses(liveClassFragment, liveClassViewModel.getDanceClassesList(className).size());
+                    pageLoading = true;
+                    liveClassViewModel.fetchDanceLiveClasses(liveClassFragment, liveClassViewModel.getDanceClassesList(className).size(), className);
                     liveClassAdapter.notifyDataSetChanged();
                 }
             }
