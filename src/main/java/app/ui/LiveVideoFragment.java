@@ -76,9 +76,9 @@ public class LiveVideoFragment extends BaseCourseFragment implements ExamSpecial
                             adapter.items.addAll(videoCache);
                             adapter.notifyDataSetChanged();
                         } else {
-                            // An empty page shows the empty state even when earlier pages are
+                            // An empty page shows the empty state only when no earlier pages are
                             // already in the list.
-                            showEmptyState(true);
+                            showEmptyState(adapter.items.isEmpty());
                         }
                         // The loading flag is reset only on a 200 status, not on other statuses or
                         // failures.
