@@ -139,6 +139,7 @@ public class MyTestSeriesFragment extends BaseCourseFragment implements QuizSeri
         if(this.viewModel.isMyTestSeriesPresent()) {
             this.testSeriesList.setVisibility(0);
             this.noNetworkLayout.setVisibility(8);
+            this.noTestSeriesLayout.setVisibility(8);
             this.refreshLayout.setRefreshing(false);
             ArrayList<TestSeriesModel> list = new ArrayList<>();
             // Both counts arrive as strings; a non-numeric value makes parseInt throw. For
