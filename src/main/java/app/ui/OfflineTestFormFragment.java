@@ -100,6 +100,9 @@ public final class OfflineTestFormFragment extends BaseCourseFragment
                         listOfStrings.get(FormFieldType.TEHSIL.ordinal())
                 )
         );
+        ArrayAdapter<String> tehsilAdapter = listOfSpinnerAdapters.get(FormFieldType.TEHSIL.ordinal());
+        tehsilAdapter.setDropDownViewResource(R.layout.spinner_item);
+        ((Spinner) binding.countryList).setAdapter(tehsilAdapter);
     }
 
     @Override
