@@ -157,7 +157,7 @@ public class ProductCheckoutFragment extends BaseCourseFragment implements Check
         binding.checkOutBtn.setOnClickListener(v -> validateAndPlaceOrder());
     }
 
-    // Reads the form fields and places the order once all of them are filled
+    // Reads the form fields and places the order once all of them are filled and the pincode is verified
     private void validateAndPlaceOrder() {
         // All fields are re-read on every tap, so the order uses whatever is on screen at that
         // moment.
@@ -185,10 +185,14 @@ public class ProductCheckoutFragment extends BaseCourseFragment implements Check
             Toast.makeText(context, "Enter Post", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(city)){
             Toast.makeText(context, "Enter City", Toast.LENGTH_SHORT).show();
+        } else if (binding.userState.getSelectedItemPosition() <= 0){
+            Toast.makeText(context, "Select State", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(address)){
             Toast.makeText(context, "Enter Address", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(pinCode)){
             Toast.makeText(context, "Enter Pin Code", Toast.LENGTH_SHORT).show();
+        } else if (!pincodeVerified){
+            Toast.makeText(context, "Verify Pincode", Toast.LENGTH_SHORT).show();
         } else if (isNullOrEmpty(landmark)){
             Toast.makeText(context, "Enter Landmark", Toast.LENGTH_SHORT).show();
         } else {
@@ -295,8 +299,8 @@ public class ProductCheckoutFragment extends BaseCourseFragment implements Check
 
     @Override
     public void showPincodeStatus(Boolean pinCode, String message) {
-        // Only the button background and status text depend on this flag. The checkout click
-        // listener set in onViewCreated stays attached either way.
+        // The button background and status text follow this flag, and validateAndPlaceOrder
+        // checks it. The checkout click listener set in onViewCreated stays attached either way.
         this.pincodeVerified = pinCode;
         if (pincodeVerified){
             // Disable Pincode field

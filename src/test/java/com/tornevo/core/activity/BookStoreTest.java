@@ -55,6 +55,13 @@ public class BookStoreTest {
         fill(checkout.binding.userAddress, "12 Park Street");
         fill(checkout.binding.landMarkEt, "Near the metro");
         fill(checkout.binding.userPinCode, "110001");
+        // With no state picked, and then with the pincode not verified, Check Out only says so.
+        checkout.binding.checkOutBtn.performClick();
+        assertEquals("Select State", ShadowToast.getTextOfLatestToast());
+        checkout.binding.userState.setSelection(checkout.stateNames.indexOf("Delhi"));
+        checkout.binding.checkOutBtn.performClick();
+        assertEquals("Verify Pincode", ShadowToast.getTextOfLatestToast());
+        assertFalse(store.paymentsDialog != null && store.paymentsDialog.isShowing());
         checkout.binding.verifyPincode.performClick();
         AppRun.waitFor(() -> "Delivery available to 110001".equals(checkout.binding.pincodeStatus.getText().toString()));
 
@@ -79,6 +86,7 @@ public class BookStoreTest {
         assertEquals("12 Park Street", sent.get("address").getAsString());
         assertEquals("110001", sent.get("pincode").getAsString());
         assertEquals("New Delhi", sent.get("city").getAsString());
+        assertEquals("Delhi", sent.get("state").getAsString());
     }
 
     /** A pincode the server does not deliver to, and a checkout with no name. */
