@@ -53,6 +53,9 @@ public final class ProfileUpdateCallback implements Callback<StatusResponseModel
             (profileFragment.helper).saveName(((EditText) profileFragment.binding.toolbar).getText().toString());
             profileFragment = this.fragment;
             (profileFragment.helper).savePhone(((EditText) profileFragment.binding.progressView).getText().toString());
+            if (this.fragment.getActivity() == null) {
+               return;
+            }
             Toast.makeText(this.fragment.getActivity(), response.body().getMessage(), Toast.LENGTH_LONG).show();
             // This runs before the new transaction is built.
             this.fragment.getActivity().getSupportFragmentManager().popBackStack();
