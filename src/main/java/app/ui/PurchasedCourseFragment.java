@@ -193,15 +193,16 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
             // Every branch passes the same base bundle. Only the VOD branch overrides courseid.
             Fragment fragment;
 
-            // VOD course tabs are matched against the end of the tab list
-            boolean isVodCourse = ViewFinder.isVodCourseEnabled() && (vodCourseIds.isEmpty() || tabTitles.size() - position > vodCourseIds.size() || !ViewFinder.isVodCourseEnabled() ? false : true);
+            // VOD course tabs are matched from the position of the first VOD tab in the tab list
+            int vodStart = tabTitles.indexOf(ViewFinder.getVodTabTitle() + " 1");
+            boolean isVodCourse = ViewFinder.isVodCourseEnabled() && !vodCourseIds.isEmpty() && vodStart >= 0 && position >= vodStart && position - vodStart < vodCourseIds.size();
 
-            // VOD tabs fill the last vodCourseIds.size() positions. For example, with 6 titles and
-            // 2 VOD ids, positions 4 and 5 map to ids 0 and 1.
+            // VOD tabs fill vodCourseIds.size() consecutive positions. For example, with VOD tabs
+            // starting at position 4 and 2 VOD ids, positions 4 and 5 map to ids 0 and 1.
             if (isVodCourse) {
-                // This index follows from the VOD tabs being the last entries in tabTitles. If a
-                // VOD-first ordering places them earlier, the index no longer matches.
-                bundle.putString("courseid", vodCourseIds.get(vodCourseIds.size() + position - tabTitles.size()));
+                // This index follows from the VOD tabs being consecutive entries in tabTitles,
+                // whether they come first or last.
+                bundle.putString("courseid", vodCourseIds.get(position - vodStart));
                 fragment = new StudyMyCourseFragment();
                 fragment.setArguments(bundle);
             }
@@ -229,7 +230,8 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
                 fragment = new TestSeriesFragment();
                 fragment.setArguments(bundle);
             }else if(tabTitle.equals(AppUtils.getStringResource(R.string.all_doubts_tab_title))){
-                // newInstance's arguments are replaced by the shared bundle on the next line.
+                // newInstance sets the two flags as fields, so the shared bundle set next doesn't
+                // replace them.
                 fragment = new DoubtFragment().newInstance(false, true);
                 fragment.setArguments(bundle);
             }else if(tabTitle.equals(AppUtils.getStringResource(R.string.my_doubts))){
@@ -318,7 +320,7 @@ public class PurchasedCourseFragment extends BaseCourseFragment implements LiveU
                 tabTitles.add(hostActivity.getResources().getString(R.string.video_doubts));
             if(tabOrdering.getQuiz())
                 tabTitles.add(hostActivity.getResources().getString(R.string.quiz));
-            // Appending VOD tabs last is what keeps getItem's position-to-id mapping correct.
+            // VOD tabs are appended consecutively, which getItem's position-to-id mapping relies on.
             if(!tabOrdering.getVodAsFirst())
                 for(int i=1;i<=vodCourseIds.size();i++)
                     tabTitles.add(ViewFinder.getVodTabTitle()+" "+i);
