@@ -15,6 +15,7 @@ import com.tornevo.core.model.AttemptType;
 import com.tornevo.core.model.QuizQuestionsModel;
 import com.starwebindia.shubhamclassesapp.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,10 @@ public final class QuizAttemptFragment extends BaseFragment {
      * Data goes through the constructor, not arguments, so a fragment recreated by the system with
      * the no-argument path would lack them.
      */
+    public QuizAttemptFragment() {
+        this(null, new ArrayList<>());
+    }
+
     public QuizAttemptFragment(AttemptType attemptType, List<QuizQuestionsModel> questions) {
         super();
         this.attemptType = attemptType;
