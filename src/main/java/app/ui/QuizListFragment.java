@@ -109,6 +109,10 @@ public class QuizListFragment extends BaseFragment implements QuizTitleView, OnQ
         panelBinding.listView.setLayoutManager(new LinearLayoutManager(activity));
         panelBinding.listView.setAdapter(adapter);
 
+        if (examName == null && getArguments() != null) {
+            examName = getArguments().getString("exam");
+        }
+
         // A null examName starts no first load, and the list stays empty until the user scrolls.
         if (examName != null) {
             if (examName.equalsIgnoreCase("latest")) {
