@@ -369,7 +369,8 @@ public final class QuizOverviewFragment extends BaseCourseFragment implements Pr
             binding.toolbarLayout.setVisibility(View.VISIBLE);
             // Accuracy is the correct count over the question count, rounded down: 7 of 9 gives
             // 700 / 9 = 77%. A question count of zero throws ArithmeticException.
-            binding.titleText.setText(questionsByAttempt.get(AttemptType.correct).size() * 100 / questionCount + "%");
+            List<QuizQuestionsModel> correctList = questionsByAttempt.get(AttemptType.correct);
+            binding.titleText.setText((correctList == null ? 0 : correctList.size()) * 100 / questionCount + "%");
         } else binding.toolbarLayout.setVisibility(View.GONE);
 
         boolean isTopScorerVisible = false;
