@@ -822,7 +822,9 @@ import java.util.Locale;
         binding.removeAttempt.setVisibility(View.VISIBLE);
       }
       
-      showAnswerState(Integer.parseInt(response.getOption()));
+      if (!"0".equals(response.getOption())) {
+        showAnswerState(Integer.parseInt(response.getOption()));
+      }
       
       if ("1".equals(quizTitle.getShowExplanation())) {
         

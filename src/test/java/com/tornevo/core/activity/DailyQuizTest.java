@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,15 +35,8 @@ public class DailyQuizTest {
     @Test
     public void quizIsAnsweredSubmittedAndScored() throws Exception {
         DailyQuizActivity quizzes = ContentViews.openTile(AppRun.home("asha@example.com", "asha@123"), "Daily Quiz", DailyQuizActivity.class);
-        RecyclerView list = Screens.list(quizzes.getWindow().getDecorView(), QuizListAdapter.class);
-        assertEquals(1, list.getAdapter().getItemCount());
-        AppRun.tapText(list.getChildAt(0), "Attempt");
-
-        QuizQuestionFragment[] quiz = new QuizQuestionFragment[1];
-        AppRun.waitFor(() -> (quiz[0] = (QuizQuestionFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment")) != null
-                && quiz[0].questions != null && !quiz[0].questions.isEmpty());
+        QuizQuestionFragment[] quiz = {attempt(quizzes)};
         // The question is shown without its solution.
-        AppRun.waitFor(() -> AppRun.showsText(quiz[0].getView(), "known as the red planet"));
         assertFalse(AppRun.showsText(quiz[0].getView(), "Mars looks red."));
         // With auto-next on, the right answer to the first question moves on to the second, and a
         // wrong answer to the last one ends the quiz.
@@ -68,5 +62,30 @@ public class DailyQuizTest {
         // The overview covers the list: a finger on the list's Attempt under it starts no quiz.
         AppRun.touch(quizzes, Screens.withText(Screens.list(quizzes.getWindow().getDecorView(), QuizListAdapter.class), "Attempt"));
         assertNull(quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment"));
+    }
+
+    /** A skipped question, shown again through Previous, shows no answer and keeps Skip gone. */
+    @Test
+    public void skippedQuestionIsShownAgain() throws Exception {
+        DailyQuizActivity quizzes = ContentViews.openTile(AppRun.home("asha@example.com", "asha@123"), "Daily Quiz", DailyQuizActivity.class);
+        QuizQuestionFragment quiz = attempt(quizzes);
+        quiz.binding.skip.performClick();
+        AppRun.waitFor(() -> quiz.liveViewModel.currentQuestion == 1);
+        quiz.binding.previous.performClick();
+        AppRun.waitFor(() -> quiz.currentIndex == 0);
+        assertTrue(AppRun.showsText(quiz.getView(), "known as the red planet"));
+        assertEquals(View.GONE, quiz.binding.skip.getVisibility());
+    }
+
+    /** The list's one quiz, attempted: its first question is shown. */
+    private static QuizQuestionFragment attempt(DailyQuizActivity quizzes) {
+        RecyclerView list = Screens.list(quizzes.getWindow().getDecorView(), QuizListAdapter.class);
+        assertEquals(1, list.getAdapter().getItemCount());
+        AppRun.tapText(list.getChildAt(0), "Attempt");
+        QuizQuestionFragment[] quiz = new QuizQuestionFragment[1];
+        AppRun.waitFor(() -> (quiz[0] = (QuizQuestionFragment) quizzes.getSupportFragmentManager().findFragmentByTag("QuizFragment")) != null
+                && quiz[0].questions != null && !quiz[0].questions.isEmpty());
+        AppRun.waitFor(() -> AppRun.showsText(quiz[0].getView(), "known as the red planet"));
+        return quiz[0];
     }
 }
