@@ -24,7 +24,7 @@ public final class QuizShareClickListener implements View.OnClickListener {
             default:
                 // Shares the quiz result, asking for storage permission first if needed
                 QuizOverviewFragment quizOverviewFragment = this.owner;
-                if (androidx.core.content.ContextCompat.checkSelfPermission(quizOverviewFragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || androidx.core.content.ContextCompat.checkSelfPermission(quizOverviewFragment.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(quizOverviewFragment.activity.getResources().getString(R.string.hi));
                     sb2.append("\n");
