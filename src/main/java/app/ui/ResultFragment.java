@@ -140,6 +140,7 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
         if (paper != null) {
             totalQuestionCount = 0;
             totalTranslatedCount = 0;
+            overview = new OverviewEntity();
             overview.totalTimeConsumed = 0;
             overview.correctAnswerTimeConsumed = 0;
             overview.wrongAnswerTimeConsumed = 0;
@@ -211,6 +212,9 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
                                 // choices it gets the "Any of the following" prefix so the
                                 // solution view shows every accepted form.
                                 question.getTestOptionModelArrayList().get(0).setOption(((optionString.length > 1) ? "Any of the following :\n\n" : "") + question.getTestOptionModelArrayList().get(0).getOption().substring(2, question.getTestOptionModelArrayList().get(0).getOption().length() - 2));
+                            } else if (question.getTestOptionModelArrayList().get(0).getOption().startsWith("Any of the following :\n\n")) {
+                                // An option already rewritten by an earlier pass is matched against its listed choices.
+                                matchedAnswer = Arrays.asList(question.getTestOptionModelArrayList().get(0).getOption().substring("Any of the following :\n\n".length()).split("/")).contains(question.getTestOptionModelArrayList().get(0).getOptionVal());
                             }
 
                             // This check reads the option text again after the "[[" rewrite above.
@@ -220,9 +224,9 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
                                 // included. Both parts must parse as doubles.
                                 String[] optionString = question.getTestOptionModelArrayList().get(0).getOption().substring(2, question.getTestOptionModelArrayList().get(0).getOption().length() - 2).split(",");
 
-                                // A range match needs a literal dot in the value: "3.0" is checked
-                                // but "3" is never matched.
-                                if (Pattern.matches("([0-9]*)\\.([0-9]*)", question.getTestOptionModelArrayList().get(0).getOptionVal())) {
+                                // A range match needs a plain number in the value: "3.0" and "3"
+                                // are both checked.
+                                if (Pattern.matches("([0-9]*)(\\.([0-9]*))?", question.getTestOptionModelArrayList().get(0).getOptionVal())) {
                                     if (Double.parseDouble(question.getTestOptionModelArrayList().get(0).getOptionVal()) >= Double.parseDouble(optionString[0]) && Double.parseDouble(question.getTestOptionModelArrayList().get(0).getOptionVal()) <= Double.parseDouble(optionString[1])) {
                                         matchedAnswer = true;
                                     }
