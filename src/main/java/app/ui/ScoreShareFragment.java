@@ -340,9 +340,9 @@ public class ScoreShareFragment extends BaseCourseFragment implements MiscView {
                 float correct = 0, incorrect = 0, unattempted = 0;
 
                 // The shares are whole percentages, because the long division truncates before the
-                // cast. For example, 100 of 300 seconds gives 33. When no time was spent on
-                // correct answers, all three shares stay 0.
-                if (overview.correctAnswerTimeConsumed != 0) {
+                // cast. For example, 100 of 300 seconds gives 33. When no time was recorded,
+                // all three shares stay 0.
+                if (overview.totalTimeConsumed != 0) {
                     correct = (float) (overview.correctAnswerTimeConsumed * 100 / overview.totalTimeConsumed);
 
                     incorrect = (float) (overview.wrongAnswerTimeConsumed * 100 / overview.totalTimeConsumed);
