@@ -211,10 +211,10 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
                 // bottom, so loading starts on reaching the very end of the scroll content, not
                 // partway.
                 if (diff == 0) {
-                    // Paging starts only after more than 15 rows are shown; a first page of 15 or
-                    // fewer never asks for more. consume() must return true as well, and because
+                    // Paging starts once at least 15 rows are shown; a first page of fewer than 15
+                    // never asks for more. consume() must return true as well, and because
                     // it is evaluated last it is only called once the other two conditions hold.
-                    if (!isEndReached && teachersAdapter.itemCount > 15 && dashboardViewModel.consume()) {
+                    if (!isEndReached && teachersAdapter.itemCount >= 15 && dashboardViewModel.consume()) {
                         // Offsets advance in steps of 15: the requests ask for 0, then 15, 30, and
                         // so on.
                         stackOffset += 15
@@ -229,7 +229,7 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
                 }
             }
 
-        (binding.loaderProvider as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        (binding.loaderProvider as NestedScrollView).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> scrollListener.onScrollChanged() })
     }
 
     override fun showStackList(stackList: ArrayList<StudyPassDataModel>) {
@@ -237,11 +237,9 @@ class StudyPassFragment : BaseCourseFragment(), StudyPassCallback,
             (binding.cacheProvider as RecyclerView).visibility = View.GONE
 
         } else {
-            // Every response, even an empty one, removes the last row when the list is not empty,
-            // on the assumption that it is the progress row. After the first load that row is a
-            // real item, so a second response arriving with no placeholder present drops a real
-            // entry.
-            if (teachersAdapter.itemCount != 0) {
+            // A response removes the last row only when a progress row was appended for a pending
+            // load, so real entries are kept when no placeholder is present.
+            if (hasPlaceholder && teachersAdapter.itemCount != 0) {
                 hasPlaceholder = false
                 teachersAdapter.items.removeAt(teachersAdapter.itemCount - 1)
                 teachersAdapter.notifyItemRemoved(teachersAdapter.itemCount)
