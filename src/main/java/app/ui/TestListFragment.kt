@@ -244,9 +244,9 @@ class TestListFragment() : BaseCourseFragment(), TestPaperView, PaymentResultVie
             View.GONE else {
             binding.listLayout.visibility =
                 if ("0" == testSeriesModel.getIsPaid()) View.VISIBLE else View.GONE
-            // An offer price of zero or below hides the list layout even if isPaid is "0". toInt()
-            // throws on a non-integer string such as "499.00".
-            if (testSeriesModel.offerPrice.toInt() <= 0) binding.listLayout.visibility =
+            // An offer price of zero or below hides the list layout even if isPaid is "0". A
+            // decimal string such as "499.00" is read as a number.
+            if (testSeriesModel.offerPrice.toDouble() <= 0) binding.listLayout.visibility =
                 View.GONE
         }
         recyclerList = toTestTitleList(testTitleModelList)
