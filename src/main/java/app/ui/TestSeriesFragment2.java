@@ -99,6 +99,7 @@ public class TestSeriesFragment2 extends BaseFragment implements QuizSeriesView,
         } else {
             testSeriesList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noTestSeriesLayout.setVisibility(View.GONE);
             swipeRefresh.setRefreshing(false);
             ArrayList<TestSeriesModel> filteredList = new ArrayList<>();
             // Only series with ids 18, 19 or 20 that hold at least one test or PDF are listed
