@@ -229,6 +229,7 @@ public final class TestSubjectiveFragment extends BaseFragment implements TestPa
         if (!AppUtils.isNullOrEmpty(list3)) {
             ((RecyclerView) this.binding.recyclerView).setVisibility(0);
             ((LinearLayout) this.binding.rootLayout).setVisibility(8);
+            ((RelativeLayout) this.binding.subtitleView).setVisibility(8);
             ((SwipeRefreshLayout) this.binding.extraView).setRefreshing(false);
             // A fresh copy is stored so that subList below refers to a list owned by this
             // fragment.
@@ -271,6 +272,7 @@ public final class TestSubjectiveFragment extends BaseFragment implements TestPa
         } else {
             ((RecyclerView) this.binding.recyclerView).setVisibility(8);
             ((RelativeLayout) this.binding.subtitleView).setVisibility(0);
+            ((SwipeRefreshLayout) this.binding.extraView).setRefreshing(false);
         }
     }
 
