@@ -419,7 +419,6 @@ public final class ThirdHomeFragment extends Hilt_NewHomeFragment implements Cou
         // that moment.
         dashboardViewModel.fetchSliderData(this, false);
 
-        folderCourseViewModel.getFeaturedFolderCourses(this);
         // An argument of -1 is passed to the recent-classes request; results arrive in
         // showRecentClasses.
         recordedViewModel.getRecentClasses(this, -1);
