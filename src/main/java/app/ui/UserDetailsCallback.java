@@ -38,7 +38,7 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
         this.owner.showProgress();
         // A successful response with non-empty data is required, since data.get(0) throws on an
         // empty list. The record is saved as JSON under USER_DETAILS.
-        if (response.isSuccessful() && response.body().getData() != null) {
+        if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
             List<GeneralModel> data = response.body().getData();
             this.owner.prefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
             ChangePasswordFragment changePasswordFragment = this.owner;
