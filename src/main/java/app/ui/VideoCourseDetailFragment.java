@@ -113,6 +113,7 @@ public class VideoCourseDetailFragment extends BaseCourseFragment implements Pay
             return;
         }
         paymentViewModel.resetDiscountModel();
+        isBookSelected = 0;
         paymentsBinding = PaymentDialogBinding.inflate(getLayoutInflater());
         paymentsDialog = new BottomSheetDialog(requireActivity());
         paymentDialog = paymentsDialog;
