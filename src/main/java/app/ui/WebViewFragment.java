@@ -34,8 +34,8 @@ public class WebViewFragment extends BaseCourseFragment {
     public CardSliderBinding binding;
 
     /**
-     * The address is kept both in the arguments bundle and in the field, but only the field is
-     * read, so a fragment recreated by the system comes back with a null url.
+     * The address is kept both in the arguments bundle and in the field; the bundle is read back
+     * when the field is null, so a fragment recreated by the system keeps its url.
      */
     public static WebViewFragment newInstance(String url) {
         WebViewFragment fragment = new WebViewFragment();
@@ -52,6 +52,9 @@ public class WebViewFragment extends BaseCourseFragment {
 
         // JavaScript, DOM storage and cache mode 1 are all set before loadUrl, so the first load
         // already runs with them.
+        if (url == null && getArguments() != null) {
+            url = getArguments().getString("url");
+        }
         Logger2.log(url);
         ((WebView) binding.secondaryView).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.secondaryView).setWebChromeClient(new WebChromeClient());
