@@ -809,7 +809,7 @@ object ViewFinder: com.google.gson.internal.ObjectConstructor<Any>, b2_2<Any>
                         // per-item block size differs, rows * cols against outputRows * cols.
                         val outputIndex = i * outputRows * cols + rowOffset + col
                         val inputIndex = i * rows * cols + rowOffset + col
-                        outputData[outputIndex] = Float.MIN_VALUE
+                        outputData[outputIndex] = Float.NEGATIVE_INFINITY
                         for (k in 0 until poolSize) {
                             // Windows move one row at a time. Output row r takes the maximum of
                             // input rows r to r + poolSize - 1, and adding k * cols steps down k
