@@ -133,8 +133,8 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
             8 -> { // EPSpecialWatchActivity
                 val activity = target as com.tornevo.core.activity.EPSpecialWatchActivity
                 // A request is made only when either storage permission is missing. If the system
-                // says a rationale should be shown, only a toast appears and no request is made on
-                // this tap. When both permissions are granted, the click does nothing.
+                // says a rationale should be shown, a toast appears before the request is made.
+                // When both permissions are granted, the click does nothing.
                 if (ContextCompat.checkSelfPermission(
                         activity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -156,7 +156,8 @@ class ClickRouter(val target: Any, val actionCode: Int) : View.OnClickListener {
                             activity.resources.getString(R.string.storage_permission),
                             Toast.LENGTH_SHORT
                         ).show()
-                    } else {
+                    }
+                    run {
                         ActivityCompat.requestPermissions(
                             activity,
                             arrayOf(
