@@ -538,7 +538,7 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                 val folderName = pdfWebViewActivity.folderName
                 (pdfWebViewActivity.binding.downloadButton as FloatingActionButton).setVisibility(8)
                 // From API 33 on, READ_EXTERNAL_STORAGE is not checked. The download model is
-                // built without the encryption key, unlike the branch below.
+                // built the same way as in the branch below.
                 if (Build.VERSION.SDK_INT >= 33) {
                     val downloadModel = try {
                         val selectedCourseModel = pdfWebViewActivity.courseViewModel.getSelectedCourseModel()
@@ -558,6 +558,10 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                                 pdfWebViewActivity.loginManager.isTester(), pdfWebViewActivity
                             ), "pdf", "0", pdfWebViewActivity.pdfTitle, AppUtils.getCourseNameOrDefault(null), "", "-1"
                         )
+                    }
+                    if (!AppUtils.isEmptyText(pdfWebViewActivity.encryptionKey)) {
+                        downloadModel.setEncryption("1")
+                        downloadModel.setKey(pdfWebViewActivity.encryptionKey)
                     }
                     pdfWebViewActivity.downloadViewModel.setLatestPdfDownloadModel(downloadModel)
                     val intent2 = Intent(pdfWebViewActivity, DownloadsActivity::class.java)
