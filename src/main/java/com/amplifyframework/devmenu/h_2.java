@@ -214,7 +214,7 @@ public final class h_2
                             final String[] projection = { "_size" };
                             // The provider's size column is read as a string and parsed below; a
                             // missing column throws from getColumnIndexOrThrow, and a non-numeric
-                            // or empty value makes parseInt throw.
+                            // or empty value makes parseLong throw.
                             query = context.getContentResolver().query(uri, projection, null, null, null);
                             b4.b_2.e(query);
                             final int columnIndexOrThrow = query.getColumnIndexOrThrow("_size");
@@ -226,9 +226,9 @@ public final class h_2
                                 query.close();
                             }
                         }
-                        // Parsing into an int caps the size at Integer.MAX_VALUE, so content above
-                        // about 2 GB throws instead of being compared.
-                        final int size = Integer.parseInt(sizeValue);
+                        // A size the provider does not report is treated as too large, so the
+                        // file is rejected by the check below.
+                        final long size = sizeValue != null ? Long.parseLong(sizeValue) : Long.MAX_VALUE;
                         final StringBuilder sb = new StringBuilder();
                         sb.append("Size : ");
                         // Integer division logs whole kilobytes, e.g. 5,300,000 bytes logs as 5175
