@@ -231,6 +231,7 @@ public class LivePlayer2Activity extends PaymentActivity implements a_2.b_2, a_2
             }
         });
         playerFragment = new YouTubePlayerSupportFragmentX();
+        getSupportFragmentManager().beginTransaction().add(playerFragment, "player").commit();
         playerFragment.T(PlayerKeyHolder.API_KEY, this);
     }
 
