@@ -164,6 +164,7 @@ public class PdfViewerActivity extends PaymentActivity {
         try (ParcelFileDescriptor descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)) {
             PdfDocument document = new PdfiumCore().h(descriptor, activity.pdfKey);
             activity.binding.pagesText.setText(activity.getString(R.string.j30_page_count, document.pageCount));
+            activity.binding.pdfView.fromFile(file).password(activity.pdfKey).load();
             activity.binding.loadingPlaceholder.setVisibility(View.GONE);
             activity.isPdfShown = true;
             activity.binding.downloadBtn.setVisibility("1".equals(activity.saveFlag) ? View.VISIBLE : View.GONE);
