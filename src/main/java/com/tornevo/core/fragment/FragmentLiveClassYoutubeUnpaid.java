@@ -8,6 +8,10 @@ import com.tornevo.core.model.CourseModel;
 public class FragmentLiveClassYoutubeUnpaid extends Fragment {
     public final CourseModel course;
 
+    public FragmentLiveClassYoutubeUnpaid() {
+        this(null);
+    }
+
     public FragmentLiveClassYoutubeUnpaid(CourseModel course) {
         this.course = course;
     }
