@@ -22,6 +22,14 @@ public class OfflineCenterCourseModel extends CourseCardModel {
         return smallCourseLogo;
     }
 
+    public String getCourseDescription() {
+        return courseDescription;
+    }
+
+    public String getCourseDemoPdf() {
+        return courseDemoPdf;
+    }
+
     public int getIsPaid() {
         return isPaid;
     }
