@@ -54,7 +54,8 @@ public class NewDownloadViewModel extends AndroidViewModel {
         List<NewDownloadModel> list = getNewDownloadModelList(key);
         Iterator<NewDownloadModel> iterator = list.iterator();
         while (iterator.hasNext()) {
-            if (url != null && url.equals(iterator.next().getDownloadLink())) {
+            NewDownloadModel model = iterator.next();
+            if (url != null && url.equals(model.getDownloadLink())) {
                 iterator.remove();
             }
         }
