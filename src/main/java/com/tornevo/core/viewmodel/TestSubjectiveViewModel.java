@@ -53,13 +53,17 @@ public class TestSubjectiveViewModel extends ApiViewModel {
 
     /** The user's attempt of it as last loaded (null when none). */
     public TestSubjectiveResultModel getTestSubjectiveResult() {
-        String json = prefs.getString(KEY_SUBJECTIVE_RESULT, null);
+        String json = prefs.getString(resultKey(), null);
         return json == null ? null : gson.fromJson(json, TestSubjectiveResultModel.class);
     }
 
     private String testId() {
         TestSubjectiveModel test = getSelectedTestSubjective();
         return test == null ? "" : test.getId();
+    }
+
+    private String resultKey() {
+        return KEY_SUBJECTIVE_RESULT + "_" + testId();
     }
 
     /**
@@ -79,10 +83,10 @@ public class TestSubjectiveViewModel extends ApiViewModel {
         view.onRetry();
         load(ApiClient.getInstance().getApi().getSubjectiveTestAttempt(loginSession.getUserId(), testId()), view::showProgress, null,
                 body -> body.getStatus() == 200 && body.getData() != null, body -> {
-                    prefs.edit().putString(KEY_SUBJECTIVE_RESULT, gson.toJson(body.getData())).apply();
+                    prefs.edit().putString(resultKey(), gson.toJson(body.getData())).apply();
                     view.setTestProgress(2);
                 }, response -> {
-                    prefs.edit().remove(KEY_SUBJECTIVE_RESULT).apply();
+                    prefs.edit().remove(resultKey()).apply();
                     view.setTestProgress(0);
                 }, t -> {
                     toast(message(null));
@@ -137,7 +141,7 @@ public class TestSubjectiveViewModel extends ApiViewModel {
         }
         view.onRetry();
         send(ApiClient.getInstance().getApi().reattemptTest(new ReattemptTestModel(loginSession.getUserId(), testId())), view, body -> {
-            prefs.edit().remove(KEY_SUBJECTIVE_RESULT).apply();
+            prefs.edit().remove(resultKey()).apply();
             view.setTestProgress(0);
         });
     }
