@@ -546,9 +546,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             Intent intentTemp = new Intent(instance.activity, PdfViewerActivity.class);
             intentTemp.putExtra("url", freeClassModel.getPdf_link());
             intentTemp.putExtra("title", freeClassModel.getTitle());
-            // save_flag is set to the PDF link itself, unlike case 20, which passes the model's
-            // save flag.
-            intentTemp.putExtra("save_flag", freeClassModel.getPdf_link());
+            intentTemp.putExtra("save_flag", freeClassModel.getSave_flag());
             instance.activity.startActivity(intentTemp);
         }break;
         case 16:
