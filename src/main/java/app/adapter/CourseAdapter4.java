@@ -210,11 +210,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
                 }
             } else if (courseModel.getIsPaid().equals("1")) {
                 if (this.purchasedCourseIds.contains(courseModel.getId())) {
-                    // A price of "-3" hides titleText. Nothing in this method sets it back to
-                    // VISIBLE, so a recycled row can stay hidden.
-                    if (courseModel.getPrice().equals("-3")) {
-                        courseViewHolder.allCourseBinding.titleText.setVisibility(View.GONE);
-                    }
+                    courseViewHolder.allCourseBinding.titleText.setVisibility(courseModel.getPrice().equals("-3") ? View.GONE : View.VISIBLE);
                     courseViewHolder.allCourseBinding.titleText.setBackgroundResource(R.drawable.buy_now);
                     courseViewHolder.allCourseBinding.titleText.setText(this.activity.getResources().getString(R.string.buy_course));
                     courseViewHolder.allCourseBinding.searchInput.setVisibility(View.VISIBLE);
@@ -228,11 +224,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
                 ((TextView) courseViewHolder.allCourseBinding.sectionFive).setVisibility(View.GONE);
             } else {
                 ((TextView) courseViewHolder.allCourseBinding.sectionFive).setVisibility(View.GONE);
-                // The same "-3" hiding rule applies to unpaid courses, again with no matching
-                // restore.
-                if (courseModel.getPrice().equals("-3")) {
-                    courseViewHolder.allCourseBinding.titleText.setVisibility(View.GONE);
-                }
+                courseViewHolder.allCourseBinding.titleText.setVisibility(courseModel.getPrice().equals("-3") ? View.GONE : View.VISIBLE);
                 courseViewHolder.allCourseBinding.titleText.setBackgroundResource(R.drawable.buy_now);
                 courseViewHolder.allCourseBinding.titleText.setText(this.activity.getResources().getString(R.string.buy_course));
                 courseViewHolder.allCourseBinding.searchInput.setVisibility(View.VISIBLE);
@@ -321,9 +313,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
                 // Here courseButton keeps whatever background it had in the non-purchased branch,
                 // since only the purchased and unpaid branches set buy_now.
                 if (this.purchasedCourseIds.contains(courseModel.getId())) {
-                    if (courseModel.getPrice().equals("-3")) {
-                        courseViewHolder.courseBinding.courseButton.setVisibility(View.GONE);
-                    }
+                    courseViewHolder.courseBinding.courseButton.setVisibility(courseModel.getPrice().equals("-3") ? View.GONE : View.VISIBLE);
                     courseViewHolder.courseBinding.courseButton.setBackgroundResource(R.drawable.buy_now);
                     courseViewHolder.courseBinding.courseButton.setText(this.activity.getResources().getString(R.string.buy_course));
                     courseViewHolder.courseBinding.viewDetailsText.setVisibility(View.VISIBLE);
@@ -334,10 +324,7 @@ public final class CourseAdapter4 extends RecyclerView.Adapter {
                 courseViewHolder.courseBinding.emiButton.setVisibility(View.GONE);
             } else {
                 courseViewHolder.courseBinding.emiButton.setVisibility(View.GONE);
-                // A price of "-3" hides courseButton, with no restore to VISIBLE in this method.
-                if (courseModel.getPrice().equals("-3")) {
-                    courseViewHolder.courseBinding.courseButton.setVisibility(View.GONE);
-                }
+                courseViewHolder.courseBinding.courseButton.setVisibility(courseModel.getPrice().equals("-3") ? View.GONE : View.VISIBLE);
                 courseViewHolder.courseBinding.courseButton.setBackgroundResource(R.drawable.buy_now);
                 courseViewHolder.courseBinding.courseButton.setText(this.activity.getResources().getString(R.string.buy_course));
                 courseViewHolder.courseBinding.viewDetailsText.setVisibility(View.VISIBLE);
