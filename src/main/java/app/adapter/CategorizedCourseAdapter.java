@@ -131,10 +131,10 @@ public final class CategorizedCourseAdapter extends RecyclerView.Adapter {
         }
 
         // Parsing assumes integer strings. A non-numeric MRP or price throws
-        // NumberFormatException, and a null price throws before the parse. The strike-through and
+        // NumberFormatException; a null or empty price skips the parse. The strike-through and
         // discount appear only when both values are positive and MRP is above price; for example
         // MRP "1000" with price "800" shows both.
-        if (course.getMrp() != null && !course.getMrp().isEmpty() && !course.getPrice().isEmpty()
+        if (course.getMrp() != null && !course.getMrp().isEmpty() && !AppUtils.isNullOrEmpty(course.getPrice())
                 && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice())
                 && Integer.parseInt(course.getMrp()) > 0
                 && Integer.parseInt(course.getPrice()) > 0) {

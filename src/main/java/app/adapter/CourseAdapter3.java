@@ -318,9 +318,9 @@ public final class CourseAdapter3 extends RecyclerView.Adapter {
             viewHolder.binding.priceLayout.setVisibility(View.GONE);
 
         // The MRP is struck through and a discount is shown only when both MRP and price are
-        // positive and MRP is greater than price. An empty price is checked before parsing; a
-        // non-numeric MRP or price throws.
-        if (course.getMrp() != null && !course.getMrp().isEmpty() && !course.getPrice().isEmpty() && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) && Integer.parseInt(course.getMrp()) > 0 && Integer.parseInt(course.getPrice()) > 0) {
+        // positive and MRP is greater than price. A null or empty price is checked before parsing;
+        // a non-numeric MRP or price throws.
+        if (course.getMrp() != null && !course.getMrp().isEmpty() && !AppUtils.isNullOrEmpty(course.getPrice()) && Integer.parseInt(course.getMrp()) > Integer.parseInt(course.getPrice()) && Integer.parseInt(course.getMrp()) > 0 && Integer.parseInt(course.getPrice()) > 0) {
             viewHolder.binding.mrp.setVisibility(View.VISIBLE);
             viewHolder.binding.discountRange.setVisibility(View.VISIBLE);
             StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
