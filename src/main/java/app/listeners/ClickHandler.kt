@@ -465,7 +465,11 @@ class ClickHandler(val target: Any, val kind: Int) : View.OnClickListener {
             27 -> with(target as SignUpActivity) {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:5550123456")
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: Exception) {
+                    Toast.makeText(this, "No App Found", Toast.LENGTH_SHORT).show()
+                }
             }
             28 -> with(target as StockTrackerActivity) {
                 refreshData()

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.ui2.AppUtils;
 
@@ -52,7 +53,11 @@ public final class SignInClickListener2 implements View.OnClickListener {
                 // ACTION_DIAL only fills in the dialer, so no CALL_PHONE permission is needed.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:5550123456"));
-                signInActivity4.startActivity(intent);
+                try {
+                    signInActivity4.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(signInActivity4, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.tornevo.core.activity.OTPSignInActivity;
 import com.tornevo.core.activity.SignInActivity;
@@ -55,7 +56,11 @@ public final class SignInClickListener3 implements View.OnClickListener {
                 // needed.
                 Intent intent2 = new Intent("android.intent.action.DIAL");
                 intent2.setData(Uri.parse("tel:5555550100"));
-                signInActivity2.startActivity(intent2);
+                try {
+                    signInActivity2.startActivity(intent2);
+                } catch (Exception e) {
+                    Toast.makeText(signInActivity2, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 break;
             case 2:
                 SignInActivity signInActivity3 = this.activity;

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,7 +35,11 @@ public final class ContactClickListener implements View.OnClickListener {
                 // and the user still places the call.
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse("tel:5550123456"));
-                fragment.startActivity(intent);
+                try {
+                    fragment.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(fragment.requireContext(), "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 break;
             }
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import app.ui2.AppUtils;
 
@@ -34,7 +35,11 @@ public final class ContactClickListener2 implements View.OnClickListener {
             default: {
                 Intent dial = new Intent(Intent.ACTION_DIAL);
                 dial.setData(Uri.parse("tel:5550123456"));
-                owner.startActivity(dial);
+                try {
+                    owner.startActivity(dial);
+                } catch (Exception e) {
+                    Toast.makeText(owner.context, "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 break;
             }
         }

@@ -75,7 +75,11 @@ public final class SupportClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.DIAL");
                 // The number is only placed in the dial intent; the user still has to press call.
                 intent.setData(Uri.parse("tel:5550100100"));
-                helpFragment.startActivity(intent);
+                try {
+                    helpFragment.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(helpFragment.getActivity(), "No App Found", Toast.LENGTH_SHORT).show();
+                }
                 return;
             }
         }
