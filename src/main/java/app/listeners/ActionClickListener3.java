@@ -110,7 +110,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 VideoDownloadActivity videoDownloadActivity = (VideoDownloadActivity) this.target;
                 // The download mode is stored before any permission check. It is set even when
-                // this click only shows a toast or raises a permission request.
+                // this click raises a permission request.
                 videoDownloadActivity.downloadMode = "1";
                 // On API 33 and above, the download starts without checking READ_EXTERNAL_STORAGE
                 // at all.
@@ -122,6 +122,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(videoDownloadActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(videoDownloadActivity, videoDownloadActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(videoDownloadActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 } else {
                     // Request code 10011 is different from the 10001 used by the web player
@@ -141,6 +142,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(webViewPlayerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(webViewPlayerActivity, webViewPlayerActivity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(webViewPlayerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10001);
                     return;
                 } else {
                     // The same permission is requested here, but with request code 10001.

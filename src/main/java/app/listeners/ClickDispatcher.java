@@ -208,6 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                     newPDFViewerActivity.startActivity(downloadsIntent);
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(newPDFViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText((Context) newPDFViewerActivity, newPDFViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(newPDFViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, newPDFViewerActivity.storagePermissionRequestCode);
                 } else {
                     // The result comes back to the viewer under its own request code, and any
                     // retry of the download happens from there, not from this listener.
@@ -766,6 +767,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                     return;
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(pdfViewerActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText((Context) pdfViewerActivity, pdfViewerActivity.getResources().getString(R.string.storage_permission), 1).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(pdfViewerActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 } else {
                     // The request code 10011 is fixed here, so the viewer must handle the

@@ -147,6 +147,11 @@ class ClickDispatcher5(
                             activity.resources.getString(R.string.storage_permission),
                             Toast.LENGTH_SHORT
                         ).show()
+                        ActivityCompat.requestPermissions(
+                            activity,
+                            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
+                            10011
+                        )
                     } else {
                         // Request permission
                         ActivityCompat.requestPermissions(

@@ -46,9 +46,10 @@ public final class StreamingClickListener implements View.OnClickListener {
                     streamingActivity.openDocuments();
                     return;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // When a rationale is due, only a short toast (duration 0) is shown and no
-                    // request is made; the user must tap again.
+                    // When a rationale is due, a short toast (duration 0) is shown before the
+                    // permission is requested again.
                     Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission), 0).show();
+                    ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                     return;
                 } else {
                     // 10011 is the request code the activity's permission callback must match.

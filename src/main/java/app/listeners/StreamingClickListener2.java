@@ -52,10 +52,12 @@ public final class StreamingClickListener2 implements View.OnClickListener {
                     streamingActivity.openStorageAction();
                     break;
                 } else if (ActivityCompat.shouldShowRequestPermissionRationale(streamingActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
-                    // When the user has denied the permission before, only a toast appears and no
-                    // new request is made this click.
+                    // When the user has denied the permission before, a toast appears before the
+                    // permission is requested again.
                     Toast.makeText(streamingActivity, streamingActivity.getResources().getString(R.string.storage_permission)
                         , Toast.LENGTH_SHORT).show();
+                    ActivityCompat.requestPermissions(streamingActivity, new String[]{"android.permission" +
+                        ".READ_EXTERNAL_STORAGE"}, 10011);
 
                     break;
                 } else {

@@ -67,6 +67,7 @@ public final class YoutubeControlClickListener implements View.OnClickListener {
                     this.activity.downloadVideo();
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // Request code 10011 must match the one the activity checks in its permission
                     // result callback.

@@ -70,6 +70,7 @@ public final class YoutubeFullscreenClickListener implements View.OnClickListene
                     this.activity.downloadAttachment();
                 } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(this.activity, this.activity.getResources().getString(R.string.storage_permission), Toast.LENGTH_SHORT).show();
+                    androidx.core.app.ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 10011);
                 } else {
                     // Same request code 10011 as the video download; downloadType tells the two
                     // apart.

@@ -613,6 +613,9 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                         pdfWebViewActivity.resources.getString(R.string.storage_permission),
                         1
                     ).show()
+                    androidx.core.app.ActivityCompat.requestPermissions(
+                        pdfWebViewActivity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 10011
+                    )
                 } else {
                     androidx.core.app.ActivityCompat.requestPermissions(
                         pdfWebViewActivity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), 10011
@@ -637,6 +640,9 @@ class a_2(@JvmField val self: Any, @JvmField val kind: Int) : View.OnClickListen
                         playerRecordYoutube2Activity.resources.getString(R.string.storage_permission),
                         0
                     ).show()
+                    androidx.core.app.ActivityCompat.requestPermissions(
+                        playerRecordYoutube2Activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), playerRecordYoutube2Activity.storagePermissionRequestCode
+                    )
                 } else {
                     androidx.core.app.ActivityCompat.requestPermissions(
                         playerRecordYoutube2Activity, arrayOf("android.permission.READ_EXTERNAL_STORAGE"), playerRecordYoutube2Activity.storagePermissionRequestCode
