@@ -272,7 +272,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 showQualityPicker(dashQualities, currentRecord);
             }
-        } else if (currentRecord.getYtFlag() == 2 && currentRecord.getFileLink().contains("vimeo.com") && hasNoDownloadLink(currentRecord)) {
+        } else if (currentRecord.getYtFlag() == 2 && currentRecord.getFileLink() != null && currentRecord.getFileLink().contains("vimeo.com") && hasNoDownloadLink(currentRecord)) {
             openWebView(currentRecord);
         } else if (currentRecord.getYtFlag() == 1) {
             showPlayerChooser(currentRecord);
@@ -346,7 +346,7 @@ public final class RecordsAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 showQualityPicker(dashQualities, record);
             }
-        } else if (record.getYtFlag() == 2 && record.getFileLink().contains("vimeo.com") && hasNoDownloadLink(record)) {
+        } else if (record.getYtFlag() == 2 && record.getFileLink() != null && record.getFileLink().contains("vimeo.com") && hasNoDownloadLink(record)) {
             Logger2.log("Playing Vimeo");
             openWebView(record);
         } else if (record.getYtFlag() == 1) {

@@ -299,7 +299,7 @@ public final class VideoRecordAdapter extends RecyclerView.Adapter<RecyclerView.
             if (!AppUtils.isEmpty(downloads)) {
                 showQualityDialog(downloads, selectedModel);
             } else {
-                if (selectedModel.getYtFlag() == 2 && selectedModel.getFileLink().contains("vimeo.com") && isStreamOnly(selectedModel)) {
+                if (selectedModel.getYtFlag() == 2 && selectedModel.getFileLink() != null && selectedModel.getFileLink().contains("vimeo.com") && isStreamOnly(selectedModel)) {
                     openVimeoWebView(selectedModel);
                 } else if (selectedModel.getYtFlag() == 1) {
                     showPlayerDialog(selectedModel);
