@@ -208,9 +208,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 RecommendedVideosAdapter.VideoViewHolder videoViewHolder = (RecommendedVideosAdapter.VideoViewHolder) this.target;
                 RecommendedVideosAdapter recommendedVideosAdapter = (RecommendedVideosAdapter) videoViewHolder.getBindingAdapter();
                 ExamSpecialListener examSpecialListener = recommendedVideosAdapter.itemListener;
-                if (examSpecialListener != null) {
-                    // The holder's current position indexes the adapter's videos list, so it must
-                    // be in range. Nothing happens when no listener is set.
+                if (examSpecialListener != null && videoViewHolder.getAdapterPosition() != -1) {
+                    // The holder's current position indexes the adapter's videos list. Nothing
+                    // happens when no listener is set or the holder is unbound (position -1).
                     examSpecialListener.onExamSpecialSelected(recommendedVideosAdapter.videos.get(videoViewHolder.getAdapterPosition()));
                     return;
                 }

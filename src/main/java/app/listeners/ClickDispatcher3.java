@@ -153,7 +153,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 case 6:
                     ExamSpecialListener examSpecialListener3 = ((ExamSpecialAdapter) ((ExamSpecialAdapter.ExamSpecialViewHolder) target).getBindingAdapter()).listener;
                     // A null listener makes the click a no-op rather than an error.
-                    if (examSpecialListener3 != null) {
+                    if (examSpecialListener3 != null && ((ExamSpecialAdapter.ExamSpecialViewHolder) target).getAdapterPosition() != -1) {
                         examSpecialListener3.onExamSpecialSelected((ExamSpecialModel) ((ExamSpecialAdapter) ((ExamSpecialAdapter.ExamSpecialViewHolder) target).getBindingAdapter()).items.get(((ExamSpecialAdapter.ExamSpecialViewHolder) target).getAdapterPosition()));
                         return;
                     }
@@ -207,7 +207,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 case 18:
                     RecommendedVideosAdapter.VideoViewHolder videoViewHolder2 = (RecommendedVideosAdapter.VideoViewHolder) target;
                     ExamSpecialListener examSpecialListener2 = ((RecommendedVideosAdapter) videoViewHolder2.getBindingAdapter()).itemListener;
-                    if (examSpecialListener2 != null) {
+                    if (examSpecialListener2 != null && videoViewHolder2.getAdapterPosition() != -1) {
                         examSpecialListener2.onExamSpecialSelected(((RecommendedVideosAdapter) videoViewHolder2.getBindingAdapter()).videos.get(videoViewHolder2.getAdapterPosition()));
                         return;
                     }
