@@ -539,6 +539,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             // compared with the current time in milliseconds.
             long startTime = AppUtils.toMillis(testTitleModel.getDateTime(), adapter.apiDateFormat);
             long endTime = AppUtils.toMillis(testTitleModel.getEndDateTime(), adapter.apiDateFormat);
+            adapter.currentTime = System.currentTimeMillis();
             // The test is open inside its time window, or when its dates are missing or inconsistent
             boolean testOpen = adapter.currentTime.longValue() >= startTime && adapter.currentTime.longValue() <= endTime
                     || startTime == endTime
