@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.app.ActivityCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.FeedAdapter;
@@ -140,7 +141,8 @@ public final class h_2
                     Toast.makeText(activity, "Need Storage Permission to upload images", 0).show();
                     final ActivityResultLauncher<String> readStoragePermission = activity.readStoragePermission;
                     if (readStoragePermission != null) {
-                        AppUtils.requestStoragePermission(readStoragePermission);
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, android.os.Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE"))
+                            AppUtils.requestStoragePermission(readStoragePermission);
                         return;
                     }
                     b4.b_2.o("readStoragePermission");
