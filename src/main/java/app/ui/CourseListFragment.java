@@ -131,7 +131,7 @@ public class CourseListFragment extends BaseCourseFragment implements CourseSele
         ArrayList arrayList = new ArrayList();
         if (!AppUtils.isEmptyText(filter)) {
             for (CourseModel courseModel : courses) {
-                if (courseModel.getExamCategory().equalsIgnoreCase(filter)) {
+                if (filter.equalsIgnoreCase(courseModel.getExamCategory())) {
                     arrayList.add(courseModel);
                 }
             }
