@@ -38,6 +38,9 @@ public final class EbookFragment extends BaseCourseFragment implements Materials
     public boolean freeOnly;
     public TextView noInternetText, noDataText;
 
+    public EbookFragment() {
+    }
+
     public EbookFragment(boolean only){
         freeOnly = only;
     }

@@ -46,6 +46,9 @@ public final class LiveClassFragment extends BaseCourseFragment implements LiveC
 
     public TextView titleView;
 
+    public LiveClassFragment() {
+    }
+
     public LiveClassFragment(String title) {
         this.title = title;
     }

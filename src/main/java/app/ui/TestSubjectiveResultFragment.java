@@ -39,8 +39,8 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     public TestSubjectiveViewModel viewModel;
     public TestSubjectiveActivity activity;
     /**
-     * Set only by the one-argument constructor; when the no-argument constructor is used it stays
-     * null and onResume throws.
+     * Set only by the one-argument constructor; when the no-argument constructor is used, onResume
+     * takes the host activity instead.
      */
     public SubjectiveTestView callback2;
 
@@ -226,11 +226,16 @@ public class TestSubjectiveResultFragment extends BaseFragment {
     public final void onResume() {
         super.onResume();
         // Reports progress step 2 to the host each time the screen resumes.
-        callback2.setTestProgress(2);
+        if (callback2 == null && getActivity() instanceof SubjectiveTestView) {
+            callback2 = (SubjectiveTestView) getActivity();
+        }
+        if (callback2 != null) {
+            callback2.setTestProgress(2);
+        }
     }
 
     /**
-     * The host callback must be supplied here for onResume to work.
+     * The host callback that onResume reports progress to.
      */
     public TestSubjectiveResultFragment(SubjectiveTestView subjectiveTestView) {
         callback2 = subjectiveTestView;
