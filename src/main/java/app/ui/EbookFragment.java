@@ -114,11 +114,8 @@ public final class EbookFragment extends BaseCourseFragment implements Materials
         noDataText.setVisibility (View.GONE);
         noInternetText.setVisibility(View.GONE);
         materialRecycler.setVisibility (View.VISIBLE);
-        // The recycler stays visible even when empty; the empty layout is shown above it, and is
-        // not hidden again on later non-empty loads.
-        if (materials.isEmpty ()) {
-            noItemLayout.setVisibility (View.VISIBLE);
-        }
+        // The recycler stays visible even when empty; the empty layout is shown above it.
+        noItemLayout.setVisibility (materials.isEmpty () ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -78,9 +78,7 @@ public class MockTestPdfFragment extends BaseCourseFragment implements Materials
         this.noDataView.setVisibility(8);
         this.noInternetView.setVisibility(8);
         this.recyclerView.setVisibility(0);
-        if (this.studyModels.isEmpty()) {
-            this.noItemLayout.setVisibility(0);
-        }
+        this.noItemLayout.setVisibility(this.studyModels.isEmpty() ? 0 : 8);
     }
 
     @Override

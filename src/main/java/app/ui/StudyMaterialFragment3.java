@@ -109,11 +109,7 @@ public class StudyMaterialFragment3 extends BaseCourseFragment implements Materi
         noInternetText.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
-        // The empty layout is only ever made visible here; a later non-empty load does not hide it
-        // again.
-        if (studyMaterials.isEmpty()) {
-            noItemLayout.setVisibility(View.VISIBLE);
-        }
+        noItemLayout.setVisibility(studyMaterials.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

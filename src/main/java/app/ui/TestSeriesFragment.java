@@ -130,6 +130,7 @@ public class TestSeriesFragment extends BaseFragment implements QuizSeriesView, 
         } else {
             binding.contentView.setVisibility(View.VISIBLE);
             binding.actionView.setVisibility(View.GONE);
+            binding.relativeLayout.setVisibility(View.GONE);
             ((SwipeRefreshLayout) binding.extraView).setRefreshing(false);
 
             // Only series that contain at least one test or PDF are listed
