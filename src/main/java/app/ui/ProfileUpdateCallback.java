@@ -35,6 +35,9 @@ public final class ProfileUpdateCallback implements Callback<StatusResponseModel
    public final void onFailure(Call<StatusResponseModel> call, Throwable error) {
       // The dialog is dismissed first on every path, so it never stays open after the call ends.
       this.progressDialog.dismiss();
+      if (this.fragment.getActivity() == null) {
+         return;
+      }
       // The toast shows the error message, which may be null.
       Toast.makeText(this.fragment.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
    }
@@ -83,6 +86,9 @@ public final class ProfileUpdateCallback implements Callback<StatusResponseModel
          } else {
             // For other error codes, the raw error body's toString is shown after the prefix
             // "error ".
+            if (this.fragment.getActivity() == null) {
+               return;
+            }
             Toast.makeText(this.fragment.getActivity(), android.support.v4.media.c_2.l("error ").append(response.errorBody().toString()).toString(), Toast.LENGTH_SHORT).show();
          }
       }
