@@ -105,9 +105,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 6: {
                 TeacherCourseAdapter2 courseAdapter = (TeacherCourseAdapter2)this.target;
-                // 0 is PackageManager.PERMISSION_GRANTED; sharing only runs once storage
-                // permission is held.
-                if (ContextCompat.checkSelfPermission(courseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // 0 is PackageManager.PERMISSION_GRANTED; below Android 10 sharing only runs once
+                // storage permission is held.
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(courseAdapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String courseName = courseAdapter.courses.get(this.position).getCourseName();
                     String message = courseAdapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" "
                             + courseAdapter.context.getResources().getString(R.string.course_get_from, "Example Academy") + "\n"

@@ -117,9 +117,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 case 3: {
                     CaAdapter2.CaViewHolder caViewHolder = (CaAdapter2.CaViewHolder) target;
-                    // Sharing only goes ahead once storage write permission is granted (0 means
-                    // granted); otherwise permission is requested and this click shares nothing.
-                    if (ContextCompat.checkSelfPermission(((CaAdapter2) caViewHolder.getBindingAdapter()).context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    // Below Android 10, sharing only goes ahead once storage write permission is
+                    // granted (0 means granted); otherwise permission is requested and this click
+                    // shares nothing.
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(((CaAdapter2) caViewHolder.getBindingAdapter()).context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Prefix depends on period: "Daily" in any case picks the daily string,
                         // every other value, including an unexpected one, picks the monthly
                         // string.
@@ -139,7 +140,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                     return;
                 case 5:
                     CaAdapter.CaViewHolder caViewHolder1 = (CaAdapter.CaViewHolder) target;
-                    if (ContextCompat.checkSelfPermission(((CaAdapter) caViewHolder1.getBindingAdapter()).context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(((CaAdapter) caViewHolder1.getBindingAdapter()).context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                         // Same share text as kind 3, but keyed on the adapter's type field instead
                         // of period.
                         String contentDescription1 = (new StringBuilder()).append(((CaAdapter) caViewHolder1.getBindingAdapter()).type.equalsIgnoreCase("Daily") ? ((CaAdapter) caViewHolder1.getBindingAdapter()).context.getResources().getString(R.string.daily_article_l, "Acme Learning") : ((CaAdapter) caViewHolder1.getBindingAdapter()).context.getResources().getString(R.string.monthly_article_l)).append(" \"").append(((CaAdapter) caViewHolder1.getBindingAdapter()).items.get(caViewHolder1.getAdapterPosition()).getTitle()).append("\" \n").append(((CaAdapter) caViewHolder1.getBindingAdapter()).items.get(caViewHolder1.getAdapterPosition()).getPdfLink()).append("\n").append(((CaAdapter) caViewHolder1.getBindingAdapter()).context.getResources().getString(R.string.download_the)).toString();

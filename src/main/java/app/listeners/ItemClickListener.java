@@ -72,9 +72,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4: {
                 GoogleDriveCourseAdapter adapter2 = (GoogleDriveCourseAdapter) target;
                 int i = position;
-                // Shares the course title only with storage write permission (0 means granted);
-                // otherwise it requests it with code 9 and shares nothing.
-                if (ContextCompat.checkSelfPermission(adapter2.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                // Shares the course title; below Android 10 only with storage write permission (0
+                // means granted), otherwise it requests it with code 9 and shares nothing.
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(adapter2.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String title = adapter2.courses.get(i).getTitle();
                     String contentDescription = adapter2.context.getResources().getString(R.string.course_get) + " \"" + title + "\" " + adapter2.context.getResources().getString(R.string.course_get_from, "Acme Learning") + "\n" + adapter2.context.getResources().getString(R.string.download_the);
                     AppUtils.shareText(adapter2.context, contentDescription);
@@ -121,7 +121,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 8: {
                 TeacherCourseAdapter adapter = (TeacherCourseAdapter) target;
-                if (ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(adapter.activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     String courseName = adapter.teacherPaidCourseModels.get(position).getCourseName();
                     String contentDescription2 = adapter.context.getResources().getString(R.string.course_get) + " \"" + courseName + "\" " + adapter.context.getResources().getString(R.string.course_get_from, "Acme Learning") + "\n" + adapter.context.getResources().getString(R.string.download_the);
                     AppUtils.shareText(adapter.context, contentDescription2);

@@ -2,10 +2,8 @@ package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +13,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
-import java.util.Arrays;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Job 32: current affairs. The home screen's bytes tile pages through the server's current
  * affair bytes; the current affairs screen lists the daily items and the monthly digests in
- * their tabs with their view counts, and a daily item's View PDF opens its PDF and its Share,
- * once allowed, shares it.
+ * their tabs with their view counts, and a daily item's View PDF opens its PDF and its Share
+ * shares it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentAffairsTest {
@@ -61,13 +56,7 @@ public class CurrentAffairsTest {
         assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://files.example/ca-daily-501.pdf", next.getStringExtra("url"));
 
-        // Share asks for what the manifest declares; once the user allows it, the item is shared.
-        AppRun.tapText(item, "Share");
-        String[] asked = shadowOf(affairs).getLastRequestedPermission().requestedPermissions;
-        List<String> declared = Arrays.asList(affairs.getPackageManager()
-                .getPackageInfo(affairs.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        assertTrue(declared.containsAll(Arrays.asList(asked)));
-        shadowOf(affairs.getApplication()).grantPermissions(asked);
+        // Share sends the item's text, which needs no storage permission.
         AppRun.tapText(item, "Share");
         Intent shared = AppRun.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
