@@ -205,9 +205,9 @@ class QuizTestTitleFragment :
             } else {
                 binding.shareLayout.visibility = View.GONE
             }
-            // Integer.parseInt throws NumberFormatException if offerPrice is not a whole number,
-            // for example when it is empty. An offer price of zero or less hides the share row.
-            if (Integer.parseInt(this.testSeriesModel.offerPrice) <= 0) {
+            // toDouble throws NumberFormatException if offerPrice is not a number, for example when
+            // it is empty. An offer price of zero or less hides the share row.
+            if (this.testSeriesModel.offerPrice.toDouble() <= 0) {
                 binding.shareLayout.visibility = View.GONE
             }
             // For a series whose isPaid is "0", only titles whose free flag is "1" are kept. Any
