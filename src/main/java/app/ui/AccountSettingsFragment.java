@@ -74,7 +74,7 @@ public class AccountSettingsFragment extends BaseCourseFragment {
                         @Override
                         public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                             if(response.isSuccessful()) {
-                                if(response.body().getData() != null) {
+                                if(response.body().getData() != null && !response.body().getData().isEmpty()) {
                                     List<GeneralModel> dataList = response.body().getData();
                                     prefs.edit().putString("USER_DETAILS", new Gson().toJson(dataList.get(0))).apply();
                                     binding.generalName.setText(dataList.get(0).getName());
