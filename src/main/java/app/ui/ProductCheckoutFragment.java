@@ -94,6 +94,7 @@ public class ProductCheckoutFragment extends BaseCourseFragment implements Check
 
         // Index 0 is a placeholder label rather than a real state. The adapter below relies on
         // this position.
+        stateNames.clear();
         stateNames.add("State");
         stateNames.addAll(Arrays.asList(getResources().getStringArray(R.array.india_states)));
 
