@@ -461,7 +461,7 @@ public class ResultFragment extends BaseFragment implements TestQuestionView {
         this.questionIndex = index;
         ArrayList<TestQuestionSolutionModel> solutions1 = this.solutions;
         if (prefs2.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)) solutions1 = translatedSolutions;
-        TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(solutions1, new SolutionMatchPredicate(question, 0)).get();
+        TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel) com.google.common.collect.Iterables.tryFind(solutions1, new SolutionMatchPredicate(question, 0)).orNull();
         FragmentNavigator.showFragment(getContext(), R.id.test_fragment_container, new TestFullSolutionFragment(question, solutionModel, questions, this.questionIndex, solutions1), "FullSolutionFragment");
     }
 
