@@ -123,9 +123,9 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
                 cm.a_2.b("AppUtil.getPriceSymbol(discountPrice) : " + AppUtils.getPriceSymbol(discountedPrice));
                 bottomSheetBinding.discount.setText("- " + AppUtils.getPriceSymbol(discountedPrice));
 
-                // This is the rounded-up list price before discount. updatePrice then overwrites
+                // This is the rounded-up price after the discount. updatePrice then overwrites
                 // the total text, but this value is still used below for the credit limit.
-                total = Math.ceil(Double.parseDouble(priceLabel));
+                total = Math.ceil(Double.parseDouble(priceLabel) - discountedPrice);
 
                 bottomSheetBinding.total.setText(AppUtils.getPriceSymbol(total));
                 this.updatePrice(bottomSheetBinding);
@@ -154,7 +154,7 @@ public class BaseCourseFragment extends Fragment implements BaseView, CourseCall
                 cm.a_2.b("AppUtil.getPriceSymbol(discountPrice) : " + AppUtils.getPriceSymbol(discountedPrice));
                 bottomSheetBinding.discount.setText("- " + AppUtils.getPriceSymbol(discountedPrice));
 
-                total = Math.ceil(Double.parseDouble(priceLabel));
+                total = Math.ceil(Double.parseDouble(priceLabel) - discountedPrice);
 
                 bottomSheetBinding.total.setText(AppUtils.getPriceSymbol(total));
                 this.updatePrice(bottomSheetBinding);
