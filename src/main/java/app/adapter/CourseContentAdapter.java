@@ -1088,7 +1088,7 @@ public final class CourseContentAdapter extends RecyclerView.Adapter<RecyclerVie
     public interface ContentListener {
         boolean isScreenshotBlocked();
 
-        void clearTestPaper(String id);
+        void openQuiz(String quizTitleId);
 
         boolean hasTestPaper(String id);
 

@@ -512,7 +512,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
             if (instance.isLocked(allRecordModel)) {
                 Toast.makeText(instance.activity, "You have to purchase the course to attempt this quiz", 0).show();
             } else {
-                instance.listener.clearTestPaper(allRecordModel.getQuizTitleId());
+                instance.listener.openQuiz(allRecordModel.getQuizTitleId());
             }
         }break;
         case 13:

@@ -443,7 +443,7 @@ public final class FolderCourseContentsFragment extends BaseCourseFragment imple
     }
 
     @Override
-    public void clearTestPaper(String str) {
+    public void openQuiz(String str) {
         VideoQuizViewModel videoQuizViewModel2 = videoQuizViewModel;
         if (videoQuizViewModel2 != null) {
             videoQuizViewModel2.fetchQuizByTitleId(this, str);
