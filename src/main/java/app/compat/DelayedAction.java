@@ -173,9 +173,9 @@ public final class DelayedAction implements Runnable {
                 DynamicLinksActivity activity2 = ((DynamicLinksActivity) payload);
                 int i = DynamicLinksActivity.DEFAULT_CODE;
                 long duration;
-                // Only the logged-out branch routes to the main or deep-link screens; a logged-in
-                // session always goes to OpeningActivity.
-                if (!activity2.session.isLoggedIn()) {
+                // A signed-in session goes to the main or deep-link screens; nobody signed in goes
+                // to OpeningActivity.
+                if (!activity2.session.isSignedOut()) {
                     // Both timestamps must already be stored to log the previous session length;
                     // otherwise only a new start time is written.
                     if (activity2.preferences.getString("USER_END_SESSION", null) != null && activity2.preferences.getString("USER_START_SESSION", null) != null) {

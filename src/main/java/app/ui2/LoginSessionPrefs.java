@@ -138,7 +138,7 @@ public final class LoginSessionPrefs {
         return getEmail().equals("tester@example.com") || getPhone().equals("9000000000");
     }
 
-    public final boolean isLoggedIn() {
+    public final boolean isSignedOut() {
         return this.prefs.getBoolean("islogin1", true);
     }
 }

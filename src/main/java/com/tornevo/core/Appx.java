@@ -48,7 +48,7 @@ public class Appx extends Application {
      */
     public void startMainFlow() {
         Intent intent;
-        if (LoginSessionPrefs.getInstance().isLoggedIn()) {
+        if (LoginSessionPrefs.getInstance().isSignedOut()) {
             if (!ViewFinder.INSTANCE.isNoOpeningActivity()) {
                 intent = new Intent(this, OnBoardingActivity.class);
             } else if (ViewFinder.INSTANCE.isOtpLogin()) {
