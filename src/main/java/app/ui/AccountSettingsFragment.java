@@ -76,7 +76,7 @@ public class AccountSettingsFragment extends BaseCourseFragment {
                             if(response.isSuccessful()) {
                                 if(response.body().getData() != null && !response.body().getData().isEmpty()) {
                                     List<GeneralModel> dataList = response.body().getData();
-                                    prefs.edit().putString("USER_DETAILS", new Gson().toJson(dataList.get(0))).apply();
+                                    prefs.edit().putString("USER_DETAILS", dataList.get(0).toStoredJson()).apply();
                                     binding.generalName.setText(dataList.get(0).getName());
                                     binding.generalMobileNo.setText(dataList.get(0).getPhone());
                                     binding.generalEmailId.setText(dataList.get(0).getEmail());

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import com.tornevo.core.model.GeneralModel;
 import com.tornevo.core.model.GeneralResponse;
 
-import com.google.gson.Gson;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -37,10 +36,10 @@ public final class UserDetailsCallback implements Callback<GeneralResponse> {
     public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
         this.owner.showProgress();
         // A successful response with non-empty data is required, since data.get(0) throws on an
-        // empty list. The record is saved as JSON under USER_DETAILS.
+        // empty list. The record is saved as JSON under USER_DETAILS, without its password.
         if (response.isSuccessful() && response.body().getData() != null && !response.body().getData().isEmpty()) {
             List<GeneralModel> data = response.body().getData();
-            this.owner.prefs.edit().putString("USER_DETAILS", new Gson().toJson(data.get(0))).apply();
+            this.owner.prefs.edit().putString("USER_DETAILS", data.get(0).toStoredJson()).apply();
             ChangePasswordFragment changePasswordFragment = this.owner;
             // A blank record sets isLoading and hides the layout with 8, which is GONE. A
             // non-blank record shows it.

@@ -1,5 +1,8 @@
 package com.tornevo.core.model;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
 /**
  * The signed-in user's account details, as the user-details endpoint returns them and as
  * they are kept under USER_DETAILS. aadharStatus is 0 while pending and 1 once verified.
@@ -37,5 +40,12 @@ public class GeneralModel extends UserAccountModel {
      */
     public boolean isBlank() {
         return password == null || password.trim().isEmpty();
+    }
+
+    /** The record as kept under USER_DETAILS: without the password, which stays off the device. */
+    public String toStoredJson() {
+        JsonObject json = new Gson().toJsonTree(this).getAsJsonObject();
+        json.remove("password");
+        return json.toString();
     }
 }

@@ -116,7 +116,7 @@ public class DynamicLinksViewModel extends AndroidViewModel {
             public void onResponse(Call<GeneralResponse> call, Response<GeneralResponse> response) {
                 GeneralResponse body = response.body();
                 if (response.isSuccessful() && body != null && !AppUtils.isNullOrEmpty(body.getData())) {
-                    prefs.edit().putString("USER_DETAILS", new Gson().toJson(body.getData().get(0))).apply();
+                    prefs.edit().putString("USER_DETAILS", body.getData().get(0).toStoredJson()).apply();
                 }
             }
 

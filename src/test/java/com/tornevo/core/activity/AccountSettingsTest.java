@@ -1,6 +1,7 @@
 package com.tornevo.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.NavDrawerAdapter;
 import app.api.ApiClient;
+import app.ui2.AppUtils;
 import app.ui2.LoginSessionPrefs;
 
 /**
@@ -103,6 +105,8 @@ public class AccountSettingsTest {
         EditText password = settings.findViewById(R.id.general_password);
         assertEquals("ishan@123", password.getText().toString());
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        // The account kept on the device holds no password.
+        assertFalse(AppUtils.getPrefs(settings).getString("USER_DETAILS", "").contains("ishan@123"));
         settings.findViewById(R.id.update_profile).performClick();
         AppRun.waitFor(() -> settings.findViewById(R.id.submit) != null);
         EditText name = settings.findViewById(R.id.general_name);
