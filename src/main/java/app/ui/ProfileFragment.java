@@ -39,25 +39,26 @@ public class ProfileFragment extends BaseCourseFragment {
     public FragmentActivity activity;
     /**
      * Container view id that ProfileUpdateCallback uses to place AccountSettingsFragment after a
-     * successful save. It stays 0 when the no-argument constructor is used, for example when the
-     * system recreates the fragment.
+     * successful save. It is kept in the arguments, so a recreated fragment reads it back.
      */
     public int containerId;
 
     /**
-     * Needed so the framework can recreate the fragment, but containerId is not restored because
-     * no arguments are read here.
+     * Needed so the framework can recreate the fragment; onViewCreated restores containerId from
+     * the arguments.
      */
     public ProfileFragment() {
 
     }
 
     /**
-     * containerId is kept only in a field, not in the arguments bundle, so it is lost if the
-     * system recreates the fragment.
+     * containerId is kept in the field and in the arguments bundle, which outlive a recreation.
      */
     public ProfileFragment(int containerId) {
         this.containerId = containerId;
+        Bundle args = new Bundle();
+        args.putInt("container", containerId);
+        setArguments(args);
     }
 
     /**
@@ -203,6 +204,7 @@ public class ProfileFragment extends BaseCourseFragment {
         // getActivity may return null if the fragment is detached, and this field keeps whatever
         // value it had at this point.
         this.activity = this.getActivity();
+        this.containerId = requireArguments().getInt("container");
         ((EditText) this.binding.toolbar).setText(helper.getName());
         ((EditText) this.binding.progressView).setText(helper.getPhone());
         ((EditText) this.binding.speedView).setText(helper.getEmail());

@@ -66,7 +66,7 @@ public final class ProfileUpdateCallback implements Callback<StatusResponseModel
             Fragment fragment = new AccountSettingsFragment();
             Bundle bundle = new Bundle();
             // AccountSettingsFragment receives the same container id, so it can place later
-            // screens in the same container. If this fragment was recreated, the id is 0.
+            // screens in the same container.
             bundle.putInt("container", this.fragment.containerId);
             fragment.setArguments(bundle);
             FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();

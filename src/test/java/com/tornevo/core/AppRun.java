@@ -248,11 +248,15 @@ public final class AppRun {
         return nextStarted();
     }
 
+    /** The activity launched last, to recreate it as a rotation does. */
+    public static ActivityController<? extends Activity> launched;
+
     /** Creates, starts and resumes the activity that the intent names. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T launch(Intent intent) throws ClassNotFoundException {
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        launched = controller;
         return controller.get();
     }
 }

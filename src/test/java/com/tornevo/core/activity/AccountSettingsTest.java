@@ -109,19 +109,21 @@ public class AccountSettingsTest {
         assertFalse(AppUtils.getPrefs(settings).getString("USER_DETAILS", "").contains("ishan@123"));
         settings.findViewById(R.id.update_profile).performClick();
         AppRun.waitFor(() -> settings.findViewById(R.id.submit) != null);
-        EditText name = settings.findViewById(R.id.general_name);
-        EditText phone = settings.findViewById(R.id.general_mobile_no);
+        // Rotated: the recreated profile form saves into the same screen.
+        SettingActivity again = (SettingActivity) AppRun.launched.recreate().get();
+        EditText name = again.findViewById(R.id.general_name);
+        EditText phone = again.findViewById(R.id.general_mobile_no);
 
         name.setText(" ");
-        settings.findViewById(R.id.submit).performClick();
+        again.findViewById(R.id.submit).performClick();
         assertEquals("Your Name cannot be blank", ShadowToast.getTextOfLatestToast());
         name.setText("Ishan Rao");
         phone.setText("12345");
-        settings.findViewById(R.id.submit).performClick();
-        assertEquals(settings.getString(R.string.please_enter_your_phone_number_validation), ShadowToast.getTextOfLatestToast());
+        again.findViewById(R.id.submit).performClick();
+        assertEquals(again.getString(R.string.please_enter_your_phone_number_validation), ShadowToast.getTextOfLatestToast());
 
         phone.setText("9100000084");
-        settings.findViewById(R.id.submit).performClick();
+        again.findViewById(R.id.submit).performClick();
         AppRun.waitFor(() -> "Profile updated".equals(ShadowToast.getTextOfLatestToast()));
         for (JsonElement user : AppRun.server().records("users")) {
             if ("ishan@example.com".equals(user.getAsJsonObject().get("email").getAsString())) {
