@@ -104,6 +104,7 @@ public class TestSeriesFragment3 extends BaseCourseFragment implements QuizSerie
         TabLayout tabLayout = view.findViewById(R.id.test_series_tabs);
         viewPager = view.findViewById(R.id.test_series_tabs_viewPager);
         TextView toolbarText = view.findViewById(R.id.test_series_heading);
+        this.heading = requireArguments().getString("heading");
         toolbarText.setText(this.heading);
 
         TestSeriesPagerAdapter adapter = new TestSeriesPagerAdapter(getChildFragmentManager());
@@ -164,11 +165,14 @@ public class TestSeriesFragment3 extends BaseCourseFragment implements QuizSerie
     }
 
     /**
-     * heading feeds the toolbar text. The no-arg constructor leaves it null, which setText shows
-     * as empty.
+     * heading feeds the toolbar text. It is kept in the arguments too, so a fragment recreated
+     * through the no-arg constructor shows it again.
      */
     public TestSeriesFragment3(String heading) {
         this.heading = heading;
+        Bundle args = new Bundle();
+        args.putString("heading", heading);
+        setArguments(args);
     }
 
     public final class TestSeriesPagerAdapter extends FragmentPagerAdapter {

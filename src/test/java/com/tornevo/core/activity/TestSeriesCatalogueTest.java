@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import app.adapter.TestSeriesAdapter;
+import com.starwebindia.shubhamclassesapp.R;
 import com.tornevo.core.AppRun;
 
 import org.junit.Test;
@@ -40,6 +42,13 @@ public class TestSeriesCatalogueTest {
         Intent next = AppRun.nextStarted();
         assertEquals(NewTestTitleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("isPurchased"));
+
+        // Rotated: the recreated screen keeps its heading.
+        String heading = ((TextView) screen.findViewById(R.id.test_series_heading)).getText().toString();
+        assertFalse(heading.isEmpty());
+        TestSeriesActivity again = (TestSeriesActivity) AppRun.launched.recreate().get();
+        AppRun.waitFor(() -> again.findViewById(R.id.test_series_heading) != null);
+        assertEquals(heading, ((TextView) again.findViewById(R.id.test_series_heading)).getText().toString());
     }
 
     @Test
