@@ -20,6 +20,7 @@ import com.tornevo.core.model.QuizTitleModel;
 import com.tornevo.core.model.TopScorerItem;
 import com.starwebindia.shubhamclassesapp.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ViewFinder;
@@ -27,12 +28,16 @@ import app.util.ViewFinder;
 public class QuizTopScorerFragment extends Fragment {
 
     /**
-     * Values passed here are not saved to arguments, so a fragment recreated through the
-     * no-argument constructor has null quizTitle and topScorers.
+     * The values passed here are also saved to arguments, which a fragment recreated through the
+     * no-argument constructor reads back in onViewCreated.
      */
     public QuizTopScorerFragment(QuizTitleModel quizTitle, List<TopScorerItem> topScorers) {
         this.quizTitle = quizTitle;
         this.topScorers = topScorers;
+        Bundle args = new Bundle();
+        args.putSerializable("quizTitle", quizTitle);
+        args.putSerializable("topScorers", new ArrayList<>(topScorers));
+        setArguments(args);
     }
 
     public QuizTopScorerFragment() {}
@@ -69,6 +74,8 @@ public class QuizTopScorerFragment extends Fragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        quizTitle = (QuizTitleModel) requireArguments().getSerializable("quizTitle");
+        topScorers = (List<TopScorerItem>) requireArguments().getSerializable("topScorers");
         ((TextView) binding.c).setText(quizTitle.getExam());
         adapter = new TopScorerAdapter(getContext(), topScorers);
         ((RecyclerView) binding.d).setLayoutManager(new LinearLayoutManager(getActivity()));
