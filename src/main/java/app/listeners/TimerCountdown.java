@@ -13,7 +13,7 @@ import b4.b_2;
 
 /**
  * The timer ticks once per second. TimerActivity must have its binding, and on finish its
- * firebaseViewModel, set before use, or the code throws.
+ * firebaseViewModel and firebaseNode, set before use, or the code throws.
  */
 public final class TimerCountdown extends CountDownTimer {
 
@@ -35,10 +35,10 @@ public final class TimerCountdown extends CountDownTimer {
             throw null;
         }
         Objects.requireNonNull(timerActivity);
-        // This path always throws, whether or not firebaseViewModel is set, so onFinish never
-        // returns normally after setting timerFinished.
-        b_2.o("firebaseNode");
-        throw null;
+        if (timerActivity.firebaseNode == null) {
+            b_2.o("firebaseNode");
+            throw null;
+        }
     }
 
     @Override
