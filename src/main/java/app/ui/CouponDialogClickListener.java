@@ -34,16 +34,10 @@ public final class CouponDialogClickListener implements View.OnClickListener {
                 // The check is negated, so the else branch below runs when r reports the field,
                 // which is where the coupon-alert toast is shown.
                 if (!androidx.appcompat.widget.a_2.r(demoRequestFragment.couponEditText)) {
-                    // A discount request is sent only in the teacher flow. The values "" and "1"
-                    // are passed as they stand, along with the selected course id.
-                    if (demoRequestFragment.isTeacherFlow) {
-                        demoRequestFragment.paymentViewModel3.discount(demoRequestFragment.thisFragment, new DiscountRequestModel(demoRequestFragment.couponEditText.getText().toString(), "", "1", demoRequestFragment.selectedCourse.getId()));
-                        return;
-                    }
-                    // Outside the teacher flow this path always ends by throwing a
-                    // NullPointerException.
-                    demoRequestFragment.couponEditText.getText().toString();
-                    throw null;
+                    // A discount request is sent in either flow. The values "" and "1" are passed
+                    // as they stand, along with the selected course id.
+                    demoRequestFragment.paymentViewModel3.discount(demoRequestFragment.thisFragment, new DiscountRequestModel(demoRequestFragment.couponEditText.getText().toString(), "", "1", demoRequestFragment.selectedCourse.getId()));
+                    return;
                 } else {
                     Toast.makeText(demoRequestFragment.mainActivity, demoRequestFragment.getActivity().getResources().getString(R.string.coupon_alert), Toast.LENGTH_SHORT).show();
                     break;
