@@ -14,7 +14,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.starwebindia.shubhamclassesapp.R;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 public class CourseTabsFragment3 extends BaseFragment {
     public String courseType;
@@ -41,8 +40,7 @@ public class CourseTabsFragment3 extends BaseFragment {
         tabLayout = inflate.findViewById(R.id.course_tabs);
         viewPager = inflate.findViewById(R.id.course_tabs_viewPager);
 
-        pagerAdapter = new CoursePagerAdapter(Objects.requireNonNull(getActivity())
-                .getSupportFragmentManager());
+        pagerAdapter = new CoursePagerAdapter(getChildFragmentManager());
         // Keeps every page but the current one alive: with three tabs the limit is 2, and never
         // below 1.
         int limit = (pagerAdapter.getCount() > 1 ? pagerAdapter.getCount() - 1 : 1);
