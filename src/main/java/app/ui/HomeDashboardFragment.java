@@ -29,6 +29,7 @@ import app.ui2.LoginSessionPrefs;
 import app.util.ViewFinder;
 import com.tornevo.core.activity.MainActivity;
 import com.tornevo.core.model.CourseCategoryItem;
+import com.tornevo.core.model.GridModel;
 import com.tornevo.core.model.SliderModel;
 import com.tornevo.core.viewmodel.DashboardViewModel;
 import com.tornevo.core.viewmodel.SettingViewModel;
@@ -210,8 +211,10 @@ public class HomeDashboardFragment extends BaseCourseFragment implements CourseC
         ((RecyclerView) this.binding.reviewView).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) this.binding.reviewView).addItemDecoration(new GridSpacingDecoration(3, DateFormatter.toPixels(this.attachedContext, 0)));
         ((RecyclerView) this.binding.reviewView).setHasFixedSize(true);
-        // The adapter gets categoryItems, which stays empty because showCourseCategories ignores
-        // its input.
+        // The adapter gets categoryItems: one tile for each index of the three lists.
+        for (int i = 0; i < this.tileTitles.size(); i++) {
+            this.categoryItems.add(new GridModel((String) this.tileTitles.get(i), (Integer) this.tileIcons.get(i), (Integer) this.tileBackgrounds.get(i), 0, i));
+        }
         GridAdapter gridAdapter = new GridAdapter(getContext(), this.categoryItems, null);
         ((RecyclerView) this.binding.reviewView).setAdapter(gridAdapter);
         this.dashboardViewModel.fetchSliderData(this.homeFragment, false);
