@@ -57,15 +57,14 @@ public final class SupportClickListener implements View.OnClickListener {
                             // attachment, which differs from the field order on screen; keep it
                             // matched to callHelp.
                             helpFragment.viewModel.callHelp(helpFragment.self, ((EditText) helpFragment.binding.actionText).getText().toString(), ((EditText) helpFragment.binding.progressBar).getText().toString(), ((EditText) helpFragment.binding.hintView).getText().toString(), ((Spinner) helpFragment.binding.errorView).getSelectedItem().toString(), ((EditText) helpFragment.binding.helperView).getText().toString(), helpFragment.base64Image);
+                            // A payment-failed screen closes once its request is sent.
+                            if (helpFragment.paymentFailed) {
+                                helpFragment.getActivity().finish();
+                            }
                         }
                     }
                 } else {
                     Toast.makeText(helpFragment.getActivity(), helpFragment.getActivity().getResources().getString(R.string.all_fields_are_mandatory), 0).show();
-                }
-                // This runs after every branch above, including the validation-failure toasts, so
-                // a payment-failed screen closes even when nothing was submitted.
-                if (helpFragment.paymentFailed) {
-                    helpFragment.getActivity().finish();
                 }
                 return;
             }
