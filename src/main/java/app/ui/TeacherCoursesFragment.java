@@ -83,10 +83,12 @@ public class TeacherCoursesFragment extends BaseFragment implements DriveCourseV
         swipeLayout.setRefreshing(false);
         if (courses.isEmpty()) {
             courseList.setVisibility(View.GONE);
+            noNetworkLayout.setVisibility(View.GONE);
             noCourseLayout.setVisibility(View.VISIBLE);
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noCourseLayout.setVisibility(View.GONE);
             // The host activity must be a TeacherDetailsActivity, or this cast throws.
             courseAdapter = new GoogleDriveCourseAdapter((TeacherDetailsActivity) getActivity(), fragment, courses);
             courseList.setLayoutManager(new LinearLayoutManager(getContext()));
