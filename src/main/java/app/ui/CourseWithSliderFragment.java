@@ -309,7 +309,7 @@ public final class CourseWithSliderFragment extends BaseFragment implements Togg
 
     @Override
     public final void hideSelectProgress() {
-        // Despite its name, this callback shows the progress indicator.
+        // showProgress() dismisses the wait dialog (BaseFragment), which is what this hides.
         showProgress();
     }
 

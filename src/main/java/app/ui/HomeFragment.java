@@ -536,7 +536,7 @@ public final class HomeFragment extends BaseCourseFragment implements CourseCate
     }
 
     /**
-     * This method shows the progress indicator, although its name says it hides it.
+     * Closes the wait dialog: showProgress() dismisses it (BaseCourseFragment).
      */
     @Override
     public void hideSelectProgress() {

@@ -174,7 +174,7 @@ public final class StackCourseFragment extends BaseCourseFragment implements Cat
     @Override
     public void showCategories(List<? extends CourseCategoryItem> stackCategories) {
         Intrinsics.checkNotNullParameter(stackCategories, "stackCategories");
-        // The loading indicator is shown before the tabs are built.
+        // The wait dialog is closed (showProgress() dismisses it) before the tabs are built.
         showProgress();
         for (CourseCategoryItem next : stackCategories) {
             // "For All" categories get no tab of their own
