@@ -164,10 +164,12 @@ public class AllUpCourseFragment extends BaseFragment implements CourseSelectVie
         if (teacherPaidCourseModels.isEmpty()) {
             header.setVisibility(View.GONE);
             courseList.setVisibility(View.GONE);
+            noNetworkLayout.setVisibility(View.GONE);
             noItemLayout.setVisibility(View.VISIBLE);
         } else {
             courseList.setVisibility(View.VISIBLE);
             noNetworkLayout.setVisibility(View.GONE);
+            noItemLayout.setVisibility(View.GONE);
             // Casts the host activity, so this branch throws ClassCastException unless the
             // fragment is attached to UpTeacherDetailsActivity.
             teacherCourseAdapter = new TeacherCourseAdapter(getActivity(), host, teacherPaidCourseModels, (UpTeacherDetailsActivity) getActivity());

@@ -90,11 +90,13 @@ public class TeacherCoursesFragment2 extends BaseCourseFragment implements Teach
         // layout; the two cases stay separate.
         if (paidCourseModelList.isEmpty()) {
             coursesList.setVisibility(View.GONE);
+            noNetworkLayout.setVisibility(View.GONE);
             noCourseLayout.setVisibility(View.VISIBLE);
         } else {
             coursesList.setVisibility(View.VISIBLE);
 
             noNetworkLayout.setVisibility(View.GONE);
+            noCourseLayout.setVisibility(View.GONE);
 
             // The cast requires the host activity to be TeacherDetailsActivity; any other host
             // throws ClassCastException.

@@ -42,6 +42,7 @@ public class TeachersTest {
         AppRun.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3);
         AppRun.waitFor(() -> courses.getChildCount() > 0);
         assertTrue(AppRun.showsText(courses.getChildAt(0), "Organic Chemistry Essentials"));
+        assertEquals(View.GONE, teacher.findViewById(R.id.no_course_layout).getVisibility());
         View priced = row(courses, "Mathematics Practice Batch");
         assertTrue(AppRun.showsText(priced, "\u20b9 999"));
         assertFalse(AppRun.showsText(priced, "Free"));
