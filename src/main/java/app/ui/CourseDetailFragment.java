@@ -380,15 +380,10 @@ public class CourseDetailFragment extends BaseFragment implements CourseDetailVi
 
     @Override
     public void generatePaymentChecksum() {
-        if (!isTeacherFlow) {
-            getActivity();
-            PaymentHost paymentHost = (PaymentHost) getActivity();
-            throw null;
-        } else
-            paymentViewModel3.generateChecksum(getActivity(), (PaymentHost) getActivity(),
-                    paymentViewModel3.getTransactionPrice(selectedCourse.getPrice()),
-                    Integer.parseInt(selectedCourse.getId()), 1, 0, 0, 0);
-
+        // Either host (MainActivity or UpTeacherDetailsActivity) is a PaymentHost.
+        paymentViewModel3.generateChecksum(getActivity(), (PaymentHost) getActivity(),
+                paymentViewModel3.getTransactionPrice(selectedCourse.getPrice()),
+                Integer.parseInt(selectedCourse.getId()), 1, 0, 0, 0);
     }
 
     @Override
