@@ -42,6 +42,9 @@ public class TeacherCoursesFragment2 extends BaseCourseFragment implements Teach
 
     public TeacherCoursesFragment2(String teacherId) {
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
     }
 
     @Nullable
@@ -59,6 +62,7 @@ public class TeacherCoursesFragment2 extends BaseCourseFragment implements Teach
         noCourseLayout = view.findViewById(R.id.no_course_layout);
 
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        teacherId = requireArguments().getString("teacherId");
         // The fetch starts before coursesList and noNetworkLayout are looked up. A callback
         // arriving before those lines would find them null.
         viewModel.fetchAllCoursesByTeacherId(fragmentRef, teacherId);

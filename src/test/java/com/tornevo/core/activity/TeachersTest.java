@@ -37,7 +37,10 @@ public class TeachersTest {
         assertEquals(TeacherDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("12", next.getStringExtra("teacher_id"));
 
-        TeacherDetailsActivity teacher = AppRun.launch(next);
+        RecyclerView first = ((TeacherDetailsActivity) AppRun.launch(next)).findViewById(R.id.course_list);
+        AppRun.waitFor(() -> first.getAdapter() != null && first.getAdapter().getItemCount() == 3);
+        // Recreated, as on a rotation, the screen lists the same teacher's courses.
+        TeacherDetailsActivity teacher = (TeacherDetailsActivity) AppRun.launched.recreate().get();
         RecyclerView courses = teacher.findViewById(R.id.course_list);
         AppRun.waitFor(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() == 3);
         AppRun.waitFor(() -> courses.getChildCount() > 0);
