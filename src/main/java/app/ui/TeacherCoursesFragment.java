@@ -39,11 +39,14 @@ public class TeacherCoursesFragment extends BaseFragment implements DriveCourseV
     }
     
     /**
-     * teacherId exists only in a field, so an instance recreated by the system through the
-     * no-argument constructor fetches with a null id.
+     * teacherId is kept in the arguments too, so an instance recreated by the system through the
+     * no-argument constructor fetches with the same id.
      */
     public TeacherCoursesFragment(String teacherId) {
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +63,7 @@ public class TeacherCoursesFragment extends BaseFragment implements DriveCourseV
         rootView.findViewById(R.id.teacher_layout).setVisibility(View.VISIBLE);
         noCourseLayout = rootView.findViewById(R.id.no_course_layout);
         viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+        teacherId = requireArguments().getString("teacherId");
         viewModel.fetchAllGDCoursesbyTeacherId(fragmentRef, teacherId);
         courseList = rootView.findViewById(R.id.course_list);
         noNetworkLayout = rootView.findViewById(R.id.no_network_layout);
