@@ -48,8 +48,12 @@ public class StoreFragment extends BaseCourseFragment implements CheckoutCallbac
         // Activity-scoped, so the product data is shared with the host screen.
         storeViewModel = new ViewModelProvider(getActivity()).get(StoreViewModel.class);
         
-        // byTeacher is fixed at construction; each branch registers for cached products and then
-        // starts a fetch.
+        // byTeacher is fixed at construction and kept in the arguments; each branch registers for
+        // cached products and then starts a fetch.
+        if (getArguments() != null && getArguments().containsKey("teacherId")) {
+            byTeacher = true;
+            teacherId = getArguments().getString("teacherId");
+        }
         if(!byTeacher)
         {
             storeViewModel.getProducts(this);
@@ -70,11 +74,14 @@ public class StoreFragment extends BaseCourseFragment implements CheckoutCallbac
     
     /**
      * A fragment recreated by the framework goes through the no-argument constructor, so the
-     * teacher filter is lost in that case.
+     * teacher filter is kept in the arguments too.
      */
     public StoreFragment(String teacherId) {
         byTeacher = true;
         this.teacherId = teacherId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        setArguments(args);
     }
     
     public StoreFragment() {
