@@ -39,13 +39,16 @@ public class TopScorersFragment extends BaseCourseFragment implements TopScorers
     }
 
     /**
-     * No-argument constructor for framework re-creation; testSeriesId is then null because it is
-     * not kept in arguments.
+     * No-argument constructor for framework re-creation; testSeriesId then comes back from the
+     * arguments.
      */
     public TopScorersFragment(){}
 
     public TopScorersFragment(String testSeriesId){
         this.testSeriesId = testSeriesId;
+        Bundle args = new Bundle();
+        args.putString("testSeriesId", testSeriesId);
+        setArguments(args);
     }
 
     @Override
@@ -57,6 +60,7 @@ public class TopScorersFragment extends BaseCourseFragment implements TopScorers
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         testViewModel = new ViewModelProvider(this).get(TestViewModel.class);
+        testSeriesId = requireArguments().getString("testSeriesId");
         prefs3 = AppUtils.getSharedPreferences(getActivity());
         topScorersList = view.findViewById(R.id.top_scorers);
         noItemsLayout = view.findViewById(R.id.no_items);
