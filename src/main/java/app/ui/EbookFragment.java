@@ -43,6 +43,9 @@ public final class EbookFragment extends BaseCourseFragment implements Materials
 
     public EbookFragment(boolean only){
         freeOnly = only;
+        Bundle args = new Bundle();
+        args.putBoolean("freeOnly", only);
+        setArguments(args);
     }
 
     @Override
@@ -62,6 +65,7 @@ public final class EbookFragment extends BaseCourseFragment implements Materials
         noItemLayout = view.findViewById(R.id.no_item_layout);
         noItemLayout.setVisibility(View.GONE);
         studyMaterialViewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
+        freeOnly = requireArguments().getBoolean("freeOnly");
         loadStudyMaterials();
         swipeRefresh.setOnRefreshListener(this::loadStudyMaterials);
     }
