@@ -34,6 +34,9 @@ public class NoteFragment extends BaseCourseFragment implements ProgressView {
 
     public NoteFragment(final String filter) {
         this.filter = filter;
+        Bundle args = new Bundle();
+        args.putString("filter", filter);
+        setArguments(args);
     }
 
     @Override
@@ -48,6 +51,7 @@ public class NoteFragment extends BaseCourseFragment implements ProgressView {
         // fragment as the progress callback.
         viewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         noteList = root.findViewById(R.id.list);
+        if (getArguments() != null) filter = getArguments().getString("filter");
         viewModel.getNotes(self, filter);
         return root;
     }
