@@ -41,12 +41,16 @@ public class FreeCoursesFragment extends BaseCourseFragment implements StudyClas
     public String examName;
 
     /**
-     * The no-argument constructor leaves examName null, so the title falls back to "Select Exam".
+     * The no-argument constructor leaves examName null, so the title falls back to "Select Exam",
+     * unless the fragment is recreated with arguments that hold it.
      */
     public FreeCoursesFragment() {}
 
     public FreeCoursesFragment(String examName) {
         this.examName = examName;
+        Bundle args = new Bundle();
+        args.putString("examName", examName);
+        setArguments(args);
     }
 
     @Override
@@ -94,6 +98,7 @@ public class FreeCoursesFragment extends BaseCourseFragment implements StudyClas
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null) examName = getArguments().getString("examName");
         ((TextView)binding.title).setText(!AppUtils.isEmptyString(examName) ? examName : "Select Exam");
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
