@@ -29,12 +29,16 @@ public class CourseTabsFragment3 extends BaseFragment {
 
     public CourseTabsFragment3(String courseType) {
         this.courseType = courseType;
+        Bundle args = new Bundle();
+        args.putString("courseType", courseType);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_teacher_courses, viewGroup, false);
         resources = getActivity().getResources();
+        courseType = requireArguments().getString("courseType");
 
 
         tabLayout = inflate.findViewById(R.id.course_tabs);
