@@ -35,11 +35,14 @@ public class CourseTabsFragment extends BaseFragment {
     }
 
     /**
-     * This value is kept only in a field, so a system-recreated instance made through the
-     * no-argument constructor gets a null courseId.
+     * The value is kept in the arguments too, so a system-recreated instance made through the
+     * no-argument constructor reads it back.
      */
     public CourseTabsFragment(String courseId) {
         this.courseId = courseId;
+        Bundle args = new Bundle();
+        args.putString("courseId", courseId);
+        setArguments(args);
     }
 
     @Nullable
@@ -109,6 +112,7 @@ public class CourseTabsFragment extends BaseFragment {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed rather
         // than when the fragment is.
         courseViewModel2.getAllGDCourses(false).observe(getViewLifecycleOwner(),  new CourseListObserver(this,1));
+        if (getArguments() != null) courseId = getArguments().getString("courseId");
         courseViewModel2.getGDCategory(courseId).observe(getViewLifecycleOwner(),  new LiveDataObserver(this,1));
     }
     @Override
