@@ -49,14 +49,17 @@ public class CourseContainerFragment extends BaseCourseFragment {
     public static CourseContainerFragment.CoursePagerAdapter pagerAdapter;
 
     /**
-     * No-argument constructor, which the framework uses when it recreates the fragment. In that
-     * case classNumber stays 0.
+     * No-argument constructor, which the framework uses when it recreates the fragment; the class
+     * number then comes back from the arguments.
      */
     public CourseContainerFragment() {
     }
 
     public CourseContainerFragment(final int classNumber) {
         this.classNumber = classNumber;
+        Bundle args = new Bundle();
+        args.putInt("classNumber", classNumber);
+        setArguments(args);
     }
 
     @Override
@@ -83,6 +86,7 @@ public class CourseContainerFragment extends BaseCourseFragment {
         // these resources.
         this.resources = this.context.getResources();
         this.categories = new ArrayList<>();
+        this.classNumber = requireArguments().getInt("classNumber");
 
         this.titleView = view.findViewById(com.razorpay.R.id.title);
         this.titleView.setVisibility(View.VISIBLE);
@@ -157,12 +161,11 @@ public class CourseContainerFragment extends BaseCourseFragment {
         @Override
         public final CharSequence getPageTitle(int position) {
 
-            // Titles come from fixed positions. If the Doubts tab was added, position 0 still
-            // shows All Courses and the Doubts title is never returned, so titles and pages are
-            // shifted by one.
+            // The first and last titles come from fixed positions: the first is Doubts when that
+            // tab was added, else All Courses.
             CharSequence title = null;
             if (position == 0) {
-                title = resources.getString(R.string.all_courses);
+                title = titles.get(0);
             } else if (position == (titles.size() - 1)) {
                 title = resources.getString(R.string.my_courses);
 
@@ -184,7 +187,7 @@ public class CourseContainerFragment extends BaseCourseFragment {
             Fragment fragment = new Fragment();
 
             if (position == 0) {
-                fragment = new AllCoursesFragment(classNumber);
+                fragment = titles.get(0).equals(resources.getString(R.string.doubts)) ? new VideoDoubtsFragment() : new AllCoursesFragment(classNumber);
 
             } else if (position == (titles.size() - 1)) {
                 fragment = new MyCourseFragment(classNumber);
@@ -192,8 +195,9 @@ public class CourseContainerFragment extends BaseCourseFragment {
             } else {
                 for (int i = 1; i < titles.size() - 1; i++) {
                     if (position == i) {
-                        // Each category page is built from its title string.
-                        fragment = new CourseListFragment(titles.get(i));
+                        // Each category page is built from its title string; All Courses stands
+                        // here when Doubts came first.
+                        fragment = titles.get(i).equals(resources.getString(R.string.all_courses)) ? new AllCoursesFragment(classNumber) : new CourseListFragment(titles.get(i));
                     }
                 }
             }
