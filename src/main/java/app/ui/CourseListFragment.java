@@ -52,10 +52,11 @@ public class CourseListFragment extends BaseCourseFragment implements CourseSele
     }
 
     /**
-     * The category argument is never stored; only the course list is set up here.
+     * Lists the courses of the given category.
      */
     public CourseListFragment(CourseCategoryItem courseCategoryItem) {
         this.courseItems = new ArrayList();
+        this.examCategory = courseCategoryItem.getExamCategory();
     }
 
     @Override
