@@ -205,7 +205,7 @@ public final class ClickDispatcher3 implements View.OnClickListener {
                 }
                 else if (android.support.v4.media.a_2.b(courseDetailFragment.otpEditText) == 10) {
                     courseDetailFragment.paymentDialog.dismiss();
-                    throw null;
+                    courseDetailFragment.courseViewModel10.requestDemo(courseDetailFragment, courseDetailFragment.selectedCourse.getId(), courseDetailFragment.otpEditText.getText().toString());
                 }
                 else {
                     final androidx.appcompat.app.AppCompatActivity mainActivity = courseDetailFragment.mainActivity;
