@@ -36,6 +36,7 @@ import java.lang.reflect.Method
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import app.ui2.AppUtils
+import app.ui2.LoginSessionPrefs
 
 /**
  * Holds feature switches read from the stored configuration, float routines on a_2 that treat b as
@@ -1165,8 +1166,9 @@ object ViewFinder: com.google.gson.internal.ObjectConstructor<Any>, b2_2<Any>
     @JvmStatic
     fun isUpdateAllowed(): Boolean = isConfigUpdated()
 
+    /** A user is signed in and the configuration that callers read next is stored. */
     @JvmStatic
-    fun isLoggedIn(): Boolean = isConfigUpdated()
+    fun isLoggedIn(): Boolean = !LoginSessionPrefs.getInstance().isSignedOut() && isConfigUpdated()
 
     @JvmStatic
     fun isVideoQuizSettingEnabled(): Boolean = isConfigUpdated()
