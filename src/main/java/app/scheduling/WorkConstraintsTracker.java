@@ -2,6 +2,9 @@ package app.scheduling;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import constraints.BatteryChargingController;
 import constraints.BatteryNotLowController;
 import constraints.ConstraintController;
@@ -87,6 +90,26 @@ public final class WorkConstraintsTracker implements ConstraintController.Constr
                     controller.updateListener(this, controller.currentValue);
                 }
             }
+        }
+    }
+
+    @Override
+    public final void onConstraintMet(List<String> workSpecIds) {
+        synchronized (lock) {
+            List<String> unconstrained = new ArrayList<>();
+            for (String workSpecId : workSpecIds) {
+                if (canSchedule(workSpecId)) {
+                    unconstrained.add(workSpecId);
+                }
+            }
+            callback.onAllConstraintsMet(unconstrained);
+        }
+    }
+
+    @Override
+    public final void onConstraintNotMet(List<String> workSpecIds) {
+        synchronized (lock) {
+            callback.onAllConstraintsNotMet(workSpecIds);
         }
     }
 
