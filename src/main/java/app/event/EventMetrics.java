@@ -35,6 +35,8 @@ public final class EventMetrics {
     public EventDispatcher dispatcher;
     public AppMeasurementHost host;
     public volatile boolean ready;
+    /** Measurement turned on or off for this run only (null when not set). */
+    public volatile Boolean enabledForRun;
     private final PersistedLogger logger;
     private final PersistedState persisted;
     private final TeacherListAdapter utils;
@@ -148,6 +150,9 @@ public final class EventMetrics {
         Boolean deactivated = configFlags.getBoolean("firebase_analytics_collection_deactivated");
         if (deactivated != null && deactivated) {
             return false;
+        }
+        if (enabledForRun != null) {
+            return enabledForRun;
         }
         Boolean stored = persisted.getDefaultConsent();
         if (stored != null) {

@@ -108,6 +108,7 @@ public class EventService extends InitializableComponent {
         if (persist) {
             metrics.getPersisted().setDefaultConsent(enabled);
         }
+        metrics.enabledForRun = enabled;
         metrics.logger().debug.log("Setting measurement enabled", enabled);
     }
 }
